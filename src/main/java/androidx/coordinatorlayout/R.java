@@ -1,0 +1,36 @@
+package androidx.coordinatorlayout;
+
+public final class R {
+
+    public static final class attr {
+    }
+
+    public static final class color {
+    }
+
+    public static final class dimen {
+    }
+
+    public static final class drawable {
+    }
+
+    public static final class id {
+    }
+
+    public static final class integer {
+    }
+
+    public static final class layout {
+    }
+
+    public static final class string {
+    }
+
+    public static final class style {
+    }
+
+    public static final class styleable {
+        public static final int[] b = new int[]{16842931, 2130969520, 2130969521, 2130969522, 2130969571, 2130969581, 2130969582};
+        public static final int[] a = new int[]{2130969501, 2130970157};
+    }
+}

@@ -1,0 +1,29 @@
+package app.converters;
+
+import androidx.room.TypeConverter;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cast.CastItem;
+
+public final class DelimitedEntryListConverter {
+    @TypeConverter
+    public static ArrayList<CastItem> toList(String value) {
+        String[] commaSeparated = value.split("__,__");
+        ArrayList<CastItem> list = new ArrayList<>();
+        Gson gson = new com.google.gson.Gson();
+        for (int i = 0; i < commaSeparated.length - 1; i++) {
+            list.add(gson.d(CastItem.class, commaSeparated[i]));
+        }
+        return list;
+    }
+
+    @TypeConverter
+    public static String fromList(List<CastItem> list) {
+        Gson gson = new Gson();
+        return gson.toJson(list);
+    }
+}

@@ -1,0 +1,26 @@
+package app.database.dao;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.Query;
+
+import model.NamedItem;
+
+/**
+ * Room DAO for downloaded items; the queries are supplied by the implementation.
+ */
+@Dao
+public interface DownloadDao {
+    @Insert
+    void insert(NamedItem namedItem);
+
+    @Delete
+    void delete(NamedItem namedItem);
+
+    @Query
+    boolean exists(int id);
+
+    @Query
+    ja.d_2 getDownloads();
+}

@@ -1,0 +1,35 @@
+package app.database.dao;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.Query;
+
+import ja.d_2;
+import model.DownloadEntity;
+import model.MediaItem2;
+
+/**
+ * Room generates the implementation for this DAO from its annotations.
+ */
+@Dao
+public interface HistoryDao3 {
+
+    @Query("")
+    boolean existsById(int id);
+
+    @Insert
+    void insert(MediaItem2 history);
+
+    @Delete
+    void delete(MediaItem2 history);
+
+    @Query("")
+    void deleteAll();
+
+    @Insert
+    void insertFavorite(DownloadEntity DownloadEntity);
+
+    @Query("")
+    d_2 observeAll();
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base with a logo image, a title text and a container; it observes no fields.
+ */
+public abstract class ImageTextBinding extends ViewDataBinding {
+
+	/**
+	 * Not read anywhere in this class.
+	 */
+	public static final int DEFAULT_VALUE = 0;
+	@NonNull
+	public final android.widget.ImageView logoImage;
+	@NonNull
+	public final android.widget.TextView titleText;
+	@NonNull
+	public final android.widget.FrameLayout container;
+
+	public ImageTextBinding(Object _bindingComponent, View _root
+		, android.widget.ImageView logoImage, android.widget.TextView titleText, android.widget.FrameLayout container) {
+		super( _bindingComponent, _root, 0 );
+		
+		this.logoImage = logoImage;
+		this.titleText = titleText;
+		this.container = container;
+	}
+}

@@ -1,0 +1,83 @@
+package app.di;
+
+import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.player.listeners.PlayerBase;
+import sessioncontext.AdSessionContext;
+import events.AdEventType;
+import events.AdState;
+import ads.AdEvent;
+import ads.AdLoaderListener;
+import ads.AdRequest;
+import states.AdReceivedState;
+import states.PreRollAdState;
+import tracking.AdTracker;
+import session.AdSession;
+import session.AdSessionBase;
+import app.media.MediaInfo2;
+
+/**
+ * Answers ad requests with a single locally built ad break and moves the session state machine
+ * forward.
+ */
+public final class VastAdLoader implements AdLoaderListener {
+    public final AppDefaults owner;
+
+    public VastAdLoader(AppDefaults appDefaults) {
+        this.owner = appDefaults;
+    }
+
+    @Override // ads.AdLoaderListener
+    public final void onAdRequested(AdRequest request) {
+        this.owner.getClass();
+        MediaInfo2 item =
+                new MediaInfo2(0, null, null, null, null, null, "https://iab-publicfiles.s3.amazonaws.com/vast/VAST-4.0-Short-Intro.mp4",
+                        null, null, "https://google.com", true, null, null, null, null, null, null, null, null, null, null, null, 0, 0,
+                        null, null, 0.0f, null, null, 0);
+        ArrayList iArrayList = new ArrayList();
+        iArrayList.add(item);
+        // The same list is given as both arguments, so the base-class list and the ad list are one
+        // object.
+        AdBreakImpl adBreak = new AdBreakImpl(iArrayList, iArrayList);
+        // The request is assumed to be an AdSession; any other type throws ClassCastException.
+        AdSession session = (AdSession) request;
+        session.adBreak = adBreak;
+        PlayerBase iBasePlayer = (EasyPlexMainPlayer) session.context.player;
+        // Each ad gets its media source resolved by the player before the received event is sent,
+        // so playback can start right away.
+        Iterator it = iArrayList.iterator();
+        while (it.hasNext()) {
+            MediaInfo2 mediaInfo = (MediaInfo2) it.next();
+            mediaInfo.mediaSource = iBasePlayer.resolveMediaSource(mediaInfo);
+        }
+        // Only pre-roll and ad-received states advance; any other or null state leaves the session
+        // unchanged.
+        AdState state = session.currentState;
+        if (state != null) {
+            if (state instanceof PreRollAdState) {
+                session.dispatch(AdEventType.PRE_ROLL_AD_RECEIVED);
+            } else if (state instanceof AdReceivedState) {
+                session.dispatch(AdEventType.AD_RECEIVED);
+            }
+        }
+    }
+
+    @Override // ads.AdLoaderListener
+    public final void onNoPrerollAd(AdEvent adEvent) {
+        // The event is assumed to be a session; the ad is cleared on the tracker before
+        // NO_PREROLL_AD is dispatched.
+        AdSession adSession = (AdSessionBase) adEvent;
+        AdSessionContext sessionContext = adSession.context;
+        if (sessionContext != null) {
+            AdTracker ampExoPlayerLifecycleManager = sessionContext.tracker;
+            if (ampExoPlayerLifecycleManager != null) {
+                ampExoPlayerLifecycleManager.setAd(null);
+            }
+        }
+        adSession.dispatch(AdEventType.NO_PREROLL_AD);
+        ((EasyPlexMainPlayer) adSession.context.host).ui.title.setText((CharSequence) null);
+    }
+}

@@ -1,0 +1,102 @@
+package app.external;
+
+import android.app.Dialog;
+import android.widget.CheckBox;
+
+import androidx.appcompat.view.ActionMode;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.selection.MutableSelection;
+
+import com.jalvobex.R;
+
+import java.util.List;
+
+import app.dialogs.ErrorDialogFactory;
+import app.filter.PredicateHolder;
+import app.sorting.ColumnComparator;
+
+/**
+ * Has two roles. apply filters and sorts a session list, and accept handles the
+ * delete-confirmation dialog's result.
+ */
+public final class DeleteDownloadsHandler implements da.b_2, da.c_2 {
+    public final DownloadInjector fragment;
+
+    public DeleteDownloadsHandler(DownloadInjector downloadInjector) {
+        this.fragment = downloadInjector;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // The pipeline runs: fragment predicate, then view-model filter, then map, collect to a
+        // list, and sort with the view model's comparator. A null predicate or comparator throws
+        // while the chain is built, before any item is read.
+        List list = (List) obj;
+        DownloadInjector _this = this.fragment;
+        la.f source = aa.l_2.d(list);
+        PredicateHolder predicate = _this.filterPredicate;
+        if (predicate == null) {
+            throw new NullPointerException("predicate is null");
+        }
+        la.c_2 filtered = new la.c_2<>(source, predicate);
+        DownloadDaoImpl downloadViewModel = _this.viewModel;
+        androidx.core.view.inputmethod.c_2 viewModelFilter = new androidx.core.view.inputmethod.c_2(downloadViewModel, 9);
+        la.c_2 filteredByViewModel = new la.c_2<>(filtered, viewModelFilter);
+        androidx.core.content.i mapper = new androidx.core.content.i(8);
+        aa.l_2 mapped = new la.g_2<>(filteredByViewModel, mapper);
+        ColumnComparator sortFunction = _this.viewModel.sortFunction;
+        if (sortFunction == null) {
+            throw new NullPointerException("sortFunction is null");
+        }
+        la.j_2 collected = mapped.k().b();
+        fa.a_2.g_2 sortMapper = new fa.a_2.g_2<>(sortFunction);
+        la.g_2 sorted = new la.g_2<>(collected, sortMapper);
+        return new la.d_2<>(sorted).k();
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ErrorDialogFactory.DialogEvent value = (ErrorDialogFactory.DialogEvent) obj;
+        DownloadInjector _this = this.fragment;
+        String str = value.dialogTag;
+        // Only events tagged "delete_downloads_dialog" are handled, and only while the dialog
+        // fragment still exists.
+        if (str != null && str.equals("delete_downloads_dialog")) {
+            DialogFragment dialogFragment = _this.deleteDialog;
+            if (dialogFragment != null) {
+                ErrorDialogFactory.EventType pressedButton = value.type;
+                if (pressedButton == ErrorDialogFactory.EventType.POSITIVE_BUTTON_CLICKED) {
+                    Dialog dialog = dialogFragment.getDialog();
+                    if (dialog != null) {
+                        // The checkbox is read before the dismiss below tears down the dialog's
+                        // views.
+                        boolean isChecked = ((CheckBox) dialog.findViewById(R.id.delete_with_file)).isChecked();
+
+                        MutableSelection selection = new MutableSelection<>();
+                        // The selection is copied before the action mode is finished below, so the
+                        // delete works from a snapshot.
+                        _this.selectionTracker.copySelection(selection);
+                        la.f selectionSource = aa.l_2.d(selection);
+                        androidx.core.content.g_2 mapper = new androidx.core.content.g_2(17);
+                        aa.o_2 single = new la.g_2<>(selectionSource, mapper).k();
+
+                        fa.a_2.h onError = fa.a_2.e;
+                        ha.e observer = new ha.e<>(new DeleteFilesEvent(_this, isChecked), onError);
+                        single.a(observer);
+                        // Keeping the observer in disposables ties the pending delete to the
+                        // fragment's disposal.
+                        _this.disposables.b(observer);
+                    }
+                    ActionMode actionMode = _this.actionMode;
+                    if (actionMode != null) {
+                        // The action mode ends even when the dialog itself is null.
+                        actionMode.c();
+                    }
+                    _this.deleteDialog.dismiss();
+                } else if (pressedButton == ErrorDialogFactory.EventType.NEGATIVE_BUTTON_CLICKED) {
+                    dialogFragment.dismiss();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package app.filter;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.paging.AsyncPagedListDiffer;
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.player.PlaybackObserver;
+
+import app.seasons.DownloadProgressCallback;
+import app.seasons.SerieStateObserver;
+
+import app.external.SourceClickListener;
+
+import utils.GridSpacingDecoration;
+import utils.ViewUtils;
+
+import com.jalvobex.ui.seriedetails.SerieDetailsActivity;
+
+import reactive.ResponseMapper;
+
+import model.AnimeDetailsModel;
+import model.MediaItem2;
+
+import ta.b_2;
+
+import java.util.AbstractCollection;
+
+/**
+ * Observer whose type selects the owner and argument casts: 0 for a category grid, 1 for search
+ * results, and any other value for series details.
+ */
+public final class DispatchingObserver implements Observer {
+   public final Object argument;
+   public final Object owner;
+   public final int type;
+
+   public DispatchingObserver(int type, Object owner, Object argument) {
+      this.type = type;
+      this.owner = owner;
+      this.argument = argument;
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      switch (type) {
+         case 0: {
+            CategoryAdapter.CategoryViewHolder holder = (CategoryAdapter.CategoryViewHolder) owner;
+            RecyclerView view = (RecyclerView) argument;
+            PagedList list = (PagedList) value;
+
+            // Runs on every emission, so each update adds another spacing decoration to the same
+            // RecyclerView.
+            view.setLayoutManager(new GridLayoutManager(holder.adapter.context, 3));
+            view.addItemDecoration(
+                new GridSpacingDecoration(3, ViewUtils.getSpacing(holder.adapter.context, 0)));
+            holder.adapter.selectionListener.h(list);
+            view.setAdapter(holder.adapter.selectionListener);
+            break;
+         }
+         case 1: {
+            GenreSpinnerListener2 listener = (GenreSpinnerListener2) owner;
+            String query = (String) argument;
+            PagedList list = (PagedList) value;
+
+            // A null list is ignored, and the empty view keeps its last state.
+            if (list != null) {
+               listener.fragment.adapter.h(list);
+
+               AsyncPagedListDiffer differ =
+                   listener.fragment.adapter.i;
+               // Uses the differ's current list if one is set, or else the pending list, to decide
+               // whether results are empty.
+               AbstractCollection collection = differ.f == null ? differ.e : differ.f;
+               if (collection.isEmpty()) {
+                  listener.fragment.binding.emptyView.setVisibility(View.VISIBLE);
+                  listener.fragment.binding.emptyText.setText(
+                      String.format("No Results found for %s", query));
+               } else {
+                  listener.fragment.binding.emptyView.setVisibility(View.GONE);
+               }
+            }
+            break;
+         }
+         default: {
+            SerieDetailsActivity activity = (SerieDetailsActivity) owner;
+            MediaItem2 mediaItem2 = (MediaItem2) argument;
+            AnimeDetailsModel model = (AnimeDetailsModel) value;
+
+            // A null model hides the details layout and sets no play button listener.
+            if (model != null) {
+               activity.binding.detailsLayout.setVisibility(View.VISIBLE);
+               activity.binding.titleView.setText(model.getTitle());
+               final Integer currentSeason;
+
+               // Catalog mode 1 with an IMDb id loads local data; otherwise the details come from
+               // the external service.
+               if (activity.settingsManager.getSettings().getCatalogMode() == 1
+                   && model.imdbExternalId != null) {
+                  if (activity.sharedPreferences.getBoolean("main_account", false)) {
+                     // Integer.parseInt throws NumberFormatException if the id is not purely
+                     // numeric.
+                     activity.container.getMediaItemLiveData(Integer.parseInt(model.imdbExternalId))
+                         .observe(activity, new PlaybackObserver(1, activity, model));
+                  } else {
+                     // Source type 1 takes the season from the remote repository; any other value
+                     // takes it from the local one.
+                     currentSeason = activity.settingsManager.getSettings().getSourceType() == 1
+                         ? activity.repositories.getTmdbRepository().getRemoteId()
+                         : activity.repositories.getLocalRepository().getLocalId();
+
+                     activity.container
+                         .episodeRepository.getSeasonDetails(Integer.parseInt(model.imdbExternalId),
+                             currentSeason)
+                         .observe(activity, new SerieStateObserver(activity, model));
+                  }
+               } else {
+                  activity.container.getExternalDetails(
+                          String.valueOf(model.imdbExternalId),
+                          activity.settingsManager.getSettings().language)
+                      .h(ResponseMapper.mapper)
+                      .f(b_2.a())
+                      .d(new DownloadProgressCallback(activity, model));
+               }
+               activity.binding.playButton.setOnClickListener(
+                   new SourceClickListener(4, activity, mediaItem2, model));
+            } else {
+               activity.binding.detailsLayout.setVisibility(View.GONE);
+            }
+            break;
+         }
+      }
+   }
+}

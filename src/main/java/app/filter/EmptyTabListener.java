@@ -1,0 +1,20 @@
+package app.filter;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Tab listener whose callbacks all do nothing.
+ */
+public final class EmptyTabListener implements TabLayout.OnTabSelectedListener {
+    @Override
+    public final void a(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void b() {
+    }
+
+    @Override
+    public final void c() {
+    }
+}

@@ -1,0 +1,56 @@
+package app.filter;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.ui.handlers.LiveDataObserver2;
+import app.ui.handlers.ScreenObserver;
+import app.listeners.CategoryObserver;
+import app.listeners.ObserverDispatcher;
+
+/**
+ * Each spinner position maps to one view-model stream; positions must match the order of the
+ * genres list built in GenresFragment.
+ */
+public final class GenreSpinnerListener implements AdapterView.OnItemSelectedListener {
+    public final GenresFragment fragment;
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+
+    public GenreSpinnerListener(GenresFragment genresFragment) {
+        this.fragment = genresFragment;
+    }
+
+    /**
+     * Every selection adds a new observer without removing earlier ones, so switching back and
+     * forth leaves several streams feeding the same adapter.
+     */
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        GenresFragment genresFragment = this.fragment;
+        // Positions above 4 do nothing.
+        if (i == 0) {
+            String str = (String) genresFragment.genres.get(0);
+            genresFragment.binding.selectedText.setText(str);
+            genresFragment.viewModel.allGenres.observe(genresFragment.getViewLifecycleOwner(), new ObserverDispatcher(this, 1));
+        } else if (i == 1) {
+            String str = (String) genresFragment.genres.get(1);
+            genresFragment.binding.selectedText.setText(str);
+            genresFragment.viewModel.latestAdded.observe(genresFragment.getViewLifecycleOwner(), new LiveDataDispatcher(this, 0));
+        } else if (i == 2) {
+            String str = (String) genresFragment.genres.get(2);
+            genresFragment.binding.selectedText.setText(str);
+            genresFragment.viewModel.byRating.observe(genresFragment.getViewLifecycleOwner(), new LiveDataObserver2(this, 1));
+        } else if (i == 3) {
+            String str = (String) genresFragment.genres.get(3);
+            genresFragment.binding.selectedText.setText(str);
+            genresFragment.viewModel.byYear.observe(genresFragment.getViewLifecycleOwner(), new ScreenObserver(this, 3));
+        } else if (i == 4) {
+            String str = (String) genresFragment.genres.get(4);
+            genresFragment.binding.selectedText.setText(str);
+            genresFragment.viewModel.byViews.observe(genresFragment.getViewLifecycleOwner(), new CategoryObserver(this, 3));
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.filter;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.listeners.CategoryObserver;
+import app.listeners.ObserverDispatcher;
+import app.ui.handlers.LiveDataObserver;
+import app.ui.handlers.ScreenObserver;
+
+/**
+ * Maps spinner positions 0 to 4 to the five sort options that GenresFragment adds in the same
+ * order.
+ */
+public final class SortSpinnerListener implements AdapterView.OnItemSelectedListener {
+
+    public final GenresFragment fragment;
+
+    public SortSpinnerListener(GenresFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // The positions must stay aligned with the order of sortOptions. Any position other than 0
+        // to 4 does nothing.
+        switch (position) {
+            case 0: {
+                String sortText = fragment.sortOptions.get(0);
+                fragment.binding.sortLabel.setText(sortText);
+                // Observers are added on every selection and never removed here. They live until
+                // the fragment's view is destroyed.
+                fragment.viewModel.allGenresLive.observe(fragment.getViewLifecycleOwner(), new ScreenObserver(this, 7));
+                break;
+            }
+            case 1: {
+                String sortText = fragment.sortOptions.get(1);
+                fragment.binding.sortLabel.setText(sortText);
+                fragment.viewModel.latestLive.observe(fragment.getViewLifecycleOwner(), new ObserverDispatcher(this, 7));
+                break;
+            }
+            case 2: {
+                String sortText = fragment.sortOptions.get(2);
+                fragment.binding.sortLabel.setText(sortText);
+                fragment.viewModel.ratingLive.observe(fragment.getViewLifecycleOwner(), new LiveDataObserver(this, 6));
+                break;
+            }
+            case 3: {
+                String sortText = fragment.sortOptions.get(3);
+                fragment.binding.sortLabel.setText(sortText);
+                fragment.viewModel.yearLive.observe(fragment.getViewLifecycleOwner(), new CategoryObserver(this, 5));
+                break;
+            }
+            case 4: {
+                String sortText = fragment.sortOptions.get(4);
+                fragment.binding.sortLabel.setText(sortText);
+                fragment.viewModel.viewsLive.observe(fragment.getViewLifecycleOwner(), new DispatchingObserver(this, 4));
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

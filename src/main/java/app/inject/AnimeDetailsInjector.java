@@ -1,0 +1,43 @@
+package app.inject;
+
+import android.content.SharedPreferences;
+
+import com.jalvobex.ui.animes.AnimeDetailsActivity;
+
+import dagger.android.AndroidInjector;
+import session.SharedSession;
+
+/**
+ * Fills AnimeDetailsActivity from component providers; some values are fetched but not stored.
+ */
+public final class AnimeDetailsInjector implements AndroidInjector {
+  public final AppComponent component;
+
+  public AnimeDetailsInjector(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public void inject(Object instance) {
+    AnimeDetailsActivity activity = (AnimeDetailsActivity) instance;
+    activity.viewModelFactory = component.viewModelFactoryProvider.get();
+    activity.helper = AppComponent.createHelper(component);
+    // Editor is fetched but never assigned; the call still runs the provider.
+    SharedPreferences.Editor editor = component.sharedPreferencesEditorProvider.get();
+    activity.alternativeMovieRepository = component.alternativeMovieRepositoryProvider.get();
+    activity.favoritesRepository = component.favoritesRepositoryProvider.get();
+    // Session is fetched and discarded here; the activity does not receive it.
+    SharedSession sharedSession = component.sharedSessionProvider.get();
+    // Unboxing throws NullPointerException if the provider yields null.
+    activity.isTv = component.isTvProvider.get().booleanValue();
+    activity.sharedPreferences = component.sharedPreferencesProvider.get();
+    activity.networkClient = component.networkClientProvider.get();
+    activity.settingsManager = component.settingsManagerProvider.get();
+    activity.appRepository = component.appRepositoryProvider.get();
+    activity.mediaRepository = component.mediaRepositoryProvider.get();
+    activity.isDebug = component.isDebugProvider.get().booleanValue();
+    activity.applicationInfo = component.applicationInfoProvider.get();
+    activity.debugApplicationInfo = component.debugApplicationInfoProvider.get();
+    activity.tokenStore = component.tokenStoreProvider.get();
+  }
+}

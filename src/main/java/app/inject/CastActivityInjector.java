@@ -1,0 +1,22 @@
+package app.inject;
+
+import di.ComponentContext;
+
+/**
+ * Each get() call returns a new ProfileSettingsInjectorFactory built from component.selfReference.
+ */
+public final class CastActivityInjector
+    implements ComponentContext<Object> {
+    public final AppComponent component;
+
+    public CastActivityInjector(AppComponent i) {
+        component = i;
+    }
+
+    @Override
+    public final Object get() {
+        return new ProfileSettingsInjectorFactory(component.selfReference);
+    }
+
+
+}

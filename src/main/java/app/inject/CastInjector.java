@@ -1,0 +1,25 @@
+package app.inject;
+
+import app.favourites.FavouritesFragment;
+import dagger.android.AndroidInjector;
+
+/**
+ * Injects FavouritesFragment with its view model factory, repository, helper, client and settings.
+ */
+public final class CastInjector implements AndroidInjector {
+  public final AppComponent component;
+
+  public CastInjector(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public void inject(Object instance) {
+    FavouritesFragment fragment = (FavouritesFragment) instance;
+    fragment.viewModelFactory = component.viewModelFactoryProvider.get();
+    fragment.mediaRepository = component.mediaRepositoryProvider.get();
+    fragment.helper = AppComponent.createHelper(component);
+    fragment.networkClient = component.networkClientProvider.get();
+    fragment.settingsManager = component.settingsManagerProvider.get();
+  }
+}

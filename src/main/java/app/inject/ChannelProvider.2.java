@@ -1,0 +1,23 @@
+package app.inject;
+
+import provision.ComponentContext;
+
+/**
+ * Returns a new ChannelSubcomponentFactory on each get, bound to component.selfReference.
+ */
+public final class ChannelProvider
+        implements ComponentContext<Object> {
+
+    public final AppComponent component;
+
+    public ChannelProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        return new ChannelSubcomponentFactory(
+                component.selfReference
+        );
+    }
+}

@@ -1,0 +1,22 @@
+package app.inject;
+
+import di.ComponentContext;
+
+/**
+ * Each get() call returns a new PlaybackSubcomponentFactory from component.selfReference.
+ */
+public final class DownloadActivityInjector
+    implements ComponentContext<Object> {
+    public final AppComponent component;
+
+    public DownloadActivityInjector(AppComponent i) {
+        component = i;
+    }
+
+    @Override
+    public final Object get() {
+        return new PlaybackSubcomponentFactory(component.selfReference);
+    }
+
+
+}

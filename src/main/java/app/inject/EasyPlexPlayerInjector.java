@@ -1,0 +1,56 @@
+package app.inject;
+
+import com.jalvobex.ui.manager.SettingsManager;
+import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
+
+import dagger.android.AndroidInjector;
+import remote.LocaleManager;
+
+/**
+ * Fills EasyPlexMainPlayer from many providers; a few results are fetched and discarded.
+ */
+public final class EasyPlexPlayerInjector implements AndroidInjector {
+  public final AppComponent component;
+
+  public EasyPlexPlayerInjector(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public void inject(Object instance) {
+    EasyPlexMainPlayer player = (EasyPlexMainPlayer) instance;
+    player.viewModelFactory = component.viewModelFactoryProvider.get();
+    player.omdbKey = component.omdbKeyProvider.get();
+    // Unboxing throws NullPointerException if the provider yields null.
+    player.isTv = component.isTvProvider.get().booleanValue();
+    player.sharedPreferences = component.sharedPreferencesProvider.get();
+    player.appRepository = component.appRepositoryProvider.get();
+    player.alternativeMovieRepository = component.alternativeMovieRepositoryProvider.get();
+    player.settingsManager = component.settingsManagerProvider.get();
+    // Loader is built and discarded; only its side effects remain.
+    AppComponent.createLoader(component);
+    // Base URL and key are read into locals and never stored.
+    String baseUrl = component.baseUrlProvider.get();
+    String apiKey = component.apiKeyProvider.get();
+    player.versionName = component.versionNameProvider.get();
+    player.packageName = component.packageNameProvider.get();
+    player.downloadManager = component.downloadManagerProvider.get();
+    player.playlist = component.playlistProvider.get();
+    player.subtitle = component.subtitleProvider.get();
+    player.subtitleCache = component.subtitleCacheProvider.get();
+    player.ads = component.adsProvider.get();
+    player.adConfig = component.adConfigProvider.get();
+    player.downloads = component.downloadsProvider.get();
+    player.playlistDao = component.playlistDaoProvider.get();
+    player.history = component.historyProvider.get();
+    player.cast = component.castProvider.get();
+    // Manager and locale are fetched but not assigned; settingsManager is already set above.
+    SettingsManager manager = component.settingsManagerProvider.get();
+    LocaleManager locale = component.localeProvider.get();
+    player.networkClient = component.networkClientProvider.get();
+    player.sharedPreferencesEditor = component.sharedPreferencesEditorProvider.get();
+    player.updateChecker = component.updateCheckerProvider.get();
+    player.mediaRepository = component.mediaRepositoryProvider.get();
+    player.animeRepository = component.animeRepositoryProvider.get();
+  }
+}

@@ -1,0 +1,23 @@
+package app.inject;
+
+import di.ComponentContext;
+
+/**
+ * Each get() call returns a new PlaybackInjectorFactory from component.selfReference.
+ */
+public final class MediaActivityInjector
+    implements ComponentContext<Object> {
+    public final AppComponent component;
+
+
+    public MediaActivityInjector(AppComponent i) {
+        component = i;
+    }
+
+    @Override
+    public final Object get() {
+        return new PlaybackInjectorFactory(component.selfReference);
+    }
+
+
+}

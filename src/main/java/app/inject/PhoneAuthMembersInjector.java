@@ -1,0 +1,65 @@
+package app.inject;
+
+import com.jalvobex.ui.users.PhoneAuthActivity;
+
+import dagger.android.AndroidInjector;
+
+import data.AuthRepository;
+import api.ApiService;
+import util.BillingManager;
+
+/**
+ * Builds an AuthRepository and sets it, the repository and the network client on
+ * PhoneAuthActivity.
+ */
+public final class PhoneAuthMembersInjector
+        implements AndroidInjector {
+
+    public final AppComponent component;
+
+    public PhoneAuthMembersInjector(
+            AppComponent component
+    ) {
+        this.component = component;
+    }
+
+    @Override
+    public void inject(Object instance) {
+        PhoneAuthActivity activity =
+                (PhoneAuthActivity) instance;
+
+        // The two ApiService reads are AuthRepository's constructor arguments, in this order.
+        ApiService apiService =
+                component.apiServiceProvider.get();
+
+        // This and bm are fetched but unused, while the activity gets a third
+        // networkClientProvider result.
+        BillingManager networkClient =
+                component.networkClientProvider.get();
+
+        ApiService service =
+                component.apiServiceProvider.get();
+
+        AuthRepository authRepository =
+                new AuthRepository(
+                        apiService,
+                        service
+                );
+
+        // retrofitApi is assigned after construction, before the repository is handed to the
+        // activity.
+        authRepository.retrofitApi =
+                component.retrofitApiProvider.get();
+
+        BillingManager bm =
+                component.networkClientProvider.get();
+
+        activity.authRepository = authRepository;
+
+        activity.repository =
+                component.repositoryProvider.get();
+
+        activity.networkClient =
+                component.networkClientProvider.get();
+    }
+}

@@ -1,0 +1,27 @@
+package app.inject;
+
+import app.favourites.FavouriteMoviesFragment;
+import dagger.android.AndroidInjector;
+import data.MediaRepository;
+
+/**
+ * Fills FavouriteMoviesFragment; the media repository is fetched and dropped.
+ */
+public final class ProfileEditorInjector implements AndroidInjector {
+  public final AppComponent component;
+
+  public ProfileEditorInjector(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public void inject(Object instance) {
+    FavouriteMoviesFragment fragment = (FavouriteMoviesFragment) instance;
+    fragment.viewModelFactory = component.viewModelFactoryProvider.get();
+    fragment.animeRepository = component.animeRepositoryProvider.get();
+    fragment.helper = AppComponent.createHelper(component);
+    MediaRepository mediaRepository = component.mediaRepositoryProvider.get();
+    fragment.settingsManager = component.settingsManagerProvider.get();
+    fragment.networkClient = component.networkClientProvider.get();
+  }
+}

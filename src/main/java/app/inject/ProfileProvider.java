@@ -1,0 +1,17 @@
+package app.inject;
+
+import di.ComponentContext;
+
+public final class ProfileProvider implements ComponentContext<Object> {
+  public final AppComponent component;
+
+  public ProfileProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // New helper per call, bound to the root component.
+    return new ProfileHelper(component.selfReference);
+  }
+}

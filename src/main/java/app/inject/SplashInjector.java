@@ -1,0 +1,35 @@
+package app.inject;
+
+import android.content.SharedPreferences;
+
+import com.jalvobex.ui.splash.SplashActivity;
+
+import dagger.android.AndroidInjector;
+import remote.LocaleManager;
+
+/**
+ * Fills SplashActivity; locale, key, preferences and editor are fetched but not stored.
+ */
+public final class SplashInjector implements AndroidInjector {
+  public final AppComponent component;
+
+  public SplashInjector(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public void inject(Object instance) {
+    SplashActivity activity = (SplashActivity) instance;
+    activity.loader = AppComponent.createLoader(component);
+    activity.settingsManager = component.settingsManagerProvider.get();
+    LocaleManager locale = component.localeProvider.get();
+    activity.viewModelFactory = component.viewModelFactoryProvider.get();
+    activity.applicationInfo = component.applicationInfoProvider.get();
+    String tmdbKey = component.tmdbKeyProvider.get();
+    // Unboxing throws NullPointerException if the provider yields null.
+    activity.isDebug = component.isDebugProvider.get().booleanValue();
+    SharedPreferences preferences = component.sharedPreferencesProvider.get();
+    SharedPreferences.Editor editor = component.sharedPreferencesEditorProvider.get();
+    activity.tokenStore = component.tokenStoreProvider.get();
+  }
+}

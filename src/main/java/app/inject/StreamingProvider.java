@@ -1,0 +1,23 @@
+package app.inject;
+
+import provision.ComponentContext;
+
+/**
+ * Supplies a fresh StreamingInjectorFactory on each get, bound to component.selfReference.
+ */
+public final class StreamingProvider
+        implements ComponentContext<Object> {
+
+    public final AppComponent component;
+
+    public StreamingProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        return new StreamingInjectorFactory(
+                component.selfReference
+        );
+    }
+}

@@ -1,0 +1,84 @@
+package app.inject;
+
+import com.jalvobex.ui.users.UserProfiles;
+
+import dagger.android.AndroidInjector;
+
+import data.AuthRepository;
+import api.ApiService;
+import util.BillingManager;
+
+/**
+ * Builds an AuthRepository and fills ten UserProfiles fields from the component.
+ */
+public final class UserProfilesMembersInjector
+        implements AndroidInjector {
+
+    public final AppComponent component;
+
+    public UserProfilesMembersInjector(
+            AppComponent component
+    ) {
+        this.component = component;
+    }
+
+    @Override
+    public void inject(Object instance) {
+        UserProfiles activity =
+                (UserProfiles) instance;
+
+        // Two separate apiServiceProvider reads feed AuthRepository's two arguments; whether they
+        // are the same object depends on the provider.
+        ApiService apiService =
+                component.apiServiceProvider.get();
+
+        // networkClient and bm are fetched but unused, while the activity receives a third
+        // networkClientProvider result.
+        BillingManager networkClient =
+                component.networkClientProvider.get();
+
+        ApiService service =
+                component.apiServiceProvider.get();
+
+        AuthRepository authRepository =
+                new AuthRepository(
+                        apiService,
+                        service
+                );
+
+        // retrofitApi is set after construction, so the constructor cannot see it.
+        authRepository.retrofitApi =
+                component.retrofitApiProvider.get();
+
+        BillingManager bm =
+                component.networkClientProvider.get();
+
+        // The repository is handed over only after retrofitApi is set, so the activity never sees
+        // it half built.
+        activity.authRepository = authRepository;
+
+        activity.viewModelFactory =
+                component.viewModelMapProvider.get();
+
+        activity.repository =
+                component.repositoryProvider.get();
+
+        activity.networkClient =
+                component.networkClientProvider.get();
+
+        activity.settingsManager =
+                component.settingsManagerProvider.get();
+
+        activity.tokenStore =
+                component.tokenStoreProvider.get();
+
+        activity.userProfilesManager =
+                component
+                        .userProfilesManagerProvider
+                        .get();
+
+        activity.preferencesEditor =
+                component.sharedPreferencesEditorProvider
+                        .get();
+    }
+}

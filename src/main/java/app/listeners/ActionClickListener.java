@@ -1,0 +1,385 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.webkit.WebSettings;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.impl.tx;
+import com.jalvobex.R;
+import com.jalvobex.ui.base.BaseActivity;
+import com.jalvobex.ui.downloadmanager.ui.filemanager.FileManagerAdapter;
+import com.jalvobex.ui.downloadmanager.ui.filemanager.FileManagerDialog;
+import com.jalvobex.ui.moviedetails.MovieDetailsActivity;
+import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
+import com.jalvobex.ui.player.activities.EmbedActivity;
+import com.jalvobex.ui.viewmodels.MovieDetailViewModel;
+import com.paypal.pyplcheckout.ui.feature.home.adapters.FundingOptionViewHolder;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
+import com.safedk.android.utils.Logger;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Objects;
+
+import app.actions.ActionCompletable;
+import app.cast.CastItem;
+import app.filter.CategoryAdapter;
+import app.categories.CategoryMoviesFunction;
+import app.filter.DispatchingObserver;
+import app.device.ContextProvider;
+import app.ui.handlers.DialogCancelListener;
+import app.disposables.TaskDisposable;
+import download.ui.DownloadAdapter;
+import app.favourites.FavouriteMoviesAdapter;
+import app.favourites.MovieOpenListener;
+import app.filemanager.FileItem;
+import app.filemanager.FileManagerViewModel;
+import app.genres.MediaItemInfo;
+import app.links.EpisodeItem;
+import app.logging.AppLog;
+import app.mainthread.MainThread;
+import model.MediaItem2;
+import app.options.SelectableItem;
+import app.media.MediaInfo2;
+import app.repositories.AppContainer;
+import app.repositories.AuthRepository;
+import app.resolver.StreamResolver;
+import app.schedulers.SchedulerProvider;
+import app.streams.CastDialogController;
+import app.streams.CastResultConsumer;
+import app.subscriptions.Subscription;
+import app.tasks.TaskCompletable;
+import app.utils.AppConstants;
+import app.utils.ViewUtils;
+import app.workers.WorkerSchedulers;
+
+import app.player.PlayerMoviesAdapter;
+import app.player.ResolvedStreamListener;
+import app.player.StreamLinksObserver;
+import app.player.StreamOptionsAdapter;
+
+/**
+ * One listener type serves every click target in the app. The kind picks the branch, and each
+ * branch casts target and payload to its own types, so a kind paired with the wrong objects fails
+ * with ClassCastException at click time.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+    // seleciona qual ação o clique executa
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    /**
+     * host and action are kept as given. Their types must match what the branch for kind expects.
+     */
+    public ActionClickListener(int kind, Object host, Object action) {
+        this.kind = kind;
+        this.target = host;
+        this.payload = action;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.kind) {
+            case 0: {
+                DetailsController controller = (DetailsController) this.target;
+                SelectableItem item = (SelectableItem) this.payload;
+                DetailsController.DetailsHolder holder = controller.detailsHolder;
+                if (holder != null) {
+                    DetailsViewHolder vh = (DetailsViewHolder) holder;
+                    AddDownloadDialog dialog = vh.dialog;
+                    DownloadFormModel model = dialog.viewModel;
+                    String itemId = item.value;
+                    ResolveCallback callback = model.resolveCallback;
+                    // The default user agent is computed only when the selected value equals the
+                    // callback's current agent. Any other choice is passed on unchanged.
+                    if (itemId.equals(callback.userAgent)) {
+                        ContextProvider contextProvider = model.contextProvider;
+                        String defaultUserAgent;
+                        try {
+                            // WebView may be unavailable on some devices, which makes this throw.
+                            // The JVM http.agent property is the first fallback, and the stored
+                            // preference is the last.
+                            defaultUserAgent = WebSettings.getDefaultUserAgent(contextProvider.context);
+                        } catch (UnsupportedOperationException e) {
+                            defaultUserAgent = System.getProperty("http.agent");
+                        }
+                        // sem user agent do sistema, usa o das preferências
+                        callback.userAgent = defaultUserAgent == null ? model.preferences.getUserAgent() : defaultUserAgent;
+                    }
+                    ApplyUserAgentAction action = new ApplyUserAgentAction(model, item);
+                    // The agent is applied on the io scheduler. The task is tied to the dialog's
+                    // disposables so it ends with the dialog.
+                    TaskDisposable task = new TaskCompletable(action).subscribeOn(WorkerSchedulers.io).subscribe();
+                    dialog.disposables.add(task);
+                }
+                break;
+            }
+            case 1: {
+                FileManagerAdapter.ViewHolder.ClickListener listener = (FileManagerAdapter.ViewHolder.ClickListener) this.target;
+                FileItem fileItem = (FileItem) this.payload;
+                int viewType = FileManagerAdapter.ViewHolder.viewType;
+                if (listener != null) {
+                    FileManagerDialog dialog2 = (FileManagerDialog) listener;
+                    // The ".." entry moves up one level. The parent must be readable first,
+                    // otherwise the dialog reports a denied permission instead of listing it.
+                    if (fileItem.name.equals("..")) {
+                        try {
+                            FileManagerViewModel viewModel = dialog2.viewModel;
+                            String path = viewModel.currentDir.value;
+                            // With no current directory, going up does nothing.
+                            if (path != null) {
+                                File file = new File(path);
+                                if (!file.getParentFile().canRead()) {
+                                    throw new SecurityException("Permission denied");
+                                }
+                                viewModel.jumpToDir(file.getParent());
+                            }
+                        } catch (SecurityException e) {
+                            dialog2.permissionDenied();
+                        }
+                    } else {
+                        String name = fileItem.name;
+                        int type = fileItem.type;
+                        // Type 0 opens a directory. An IOException is logged and shown, and a
+                        // SecurityException shows the permission message.
+                        if (type == 0) {
+                            try {
+                                dialog2.viewModel.openDir(name);
+                            } catch (SecurityException e) {
+                                dialog2.permissionDenied();
+                            } catch (IOException e) {
+                                Log.e("FileManagerDialog", Log.getStackTraceString(e));
+                                dialog2.showError(e);
+                            }
+                        } else if (type == 1 && dialog2.viewModel.config.mode == 0) {
+                            // The directory is saved before the result is built, so it is
+                            // remembered even if the permission check below fails.
+                            dialog2.saveCurrentDir();
+                            Intent intent = new Intent();
+                            try {
+                                String dirPath = dialog2.viewModel.currentDir.value;
+                                Uri uri;
+                                // When no directory is set, the result still finishes with null
+                                // data.
+                                if (dirPath == null) {
+                                    uri = null;
+                                } else {
+                                    File file = new File(dirPath, name);
+                                    if (!file.canRead()) {
+                                        throw new SecurityException("Permission denied");
+                                    }
+                                    uri = Uri.fromFile(file);
+                                }
+                                intent.setData(uri);
+                            } catch (SecurityException e) {
+                                dialog2.permissionDenied();
+                                // A denied read returns early, so the dialog stays open and no
+                                // result is set.
+                                return;
+                            }
+                            // -1 is Activity.RESULT_OK. The file Uri travels in the intent data.
+                            dialog2.setResult(-1, intent);
+                            dialog2.finish();
+                        }
+                    }
+                }
+                break;
+            }
+            case 2: {
+                CastDialogController.CastDialogHandler handler = (CastDialogController.CastDialogHandler) this.target;
+                CastItem item1 = (CastItem) this.payload;
+                CastDialogController controller1 = handler.outer;
+                // Details are fetched with the settings token on the io scheduler. The consumer
+                // receives the result through the handler.
+                android.support.v4.media.session.e.e(controller1.apiService.getDetails(String.valueOf(item1.getId()), controller1.settingsManager.getSettings().token)
+                        .subscribeOn(SchedulerProvider.io)).subscribe(new CastResultConsumer(handler));
+                break;
+            }
+            case 3: {
+                CategoryAdapter.CategoryViewHolder categoryViewHolder = (CategoryAdapter.CategoryViewHolder) this.target;
+                MediaItemInfo mediaItemInfo = (MediaItemInfo) this.payload;
+                int viewType = CategoryAdapter.CategoryViewHolder.viewType;
+                categoryViewHolder.getClass();
+                CategoryAdapter categoryAdapter = categoryViewHolder.outer;
+                Dialog dialog4 = new Dialog(categoryAdapter.context);
+                WindowManager.LayoutParams layoutParams = androidx.concurrent.futures.a_2.e(0,
+                        androidx.activity.e.d(dialog4, 1, R.layout.dialog_movies_by_genres, false));
+                tx.a(dialog4, layoutParams);
+                // 80 is Gravity.BOTTOM, and -1 for width and height is MATCH_PARENT, so the genre
+                // dialog fills the screen.
+                layoutParams.gravity = 80;
+                layoutParams.width = -1;
+                layoutParams.height = -1;
+                RecyclerView recyclerView = (RecyclerView) dialog4.findViewById(R.id.rv_movies_genres);
+                ((TextView) dialog4.findViewById(R.id.movietitle)).setText(mediaItemInfo.getName());
+                MutableLiveData<String> selectedCategory = categoryAdapter.selectedCategory;
+                // Setting the selected category id triggers the mapped LiveData. That loads the
+                // genre's movies into the list while the activity is alive.
+                selectedCategory.setValue(String.valueOf(mediaItemInfo.getId()));
+                Transformations.a(selectedCategory, new CategoryMoviesFunction(categoryAdapter, 0))
+                        .observe((BaseActivity) categoryAdapter.context, new DispatchingObserver(0, categoryViewHolder, recyclerView));
+                dialog4.show();
+                dialog4.getWindow().setAttributes(layoutParams);
+                dialog4.findViewById(R.id.bt_close).setOnClickListener(new DialogCancelListener(dialog4, 5));
+                dialog4.show();
+                dialog4.getWindow().setAttributes(layoutParams);
+                break;
+            }
+            case 4: {
+                MovieDetailsActivity activity = (MovieDetailsActivity) this.target;
+                MediaItem2 item = (MediaItem2) this.payload;
+                // The remote watchlist is used only in login mode 1 with a signed-in user.
+                // Everyone else uses the local favourites table.
+                boolean watch = activity.settingsManager.getSettings().getLoginMode() == 1
+                        && activity.userStore.getSession().getUser() != null;
+                if (watch) {
+                    if (activity.isInWatchlist) {
+                        AuthRepository authRepository = activity.authRepository;
+                        String id = item.getId();
+                        // The flag and icon switch right away, before the server answers. The
+                        // observers handle the outcome.
+                        authRepository.api.unfavourite(id).subscribeOn(SchedulerProvider.io).observeOn(MainThread.scheduler()).subscribe(new MovieDetailsActivity.FavoriteRemovedObserver(activity));
+                        activity.isInWatchlist = false;
+                        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                    } else {
+                        AuthRepository authRepository2 = activity.authRepository;
+                        String id2 = item.getId();
+                        authRepository2.api.favourite(id2).subscribeOn(SchedulerProvider.io).observeOn(MainThread.scheduler()).subscribe(new MovieDetailsActivity.FavoriteAddedObserver(activity, item));
+                        activity.isInWatchlist = true;
+                        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                    }
+                } else {
+                    AppContainer appContainer = activity.appContainer;
+                    // Local favourites are keyed by an integer id, so a non-numeric id throws
+                    // NumberFormatException here.
+                    int parseInt = Integer.parseInt(item.getId());
+                    if (appContainer.favoriteDao.isFavorite(parseInt)) {
+                        Object[] objArr = new Object[0];
+                        AppLog.tree.debug("Removido da sua lista", objArr);
+                        activity.viewModel.removeFromWatchlist(item);
+                        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        ViewUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.removed_mylist) + item.getTitle());
+                    } else {
+                        Object[] objArr2 = new Object[0];
+                        AppLog.Tree tree = AppLog.tree;
+                        tree.debug("Adicionado a sua lista", objArr2);
+                        MovieDetailViewModel movieDetailViewModel = activity.viewModel;
+                        Objects.requireNonNull(movieDetailViewModel);
+                        tree.debug("Movie Added To Watchlist");
+                        androidx.fragment.app.f addAction = new androidx.fragment.app.f(4, movieDetailViewModel, item);
+                        // The insert runs on the io scheduler and is owned by the view model's
+                        // disposables. The icon and toast update without waiting for it.
+                        Subscription subscription = new ActionCompletable(addAction).subscribeOn(SchedulerProvider.io).subscribe();
+                        movieDetailViewModel.disposables.add(subscription);
+                        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        ViewUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.added_mylist) + item.getTitle());
+                    }
+                }
+                break;
+            }
+            case 5: {
+                DownloadAdapter.DownloadViewHolder downloadViewHolder = (DownloadAdapter.DownloadViewHolder) this.target;
+                EpisodeItem episodeItem = (EpisodeItem) this.payload;
+                DownloadAdapter downloadAdapter = downloadViewHolder.outer;
+                // The download starts straight from the episode link, with a null extra argument
+                // and the flag set to false.
+                ViewUtils.startDownload(downloadAdapter.manager, episodeItem.getLink(), downloadAdapter.downloadInfo, downloadAdapter.settingsManager, null, false);
+                break;
+            }
+            case 6: {
+                FavouriteMoviesAdapter.MovieViewHolder movieViewHolder = (FavouriteMoviesAdapter.MovieViewHolder) this.target;
+                MediaItem2 mediaItem2 = (MediaItem2) this.payload;
+                FavouriteMoviesAdapter favouriteMoviesAdapter = movieViewHolder.outer;
+                // The full movie is loaded with the settings token, and the listener opens it on
+                // the main thread.
+                favouriteMoviesAdapter.movieRepository.getMovie(mediaItem2.getId(), favouriteMoviesAdapter.settingsManager.getSettings().token).subscribeOn(SchedulerProvider.io).observeOn(MainThread.scheduler()).subscribe(new MovieOpenListener(movieViewHolder));
+                break;
+            }
+            case 7: {
+                PlayerMoviesAdapter.MovieViewHolder movieViewHolder2 = (PlayerMoviesAdapter.MovieViewHolder) this.target;
+                MediaItem2 mediaItem2_2 = (MediaItem2) this.payload;
+                PlayerMoviesAdapter playerMoviesAdapter = movieViewHolder2.outer;
+                // When streams require login and nobody is signed in, a short toast is shown and
+                // no links are requested.
+                if (playerMoviesAdapter.settingsManager.getSettings().getStreamRequiresLogin() == 1
+                        && playerMoviesAdapter.userStore.getSession().getUser() == null) {
+                    Toast.makeText(playerMoviesAdapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
+                } else {
+                    String id3 = mediaItem2_2.getId();
+                    // Links are fetched on io and delivered on the main thread, together with the
+                    // clicked item.
+                    playerMoviesAdapter.streamRepository.getStreamLinks(id3).subscribeOn(SchedulerProvider.io).observeOn(MainThread.scheduler()).subscribe(new StreamLinksObserver(movieViewHolder2, mediaItem2_2));
+                }
+                break;
+            }
+            case 8: {
+                StreamOptionsAdapter.StreamOptionHolder streamOptionHolder = (StreamOptionsAdapter.StreamOptionHolder) this.target;
+                EpisodeItem episodeItem2 = (EpisodeItem) this.payload;
+                int viewType2 = StreamOptionsAdapter.StreamOptionHolder.viewType;
+                streamOptionHolder.getClass();
+                // Source type 1 is played in the embed screen with the raw link. It is checked
+                // before the resolver type.
+                if (episodeItem2.getSourceType() == 1) {
+                    Intent intent2 = new Intent(streamOptionHolder.outer.context, EmbedActivity.class);
+                    intent2.putExtra("link", episodeItem2.getLink());
+                    safeStartActivity(streamOptionHolder.outer.context, intent2);
+                } else if (episodeItem2.getResolverType() == 1) {
+                    StreamResolver resolver = new StreamResolver(streamOptionHolder.outer.context);
+                    // The custom host is applied only when one is configured and the settings
+                    // check returns false. The default host is reset on every click.
+                    if (streamOptionHolder.outer.settingsManager.getSettings().getCustomHost() != null) {
+                        if (!androidx.concurrent.futures.b_2.n(streamOptionHolder.outer.settingsManager)) {
+                            StreamResolver.customHost = streamOptionHolder.outer.settingsManager.getSettings().getCustomHost();
+                        }
+                    }
+                    StreamResolver.defaultHost = AppConstants.defaultHost;
+                    resolver.listener = new ResolvedStreamListener(streamOptionHolder, episodeItem2);
+                    // Playback continues in the listener once the link resolves.
+                    resolver.resolve(episodeItem2.getLink());
+                } else {
+                    // Every other option rebuilds the media info from the current player state.
+                    // Only the link and the episode title change, so the context must be the main
+                    // player activity.
+                    String seriesID = ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().getSeriesId();
+                    String language = ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().getSourceLabel();
+                    String str = ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().getMediaType();
+                    String str2 = ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().getSubtitleLabel();
+                    String valueOf = String.valueOf(((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().getStreamUri());
+                    String language2 = ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().getLanguage();
+                    String link2 = episodeItem2.getLink();
+                    streamOptionHolder.outer.mediaInfo = MediaInfo2.create(seriesID, language, str2, str, language2, link2, valueOf, null, null, null, ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().getServerName(), ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().getTmdbId(), ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().getProvider(), null, ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().skipOption.value, ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().getServerName(), ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().getSpeedIndex(), episodeItem2.getTitle(), ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().getImdbId(), ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().getSeasonLabel(), ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().bufferPercent.value, ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().skipIntroSeconds.value, ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().getQualityLabel(), ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().getTitle(), ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().aspectRatioValue.value, ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().getPosterUrl(), ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().getBackdropUrl(), ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().bufferState.value);
+                    ((EasyPlexMainPlayer) streamOptionHolder.outer.context).loadMediaInfo(streamOptionHolder.outer.mediaInfo);
+                    ((EasyPlexMainPlayer) streamOptionHolder.outer.playerActivity).refreshPlayer();
+                }
+                break;
+            }
+            // Any kind outside 0 to 8 lands here, so it is treated as a payment funding option
+            // click.
+            default:
+                FundingOptionViewHolder.c((FundingOptionViewHolder) this.target, (CardUiModel.PaymentSourceUiModel) this.payload, v);
+                break;
+        }
+    }
+
+    // registra a chamada antes de abrir a activity
+    public static void safeStartActivity(Context context, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        context.startActivity(intent);
+    }
+}

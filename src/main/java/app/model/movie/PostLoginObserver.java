@@ -1,0 +1,24 @@
+package app.model.movie;
+
+import observers.ResultObserver;
+import subscriptions.Subscription;
+
+import com.jalvobex.ui.users.PhoneAuthActivity;
+
+/**
+ * Finishes the phone flow after the verify request answers; errors are ignored, so a failed
+ * request leaves the user on the screen.
+ */
+public final class PostLoginObserver implements ResultObserver {
+    public final PhoneVerifyObserver parent;
+
+    public PostLoginObserver(PhoneVerifyObserver parent) {this.parent = parent;}
+
+    @Override public final void onSubscribe(Subscription subscription) {/*noop*/}
+
+    @Override public final void onNext(Object item) {PhoneAuthActivity.onPhoneVerified(parent.activity);}
+
+    @Override public final void onError(Throwable t) {/*noop*/}
+
+    @Override public final void onComplete() {/*noop*/}
+}

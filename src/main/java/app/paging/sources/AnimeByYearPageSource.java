@@ -1,0 +1,115 @@
+package app.paging.sources;
+
+import androidx.annotation.NonNull;
+import androidx.paging.PageKeyedDataSource;
+
+import com.jalvobex.ui.manager.SettingsManager;
+
+import listing.PageResponse;
+import model.MediaItem2;
+import network2.ApiService;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Pages anime items by integer page number starting at 1. The language code is re-read from
+ * settings on every load, so a settings change affects the next page fetched.
+ */
+public final class AnimeByYearPageSource extends PageKeyedDataSource<Integer, MediaItem2>
+{
+	public final ApiService api;
+	public final SettingsManager settingsManager;
+
+	public AnimeByYearPageSource(ApiService a, SettingsManager s)
+	{
+		api = a;
+		settingsManager = s;
+	}
+
+	@Override
+	public final void loadAfter(@NonNull final LoadParams<Integer> p,
+												@NonNull LoadCallback<Integer, MediaItem2> callback)
+	{
+					final String language = settingsManager.getSettings().legacyText;
+					int key = p.key;
+					api.getAnimesByYear(language, key).enqueue(new Callback<PageResponse>()
+					{
+						@Override
+						public void onResponse(Call<PageResponse> call, Response<PageResponse> response)
+						{
+							// Results reach the callback only on a successful response, so other
+							// responses deliver no page.
+							if (response.isSuccessful())
+							{
+								// The next key is the requested page plus one; e.g. loading page 3
+								// hands back key 4.
+								callback.onResult(response.body().getItems(), p.key+1);
+							}
+						}
+
+						@Override
+						public void onFailure(Call<PageResponse> call, Throwable throwable)
+						{
+
+						}
+					});
+	}
+
+	@Override
+	public final void loadBefore(@NonNull final LoadParams<Integer> p,
+												 @NonNull LoadCallback<Integer, MediaItem2> callback)
+	{
+		final String language = settingsManager.getSettings().legacyText;
+					int key = p.key;
+					api.getAnimesByYear(language, key).enqueue(new Callback<PageResponse>()
+					{
+						@Override
+						public void onResponse(Call<PageResponse> call, Response<PageResponse> response)
+						{
+							if (response.isSuccessful())
+							{
+								// Stepping back stops at page 1: page 3 gives key 2, page 1 gives
+								// null, so no page before 1 is requested.
+								final Integer key = (p.key > 1) ? p.key - 1 : null;
+								callback.onResult(response.body().getItems(), key);
+							}
+						}
+
+						@Override
+						public void onFailure(Call<PageResponse> call, Throwable throwable)
+						{
+
+						}
+					});
+	}
+
+							@Override
+							public final void loadInitial(@NonNull final LoadInitialParams<Integer> p,
+																			@NonNull LoadInitialCallback<Integer, MediaItem2> callback)
+							{
+								final String language = settingsManager.getSettings().legacyText;
+					// The first page comes from the by-views endpoint at page 1, while later pages
+					// use the by-year endpoint.
+					api.getAnimesByViews(language, 1).enqueue(new Callback<PageResponse>()
+					{
+						@Override
+						public void onResponse(Call<PageResponse> call, Response<PageResponse> response)
+						{
+                            if (response.isSuccessful())
+							{
+								// The initial page is 1, so the previous key is null and the next
+								// key is 2.
+								callback.onResult(response.body().getItems(), null, 2);
+							}
+						}
+
+						@Override
+						public void onFailure(Call<PageResponse> call, Throwable throwable)
+						{
+
+						}
+					});
+							}
+
+}

@@ -1,0 +1,37 @@
+package app.paging.sources;
+
+import androidx.paging.PageKeyedDataSource;
+
+import java.util.List;
+
+import model.MediaItem2;
+import pagination.PageResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class CategoryFeedInitialCallback implements Callback<PageResponse> {
+
+    public final PageKeyedDataSource.LoadInitialCallback callback;
+
+    public CategoryFeedInitialCallback(PageKeyedDataSource.LoadInitialCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onFailure(Call<PageResponse> call, Throwable t) {
+
+    }
+
+    @Override
+    public final void onResponse(Call<PageResponse> call, Response<PageResponse> response) {
+        // Non-2xx responses and failures leave the paging callback uncalled.
+        if (response.isSuccessful()) {
+            PageResponse pageResponse = response.body();
+
+            List<MediaItem2> data = pageResponse.getResults();
+            // 2 is one past the page 1 requested by loadInitial.
+            callback.b(data, 2);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.paging.sources;
+
+import androidx.paging.PageKeyedDataSource;
+
+import java.util.List;
+
+import model.MediaItem2;
+import pagination.PageResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class CategoryFeedPreviousCallback implements Callback<PageResponse> {
+
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
+
+    public CategoryFeedPreviousCallback(PageKeyedDataSource.LoadCallback callback, PageKeyedDataSource.LoadParams params) {
+        this.params = params;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onFailure(Call<PageResponse> call, Throwable t) {
+
+    }
+
+    @Override
+    public final void onResponse(Call<PageResponse> call, Response<PageResponse> response) {
+        // Only 2xx responses are handled; failures and other codes never reach the paging
+        // callback.
+        if (response.isSuccessful()) {
+            // Key 3 yields 2; key 1 or below yields null, so no page number under 1 is produced.
+            Integer previous = (Integer) params.key > 1 ? ((Integer) params.key) - 1 : null;
+            PageResponse listResponse = response.body();
+
+            List<MediaItem2> list = listResponse.getResults();
+            callback.a(previous, list);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.paging.sources;
+
+import androidx.paging.PageKeyedDataSource;
+
+import java.util.List;
+
+import episodes.Episode;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class SearchNextCallback implements Callback<Episode> {
+
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
+
+    public SearchNextCallback(PageKeyedDataSource.LoadCallback callback, PageKeyedDataSource.LoadParams params) {
+        this.callback = callback;
+        this.params = params;
+    }
+
+    @Override
+    public final void onFailure(Call<Episode> call, Throwable t) {
+
+    }
+
+    @Override
+    public final void onResponse(Call<Episode> call, Response<Episode> response) {
+        // Only 2xx responses are passed on; failures and other codes are dropped.
+        if (response.isSuccessful()) {
+            Episode listResponse = response.body();
+
+            List<Episode> list = listResponse.getItems();
+            // Requested page plus one: key 4 yields 5. No last-page check is made here.
+            Integer requestKey = (Integer) params.key + 1;
+            callback.a(requestKey, list);
+        }
+    }
+}

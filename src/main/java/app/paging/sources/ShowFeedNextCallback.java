@@ -1,0 +1,39 @@
+package app.paging.sources;
+
+import androidx.paging.PageKeyedDataSource;
+
+import java.util.List;
+
+import model.MediaItem2;
+import pagination.PageResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class ShowFeedNextCallback implements Callback<PageResponse> {
+
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
+
+    public ShowFeedNextCallback(PageKeyedDataSource.LoadCallback callback, PageKeyedDataSource.LoadParams params) {
+        this.callback = callback;
+        this.params = params;
+    }
+
+    @Override
+    public final void onFailure(Call<PageResponse> call, Throwable t) {
+
+    }
+
+    @Override
+    public final void onResponse(Call<PageResponse> call, Response<PageResponse> response) {
+        // Only 2xx responses are passed on; failures and other codes are dropped.
+        if (response.isSuccessful()) {
+            PageResponse listResponse = response.body();
+            List<MediaItem2> list = listResponse.getResults();
+            // Requested page plus one: key 4 yields 5. No last-page check is made here.
+            Integer requestKey = (Integer) params.key + 1;
+            callback.a(requestKey, list);
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.paging2;
+
+import androidx.annotation.NonNull;
+import androidx.paging.PageKeyedDataSource;
+
+import com.jalvobex.ui.manager.SettingsManager;
+
+import api.ApiService;
+
+import model.MediaItem2;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import response.PageResponse;
+
+import java.util.List;
+
+/**
+ * Pages of movies keyed by page number starting at 1, in the language from current settings.
+ */
+public final class PagedItemSourceA
+    extends PageKeyedDataSource<Integer, MediaItem2> {
+  public final ApiService api;
+  public final SettingsManager settingsManager;
+
+  public PagedItemSourceA(ApiService paramApiService, SettingsManager paramSettingsManager) {
+    this.api = paramApiService;
+    this.settingsManager = paramSettingsManager;
+  }
+
+  @Override
+  public void g(@NonNull PageKeyedDataSource.LoadParams<Integer> paramLoadParams, @NonNull PageKeyedDataSource.LoadCallback<Integer, MediaItem2> paramLoadCallback) {
+    this.api.getMovies(this.settingsManager.getSettings().language, (Integer) paramLoadParams.a).enqueue(new AfterLoad(paramLoadCallback, paramLoadParams));
+  }
+
+  @Override
+  public void h(@NonNull PageKeyedDataSource.LoadParams<Integer> paramLoadParams, @NonNull PageKeyedDataSource.LoadCallback<Integer, MediaItem2> paramLoadCallback) {
+    this.api.getMovies(this.settingsManager.getSettings().language, (Integer) paramLoadParams.a).enqueue(new BeforeLoad(paramLoadCallback, paramLoadParams));
+  }
+
+  @Override
+  public void i(@NonNull PageKeyedDataSource.LoadInitialParams<Integer> paramLoadInitialParams, @NonNull PageKeyedDataSource.LoadInitialCallback<Integer, MediaItem2> paramLoadInitialCallback) {
+    this.api.getMovies(this.settingsManager.getSettings().language, Integer.valueOf(1)).enqueue(new InitialLoad(paramLoadInitialCallback));
+  }
+
+  /**
+   * Handles a later page and hands on the next key.
+   */
+  private static final class AfterLoad
+      implements Callback<PageResponse> {
+    private final PageKeyedDataSource.LoadCallback callback;
+    private final PageKeyedDataSource.LoadParams<Integer> params;
+
+    AfterLoad(PageKeyedDataSource.LoadCallback paramLoadCallback, PageKeyedDataSource.LoadParams paramLoadParams) {
+      this.callback = paramLoadCallback;
+      this.params = paramLoadParams;
+    }
+
+    /**
+     * A failure is ignored, so the callback is never called and no further pages load.
+     */
+    public void onFailure(Call<PageResponse> paramCall, Throwable paramThrowable) {
+    }
+
+    public void onResponse(Call<PageResponse> paramCall, Response<PageResponse> paramResponse) {
+      // Unsuccessful responses are also dropped without calling back.
+      if (paramResponse.isSuccessful()) {
+        List<MediaItem2> localList = paramResponse.body().getResults();
+        Integer localInteger = android.support.v4.media.a_2.e((Integer) this.params.a, 1);
+        this.callback.a(localInteger, localList);
+      }
+    }
+  }
+
+  /**
+   * Handles an earlier page and hands on the previous key.
+   */
+  private static final class BeforeLoad
+      implements Callback<PageResponse> {
+    private final PageKeyedDataSource.LoadCallback callback;
+    private final PageKeyedDataSource.LoadParams<Integer> params;
+
+    BeforeLoad(PageKeyedDataSource.LoadCallback paramLoadCallback, PageKeyedDataSource.LoadParams paramLoadParams) {
+      this.params = paramLoadParams;
+      this.callback = paramLoadCallback;
+    }
+
+    public void onFailure(Call<PageResponse> paramCall, Throwable paramThrowable) {
+    }
+
+    public void onResponse(Call<PageResponse> paramCall, Response<PageResponse> paramResponse) {
+      if (paramResponse.isSuccessful()) {
+        // The first page has no previous key.
+        Integer localInteger = ((Integer) this.params.a).intValue() > 1
+            ? android.support.v4.media.a_2.v((Integer) this.params.a, 1) : null;
+        List<MediaItem2> localList = paramResponse.body().getResults();
+        this.callback.a(localInteger, localList);
+      }
+    }
+  }
+
+  private static final class InitialLoad
+      implements Callback<PageResponse> {
+    private final PageKeyedDataSource.LoadInitialCallback callback;
+
+    InitialLoad(PageKeyedDataSource.LoadInitialCallback paramLoadInitialCallback) {
+      this.callback = paramLoadInitialCallback;
+    }
+
+    public void onFailure(Call<PageResponse> paramCall, Throwable paramThrowable) {
+    }
+
+    public void onResponse(Call<PageResponse> paramCall, Response<PageResponse> paramResponse) {
+      if (paramResponse.isSuccessful()) {
+        // Page 1 has no previous key, and the next key is 2.
+        this.callback.b(paramResponse.body().getResults(), Integer.valueOf(2));
+      }
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package app.paging2;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
+import androidx.paging.PageKeyedDataSource;
+
+import com.jalvobex.ui.manager.SettingsManager;
+
+import api.ApiService;
+
+import model.MediaItem2;
+
+/**
+ * Creates movie data sources and publishes each new one.
+ */
+public final class PagedItemSourceAFactory
+    extends DataSource.Factory {
+  public final ApiService api;
+  /**
+   * Holds the latest source so observers can reach the current instance.
+   */
+  public final MutableLiveData<PageKeyedDataSource<Integer, MediaItem2>> liveData = new MutableLiveData<>();
+  public final SettingsManager settingsManager;
+
+  public PagedItemSourceAFactory(ApiService paramApiService, SettingsManager paramSettingsManager) {
+    this.api = paramApiService;
+    this.settingsManager = paramSettingsManager;
+  }
+
+  @Override
+  public DataSource a() {
+    PagedItemSourceA localPagedItemSourceA = new PagedItemSourceA(this.api, this.settingsManager);
+    // postValue is used because the paging library may call this off the main thread; observers
+    // see the value later.
+    this.liveData.postValue(localPagedItemSourceA);
+    return localPagedItemSourceA;
+  }
+}

@@ -1,0 +1,41 @@
+package app.paging3;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
+import androidx.paging.PageKeyedDataSource;
+
+import app.network.ApiService;
+import com.jalvobex.ui.manager.SettingsManager;
+import model.MediaItem2;
+
+/**
+ * Builds ApiPageDataSource instances and exposes the most recent one through sourceLiveData.
+ */
+public final class ApiPageDataSourceFactory
+      extends DataSource.Factory<Integer, MediaItem2> {
+   // ** final **
+
+   public final ApiService                     api;
+   public final SettingsManager                settings;
+   public final MutableLiveData<PageKeyedDataSource<Integer, MediaItem2>>   sourceLiveData = new MutableLiveData<>();
+
+   public ApiPageDataSourceFactory(ApiService api, SettingsManager settings) {
+      this.api = api;
+      this.settings = settings;
+   }
+
+   // ** interface OVERRIDE **
+
+   /**
+    * Creates a new data source and publishes it to {@link #sourceLiveData}.
+    */
+   @Override
+   public final DataSource<Integer, MediaItem2> create() {
+      ApiPageDataSource sourceInstance = new ApiPageDataSource(api, settings);
+
+      // postValue is used so create may run off the main thread; observers see the source later,
+      // not immediately.
+      sourceLiveData.postValue(sourceInstance);
+      return sourceInstance;
+   }
+}

@@ -1,0 +1,50 @@
+package app.paging3;
+
+import androidx.paging.PageKeyedDataSource;
+
+import app.response.PageResponse;
+import java.util.List;
+import model.MediaItem2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Delivers a later range page and supplies params.key plus one as the next key.
+ */
+public final class RangeAfterPageCallback
+      implements Callback<PageResponse> {
+
+   // ** final **
+
+   public final PageKeyedDataSource.LoadCallback  callback;
+   public final PageKeyedDataSource.LoadParams    params;
+
+   public RangeAfterPageCallback(PageKeyedDataSource.LoadCallback callback, PageKeyedDataSource.LoadParams params) {
+      this.callback = callback;
+      this.params = params;
+   }
+
+   // ** interface OVERRIDE **
+
+   @Override
+   @SuppressWarnings("unchecked")
+   public final void onResponse(Call<PageResponse> call, Response<PageResponse> response) {
+      // A non-successful response leaves the callback uncompleted.
+      if (response.isSuccessful()) {
+         List<MediaItem2> results = response
+               .body()
+               .getResults();
+
+         // For example a key of 5 leads to a request for page 6; no end of data is signalled.
+         Integer nextPageKey = (Integer) params.key + 1;
+
+         callback.a(nextPageKey, results);
+      }
+   }
+
+   @Override
+   public final void onFailure(Call<PageResponse> call, Throwable t) {
+      // Failures are ignored.
+   }
+}

@@ -1,0 +1,41 @@
+package app.paging5;
+
+import androidx.paging.PageKeyedDataSource;
+
+import java.util.List;
+
+import model.MediaItem2;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import data.PageResponse;
+
+/**
+ * Failures and unsuccessful responses are dropped without calling the callback.
+ */
+public final class NextPageCallback implements Callback<PageResponse> {
+
+    public final PageKeyedDataSource.LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
+
+    public NextPageCallback(PageKeyedDataSource.LoadCallback callback, PageKeyedDataSource.LoadParams params) {
+        this.callback = callback;
+        this.params = params;
+    }
+
+    @Override
+    public final void onFailure(Call<PageResponse> call, Throwable t) {
+    }
+
+    @Override
+    public final void onResponse(Call<PageResponse> call, Response<PageResponse> response) {
+        if(response.isSuccessful()) {
+            List<MediaItem2> movies = response.body().getItems();
+            // The next key is always key + 1, e.g. 4 gives 5, with no upper bound checked here.
+            Integer adjacentPage = (Integer) params.key + 1;
+            callback.a(adjacentPage, movies);
+        }
+    }
+}

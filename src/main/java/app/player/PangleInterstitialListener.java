@@ -1,0 +1,38 @@
+package app.player;
+
+import android.util.Log;
+
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener;
+
+import model.MediaItem2;
+
+/**
+ * Click and dismissal each hand the item to the owner. Showing the ad only logs.
+ */
+public final class PangleInterstitialListener implements PAGInterstitialAdInteractionListener {
+
+    public final PlayerPresenter.ItemEventHandler owner;
+    public final MediaItem2 item;
+
+    @Override
+    public final void onAdClicked() {
+        owner.handleItem(item);
+        Log.d("InterstitialAds", "Usuário clicou no anúncio");
+    }
+
+    @Override
+    public final void onAdDismissed() {
+        owner.handleItem(item);
+        Log.d("InterstitialAds", "Anúncio fechado");
+    }
+
+    @Override
+    public final void onAdShowed() {
+        Log.d("InterstitialAds", "Anúncio exibido");
+    }
+
+    public PangleInterstitialListener(PlayerPresenter.ItemEventHandler owner, MediaItem2 item) {
+        this.owner = owner;
+        this.item = item;
+    }
+}

@@ -1,0 +1,146 @@
+package app.player;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.jalvobex.R;
+import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.ArrayList;
+
+import app.media.MediaInfo2;
+import app.player2.PlayerStateController;
+import model.MediaItem2;
+import resolver.StreamResolver;
+import versioning.StreamLink;
+
+/**
+ * Resolver callback for one link-resolve request. It holds the episode's display and DRM fields so
+ * the player, or the quality dialog, can be started from them once the resolver answers.
+ */
+public final class PlaybackLinkCallback implements StreamResolver.AnimeAdapterEvents {
+
+    public final PlayerPresenter.ItemEventHandler.LinkResolveTask task;
+
+    public final String server;
+
+    public final String title;
+
+    public final String poster;
+
+    public final Integer episodeNumber;
+
+    public final String seasonNumber;
+
+    public final String sourceId;
+
+    public final String seasonId;
+
+    public final String episodeName;
+
+    public final String serieName;
+
+    public final String streamId;
+
+    public final int hls;
+
+    public final String backdrop;
+
+    public final Integer introStart;
+
+    public final Integer introEnd;
+
+    public final float voteAverage;
+
+    public final String drmUuid;
+
+    public final String drmLicenceUri;
+
+    public final int drm;
+
+    public PlaybackLinkCallback(PlayerPresenter.ItemEventHandler.LinkResolveTask task, String server, String title, String poster, Integer episodeNumber, String seasonNumber, String sourceId, String seasonId, String episodeName, String serieName, String streamId, int hls, String backdrop, Integer introStart, Integer introEnd, float voteAverage, String drmUuid, String drmLicenceUri, int drm) {
+        this.task = task;
+        this.server = server;
+        this.title = title;
+        this.poster = poster;
+        this.episodeNumber = episodeNumber;
+        this.seasonNumber = seasonNumber;
+        this.sourceId = sourceId;
+        this.seasonId = seasonId;
+        this.episodeName = episodeName;
+        this.serieName = serieName;
+        this.streamId = streamId;
+        this.hls = hls;
+        this.backdrop = backdrop;
+        this.introStart = introStart;
+        this.introEnd = introEnd;
+        this.voteAverage = voteAverage;
+        this.drmUuid = drmUuid;
+        this.drmLicenceUri = drmLicenceUri;
+        this.drm = drm;
+    }
+
+    @Override
+    public final void onFailure() {
+        PlayerPresenter.ItemEventHandler.LinkResolveTask linkResolveTask = this.task;
+        Toast.makeText(linkResolveTask.handler.presenter.activity, "Error", 0).show();
+    }
+
+    @Override
+    public final void onQualitiesLoaded(ArrayList<StreamLink> arrayList, boolean z) {
+        int i = 0;
+        PlayerPresenter.ItemEventHandler.LinkResolveTask linkResolveTask = this.task;
+        if (!z) {
+            PlayerPresenter playerPresenter = linkResolveTask.handler.presenter;
+            MediaItem2 mediaItem2 = linkResolveTask.mediaItem;
+            String id = mediaItem2.getId();
+            String str = this.server;
+            String str2 = this.title;
+            // The tag of the first link is the stream URL handed to the player. The other links
+            // are not used on this path.
+            String str3 = arrayList.get(0).tag;
+            String str4 = this.poster;
+            Integer num = this.episodeNumber;
+            String str5 = this.seasonNumber;
+            String str6 = this.sourceId;
+            String str7 = this.seasonId;
+            String str8 = this.episodeName;
+            String str9 = this.serieName;
+            Integer premium = mediaItem2.getPremium();
+            int i2 = this.hls;
+            String str10 = this.backdrop;
+            // introStart and introEnd are unboxed to int here, so both must be non-null on this
+            // path.
+            int start = this.introStart;
+            int end = this.introEnd;
+            PlayerStateController playerStateController = linkResolveTask.handler.presenter.playerState;
+            // The media is built with type "anime" and stored on the presenter before the next
+            // line hands it to the player.
+            playerPresenter.mediaInfo = MediaInfo2.create(id, null, str, "anime", str2, str3, str4, null, num, str5, str6, str7, str8, str9, null, this.streamId, premium, i2, null, str10, start, end, playerStateController, mediaItem2.getName(), this.voteAverage, this.drmUuid, this.drmLicenceUri, this.drm);
+            PlayerPresenter playerPresenter2 = linkResolveTask.handler.presenter;
+            ((EasyPlexMainPlayer) playerPresenter2.activity).startPlayer(playerPresenter2.mediaInfo);
+            return;
+        }
+        // A null list on the dialog path ends with a toast and no dialog.
+        if (arrayList == null) {
+            Toast.makeText(linkResolveTask.handler.presenter.activity, "NULL", 0).show();
+            return;
+        }
+        // Dialog rows follow the list order, so a clicked row index maps straight back into
+        // arrayList.
+        CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
+        while (i < arrayList.size()) {
+            charSequenceArr[i] = arrayList.get(i).label;
+            i++;
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(linkResolveTask.handler.presenter.activity, R.style.MyAlertDialogTheme);
+        builder.setTitle(linkResolveTask.handler.presenter.activity.getString(R.string.select_qualities));
+        builder.setCancelable(true);
+        // The listener gets the same fields and the full list, so the chosen entry plays with the
+        // same metadata as the direct path.
+        AnimeQualityClickListener qualityClickListener = new AnimeQualityClickListener(this, linkResolveTask.mediaItem, this.server, "anime", this.title, arrayList, this.poster, this.episodeNumber, this.seasonNumber, this.sourceId, this.seasonId, this.episodeName, this.serieName, this.streamId, this.hls, this.backdrop, this.introStart, this.introEnd, this.voteAverage, this.drmUuid, this.drmLicenceUri, this.drm);
+        builder.setItems(charSequenceArr, qualityClickListener);
+        builder.m();
+    }
+}

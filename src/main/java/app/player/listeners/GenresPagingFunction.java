@@ -1,0 +1,45 @@
+package app.player.listeners;
+
+import androidx.paging.LivePagedListBuilder;
+
+import app.di.AppContainer;
+import app.functions.Function;
+import app.paging.GenresPageSourceFactory;
+import app.paging.search.SearchPageSourceFactory;
+import app.utils.ViewUtils;
+import paging.source.SettingsDataSourceFactory;
+import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
+import com.jalvobex.ui.viewmodels.GenresViewModel;
+
+/**
+ * Builds paged genre, settings or search lists for the query.
+ */
+public final class GenresPagingFunction implements Function<Object, Object> {
+	public final Object owner;
+	public final int kind;
+
+	public GenresPagingFunction(Object owner, int kind) {
+		this.kind = kind;
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object invoke(final Object query) {
+		final var owner = this.owner;
+		switch (this.kind) {
+			case 0:
+				final var player = (EasyPlexMainPlayer) owner;
+				final var query1 = (String) query;
+				return new LivePagedListBuilder<>(new GenresPageSourceFactory(query1, player.appContainer.settingsManager), player.pagingConfig).build();
+
+			case 1:
+				final var viewModel = (GenresViewModel) owner;
+				final var query2 = (String) query;
+				return new LivePagedListBuilder<>(new SettingsDataSourceFactory(viewModel.appContainer.settingsManager, query2), viewModel.pagingConfig).build();
+			default:
+				final var appContainer = (AppContainer) owner;
+				final var query3 = (String) query;
+				return new LivePagedListBuilder<>(new SearchPageSourceFactory(query3, appContainer.settingsManager), ViewUtils.searchPagingConfig).build();
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package app.player.listeners;
+
+import android.view.View;
+
+import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
+
+/**
+ * Kind 0 hides the info layout and any other kind hides the banner layout. A value of 8 is
+ * View.GONE, so the view also gives up its space.
+ */
+public final class HideViewClickListener implements View.OnClickListener {
+
+    public final EasyPlexMainPlayer player;
+    public final int kind;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                int i2 = EasyPlexMainPlayer.stateFlag;
+                this.player.binding.infoLayout.setVisibility(8);
+                break;
+
+            default:
+                int i3 = EasyPlexMainPlayer.stateFlag;
+                this.player.binding.bannerLayout.setVisibility(8);
+                break;
+        }
+    }
+
+    public HideViewClickListener(EasyPlexMainPlayer player, int kind) {
+        this.kind = kind;
+        this.player = player;
+    }
+}

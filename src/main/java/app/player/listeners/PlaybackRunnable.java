@@ -1,0 +1,35 @@
+package app.player.listeners;
+
+import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
+
+import actions.Action;
+
+/**
+ * Every kind does the same thing: it saves the player's current history entry through the
+ * repository.
+ */
+public final class PlaybackRunnable implements Action {
+
+    public final EasyPlexMainPlayer player;
+    public final int kind;
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                this.player.repository.update(this.player.historyEntry);
+                break;
+            case 1:
+                this.player.repository.update(this.player.historyEntry);
+                break;
+            default:
+                this.player.repository.update(this.player.historyEntry);
+                break;
+        }
+    }
+
+    public PlaybackRunnable(EasyPlexMainPlayer player, int kind) {
+        this.kind = kind;
+        this.player = player;
+    }
+}

@@ -1,0 +1,45 @@
+package app.player.listeners;
+
+import app.player2.PlayerStateController;
+import app.rx.Subscription;
+import app.ui.adapters.ItemViewHolder;
+import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
+import model.SeasonData;
+
+/**
+ * Chooses the episode to play when season data arrives from the previous-episode request.
+ */
+public final class PrevEpisodeSubscriber implements ItemViewHolder<SeasonData> {
+
+	public final EasyPlexMainPlayer player;
+
+	public PrevEpisodeSubscriber(EasyPlexMainPlayer player) {
+		this.player = player;
+	}
+
+	@Override
+	public final void onSubscribe(Subscription subscription) {
+
+	}
+
+	@Override
+	public final void onNext(SeasonData episodeSource) {
+		final var player = this.player;
+		// Same test as the next-episode path, including its index + 1, but starts playback through
+		// playEpisodeFrom.
+		if (((PlayerStateController) player.getState()).skipOption.index != episodeSource.getEpisodes().size() - 1 && ((PlayerStateController) player.getState()).getProvider().equals(episodeSource.getEpisodes().get(((PlayerStateController) player.getState()).skipOption.index).getProvider())) {
+			EasyPlexMainPlayer.playEpisodeFrom(player, episodeSource, ((PlayerStateController) player.getState()).skipOption.index + 1);
+		} else {
+			player.onBackPressed();
+		}
+	}
+
+	@Override
+	public final void onError(Throwable e) {
+		player.onBackPressed();
+	}
+
+	@Override
+	public final void onComplete() {
+	}
+}

@@ -1,0 +1,63 @@
+package app.player.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.player.AdPlayerHost;
+import app.utils.GridSpacingDecoration;
+import app.utils.ViewUtils;
+import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
+import model.MediaItem;
+import model.Season;
+
+/**
+ * Rebuilds the episode row for the season picked in the spinner.
+ */
+public final class SpinnerItemSelectedListener implements  AdapterView.OnItemSelectedListener {
+
+	public final MediaItem season;
+	public final PlayerSeasonSubscriber parent;
+
+	public SpinnerItemSelectedListener(PlayerSeasonSubscriber parent, MediaItem season) {
+		this.parent = parent;
+		this.season = season;
+	}
+
+	@Override
+	public final void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
+		final var proxy = this.parent;
+		final var player = proxy.player;
+		player.selectedIndex = position;
+		// Controls are shown for 5000 ms so the user can see the season change.
+		ViewUtils.showControls(player, 5000, true);
+		final var season = (Season) parentView.getItemAtPosition(position);
+		final var seasonNumber = String.valueOf(season.getNumber());
+		final var mediaTitle = season.getName();
+		// The id comes from the media item given to the constructor, while number, name and poster
+		// come from the selected season.
+		final var mediaId = String.valueOf(this.season.getId());
+		final var posterPath = season.getPosterPath();
+		player.binding.titleView.setText(season.getName());
+		player.binding.recyclerView.setHasFixedSize(true);
+		player.binding.recyclerView.setNestedScrollingEnabled(false);
+		player.binding.recyclerView.setLayoutManager(new LinearLayoutManager(player, LinearLayoutManager.HORIZONTAL, false));
+		// A new decoration is added on every selection, so decorations pile up if the user changes
+		// season more than once.
+		player.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, ViewUtils.dp(player, 0)));
+		player.binding.recyclerView.setItemViewCacheSize(8);
+		player.adapter = new AdPlayerHost(mediaId, posterPath, seasonNumber, mediaTitle, player.seasonTitle, player.language, player.context, player.userAgent, player.appContainer, player);
+		// The saved index is only applied when the media item has seasons.
+		if (this.season.getSeasons() != null && !this.season.getSeasons().isEmpty()) {
+			player.adapter.index = season.getIndex();
+			player.adapter.notifyDataSetChanged();
+		}
+		player.binding.recyclerView.setAdapter(player.adapter);
+	}
+
+	@Override
+	public final void onNothingSelected(AdapterView<?> parentView) {
+
+	}
+}

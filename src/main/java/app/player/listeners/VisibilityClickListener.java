@@ -1,0 +1,54 @@
+package app.player.listeners;
+
+import android.view.View;
+
+import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
+import com.google.android.exoplayer2.BasePlayer;
+
+/**
+ * Kinds 0 and 2 hide the promo and tip layouts. Kind 1 restarts playback, and any other kind
+ * dismisses the next-episode prompt.
+ */
+public final class VisibilityClickListener implements View.OnClickListener {
+
+    public final EasyPlexMainPlayer player;
+    public final int kind;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                int i2 = EasyPlexMainPlayer.stateFlag;
+                this.player.binding.promoLayout.setVisibility(8);
+                break;
+            case 1:
+                // Seeking to 0 restarts playback from the beginning, and then the controls are
+                // hidden.
+                int i3 = EasyPlexMainPlayer.stateFlag;
+                ((BasePlayer) this.player.exoPlayer).seekTo(0L);
+                this.player.controlView.hide();
+                break;
+            case 2:
+                int i4 = EasyPlexMainPlayer.stateFlag;
+                this.player.binding.tipLayout.setVisibility(8);
+                break;
+
+            default:
+                int i5 = EasyPlexMainPlayer.stateFlag;
+                this.player.binding.nextEpisodeLayout.setVisibility(8);
+                // The timer is cancelled and cleared so the countdown cannot fire after the prompt
+                // is gone.
+                if (this.player.countDownTimer != null) {
+                    this.player.countDownTimer.cancel();
+                    this.player.countDownTimer = null;
+                }
+                break;
+        }
+    }
+
+    public VisibilityClickListener(EasyPlexMainPlayer player, int kind) {
+        this.kind = kind;
+        this.player = player;
+    }
+
+}

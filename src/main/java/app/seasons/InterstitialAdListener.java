@@ -1,0 +1,59 @@
+package app.seasons;
+
+import android.util.Log;
+
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener;
+
+import episodes.Episode;
+
+/**
+ * Listener for an interstitial ad shown before playback. Clicking or closing the ad both start
+ * playback.
+ */
+public final class InterstitialAdListener implements PAGInterstitialAdInteractionListener {
+    public final EpisodeAdapter.EpisodeViewHolder holder;
+    public final boolean retryOnDismiss;
+    public final Episode episode;
+    public final int index;
+
+    @Override
+    public final void onAdClicked() {
+        EpisodeAdapter.EpisodeViewHolder episodeViewHolder = this.holder;
+        Episode episode2 = this.episode;
+        // When retryOnDismiss is true, playback uses the source at index. When false, playEpisode
+        // opens the episode.
+        if (this.retryOnDismiss) {
+            episodeViewHolder.playSource(episode2, this.index);
+        } else {
+            EpisodeAdapter.playEpisode(episodeViewHolder.adapter, episode2);
+        }
+        Log.d("InterstitialAds", "Usuário clicou no anúncio");
+    }
+
+    /**
+     * Closing the ad without clicking it still plays, so the user always reaches the episode.
+     */
+    @Override
+    public final void onAdDismissed() {
+        EpisodeAdapter.EpisodeViewHolder episodeViewHolder = this.holder;
+        Episode episode2 = this.episode;
+        if (this.retryOnDismiss) {
+            episodeViewHolder.playSource(episode2, this.index);
+        } else {
+            EpisodeAdapter.playEpisode(episodeViewHolder.adapter, episode2);
+        }
+        Log.d("InterstitialAds", "Anúncio fechado");
+    }
+
+    @Override
+    public final void onAdShowed() {
+        Log.d("InterstitialAds", "Anúncio exibido");
+    }
+
+    public InterstitialAdListener(int i, Episode episode2, EpisodeAdapter.EpisodeViewHolder episodeViewHolder, boolean z) {
+        this.holder = episodeViewHolder;
+        this.retryOnDismiss = z;
+        this.episode = episode2;
+        this.index = i;
+    }
+}

@@ -1,0 +1,69 @@
+package app.seasons;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.jalvobex.R;
+
+import downloads.DownloadQualityListener;
+import episodes.Episode;
+import episodes.StreamItem;
+import links.StreamLink;
+import resolver.StreamResolver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Resolver callback that ends in startDownload for the stream at position, after a quality pick
+ * when there are several.
+ */
+public final class StreamLinkListener
+implements StreamResolver.AnimeAdapterEvents {
+    public final EpisodeAdapter adapter;
+    public final Episode episode;
+    public final List streams;
+    public final int position;
+
+    @Override
+    public final void onTaskCompleted(ArrayList<StreamLink> arrayList, boolean multipleQualities) {
+        int i = 0;
+        EpisodeAdapter episodeAdapter = this.adapter;
+        if (multipleQualities) {
+            if (arrayList != null) {
+                CharSequence[] qualities = new CharSequence[arrayList.size()];
+                for (; i < arrayList.size(); i++) {
+                    qualities[i] = arrayList.get(i).quality;
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(episodeAdapter.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(episodeAdapter.context.getString(R.string.select_qualities));
+                builder.a.m = true;
+                Episode selectedEpisode = this.episode;
+                List streamList = this.streams;
+                int streamPosition = this.position;
+                builder.c(qualities, new DownloadQualityListener(this, selectedEpisode, arrayList, streamList, streamPosition));
+                builder.m();
+            } else {
+                Toast.makeText(episodeAdapter.context, "NULL", 0).show();
+            }
+        } else {
+            // In this single-quality branch the list must hold at least one link.
+            String url = arrayList.get(0).url;
+            StreamItem streamItem = (StreamItem) this.streams.get(this.position);
+            episodeAdapter.startDownload(this.episode, url, streamItem);
+        }
+    }
+
+    public StreamLinkListener(EpisodeAdapter episodeAdapter, Episode episode, List list, int position) {
+        this.adapter = episodeAdapter;
+        this.episode = episode;
+        this.streams = list;
+        this.position = position;
+    }
+
+    @Override
+    public final void onError() {
+        Toast.makeText(this.adapter.context, "Error", 0).show();
+    }
+}

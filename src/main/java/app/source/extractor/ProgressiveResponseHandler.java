@@ -1,0 +1,62 @@
+package app.source.extractor;
+
+import com.androidnetworking.error.ANError;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+
+import adapter.AnimeAdapter.AnimeAdapterEvents;
+import app.network.callbacks.ResponseCallback;
+import versioning.StreamLink;
+
+/**
+ * Turns a JSON config reply into one link per progressive entry, labelled by that entry's quality
+ * value.
+ */
+public final class ProgressiveResponseHandler implements ResponseCallback {
+    public final AnimeAdapterEvents callback;
+
+    public ProgressiveResponseHandler(AnimeAdapterEvents callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        final JsonObject jsonElement = new Gson().d(JsonObject.class, String.valueOf(response));
+
+        // The reply must have the request, files, progressive nesting for this line to succeed.
+        JsonArray jsonArray = jsonElement.j("request").f().j("files").f().j("progressive").d();
+
+        ArrayList<StreamLink> links = new ArrayList<>();
+        for (JsonElement element : jsonArray) {
+
+            JsonObject jsonObject = element.f();
+
+            String quality = jsonObject.j("quality").i();
+            String url = jsonObject.j("url").i();
+
+            StreamLink link = new StreamLink();
+            // tag holds the stream URL and label holds the quality string.
+            link.tag = url;
+            link.label = quality;
+            links.add(link);
+        }
+
+        if (links.isEmpty()) {
+            //failed
+            callback.onFailure();
+        } else {
+            // Passes true here, while the single-link handlers pass false.
+            callback.onLinks(links, true);
+        }
+
+    }
+
+    @Override
+    public void onError(ANError error) {
+        this.callback.onFailure();
+    }
+}

@@ -1,0 +1,64 @@
+package app.stream.dialogs;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.jalvobex.R;
+
+import java.util.ArrayList;
+
+import logging.Logger2;
+import media.SeasonData;
+import resolver.StreamResolver;
+import streams.StreamLink;
+
+/**
+ * Resolver callback without a start index; playback always starts at 0 and uses the holder's own
+ * details.
+ */
+public final class DirectLinkCallback implements StreamResolver.AnimeAdapterEvents {
+
+    public final PagingController.AnimeEntryAdapter.AnimeEntryItemHolderAlt resolveHolder;
+    public final SeasonData streamInfo;
+
+
+    public DirectLinkCallback(
+            PagingController.AnimeEntryAdapter.AnimeEntryItemHolderAlt animeEntryItemHolderAlt,
+            SeasonData streamInformation) {
+        this.resolveHolder = animeEntryItemHolderAlt;
+        this.streamInfo = streamInformation;
+    }
+
+    @Override
+    public final void onResult(ArrayList<StreamLink> links, boolean isList) {
+        final SeasonData stream = streamInfo;
+        final PagingController.AnimeEntryAdapter.AnimeEntryItemHolderAlt holder = resolveHolder;
+        // When isList is false, links must be non-empty, since links.get(0) is read unchecked.
+        if (isList) {
+            if (links != null) {
+                CharSequence[] items = new CharSequence[links.size()];
+                for (int i = 0; i < links.size(); i++) {
+                    items[i] = links.get(i).quality;
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(holder.owner.controller.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(holder.owner.controller.context.getString(R.string.select_qualities));
+                builder.a.m = true;
+                builder.c(items, new QualityClickListener(
+                        DirectLinkCallback.this, links, stream, holder.details));
+                builder.m();
+            } else {
+                Toast.makeText(holder.owner.controller.context, "NULL", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            PagingController.AnimeEntryAdapter.playStream(holder.owner, stream, holder.details, 0, links.get(0).url);
+            // Logs the played URL at error level.
+            Logger2.tree.e("URL IS :%s", links.get(0).url);
+        }
+    }
+
+    @Override
+    public final void onError() {
+        Toast.makeText(resolveHolder.owner.controller.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+}

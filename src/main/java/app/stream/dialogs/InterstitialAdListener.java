@@ -1,0 +1,52 @@
+package app.stream.dialogs;
+
+import android.util.Log;
+
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener;
+
+import app.stream.dialogs.StreamFragment.StreamLauncher;
+import model.AnimeDetailsModel;
+
+/**
+ * Monitora a exibição do anúncio.
+ *
+ */
+public final class InterstitialAdListener implements PAGInterstitialAdInteractionListener {
+
+    // region Instance Variables
+
+    public final StreamLauncher owner;
+    public final AnimeDetailsModel item;
+
+    // endregion
+
+    public InterstitialAdListener(final StreamLauncher owner, final AnimeDetailsModel item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    // region PAGInterstitialAdInteractionListener Implementation
+
+    @Override
+    public void onAdShowed() {
+        // Showing the ad only logs. Loading resumes on click or dismiss.
+        Log.d("InterstitialAds", "An\u00c3\u00bancio exibido");
+    }
+
+    @Override
+    public void onAdClicked() {
+        // Both a click and a later dismissal call this, so resumeStreamLoading must tolerate being
+        // run twice for one ad.
+        owner.resumeStreamLoading(item);
+        Log.d("InterstitialAds", "Usu\u00c3\u00a1rio clicou no an\u00c3\u00bancio");
+    }
+
+    @Override
+    public void onAdDismissed() {
+        owner.resumeStreamLoading(item);
+        Log.d("InterstitialAds", "An\u00c3\u00bancio fechado");
+    }
+
+    // endregion
+
+}

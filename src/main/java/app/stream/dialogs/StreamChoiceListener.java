@@ -1,0 +1,131 @@
+package app.stream.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import com.applovin.impl.tx;
+import com.jalvobex.R;
+import com.jalvobex.ui.manager.SettingsManager;
+import com.jalvobex.ui.player.activities.EmbedActivity;
+import com.safedk.android.utils.Logger;
+
+import common.AdConfig;
+import episodes.Episode;
+import episodes.StreamItem;
+import app.favourites.DismissClickListener;
+import app.ui.handlers.DialogActionListener2;
+import media.SeasonData;
+import model.AnimeDetailsModel;
+import resolver.StreamResolver;
+import app.seasons.DialogActionClickListener;
+import seasons.SeasonPlayerClickListener;
+
+/**
+ * Handles a tapped server row; which indexes the stream items of the first episode only.
+ */
+public final class StreamChoiceListener implements DialogInterface.OnClickListener {
+    public final SeasonData streamInfo;
+    public final AnimeDetailsModel playerConfig;
+    public final PagingController.AnimeEntryAdapter.ServerPlayHandlerItem holder;
+
+
+    public StreamChoiceListener(
+            PagingController.AnimeEntryAdapter.ServerPlayHandlerItem serverPlayHandlerItem,
+            SeasonData streamInformation,
+            AnimeDetailsModel animeDetailsModel) {
+        this.holder = serverPlayHandlerItem;
+        this.streamInfo = streamInformation;
+        this.playerConfig = animeDetailsModel;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        final AnimeDetailsModel player = playerConfig;
+        final PagingController.AnimeEntryAdapter.ServerPlayHandlerItem holder = this.holder;
+        final SeasonData stream = streamInfo;
+        // Subtitle and audio URLs are stored in shared static fields only when non-empty, so
+        // earlier values persist when an item has none.
+        if (((StreamItem) ((Episode) stream.getEpisodes().get(0)).getStreamItems().get(which)).getSubtitleUrl() != null &&
+                !((StreamItem) ((Episode) stream.getEpisodes().get(0)).getStreamItems().get(which)).getSubtitleUrl().isEmpty()) {
+            AdConfig.subtitleUrl = ((StreamItem) ((Episode) stream.getEpisodes().get(0)).getStreamItems().get(which)).getSubtitleUrl();
+        }
+        if (((StreamItem) ((Episode) stream.getEpisodes().get(0)).getStreamItems().get(which)).getAudioUrl() != null
+                && !((StreamItem) ((Episode) stream.getEpisodes().get(0)).getStreamItems().get(which)).getAudioUrl().isEmpty()) {
+            AdConfig.audioUrl = ((StreamItem) ((Episode) stream.getEpisodes().get(0)).getStreamItems().get(which)).getAudioUrl();
+        }
+
+        // Type 1 opens the link in an embed activity and skips resolving and player choice.
+        if (((StreamItem) ((Episode) stream.getEpisodes().get(0)).getStreamItems().get(which)).getType() == 1) {
+            Intent intent = new Intent(holder.owner.controller.context, EmbedActivity.class);
+            intent.putExtra("link", ((StreamItem) ((Episode) stream.getEpisodes().get(0)).getStreamItems().get(which)).getLink());
+            launchActivity(holder.owner.controller.context, intent);
+        } else {
+            // Link type 1 needs resolving first; a new resolver replaces the controller's previous
+            // one, and its callback continues playback.
+            if (((StreamItem) ((Episode) stream.getEpisodes().get(0)).getStreamItems().get(which)).getLinkType() == 1) {
+                holder.owner.controller.resolver = new StreamResolver(holder.owner.controller.context);
+                SettingsManager settings = holder.owner.controller.settings;
+                // A media session is set up only when an API key exists and the settings check
+                // fails.
+                if (settings.getSettings().getApiKey() != null && !androidx.concurrent.futures.b_2.n(settings)) {
+                    StreamResolver.mediaSession = android.support.v4.media.session.f.c(settings, holder.owner.controller.resolver);
+                }
+                // The shared server URL is set before resolve() is called.
+                StreamResolver.currentUrl = AdConfig.serverUrl;
+                holder.owner.controller.resolver.callback = new ResolverCallback(holder, stream, player, which);
+                holder.owner.controller.resolver.resolve(((StreamItem) ((Episode) stream.getEpisodes().get(0)).getStreamItems().get(which)).getLink());
+            } else {
+                // Player choice 1 shows the player sheet; otherwise the raw link plays directly
+                // with which as the start index.
+                if (holder.owner.controller.settings.getSettings().getPlayerChoice() == 1) {
+
+                    Dialog dialog2 = new Dialog(holder.owner.controller.context);
+                    WindowManager.LayoutParams lp = androidx.concurrent.futures.a_2.e(0,
+                            androidx.activity.e.d(dialog2, 1, R.layout.dialog_bottom_stream, false));
+                    tx.a(dialog2, lp);
+                    lp.gravity = Gravity.BOTTOM;
+                    // -1 is MATCH_PARENT, so the sheet fills the window.
+                    lp.width = -1;
+                    lp.height = -1;
+                    LinearLayout vlc = dialog2.findViewById(R.id.vlc);
+                    LinearLayout mxPlayer = dialog2.findViewById(R.id.mxPlayer);
+                    LinearLayout easyplexPlayer = dialog2.findViewById(R.id.easyplexPlayer);
+                    LinearLayout webCast = dialog2.findViewById(R.id.webCast);
+
+                    vlc.setOnClickListener(new SeasonPlayerClickListener(holder, stream, which, dialog2, 2));
+                    mxPlayer.setOnClickListener(new DownloadDaoImpl(holder, stream, which, dialog2, 1));
+                    webCast.setOnClickListener(new DialogActionClickListener(holder, stream, which, dialog2, 2));
+                    easyplexPlayer.setOnClickListener(new DialogActionListener2(holder, stream, player, which, dialog2, 7));
+                    dialog2.show();
+                    dialog2.getWindow().setAttributes(lp);
+                    View dismiss = dialog2.findViewById(R.id.bt_close);
+
+                    dismiss.setOnClickListener(new DismissClickListener(dialog2, 6));
+                    dialog2.show();
+                    dialog2.getWindow().setAttributes(lp);
+
+
+                } else {
+                    PagingController.AnimeEntryAdapter.playDirect(holder.owner, stream, player,
+                            which, ((StreamItem) ((Episode) stream.getEpisodes().get(0)).getStreamItems().get(which)).getLink());
+                }
+            }
+        }
+    }
+
+    // Logs the call, then starts the activity unless the intent is null.
+    public static void launchActivity(Context context, Intent intent) {
+        // The log line is written even when the intent is null.
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,38 @@
+package app.streams;
+
+import android.widget.Toast;
+
+import ua.j_2;
+import va.b_2;
+
+/**
+ * Shows a toast naming the item's device id whatever the response holds.
+ */
+public final class AddedToWatchlistCallback implements j_2 {
+    public final DetailsController.DetailsHolder.DetailsInnerHolder owner;
+
+    public AddedToWatchlistCallback(DetailsController.DetailsHolder.DetailsInnerHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void b(b_2 disposable) {
+        // no-op
+    }
+
+    @Override
+    public void c(Object response) {
+        Toast.makeText(owner.holder.controller.context,
+                "Added " + owner.movie.getDeviceId() + " To Watchlist", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // no-op
+    }
+
+    @Override
+    public void a() {
+        // no-op
+    }
+}

@@ -1,0 +1,41 @@
+package app.streams;
+
+import android.view.View;
+
+import featured.FeaturedItem;
+import schedulers.ResponseMapper;
+
+/**
+ * type 0 loads the item as a series, any other value as a movie; both requests run on the io
+ * scheduler.
+ */
+public final class FetchClickListener implements View.OnClickListener {
+    public final int type;
+    public final CastDialogController.CastDialogHandler handler;
+    public final FeaturedItem item;
+
+    public FetchClickListener(CastDialogController.CastDialogHandler castDialogHandler, FeaturedItem featuredItem, int type) {
+        this.type = type;
+        this.handler = castDialogHandler;
+        this.item = featuredItem;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                CastDialogController.CastDialogHandler castDialogHandler = this.handler;
+                FeaturedItem featuredItem = this.item;
+                android.support.v4.media.session.e.e(castDialogHandler.controller.repository.getSerie(String.valueOf(featuredItem.getId())).subscribeOn(ResponseMapper.io)).subscribe(new SerieDetailsCallback(castDialogHandler));
+                return;
+            default:
+                CastDialogController.CastDialogHandler castDialogHandler2 = this.handler;
+                FeaturedItem featuredItem2 = this.item;
+                CastDialogController controller = castDialogHandler2.controller;
+                // The movie request also needs the api key from settings; the series request does
+                // not.
+                android.support.v4.media.session.e.e(controller.repository.getMovie(String.valueOf(featuredItem2.getId()), controller.settingsManager.getSettings().apiKey).subscribeOn(ResponseMapper.io)).subscribe(new CastDialogController.CastDialogHandler.ItemSubscriber(castDialogHandler2, featuredItem2));
+                return;
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.streams;
+
+import android.util.Log;
+
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener;
+import model.MediaItem2;
+
+/**
+ * Starts playback for the category given at construction when the interstitial is clicked or
+ * dismissed.
+ */
+public final class InterstitialAdListener implements PAGInterstitialAdInteractionListener {
+    public final String category;
+public final MediaItem2 episode;
+
+    public final DetailsController.DetailsHolder host;
+
+    public void onAdClicked() {
+        String category = this.category;
+        int index = -1;
+        // A null category throws NullPointerException here. A value other than "anime", "movie" or
+        // "serie" leaves -1 and reaches the IllegalStateException below.
+        switch (category) {
+            case "anime":
+                index = 0;
+                break;
+            case "movie":
+                index = 1;
+                break;
+            case "serie":
+                index = 2;
+                break;
+        }
+
+        // A click starts playback the same way a dismissal does.
+        MediaItem2 item = this.episode;
+        DetailsController.DetailsHolder host = this.host;
+        switch (index) {
+            case 0:
+                DetailsController.DetailsHolder.onAnimeClicked(host,item);
+                break;
+            case 1:
+                DetailsController.DetailsHolder.onMovieClicked(host,item);
+                break;
+            case 2:
+                DetailsController.DetailsHolder.onSerieClicked(host,item);
+            break;
+            default:
+                throw new IllegalStateException("Unexpected value: " + this.category);
+        }
+
+        Log.d("InterstitialAds", "Usuário clicou no anúncio");
+    }
+
+    public void onAdDismissed() {
+        String category = this.category;
+        int index = -1;
+        // Same mapping as onAdClicked. Unknown categories throw after the ad closes.
+        switch (category) {
+            case "anime":
+                index = 0;
+                break;
+            case "movie":
+                index = 1;
+                break;
+            case "serie":
+                index = 2;
+                break;
+        }
+
+        MediaItem2 episode = this.episode;
+        DetailsController.DetailsHolder host = this.host;
+        switch (index) {
+            case 0:
+                DetailsController.DetailsHolder.onAnimeClicked(host,episode);
+                break;
+            case 1:
+                DetailsController.DetailsHolder.onMovieClicked(host,episode);
+                break;
+            case 2:
+                DetailsController.DetailsHolder.onSerieClicked(host,episode);
+            break;
+            default:
+                throw new IllegalStateException("Unexpected value: " + this.category);
+        }
+
+        Log.d("InterstitialAds", "Anúncio fechado");
+    }
+
+    public void onAdShowed() {
+        // Showing the ad only logs; playback starts on click or dismissal.
+        Log.d("InterstitialAds", "Anúncio exibido");
+    }
+
+    public InterstitialAdListener(MediaItem2 episode, DetailsController.DetailsHolder host, String category) {
+        this.host = host;
+            this.category = category;
+            this.episode = episode;
+    }
+}

@@ -1,0 +1,89 @@
+package app.streams;
+
+import android.app.Dialog;
+import android.view.Gravity;
+import android.view.WindowManager;
+
+import com.applovin.impl.tx;
+import com.jalvobex.R;
+import model.MediaItem2;
+import ua.j_2;
+import utils.ActivityUtils;
+import utils.NetworkUtils;
+import utils.ViewUtils;
+import va.b_2;
+
+/**
+ * Picks what happens when a title is played: trailer, error, direct play, ad countdown, anime
+ * streams or premium prompt.
+ */
+public final class PlaybackRouteCallback implements j_2 {
+    public final DetailsController.DetailsHolder owner;
+
+    public PlaybackRouteCallback(DetailsController.DetailsHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void b(b_2 disposable) {
+        // no-op
+    }
+
+    @Override
+    public void c(Object result) {
+        MediaItem2 movie = (MediaItem2) result;
+        DetailsController c = owner.controller;
+        // --- WiFi check ---
+        if (c.app.getSettings().getStreamOrder() == 1) {
+            if (c.prefs.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(c.context)) {
+                ActivityUtils.showWifiRequired(c.context);
+            } else {
+                ViewUtils.startTrailer(c.context, movie.getPreviewPath(), movie.getName(),
+                        movie.getBackdropPath(), c.app, movie.getTrailerUrl());
+            }
+        } else {
+            // --- Streams check ---
+            if (movie.getSeasons().get(0).getEpisodes().get(0).getStreamItems() != null
+                    && movie.getSeasons().get(0).getEpisodes().get(0).getStreamItems().isEmpty()) {
+                ActivityUtils.showError(c.context);
+            } // --- Premium/Ads/Anime check ---
+            else if (movie.getPremium() == 1 && androidx.concurrent.futures.a_2.c(c.connectivity) == 1) {
+                c.resolver.prepare();
+                owner.playMovie(movie);
+            } else if (c.app.getSettings().getAdMode() == 1) {
+                final Dialog dialog = new Dialog(c.context);
+                WindowManager.LayoutParams layoutParams = androidx.concurrent.futures.a_2.e(0,
+                        androidx.activity.e.d(dialog, 1, R.layout.episode_webview, false));
+                tx.a(dialog, layoutParams);
+                layoutParams.gravity = Gravity.BOTTOM;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+                // The timer is stored on the controller so its finish can cancel and clear it.
+                c.countdownTimer = new AdCountdownTimer(this, dialog, movie).start();
+                dialog.show();
+                // Attributes are applied after show for the same layout reason as in the player
+                // dialogs.
+                dialog.getWindow().setAttributes(layoutParams);
+            } else if (c.app.getSettings().getAnimeOption() == 1 && movie.getPremium() != 1
+                    && androidx.concurrent.futures.a_2.c(c.connectivity) == 0) {
+                DetailsController.DetailsHolder.startAnimeStreams(movie, owner, "anime");
+            } else if (c.app.getSettings().getAnimeOption() == 0 && movie.getPremium() == 0) {
+                owner.playMovie(movie);
+            } else if (androidx.concurrent.futures.a_2.c(c.connectivity) == 1 && movie.getPremium() == 0) {
+                owner.playMovie(movie);
+            } else {
+                ActivityUtils.showPremiumRequired(c.context);
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // no-op
+    }
+
+    @Override
+    public void a() {
+        // no-op
+    }
+}

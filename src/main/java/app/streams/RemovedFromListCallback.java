@@ -1,0 +1,37 @@
+package app.streams;
+
+import android.widget.Toast;
+
+import ua.j_2;
+import va.b_2;
+
+/**
+ * Shows a fixed toast on success whatever the response holds; errors are ignored.
+ */
+public final class RemovedFromListCallback implements j_2 {
+    public final DetailsController.DetailsHolder owner;
+
+    public RemovedFromListCallback(DetailsController.DetailsHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void b(b_2 disposable) {
+        // no-op
+    }
+
+    @Override
+    public void c(Object response) {
+        Toast.makeText(owner.controller.context, "Removido de sua lista", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // no-op
+    }
+
+    @Override
+    public void a() {
+        // no-op
+    }
+}

@@ -1,0 +1,37 @@
+package app.streams;
+
+import android.widget.Toast;
+
+import ua.j_2;
+import va.b_2;
+
+/**
+ * Same as the other removal callbacks, but reaches the context through the inner holder.
+ */
+public final class RemovedFromListInnerCallback implements j_2 {
+    public final DetailsController.DetailsHolder.DetailsInnerHolder owner;
+
+    public RemovedFromListInnerCallback(DetailsController.DetailsHolder.DetailsInnerHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void b(b_2 disposable) {
+        // no-op
+    }
+
+    @Override
+    public void c(Object response) {
+        Toast.makeText(owner.holder.controller.context, "Removido de sua lista", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // no-op
+    }
+
+    @Override
+    public void a() {
+        // no-op
+    }
+}

@@ -1,0 +1,45 @@
+package app.streams;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.jalvobex.R;
+import featured.FeaturedItem;
+
+/**
+ * Kind 0 looks up the resume entry for the item id; any other kind looks up the local copy by the
+ * same id.
+ */
+public final class StreamClickListener implements View.OnClickListener {
+    public final int kind;
+    public final DetailsController.DetailsHolder host;
+    public final FeaturedItem source;
+
+    public void onClick(View v) {
+        int kind = this.kind;
+        FeaturedItem source = this.source;
+        DetailsController.DetailsHolder host = this.host;
+        switch (kind) {
+            case 0:
+             DetailsController controller = host.controller;
+                            // With login required and no token, only a toast is shown and no
+                            // lookup starts. getCurrentUser must be non-null here.
+                            if (controller.settingsManager.getSettings().getLoginRequired() == 1 && controller.userSession.getCurrentUser().getToken() == null) {
+                                Toast.makeText(controller.context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
+                            } else {
+                                // The numeric id is converted to a String for the lookup.
+                                android.support.v4.media.session.e.e(controller.favoritesStore.getResumeById(String.valueOf(source.getId())).h(kb.a_2.b)).d(new ResumeByTmdbAndProfileQuery(host));
+                            }
+                break;
+            default:
+                host.controller.localRepository.findById(String.valueOf(source.getId())).h(kb.a_2.b).f(ta.b_2.a()).d(new LocalMediaObserver(host));
+        }
+
+    }
+
+    public StreamClickListener(DetailsController.DetailsHolder host, FeaturedItem source, int k) {
+        this.kind = k;
+        this.host = host;
+        this.source = source;
+    }
+}

@@ -1,0 +1,48 @@
+package app.streams;
+
+import com.jalvobex.R;
+import app.media.AuthResponse;
+import ua.j_2;
+import va.b_2;
+
+/**
+ * Sets the watchlist flag, icon and label from the response: status 1 means listed, any other
+ * value means not listed.
+ */
+public final class WatchlistStatusCallback implements j_2 {
+    public final DetailsController.DetailsHolder owner;
+
+    public WatchlistStatusCallback(DetailsController.DetailsHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void b(b_2 disposable) {
+        // no-op
+    }
+
+    @Override
+    public void c(Object result) {
+        // The result must be an AuthResponse or the cast throws.
+        AuthResponse authResponse = (AuthResponse) result;
+        if (authResponse.getStatusCode() == 1) {
+            owner.controller.inWatchlist = true;
+            owner.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+            owner.binding.addToListLabel.setText(owner.controller.context.getText(R.string.added_mylist));
+        } else {
+            owner.controller.inWatchlist = false;
+            owner.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+            owner.binding.addToListLabel.setText(owner.controller.context.getText(R.string.add_to_my_list_player));
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // no-op
+    }
+
+    @Override
+    public void a() {
+        // no-op
+    }
+}

@@ -1,0 +1,48 @@
+package app.streams;
+
+import app.media.AuthResponse;
+import com.jalvobex.R;
+import ua.j_2;
+import va.b_2;
+
+/**
+ * Sets the watchlist flag, label and icon from the response: status 1 means the item is listed,
+ * any other value means it is not.
+ */
+public final class WatchlistToggleCallback implements j_2 {
+    public final DetailsController.DetailsHolder owner;
+
+    public WatchlistToggleCallback(DetailsController.DetailsHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void b(b_2 disposable) {
+        // no-op
+    }
+
+    @Override
+    public void c(Object result) {
+        // The result must be an AuthResponse or the cast throws.
+        AuthResponse mes = (AuthResponse) result;
+        if (mes.getStatusCode() == 1) {
+            owner.controller.inWatchlist = true;
+            owner.binding.addToListLabel.setText(owner.controller.context.getText(R.string.added_mylist));
+            owner.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+        } else {
+            owner.controller.inWatchlist = false;
+            owner.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+            owner.binding.addToListLabel.setText(owner.controller.context.getText(R.string.add_to_my_list_player));
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // no-op
+    }
+
+    @Override
+    public void a() {
+        // no-op
+    }
+}

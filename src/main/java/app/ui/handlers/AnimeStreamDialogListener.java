@@ -1,0 +1,141 @@
+package app.ui.handlers;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import com.applovin.impl.tx;
+import com.jalvobex.R;
+import com.jalvobex.ui.animes.AnimeDetailsActivity;
+import com.jalvobex.ui.animes.AnimeEpisodeHolder;
+import com.jalvobex.ui.animes.AnimeEpisodeHolderAlt;
+import events.AnimeEpisodesAdapter;
+import links.StreamLink;
+import model.AnimeDetailsModel;
+import model.MediaItem2;
+import series.SeasonData;
+
+import java.util.ArrayList;
+
+/**
+ * List-dialog click handler for anime episode streams. Kind 0 expects the host to be an
+ * AnimeEpisodeHolder; any other kind expects AnimeEpisodeHolderAlt. The two branches differ only
+ * in that cast and in the kind numbers passed on to child listeners.
+ */
+public final class AnimeStreamDialogListener implements DialogInterface.OnClickListener {
+    public final int kind;
+
+    public final AnimeEpisodesAdapter.AnimeAdapterEvents host;
+
+    public final ArrayList streams;
+
+    public final AnimeDetailsModel details;
+
+    public final SeasonData source;
+
+    public final MediaItem2 series;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int kind = this.kind;
+        AnimeEpisodesAdapter.AnimeAdapterEvents animeAdapterEvents = this.host;
+        switch (kind) {
+            case 0:
+                AnimeEpisodeHolder animeEpisodeHolder = (AnimeEpisodeHolder) animeAdapterEvents;
+                ArrayList arrayList = this.streams;
+                AnimeDetailsModel animeDetailsModel = this.details;
+                SeasonData seasonData = this.source;
+                MediaItem2 mediaItem2 = this.series;
+                int playerMode = animeEpisodeHolder.host.activity.settingsManager.getSettings().getPlayerChooserMode();
+                AnimeDetailsActivity animeDetailsActivity = animeEpisodeHolder.host.activity;
+                // Player chooser mode 1 shows a bottom sheet of player choices. Any other value
+                // streams the picked link directly in the app.
+                if (playerMode == 1) {
+                    Dialog dialog = new Dialog(animeDetailsActivity);
+                    // Feature 1 is the no-title window feature. It must be requested before
+                    // setContentView, or the framework throws.
+                    dialog.requestWindowFeature(1);
+                    dialog.setContentView(R.layout.dialog_bottom_stream);
+                    dialog.setCancelable(false);
+                    WindowManager.LayoutParams params = androidx.concurrent.futures.a_2.e(0, dialog.getWindow());
+                    tx.a(dialog, params);
+                    // 80 is bottom gravity, and -1 is match-parent. The sheet fills the window
+                    // anchored at the bottom.
+                    params.gravity = 80;
+                    params.width = -1;
+                    params.height = -1;
+                    LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
+                    LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+                    LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+                    ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new ExternalCastClickListener(animeEpisodeHolder, arrayList, which, animeDetailsModel, 0));
+                    linearLayout.setOnClickListener(new ActionClickListener4(animeEpisodeHolder, arrayList, which, animeDetailsModel, dialog, 0));
+                    linearLayout2.setOnClickListener(new PlayerOptionClickListener(animeEpisodeHolder, arrayList, which, animeDetailsModel, dialog, 0));
+                    // Only this option also receives the season data and the series item, which
+                    // the in-app player needs.
+                    linearLayout3.setOnClickListener(new EpisodeSourceClickListener(animeEpisodeHolder, arrayList, which, animeDetailsModel, seasonData, mediaItem2, dialog, 0));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(params);
+                    // Kind 2 of DialogDismissListener is wired to the close button. The dialog is
+                    // not cancelable, so this button is the only way out besides picking a player.
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 2));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(params);
+                } else {
+                    // Streams the chosen link with no sheet. A which outside the list range throws
+                    // here.
+                    AnimeDetailsActivity.startStream(animeDetailsActivity, ((StreamLink) arrayList.get(which)).url, animeDetailsModel, seasonData, mediaItem2);
+                }
+                return;
+            default:
+                AnimeEpisodeHolderAlt animeEpisodeHolderAlt = (AnimeEpisodeHolderAlt) animeAdapterEvents;
+                ArrayList arrayList2 = this.streams;
+                AnimeDetailsModel animeDetailsModel2 = this.details;
+                SeasonData seasonData2 = this.source;
+                MediaItem2 mediaItem22 = this.series;
+                int playerMode2 = animeEpisodeHolderAlt.host.activity.settingsManager.getSettings().getPlayerChooserMode();
+                AnimeDetailsActivity animeDetailsActivity2 = animeEpisodeHolderAlt.host.activity;
+                if (playerMode2 == 1) {
+                    Dialog dialog2 = new Dialog(animeDetailsActivity2);
+                    dialog2.requestWindowFeature(1);
+                    dialog2.setContentView(R.layout.dialog_bottom_stream);
+                    dialog2.setCancelable(false);
+                    WindowManager.LayoutParams params2 = androidx.concurrent.futures.a_2.e(0, dialog2.getWindow());
+                    tx.a(dialog2, params2);
+                    params2.gravity = 80;
+                    params2.width = -1;
+                    params2.height = -1;
+                    LinearLayout linearLayout4 = (LinearLayout) dialog2.findViewById(R.id.vlc);
+                    LinearLayout linearLayout5 = (LinearLayout) dialog2.findViewById(R.id.mxPlayer);
+                    LinearLayout linearLayout6 = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);
+                    ((LinearLayout) dialog2.findViewById(R.id.webCast)).setOnClickListener(new ExternalCastClickListener(animeEpisodeHolderAlt, arrayList2, which, animeDetailsModel2, 1));
+                    linearLayout4.setOnClickListener(new ActionClickListener4(animeEpisodeHolderAlt, arrayList2, which, animeDetailsModel2, dialog2, 1));
+                    linearLayout5.setOnClickListener(new PlayerOptionClickListener(animeEpisodeHolderAlt, arrayList2, which, animeDetailsModel2, dialog2, 1));
+                    linearLayout6.setOnClickListener(new EpisodeSourceClickListener(animeEpisodeHolderAlt, arrayList2, which, animeDetailsModel2, seasonData2, mediaItem22, dialog2, 1));
+                    dialog2.show();
+                    dialog2.getWindow().setAttributes(params2);
+                    // Close button uses DialogDismissListener kind 3, where the other branch uses
+                    // kind 2.
+                    dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog2, 3));
+                    dialog2.show();
+                    dialog2.getWindow().setAttributes(params2);
+                } else {
+                    AnimeDetailsActivity.startStream(animeDetailsActivity2, ((StreamLink) arrayList2.get(which)).url, animeDetailsModel2, seasonData2, mediaItem22);
+                }
+                return;
+        }
+    }
+
+    /**
+     * The host must be the holder type that matches kind, or the cast in onClick fails with
+     * ClassCastException.
+     */
+    public AnimeStreamDialogListener(int i, AnimeDetailsModel animeDetailsModel, MediaItem2 mediaItem2, SeasonData seasonData, AnimeEpisodesAdapter.AnimeAdapterEvents animeAdapterEvents, ArrayList arrayList) {
+        this.kind = i;
+        this.host = animeAdapterEvents;
+        this.streams = arrayList;
+        this.details = animeDetailsModel;
+        this.source = seasonData;
+        this.series = mediaItem2;
+    }
+}

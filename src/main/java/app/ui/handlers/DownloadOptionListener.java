@@ -1,0 +1,152 @@
+package app.ui.handlers;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import com.applovin.impl.tx;
+import com.jalvobex.R;
+import com.jalvobex.ui.player.activities.EmbedActivity;
+import com.google.android.gms.cast.framework.CastSession;
+import com.safedk.android.utils.Logger;
+
+import java.util.ArrayList;
+
+import quality.QualityOption;
+import resolver.LinkResolver;
+import series.Episode;
+import series.EpisodeVideo;
+import streaming.EpisodeStreamAdapter;
+import util.Constants;
+
+/**
+ * Dialog click handler with three modes. Mode 0 picks a player for a season episode, mode 1 opens
+ * an entry from an episode stream list, and other values start a chosen quality. list is an
+ * ArrayList of QualityOption in modes 0 and 2 but a Context in mode 1.
+ */
+public final class DownloadOptionListener implements DialogInterface.OnClickListener {
+    public final int type;
+    public final Object holder;
+    public final Episode data;
+    public final Object list;
+    public final int index;
+
+    public DownloadOptionListener(Object holder, Episode data, Object list, int index, int type) {
+        this.type = type;
+        this.holder = holder;
+        this.data = data;
+        this.list = list;
+        this.index = index;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        Episode data = this.data;
+        int type = this.type;
+        Object listValue = this.list;
+        Object holderValue = this.holder;
+        switch (type) {
+            case 0: {
+                PlayerChoiceCallback holder = (PlayerChoiceCallback) holderValue;
+                ArrayList list = (ArrayList) listValue;
+                int index = this.index;
+                SeasonEpisodesAdapter.EpisodeHolder viewHolder = holder.episodeHolder;
+                CastSession castSession = androidx.activity.e.f(viewHolder.this$0.context);
+                // Without a cast session that passes its check, external player setting 1 offers a
+                // player chooser. Otherwise the built-in player starts.
+                if (castSession == null || !castSession.c()) {
+                    SeasonEpisodesAdapter fragment = viewHolder.this$0;
+                    if (fragment.settingsManager.getSettings().getExternalPlayer() == 1) {
+                        Dialog dialog2 = new Dialog(fragment.context);
+                        WindowManager.LayoutParams layoutParams = androidx.concurrent.futures.a_2.e(0, androidx.activity.e.d(dialog2, 1, R.layout.dialog_bottom_stream, false));
+                        tx.a(dialog2, layoutParams);
+                        layoutParams.gravity = 80;
+                        layoutParams.width = -1;
+                        layoutParams.height = -1;
+                        LinearLayout vlc = dialog2.findViewById(R.id.vlc);
+                        LinearLayout mxPlayer = dialog2.findViewById(R.id.mxPlayer);
+                        LinearLayout internal = dialog2.findViewById(R.id.easyplexPlayer);
+                        LinearLayout web = dialog2.findViewById(R.id.webCast);
+                        // Each option gets the same dialog so it can dismiss it, plus which, the
+                        // quality picked here.
+                        vlc.setOnClickListener(new VlcOptionListener(holder, list, which, data, dialog2, 0));
+                        mxPlayer.setOnClickListener(new MxPlayerOptionListener(holder, list, which, data, dialog2, 0));
+                        web.setOnClickListener(new WebCastOptionListener(holder, list, which, data, dialog2, 2));
+                        internal.setOnClickListener(new InternalPlayerOptionListener(holder, data, index, list, which, dialog2));
+                        dialog2.show();
+                        dialog2.getWindow().setAttributes(layoutParams);
+                        View closeButton = dialog2.findViewById(R.id.bt_close);
+                        closeButton.setOnClickListener(new DialogCloseListener(dialog2, 1));
+                        dialog2.show();
+                        dialog2.getWindow().setAttributes(layoutParams);
+                    } else {
+                        // index selects the episode's video entry while which selects the quality
+                        // URL.
+                        viewHolder.startPlayer(index, data, (EpisodeVideo) data.getVideos().get(index), ((QualityOption) list.get(which)).url);
+                    }
+                } else {
+                    viewHolder.startCast(data, castSession, ((QualityOption) list.get(index)).url);
+                }
+                break;
+            }
+            case 1: {
+                EpisodeStreamAdapter.ViewHolder holder2 = (EpisodeStreamAdapter.ViewHolder) holderValue;
+                Context context = (Context) listValue;
+                int index = this.index;
+                int defaultIndex = EpisodeStreamAdapter.ViewHolder.defaultIndex;
+                // In mode 1, which indexes the episode's videos. An embed flag of 1 opens the link
+                // in EmbedActivity instead of the player.
+                int downloadId = ((EpisodeVideo) data.getVideos().get(which)).getEmbed();
+                EpisodeStreamAdapter fragment2 = holder2.this$0;
+                if (downloadId == 1) {
+                    String embedId = ((EpisodeVideo) data.getVideos().get(which)).getLink();
+                    Intent intent = new Intent(fragment2.context, EmbedActivity.class);
+                    intent.putExtra("link", embedId);
+                    safedkStartActivity(fragment2.context, intent);
+                } else if (((EpisodeVideo) data.getVideos().get(which)).getSupportedHosts() == 1) {
+                    // The link has to be resolved before it can be streamed.
+                    LinkResolver safeBrowsingCallback = new LinkResolver(context);
+                    // The resolver key is copied only when one is set and b_2.n returns false. The
+                    // host is always set. Both fields are static, so they apply to every
+                    // LinkResolver.
+                    if (fragment2.settingsManager.getSettings().getResolverKey() != null && !androidx.concurrent.futures.b_2.n(fragment2.settingsManager)) {
+                        LinkResolver.resolverKey = fragment2.settingsManager.getSettings().getResolverKey();
+                    }
+                    LinkResolver.resolverHost = Constants.resolverHost;
+                    // The callback is attached before resolve() so the result has somewhere to go.
+                    safeBrowsingCallback.callback = new EpisodeStreamAdapter.ViewHolder.ResolveCallback(holder2, context, data, index, which);
+                    safeBrowsingCallback.resolve(((EpisodeVideo) data.getVideos().get(which)).getLink());
+                } else {
+                    String downloadUrl = ((EpisodeVideo) data.getVideos().get(which)).getLink();
+                    holder2.startStream(index, data, (EpisodeVideo) data.getVideos().get(which), downloadUrl);
+                }
+                break;
+            }
+            default: {
+                EpisodeStreamAdapter.ViewHolder.QualityCallback holder3 = (EpisodeStreamAdapter.ViewHolder.QualityCallback) holderValue;
+                ArrayList list2 = (ArrayList) listValue;
+                // In the default mode, which indexes both the quality list and the episode's
+                // videos.
+                String link = ((QualityOption) list2.get(which)).url;
+                EpisodeVideo downloadLink = (EpisodeVideo) data.getVideos().get(which);
+                holder3.val$d.startStream(this.index, data, downloadLink, link);
+                break;
+            }
+        }
+    }
+
+    /**
+     * Logs the call, then starts the activity. A null intent is logged but otherwise ignored.
+     */
+    public static void safedkStartActivity(Context context, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,171 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvobex.ui.animes.AnimeDetailsActivity;
+import com.jalvobex.ui.downloadmanager.core.storage.AppDatabase;
+
+import catalog.CatalogView;
+import databinding.ItemEpisodeBinding;
+import downloads.DownloadsViewModel;
+import app.seasons.EpisodeAdapter;
+import listing.ListingView;
+import model.MediaDetails;
+import mylist.MyListAdapter;
+import mylist.MyListFragment;
+import playback.Resume;
+import series.Episode;
+import app.ui.GridSpacingDecoration;
+import app.ui.ViewUtils;
+
+import java.util.List;
+
+/**
+ * A single LiveData observer shared by several screens. type picks the branch, and target and
+ * extra must hold the classes that branch casts them to, or onChanged throws ClassCastException.
+ */
+public final class EpisodeObserver implements Observer {
+    // Selects which of the observer bodies below handles the change.
+    public final int type;
+    public final Object target;
+    public final Object extra;
+
+    public EpisodeObserver(int type, Object target, Object extra) {
+        this.type = type;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        // Type 0 and any value outside 0 to 4 both render resume progress. Type 0 is for the
+        // details screen and the default is for one episode row.
+        switch (type) {
+            case 0: {
+                AnimeDetailsActivity activity = (AnimeDetailsActivity) target;
+                MediaDetails watchedItem = (MediaDetails) extra;
+                Resume progressItem = (Resume) value;
+                // A null value means there is no saved progress, so the resume widgets are hidden
+                // and the bar is reset to 0.
+                if (progressItem != null) {
+                    int i = AnimeDetailsActivity.defaultIndex;
+                    // Progress shows only when the record is for this media item and was saved on
+                    // this device. A record from another device is handled as if none existed.
+                    if (progressItem.getMediaId() != null && progressItem.getPosition() != null && progressItem.getMediaId().equals(watchedItem.mediaId) && ViewUtils.getDeviceId(activity).equals(progressItem.getDeviceId())) {
+                        // Percent watched, truncated for the bar. Position 1800 of duration 3600
+                        // gives 50.0, shown as 50.
+                        double calculateProgress = (progressItem.getPosition() * 100.0d) / progressItem.getDuration();
+                        activity.binding.resumeLayout.setVisibility(0);
+                        activity.binding.resumeProgressBar.setVisibility(0);
+                        activity.binding.resumeProgressBar.setProgress((int) calculateProgress);
+                        // Remaining time is duration minus position, so 3600 - 1800 gives 1800.
+                        activity.binding.timeRemainingText.setText(ViewUtils.formatTime(progressItem.getDuration() - progressItem.getPosition(), true));
+                    } else {
+                        activity.binding.resumeProgressBar.setProgress(0);
+                        activity.binding.resumeProgressBar.setVisibility(View.GONE);
+                        activity.binding.timeRemainingText.setVisibility(View.GONE);
+                        activity.binding.resumeLayout.setVisibility(View.GONE);
+                    }
+                } else {
+                    activity.binding.resumeProgressBar.setProgress(0);
+                    activity.binding.resumeProgressBar.setVisibility(View.GONE);
+                    activity.binding.timeRemainingText.setVisibility(View.GONE);
+                    activity.binding.resumeLayout.setVisibility(View.GONE);
+                }
+                break;
+            }
+            case 1: {
+                ListingView.ListObserver binder = (ListingView.ListObserver) target;
+                RecyclerView recyclerView = (RecyclerView) extra;
+                PagedList pagedList = (PagedList) value;
+                ListingView outerBinder = binder.this$0;
+                // A three-column grid. The layout manager and spacing are set on every emission,
+                // before the list is submitted.
+                recyclerView.setLayoutManager(new GridLayoutManager(outerBinder.context, 3));
+                recyclerView.addItemDecoration(new GridSpacingDecoration(3, ViewUtils.dpToPx(outerBinder.context, 0)));
+                PagedListAdapter adapter = outerBinder.adapter;
+                // The list is submitted before setAdapter, so the adapter already holds the data
+                // when it is attached.
+                adapter.submitList(pagedList);
+                recyclerView.setAdapter(adapter);
+                break;
+            }
+            case 2: {
+                DownloadsViewModel viewModel = (DownloadsViewModel) target;
+                AppDatabase database = (AppDatabase) extra;
+                List list = (List) value;
+                int defaultIndex = DownloadsViewModel.defaultIndex;
+                // Downloads are published only once the database reports it has been created.
+                // Emissions before that are dropped. postValue may be called off the main thread.
+                if (database.databaseCreated.getValue() != null) {
+                    viewModel.downloads.postValue(list);
+                    break;
+                }
+                break;
+            }
+            case 3: {
+                CatalogView.ListObserver binder = (CatalogView.ListObserver) target;
+                RecyclerView recyclerView = (RecyclerView) extra;
+                PagedList pagedList = (PagedList) value;
+                CatalogView outerBinder = binder.this$0;
+                recyclerView.setLayoutManager(new GridLayoutManager(outerBinder.context, 3));
+                recyclerView.addItemDecoration(new GridSpacingDecoration(3, ViewUtils.dpToPx(outerBinder.context, 0)));
+                PagedListAdapter adapter = outerBinder.adapter;
+                adapter.submitList(pagedList);
+                recyclerView.setAdapter(adapter);
+                break;
+            }
+            case 4: {
+                MyListFragment fragment = (MyListFragment) target;
+                MyListAdapter adapter = (MyListAdapter) extra;
+                List list2 = (List) value;
+                int defaultIndex = MyListFragment.defaultIndex;
+                FragmentActivity activity2 = fragment.requireActivity();
+                // The adapter's list is replaced as a whole and then fully refreshed. No diffing
+                // is done.
+                adapter.items = list2;
+                adapter.context = activity2;
+                adapter.notifyDataSetChanged();
+                fragment.binding.listView.setAdapter(adapter);
+                // The ListView shows emptyView while the adapter has no items.
+                fragment.binding.listView.setEmptyView(fragment.binding.emptyView);
+                break;
+            }
+            default: {
+                EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) target;
+                Episode episodeData = (Episode) extra;
+                Resume progressItem2 = (Resume) value;
+                ItemEpisodeBinding itemBinding = holder.binding;
+                if (progressItem2 != null) {
+                    // Episode ids are numeric, so they are compared with the record's media id as
+                    // strings.
+                    if (progressItem2.getMediaId() != null && progressItem2.getPosition() != null && progressItem2.getMediaId().equals(String.valueOf(episodeData.getId())) && ViewUtils.getDeviceId(holder.this$0.context).equals(progressItem2.getDeviceId())) {
+                        itemBinding.resumeLayout.setVisibility(0);
+                        double calculateProgress2 = (progressItem2.getPosition() * 100.0d) / progressItem2.getDuration();
+                        itemBinding.resumeProgressBar.setVisibility(0);
+                        itemBinding.resumeProgressBar.setProgress((int) calculateProgress2);
+                        itemBinding.timeRemainingText.setText(ViewUtils.formatTime(progressItem2.getDuration() - progressItem2.getPosition(), true));
+                    } else {
+                        itemBinding.resumeLayout.setVisibility(View.GONE);
+                        itemBinding.resumeProgressBar.setProgress(0);
+                        itemBinding.resumeProgressBar.setVisibility(View.GONE);
+                        itemBinding.timeRemainingText.setVisibility(View.GONE);
+                    }
+                } else {
+                    itemBinding.resumeLayout.setVisibility(View.GONE);
+                    itemBinding.resumeProgressBar.setProgress(0);
+                    itemBinding.resumeProgressBar.setVisibility(View.GONE);
+                    itemBinding.timeRemainingText.setVisibility(View.GONE);
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.ui.handlers;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.jalvobex.R;
+import com.jalvobex.ui.animes.AnimeDetailsActivity;
+import com.jalvobex.ui.moviedetails.MovieDetailsActivity;
+import com.xw.repo.BubbleSeekBar;
+
+import app.slider.sum.MovieRatingCallback;
+import app.slider.sum.MovieReviewCallback;
+import model.MediaItem2;
+import utils.ViewUtils;
+
+// Submits a review rating computed from the four seek bars; caseId 0 is anime, otherwise movie.
+public final class ReviewSubmitListener implements View.OnClickListener {
+    public final int caseId;
+    public final AppCompatActivity activity;
+    public final MediaItem2 item;
+    public final BubbleSeekBar seekBar1;
+    public final BubbleSeekBar seekBar2;
+    public final BubbleSeekBar seekBar3;
+    public final BubbleSeekBar seekBar4;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        switch (caseId) {
+            case 0:
+                AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) activity;
+                MediaItem2 remote = item;
+                BubbleSeekBar seekBar1 = this.seekBar1;
+                BubbleSeekBar seekBar2 = this.seekBar2;
+                BubbleSeekBar seekBar3 = this.seekBar3;
+                BubbleSeekBar seekBar4 = this.seekBar4;
+                Dialog dialog = this.dialog;
+                // A vote average of exactly zero counts as no existing rating, so the computed
+                // rating is halved on its own instead of being averaged with it.
+                if (remote.getVoteAverage() != 0.0f) {
+                    double voteAverage = remote.getVoteAverage();
+                    // Math.round returns a long, so dividing by 2 is integer division before
+                    // widening to double; a sum rounding to 7 gives 3.0, not 3.5.
+                    double r2 = Math.round(ViewUtils.computeRating(seekBar1.getProgressFloat(), seekBar2.getProgressFloat(), seekBar3.getProgressFloat(), seekBar4.getProgressFloat(), false) + voteAverage) / 2;
+                    // The rating is submitted only when the session user has an id; otherwise a
+                    // login message is shown and nothing is sent.
+                    if (animeDetailsActivity.session.getUser().getId() != null) {
+                        animeDetailsActivity.reviewApi.submitRating(remote.getId(), r2, "anime").h(kb.a_2.c).f(ta.b_2.a()).d(new ReviewSubmitCallback(animeDetailsActivity, dialog, remote));
+                        return;
+                    } else {
+                        ViewUtils.showMessage(animeDetailsActivity, animeDetailsActivity.getString(R.string.review_require_login));
+                        return;
+                    }
+                }
+                // With no existing vote average the rounded value is still halved, so a computed
+                // rating of 8 is sent as 4.0.
+                double r = Math.round(ViewUtils.computeRating(seekBar1.getProgressFloat(), seekBar2.getProgressFloat(), seekBar3.getProgressFloat(), seekBar4.getProgressFloat(), false)) / 2;
+                if (animeDetailsActivity.session.getUser().getId() != null) {
+                    animeDetailsActivity.reviewApi.submitRating(remote.getId(), r, "anime").h(kb.a_2.c).f(ta.b_2.a()).d(new RatingSubmitCallback(animeDetailsActivity, dialog, remote));
+                    return;
+                } else {
+                    ViewUtils.showMessage(animeDetailsActivity, animeDetailsActivity.getString(R.string.review_require_login));
+                    return;
+                }
+            default:
+                MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.activity;
+                MediaItem2 remote2 = item;
+                BubbleSeekBar seekBar12 = this.seekBar1;
+                BubbleSeekBar seekBar22 = this.seekBar2;
+                BubbleSeekBar seekBar32 = this.seekBar3;
+                BubbleSeekBar seekBar42 = this.seekBar4;
+                Dialog dialog2 = this.dialog;
+                if (remote2.getVoteAverage() != 0.0f) {
+                    // The zero check uses the item, but the value averaged in, and the id sent
+                    // just below, come from the activity's movie field.
+                    double voteAverage2 = movieDetailsActivity.movie.getVoteAverage();
+                    // The movie branch passes true as the last argument to computeRating, where
+                    // the anime branch passes false.
+                    double r22 = Math.round(ViewUtils.computeRating(seekBar12.getProgressFloat(), seekBar22.getProgressFloat(), seekBar32.getProgressFloat(), seekBar42.getProgressFloat(), true) + voteAverage2) / 2;
+                    if (movieDetailsActivity.session.getUser().getId() != null) {
+                        movieDetailsActivity.reviewApi.submitRating(movieDetailsActivity.movie.getId(), r22, "movie").h(kb.a_2.c).f(ta.b_2.a()).d(new MovieReviewCallback(movieDetailsActivity, dialog2, remote2));
+                        return;
+                    } else {
+                        ViewUtils.showMessage(movieDetailsActivity, movieDetailsActivity.getString(R.string.review_require_login));
+                        return;
+                    }
+                }
+                // This path sends the item's id, unlike the averaged path above, which sends the
+                // activity movie's id.
+                double r3 = Math.round(ViewUtils.computeRating(seekBar12.getProgressFloat(), seekBar22.getProgressFloat(), seekBar32.getProgressFloat(), seekBar42.getProgressFloat(), true)) / 2;
+                if (movieDetailsActivity.session.getUser().getId() != null) {
+                    movieDetailsActivity.reviewApi.submitRating(remote2.getId(), r3, "movie").h(kb.a_2.c).f(ta.b_2.a()).d(new MovieRatingCallback(movieDetailsActivity, dialog2, remote2));
+                    return;
+                } else {
+                    ViewUtils.showMessage(movieDetailsActivity, movieDetailsActivity.getString(R.string.review_require_login));
+                    return;
+                }
+        }
+    }
+
+    public ReviewSubmitListener(AppCompatActivity appCompatActivity, MediaItem2 mediaItem2, BubbleSeekBar bubbleSeekBar, BubbleSeekBar bubbleSeekBar2, BubbleSeekBar bubbleSeekBar3, BubbleSeekBar bubbleSeekBar4, Dialog dialog, int i) {
+        this.caseId = i;
+        this.activity = appCompatActivity;
+        this.item = mediaItem2;
+        this.seekBar1 = bubbleSeekBar;
+        this.seekBar2 = bubbleSeekBar2;
+        this.seekBar3 = bubbleSeekBar3;
+        this.seekBar4 = bubbleSeekBar4;
+        this.dialog = dialog;
+    }
+}

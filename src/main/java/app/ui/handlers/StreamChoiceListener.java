@@ -1,0 +1,95 @@
+package app.ui.handlers;
+
+import android.content.DialogInterface;
+
+import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
+import com.google.android.gms.cast.framework.CastSession;
+
+import java.util.ArrayList;
+
+import controller.PlayerController;
+import model.Media;
+import playback.MediaModel;
+import playerui.StreamResolveCallback;
+import quality.QualityOption;
+import resolver.LinkResolver;
+import series.Episode;
+import series.EpisodeVideo;
+import videos.MediaVideo;
+
+/**
+ * Handles a tap in a quality list. which indexes links, whose elements must be QualityOption. Type
+ * 0 plays an Episode and type 1 plays a Media in the main player.
+ */
+public final class StreamChoiceListener implements DialogInterface.OnClickListener {
+    public final int type;
+    public final LinkResolver.Callback owner;
+    public final Object item;
+    public final ArrayList links;
+    public final int index;
+
+    public StreamChoiceListener(SeasonEpisodesAdapter.EpisodeHolder.QualityCallback qualityCallback, Episode model, ArrayList downloadLinks, int index) {
+        this.type = 0;
+        this.owner = qualityCallback;
+        this.item = model;
+        this.links = downloadLinks;
+        this.index = index;
+    }
+
+    public StreamChoiceListener(StreamResolveCallback qualityCallback, Media model, int index, ArrayList downloadLinks) {
+        this.type = 1;
+        this.owner = qualityCallback;
+        this.item = model;
+        this.index = index;
+        this.links = downloadLinks;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int type = this.type;
+        ArrayList links = this.links;
+        int index = this.index;
+        Object item = this.item;
+        Object owner = this.owner;
+        switch (type) {
+            case 0: {
+                SeasonEpisodesAdapter.EpisodeHolder.QualityCallback qualityCallback = (SeasonEpisodesAdapter.EpisodeHolder.QualityCallback) owner;
+                Episode episode = (Episode) item;
+                SeasonEpisodesAdapter.EpisodeHolder adapter = qualityCallback.this$1;
+                CastSession castSession = androidx.activity.e.f(adapter.this$0.context);
+                // If a cast session exists and its check passes, the chosen URL goes to the cast
+                // session. Otherwise, external player setting 1 shows a chooser. Anything else
+                // starts the built-in player with the episode's first video.
+                if (castSession != null && castSession.c()) {
+                    adapter.startCast(episode, castSession, ((QualityOption) links.get(which)).url);
+                } else if (adapter.this$0.settingsManager.getSettings().getExternalPlayer() == 1) {
+                    adapter.showPlayerChooser(episode, index, ((QualityOption) links.get(which)).url);
+                } else {
+                    adapter.startPlayer(index, episode, (EpisodeVideo) episode.getVideos().get(0), ((QualityOption) links.get(which)).url);
+                }
+                break;
+            }
+            default: {
+                StreamResolveCallback qualityCallback2 = (StreamResolveCallback) owner;
+                Media model = (Media) item;
+                // Both id arguments are the same media id as text.
+                String gid = String.valueOf(model.getId());
+                String gid2 = String.valueOf(model.getId());
+                // index selects the video entry, which supplies the server, season, HLS, embed and
+                // supported-host values. The URL comes from the chosen quality instead.
+                String arName = ((MediaVideo) model.getVideos().get(index)).getServer();
+                String token = model.getToken();
+                String link = ((QualityOption) links.get(which)).url;
+                String subfolder = model.getSubfolder();
+                int season = ((MediaVideo) model.getVideos().get(index)).getSeason();
+                String traktId = model.getTraktId();
+                String tvdbId = model.getTvdbId();
+                EasyPlexMainPlayer player = qualityCallback2.player;
+                // The new model is stored in player.currentMedia before playback starts. It
+                // carries over the controller's current quality and subtitle.
+                player.playMedia(player.currentMedia = MediaModel.create(gid, gid2, arName, "0", token, link, subfolder, null, null, null, null, null, null, null, null, null, null, season, traktId, tvdbId, ((PlayerController) player.getController()).currentQuality.value, ((PlayerController) player.getController()).currentSubtitle.value, player.mediaType, null, model.getExternalId(), ((MediaVideo) model.getVideos().get(index)).getHls(), ((MediaVideo) model.getVideos().get(index)).getEmbed(), ((MediaVideo) model.getVideos().get(index)).getSupportedHosts()));
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.jalvobex.ui.animes;
+
+import android.widget.Toast;
+
+import app.media.AuthResponse;
+import app.rx.disposables.Subscription;
+
+import logging.Logger2;
+
+import observers.ItemViewHolder;
+
+/**
+ * Logs "Added To Watchlist" and shows a toast for any response without reading its contents.
+ * Errors produce no message.
+ */
+public final class WatchlistAddCallback implements ItemViewHolder {
+    public final AnimeDetailsActivity activity;
+
+    public WatchlistAddCallback(AnimeDetailsActivity animeDetailsActivity) {
+        this.activity = animeDetailsActivity;
+    }
+
+    @Override // observers.ItemViewHolder
+    public final void onComplete() {
+    }
+
+    @Override // observers.ItemViewHolder
+    public final void onSubscribe(Subscription subscription) {
+    }
+
+    @Override // observers.ItemViewHolder
+    public final void onNext(Object obj) {
+
+        AuthResponse response = (AuthResponse) obj;
+        Toast.makeText(activity, "Removido de sua lista", Toast.LENGTH_SHORT).show();
+        Logger2.LogSink.e("Added To Watchlist", new Object[0]);
+    }
+
+    @Override // observers.ItemViewHolder
+    public final void onError(Throwable th) {
+    }
+}

@@ -1,0 +1,55 @@
+package com.jalvobex.ui.player.activities;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.Transformations;
+
+import app.player.MoviesListAdapter;
+import app.rx.disposables.Subscription;
+import data.useragent.PagedListMapper;
+import model.PageResponse;
+import app.ui.handlers.LiveDataObserver2;
+import reactive.ItemViewHolder;
+
+/**
+ * Receives page 2 of a genre from GenrePageObserver. It then rebuilds the player's adapter and
+ * observes the paged list mapped from selectedGenreId.
+ */
+public final class PlayerStateObserver implements ItemViewHolder {
+	public final QualitySelectionListener.GenrePageObserver parent;
+
+	@Override
+	public void onError(Throwable e) {
+	}
+
+	@Override
+	public void onSubscribe(Subscription subscription) {
+	}
+
+	@Override
+	public void onComplete() {
+	}
+
+	@Override
+	@SuppressLint("SetTextI18n")
+	public void onNext(Object value) {
+
+		PageResponse smallMoviesList = (PageResponse) value;
+		// A new adapter replaces the previous one each time a page arrives, so every genre
+		// selection starts from a fresh dataSource.
+		parent.outer.playerHolder.player.dataSource = new MoviesListAdapter(parent.outer.playerHolder.player, parent.outer.playerHolder.player.authManager,
+		        parent.outer.playerHolder.player.sharedPreferences, parent.outer.playerHolder.player.settingsManager,
+		        parent.outer.playerHolder.player.tokenManager, parent.outer.playerHolder.player.repository);
+
+		// The genre id is stored as a string before the mapping below is observed, so the observer
+		// starts from this genre.
+		parent.outer.playerHolder.player.selectedGenreId.setValue(String.valueOf(parent.genreId));
+		Transformations.a(parent.outer.playerHolder.player.selectedGenreId,
+				new PagedListMapper(parent.outer.playerHolder.player, 1)).observe(parent.outer.playerHolder.player,
+				new LiveDataObserver2(this, 9));
+	}
+
+	public PlayerStateObserver(QualitySelectionListener.GenrePageObserver parent) {
+		this.parent = parent;
+	}
+}

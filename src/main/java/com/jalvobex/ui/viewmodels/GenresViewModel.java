@@ -1,0 +1,185 @@
+package com.jalvobex.ui.viewmodels;
+
+import android.support.v4.media.session.e;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.media3.exoplayer.source.n_2;
+import androidx.paging.LivePagedList;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+
+import app.paging3.ApiFeedDataSourceFactory;
+import app.paging3.ApiPageDataSourceFactory;
+import app.paging3.ApiPageDataSourceFactory2;
+import app.paging3.ApiRangeDataSourceFactory;
+import app.paging3.ApiSearchDataSourceFactory;
+
+import com.jalvobex.ui.manager.SettingsManager;
+
+import app.rx.disposables.DisposableBag;
+
+import genres.GenresResponse;
+
+import app.player.listeners.GenresPagingFunction;
+
+import network2.ApiService;
+
+import ui.observers.MultiTypePoster;
+
+import app.paging2.MoviePageDataSourceFactory;
+import app.paging2.PagedItemSourceAFactory;
+import app.paging2.PagedItemSourceBFactory;
+import app.paging2.PagedItemSourceCFactory;
+import app.paging2.PagedItemSourceDFactory;
+import app.paging2.SeriesPageDataSourceFactory;
+
+import reactive.PendingRequest;
+
+import repository.AppContainer;
+
+import schedulers.ResponseMapper;
+
+import app.paging.sources.AnimeByYearSourceFactory;
+import app.paging.sources.AnimeByYearSourceFactory2;
+import app.paging.sources.CategoryFeedSourceFactory;
+import app.paging.sources.MovieFeedSourceFactory;
+import app.paging.sources.ShowFeedSourceFactory;
+
+import subscribers.ConsumerPair;
+
+/**
+ * Exposes a set of paged lists. Each list has its own data source factory, and every factory is
+ * built from the same ApiService and SettingsManager. loadGenres fills genresLiveData separately.
+ */
+public class GenresViewModel extends ViewModel {
+    public final LivePagedList animeByYearList;
+    public final LivePagedList animeByYearList2;
+    public final LivePagedList apiFeedList;
+    public final LivePagedList apiPage2List;
+    public final LivePagedList apiPageList;
+    public final LivePagedList apiRangeList;
+    public final LivePagedList apiSearchList;
+    public final LivePagedList categoryFeedList;
+    public final DisposableBag disposables = new DisposableBag();
+    public final MutableLiveData<GenresResponse> genresLiveData = new MutableLiveData<>();
+    public final LivePagedList movieFeedList;
+    public final LivePagedList moviePagedList;
+    public final LivePagedList pagedItemBList;
+    public final LivePagedList pagedItemCList;
+    public final LivePagedList pagedItemDList;
+    public final PagedList.Config pagedListConfig;
+    public final LivePagedList seriesPagedList;
+    public final LivePagedList showFeedList;
+
+    public final AppContainer repository;
+    /**
+     * Input for genreTitles. Values set here drive the LiveData that genreTitles returns.
+     */
+    public final MutableLiveData<String> genreQuery = new MutableLiveData<>();
+
+    /**
+     * The second parameter is an ApiService despite its name. It goes to every data source
+     * factory, while repository2 is used only by loadGenres.
+     */
+    public GenresViewModel(AppContainer repository2, ApiService appContainer, SettingsManager settingsService) {
+        new MutableLiveData<>();
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.d = false;
+        builder.b(12);
+        builder.b = 12;
+        builder.c = 12;
+        // pagedListConfig is kept from this first builder. The second builder's result is
+        // discarded.
+        this.pagedListConfig = builder.a();
+        PagedList.Config.Builder builder2 = new PagedList.Config.Builder();
+        builder2.d = false;
+        builder2.b(12);
+        builder2.b = 12;
+        builder2.c = 12;
+        builder2.a();
+        this.repository = repository2;
+        MoviePageDataSourceFactory moviePageDataSourceFactory = new MoviePageDataSourceFactory(appContainer, settingsService);
+        PagedItemSourceDFactory pagedItemSourceDFactory = new PagedItemSourceDFactory(appContainer, settingsService);
+        PagedItemSourceCFactory pagedItemSourceCFactory = new PagedItemSourceCFactory(appContainer, settingsService);
+        SeriesPageDataSourceFactory seriesPageDataSourceFactory = new SeriesPageDataSourceFactory(appContainer, settingsService);
+        PagedItemSourceBFactory pagedItemSourceBFactory = new PagedItemSourceBFactory(appContainer, settingsService);
+        new PagedItemSourceAFactory(appContainer, settingsService);
+        ApiRangeDataSourceFactory apiRangeDataSourceFactory = new ApiRangeDataSourceFactory(appContainer, settingsService);
+        ApiPageDataSourceFactory apiPageDataSourceFactory = new ApiPageDataSourceFactory(appContainer, settingsService);
+        ApiSearchDataSourceFactory apiSearchDataSourceFactory = new ApiSearchDataSourceFactory(appContainer, settingsService);
+        ApiPageDataSourceFactory2 apiPageDataSourceFactory2 = new ApiPageDataSourceFactory2(appContainer, settingsService);
+        ApiFeedDataSourceFactory apiFeedDataSourceFactory = new ApiFeedDataSourceFactory(appContainer, settingsService);
+        MovieFeedSourceFactory movieFeedSourceFactory = new MovieFeedSourceFactory(appContainer, settingsService);
+        CategoryFeedSourceFactory categoryFeedSourceFactory = new CategoryFeedSourceFactory(appContainer, settingsService);
+        ShowFeedSourceFactory showFeedSourceFactory = new ShowFeedSourceFactory(appContainer, settingsService);
+        AnimeByYearSourceFactory2 animeByYearSourceFactory2 = new AnimeByYearSourceFactory2(appContainer, settingsService);
+        AnimeByYearSourceFactory animeByYearSourceFactory = new AnimeByYearSourceFactory(appContainer, settingsService);
+        // build and build2 are configured identically: false, then 12, 12 and 12. Swapping one for
+        // the other changes nothing today. Keep them separate if one group of lists needs
+        // different values.
+        PagedList.Config.Builder builder3 = new PagedList.Config.Builder();
+        builder3.d = false;
+        builder3.b(12);
+        builder3.b = 12;
+        builder3.c = 12;
+        PagedList.Config build = builder3.a();
+        PagedList.Config.Builder builder4 = new PagedList.Config.Builder();
+        builder4.d = false;
+        builder4.b(12);
+        builder4.b = 12;
+        builder4.c = 12;
+        PagedList.Config build2 = builder4.a();
+        new LivePagedListBuilder(pagedItemSourceBFactory, build).a();
+        // The lists from here through pagedItemBList use build2. The item C, item D, movie and
+        // series lists further down use build.
+        apiPageList = new LivePagedListBuilder(apiPageDataSourceFactory, build2).a();
+        apiSearchList = new LivePagedListBuilder(apiSearchDataSourceFactory, build2).a();
+        apiRangeList = new LivePagedListBuilder(apiRangeDataSourceFactory, build2).a();
+        apiPage2List = new LivePagedListBuilder(apiPageDataSourceFactory2, build2).a();
+        apiFeedList = new LivePagedListBuilder(apiFeedDataSourceFactory, build2).a();
+        movieFeedList = new LivePagedListBuilder(movieFeedSourceFactory, build2).a();
+        categoryFeedList = new LivePagedListBuilder(categoryFeedSourceFactory, build2).a();
+        showFeedList = new LivePagedListBuilder(showFeedSourceFactory, build2).a();
+        animeByYearList2 = new LivePagedListBuilder(animeByYearSourceFactory2, build2).a();
+        animeByYearList = new LivePagedListBuilder(animeByYearSourceFactory, build2).a();
+        pagedItemBList = new LivePagedListBuilder(pagedItemSourceBFactory, build2).a();
+        new LivePagedListBuilder(pagedItemSourceBFactory, build2).a();
+        // From here the lists use build rather than build2. Both configs currently hold the same
+        // values.
+        pagedItemCList = new LivePagedListBuilder(pagedItemSourceCFactory, build).a();
+        pagedItemDList = new LivePagedListBuilder(pagedItemSourceDFactory, build).a();
+        moviePagedList = new LivePagedListBuilder(moviePageDataSourceFactory, build).a();
+        seriesPagedList = new LivePagedListBuilder(seriesPageDataSourceFactory, build).a();
+    }
+
+    /**
+     * Each call starts a new request and adds a new subscription. Earlier requests are not
+     * cancelled, so the last response to arrive is the one left in genresLiveData.
+     */
+    public final void loadGenres() {
+        PendingRequest request = e.e(this.repository.fetchSettings().runOn(ResponseMapper.scheduler));
+        MultiTypePoster poster = new MultiTypePoster(this.genresLiveData, 0);
+        n_2 errorHandler = new n_2(this, 19);
+        ConsumerPair handler = new ConsumerPair<>(poster, errorHandler);
+        request.subscribe(handler);
+        // Registering the handler lets onCleared cancel a load still in flight.
+        this.disposables.add(handler);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        this.disposables.clear();
+    }
+
+    /**
+     * Returns a LiveData derived from genreQuery through GenresPagingFunction. Each call creates a
+     * new one, so callers should keep and observe a single instance.
+     */
+    public final MediatorLiveData genreTitles() {
+        return Transformations.a(this.genreQuery, new GenresPagingFunction(this, 1));
+    }
+}

@@ -1,0 +1,68 @@
+package download.ui;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.jalvobex.R;
+
+import java.util.ArrayList;
+
+import app.ui.handlers.ChoiceClickListener;
+
+import episodes.EpisodeItem;
+
+import resolver.StreamResolver.AnimeAdapterEvents;
+
+import streams.StreamLink;
+
+/**
+ * Works like QualityPickCallback, but the non-movie path starts the download directly instead of
+ * showing options.
+ */
+public final class DownloadQualityCallback implements AnimeAdapterEvents {
+    public final DownloadAdapter.DownloadViewHolder holder;
+    public final EpisodeItem item;
+
+    public DownloadQualityCallback(DownloadAdapter.DownloadViewHolder holder, EpisodeItem item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public final void onError() {
+        Toast.makeText(this.holder.getAdapter().context, "Error", 0).show();
+    }
+
+    @Override
+    public final void onResult(ArrayList<StreamLink> streams, boolean isMovie) {
+        EpisodeItem item = this.item;
+        DownloadAdapter.DownloadViewHolder holder = this.holder;
+        if (isMovie) {
+            if (streams != null) {
+                CharSequence[] streamNames = new CharSequence[streams.size()];
+
+                for (int i = 0; i < streams.size(); ++i) {
+                    streamNames[i] = ((StreamLink) streams.get(i)).name;
+                }
+
+                AlertDialog.Builder dialogBuilder =
+                        new AlertDialog.Builder(
+                                holder.getAdapter().context, R.style.MyAlertDialogTheme);
+                dialogBuilder.setTitle(
+                        holder.getAdapter().context.getString(R.string.select_qualities));
+                dialogBuilder.a.m = true;
+                // The picker uses ChoiceClickListener with action 2. What each action number means
+                // is decided inside that class.
+                dialogBuilder.c(streamNames, new ChoiceClickListener(2, this, item, streams));
+                dialogBuilder.m();
+                return;
+            }
+
+            Toast.makeText(holder.getAdapter().context, "NULL", 0).show();
+        } else {
+            // Takes the first stream's url without checking, so a null or empty list throws here.
+            holder.startDownload(item, ((StreamLink) streams.get(0)).url);
+        }
+    }
+}

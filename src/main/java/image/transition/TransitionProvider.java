@@ -1,0 +1,11 @@
+package image.transition;
+
+import image.load.DataSource;
+
+/**
+ * Chooses a target from where the data came from.
+ */
+public interface TransitionProvider<R extends Object> {
+    
+    ResourceTarget<R> transitionFor(DataSource dataSource, boolean a2);
+}

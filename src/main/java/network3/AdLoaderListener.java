@@ -1,0 +1,9 @@
+package network3;
+
+/**
+ * Callback for both sides of an ad load: the prepared request and the received response.
+ */
+public interface AdLoaderListener {
+    void onResponseReceived(AdLoadEvent event);
+    void onRequestPrepared(AdLoadRequest request);
+}

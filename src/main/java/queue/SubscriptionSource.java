@@ -1,0 +1,13 @@
+package queue;
+
+import sources.Subscription;
+
+/**
+ * Exposes a {@link Subscription}.
+ */
+public interface SubscriptionSource<T> {
+    /**
+     * Gives callers the Subscription exposed by the implementing object.
+     */
+    Subscription subscription();
+}

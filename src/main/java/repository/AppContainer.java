@@ -1,0 +1,146 @@
+package repository;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.jalvobex.ui.manager.SettingsManager;
+
+import app.database.dao.AnimeLiveDao;
+import app.database.dao.DownloadDao;
+import app.database.dao.EpisodeDao;
+import app.database.dao.FavoriteDao;
+import app.database.dao.HistoryDao;
+import app.database.dao.HistoryDao2;
+import app.database.dao.HistoryDao3;
+import app.database.dao.NetworkDao;
+
+import app.media.WatchProgress;
+
+import log.LogSink;
+
+import logging.Logger2;
+
+import model.AnimeDetailsModel;
+import model.MediaItem2;
+import model.NamedItem;
+
+import network.MarketApi;
+
+import network2.ApiService;
+
+import reactive.PendingRequest;
+
+import response.GenresResponse;
+
+/**
+ * DAOs and api are fixed at construction. The other services, settingsManager and defaultLanguage
+ * are assigned afterwards by DependenciesFactory.
+ */
+public final class AppContainer {
+    public final AnimeLiveDao repository;
+    public final HistoryDao3 movieDao;
+    public final FavoriteDao episodeDao;
+    public final EpisodeDao watchlistDao;
+    public final NetworkDao seasonDao;
+    public final DownloadDao cacheDao;
+    public final HistoryDao2 database;
+    public final HistoryDao historyDao;
+    public final ApiService api;
+    public ApiService backupApi;
+    public ApiService primaryApi;
+    public ApiService apiDetails;
+    public ApiService apiSeries;
+    public ApiService apiEpisodes;
+    public ApiService apiCredits;
+    public String defaultLanguage;
+    public Logger2 ioExecutor;
+    public SettingsManager settingsManager;
+    public MarketApi scheduler;
+    public SharedPreferences preferences;
+
+    /**
+     * Parameter order must match the positional call in DependenciesFactory.
+     */
+    public AppContainer(
+            HistoryDao3 movieDao,
+            AnimeLiveDao repository,
+            ApiService api,
+            ApiService backupApi,
+            EpisodeDao watchlistDao,
+            FavoriteDao episodeDao,
+            NetworkDao seasonDao,
+            DownloadDao cacheDao,
+            HistoryDao2 database,
+            Logger2 ioExecutor,
+            HistoryDao historyDao,
+            SharedPreferences preferences
+    ) {
+        new MutableLiveData<>();
+        this.movieDao = movieDao;
+        this.repository = repository;
+        this.watchlistDao = watchlistDao;
+        this.episodeDao = episodeDao;
+        this.api = api;
+        this.backupApi = backupApi;
+        this.ioExecutor = ioExecutor;
+        this.seasonDao = seasonDao;
+        this.cacheDao = cacheDao;
+        this.database = database;
+        this.historyDao = historyDao;
+        this.preferences = preferences;
+    }
+
+    /**
+     * settingsManager must be set before calling. This sends the settings' language field, while
+     * fetchByLanguage sends getLanguageCode().
+     */
+    public final PendingRequest<GenresResponse> fetchSettings() {
+        String language = this.settingsManager.getSettings().language;
+        return this.api.getGenreList(language);
+    }
+
+    /**
+     * The title is read before the delete, so a null item throws before the DAO is reached.
+     */
+    public final void removeMovie(MediaItem2 mediaItem) {
+        LogSink.root.e("Removing %s to database", new Object[]{mediaItem.getTitle()});
+        movieDao.delete(mediaItem);
+    }
+
+    /**
+     * Series rows are deleted through cacheDao.
+     */
+    public final void removeSeries(NamedItem namedItem) {
+        LogSink.root.e("Removing %s to database", new Object[]{namedItem.getName()});
+        cacheDao.delete(namedItem);
+    }
+
+    public final void saveRecord(AnimeDetailsModel animeDetailsModel) {
+        watchlistDao.save(animeDetailsModel);
+    }
+
+    public final PendingRequest<MediaItem2> searchMovies(String token, String movieId) {
+        return this.api.getMediaDetail(token, movieId);
+    }
+
+    public final PendingRequest<WatchProgress> searchCredits(String token, String episodeId) {
+        return this.api.getMovieResume(token, episodeId);
+    }
+
+    /**
+     * Depends on settingsManager being assigned, like fetchSettings.
+     */
+    public final PendingRequest<MediaItem2> fetchByLanguage(String movieId) {
+        String language = this.settingsManager.getSettings().getLanguageCode();
+        return this.api.getSeriesDetail(movieId, language);
+    }
+
+    /**
+     * The returned LiveData comes straight from seasonDao.
+     */
+    public final LiveData<WatchProgress> observeById(int episodeId) {
+        return seasonDao.observeProgress(episodeId);
+    }
+}

@@ -1,0 +1,23 @@
+package ui.observers;
+
+import com.jalvobex.ui.viewmodels.LoginViewModel;
+
+import rxfunctions.Consumer;
+
+/**
+ * kind is stored but ignored; every throwable goes to the view model's error handler.
+ */
+public final class LoginErrorReporter implements Consumer {
+    public final int kind;
+    public final LoginViewModel viewModel;
+
+    public LoginErrorReporter(LoginViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object it) {
+        LoginViewModel.handleError(viewModel, (Throwable) it);
+    }
+}

@@ -1,0 +1,23 @@
+package ui.observers;
+
+import com.jalvobex.ui.viewmodels.PlayerViewModel;
+
+import rxfunctions.Consumer;
+
+/**
+ * kind is stored but ignored; every throwable goes to the view model's error handler.
+ */
+public final class PlayerErrorHandler implements Consumer {
+    public final int kind;
+    public final PlayerViewModel viewModel;
+
+    public PlayerErrorHandler(PlayerViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object it) {
+        PlayerViewModel.handleError(viewModel, (Throwable) it);
+    }
+}
