@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import utils.ActivityUtils;
+import app.ui.ActivityUtils;
 
 import com.jalvobex.ui.register.RegisterActivity;
 import com.jalvobex.ui.register.RegistrationSucess;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.EpisodeViewModel;
+import app.ui.EpisodeViewModel;
 
 /**
  * Abstract holder for a single ConstraintLayout bound to an EpisodeViewModel.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.EpisodeViewModel;
+import app.ui.EpisodeViewModel;
 
 /**
  * Abstract episode item binding with frame and constraint roots and a bindable EpisodeViewModel.

@@ -28,12 +28,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.text.DateFormat;
 import java.util.Date;
 
-import callback.ClickCallbackBinding;
-import download.ChecksumTask;
-import download.DownloadDetailViewModel;
+import app.player.listener.ClickCallbackBinding;
+import app.download2.ChecksumTask;
+import app.download2.DownloadDetailViewModel;
 import download.DownloadParams;
-import download.SizeCalculationTask;
-import download.StorageInfo;
+import app.download2.SizeCalculationTask;
+import app.download2.StorageInfo;
 import utils.SizeUtils;
 
 /**

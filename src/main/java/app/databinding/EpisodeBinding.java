@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import viewmodels.EpisodeViewModel;
+import app.ui.EpisodeViewModel;
 
 import com.jalvobex.R;
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.EpisodeViewModel;
+import app.ui.EpisodeViewModel;
 
 /**
  * Abstract holder pairing a FrameLayout with a ConstraintLayout around an EpisodeViewModel.

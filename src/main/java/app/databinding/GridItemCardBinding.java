@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jalvobex.R;
 import com.jalvobex.util.GridItemImageView;
 
-import episode.EpisodeViewModel;
+import app.ui.EpisodeViewModel;
 
 /**
  * Grid card binding; it accepts an EpisodeViewModel but binds nothing from it.

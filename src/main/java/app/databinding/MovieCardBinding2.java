@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.EpisodeViewModel;
+import app.ui.EpisodeViewModel;
 
 /**
  * Base for the movie card layout. mViewModel holds the view model bound through setVariable.

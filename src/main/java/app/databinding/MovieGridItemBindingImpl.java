@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewmodel.EpisodeViewModel;
+import app.ui.EpisodeViewModel;
 import com.jalvobex.R;
 
 /**

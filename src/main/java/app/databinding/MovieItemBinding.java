@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
-import app.viewmodel.EpisodeViewModel;
+import app.ui.EpisodeViewModel;
 
 import com.jalvobex.R;
 import com.jalvobex.util.Outline;

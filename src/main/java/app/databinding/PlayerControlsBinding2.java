@@ -50,7 +50,7 @@ import app.player.listeners.PlayerActivity;
 import app.player.listeners.RefreshClickListener;
 import app.player.listeners.ServerClickListener;
 import app.player2.PlayerStateController;
-import callback.ClickCallbackBinding;
+import app.player.listener.ClickCallbackBinding;
 import callback.TouchCallbackBinding;
 import callback.ValueCallbackBinding;
 import tracks.TrackSelector;

@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import search.SearchViewModel2;
+import app.filepicker.SearchViewModel2;
 
 /**
  * Base for the search screen; the view model and searching flag are bindable and set only through

@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewmodels.LicenseState;
+import app.ui.LicenseState;
 
 import com.jalvobex.R;
 

@@ -1,7 +1,7 @@
 package app.di;
 
-import adparams.AdSessionParams;
-import session.AdSessionBase;
+import app.state.AdSessionParams;
+import app.ads.AdSessionBase;
 
 /**
  * Adds nothing to AdSessionBase beyond passing the params through.

@@ -1,7 +1,7 @@
 package app.di;
 
-import session.AdSession;
-import tracking.AdTracker;
+import app.ads.AdSession;
+import app.player3.AdTracker;
 
 /**
  * dispose() is intentionally empty, so this tracker releases nothing.

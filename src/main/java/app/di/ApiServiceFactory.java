@@ -8,14 +8,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 import app.model.movie.ProfileState;
-import core.EpisodeViewModel;
+import app.ui.EpisodeViewModel;
 import api.ApiConfig;
-import api.ApiService;
+import network2.ApiService;
 import api.ApiHeaderInterceptor;
-import ads.AdClients;
-import ads.AdHeaderInterceptor;
+import network3.AdClients;
+import network3.AdHeaderInterceptor;
 import network.ApiClient;
-import util.Preconditions;
+import app.util.stream.Preconditions;
 import component.ComponentFactory2;
 import okhttp3.OkHttpClient;
 

@@ -8,16 +8,16 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-import ads.AdConstants;
+import network3.AdConstants;
 import api.ApiConfig;
-import api.ApiService;
+import network2.ApiService;
 import inject.ComponentFactory2;
 import media.Playlist;
 import network.MarketApi;
 import okhttp3.OkHttpClient;
-import session.AccountPrefs;
+import app.ads.AccountPrefs;
 import session.SessionInterceptor;
-import util.Preconditions;
+import app.util.stream.Preconditions;
 
 /**
  * Provider switch keyed by kind. Each kind builds one dependency per get() call; any kind above 4

@@ -7,14 +7,14 @@ import android.content.SharedPreferences;
 import app.streams.AppConfigStore;
 import app.streams.RelatedAdapter;
 import core.AdConfig;
-import core.EpisodeViewModel;
-import util.Preconditions;
+import app.ui.EpisodeViewModel;
+import app.util.stream.Preconditions;
 import provider.DependencyProvider;
 import logging.Logger2;
 import repository.EpisodeCallbacks;
 import component.ComponentFactory2;
 import component.DelegateProvider;
-import ads.AdConstants;
+import network3.AdConstants;
 
 /**
  * Provider indexed by id for settings, preferences and adapter dependencies that are backed by the

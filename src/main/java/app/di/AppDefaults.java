@@ -7,7 +7,7 @@ import com.jalvobex.ui.manager.SettingsManager;
 
 import java.nio.charset.StandardCharsets;
 
-import ads.AdConstants;
+import network3.AdConstants;
 import network.ApiClient;
 import okhttp3.OkHttpClient;
 

@@ -9,15 +9,15 @@ import com.stringcare.library.SC;
 
 import java.util.Iterator;
 
-import adparams.AdSessionParams;
+import app.state.AdSessionParams;
 import app.database.dao.DownloadDao;
-import core.AppContainer;
+import repository.AppContainer;
 import inject.ComponentContext;
 import inject.ComponentFactory2;
 import license.CuePointConfig;
 import prefs.LocaleProvider;
 import provider.DependencyProvider;
-import util.Preconditions;
+import app.util.stream.Preconditions;
 
 public final class AppInfoFactory implements ComponentFactory2 {
     /**

@@ -11,13 +11,13 @@ import java.security.NoSuchAlgorithmException;
 
 import app.database.dao.EpisodeDao;
 import app.database.dao.FavoriteDao;
-import util.Preconditions;
+import app.util.stream.Preconditions;
 import resolver.StreamResolver;
 import api.ApiConfig;
-import api.ApiService;
-import api.TokenInterceptor;
-import ads.AdConstants;
-import session.AdSession;
+import network2.ApiService;
+import network2.TokenInterceptor;
+import network3.AdConstants;
+import app.ads.AdSession;
 import logging.Logger2;
 import provider.DependencyProvider;
 import repository.AdRepository;

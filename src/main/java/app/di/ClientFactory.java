@@ -3,13 +3,13 @@ package app.di;
 import java.util.concurrent.TimeUnit;
 
 import adconfig.AdConfig;
-import ads.AdConstants;
-import ads.AdHeaderInterceptor;
-import api.ApiService;
+import network3.AdConstants;
+import network3.AdHeaderInterceptor;
+import network2.ApiService;
 import app.player2.PlayerStateController;
 import inject.ComponentFactory2;
 import network.ApiClient;
-import util.Preconditions;
+import app.util.stream.Preconditions;
 
 public final class ClientFactory implements ComponentFactory2 {
     @Override // DependencyProvider

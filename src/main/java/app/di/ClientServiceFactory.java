@@ -5,13 +5,13 @@ import java.util.Map;
 import adconfig.Ads;
 import api.ApiConfig;
 import api.ApiInterceptor;
-import api.ApiService;
+import network2.ApiService;
 import inject.ComponentFactory2;
 import media.AdSessionContext;
 import network.ParamsClient;
 import provider.DependencyProvider;
 import remote.ParamsApi;
-import util.Preconditions;
+import app.util.stream.Preconditions;
 import viewmodel.ViewModelMap;
 
 public final class ClientServiceFactory implements ComponentFactory2 {

@@ -12,7 +12,7 @@ import app.filter.GenresAdapter;
 import inject.ComponentContext;
 import inject.ComponentFactory2;
 import provider.DependencyProvider;
-import util.Preconditions;
+import app.util.stream.Preconditions;
 
 public final class DaoFactory implements ComponentFactory2 {
     /**

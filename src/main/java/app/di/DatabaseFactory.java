@@ -14,9 +14,9 @@ import inject.ComponentFactory2;
 import logging.Logger2;
 import prefs.BillingManager;
 import provider.DependencyProvider;
-import session.AdSession;
-import subtitles.Subtitle;
-import util.Preconditions;
+import app.ads.AdSession;
+import app.player3.Subtitle;
+import app.util.stream.Preconditions;
 
 public final class DatabaseFactory implements ComponentFactory2 {
     /**

@@ -4,10 +4,10 @@ import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 
-import ads.AdConstants;
-import cast.Cast;
+import network3.AdConstants;
+import ui.player.Cast;
 import inject.ComponentFactory2;
-import license.LicenseState;
+import app.ui.LicenseState;
 import network.ApiClient;
 import okhttp3.OkHttpClient;
 

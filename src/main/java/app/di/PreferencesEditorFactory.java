@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import inject.ComponentContext;
 import inject.ComponentFactory2;
 import provider.DependencyProvider;
-import util.Preconditions;
+import app.util.stream.Preconditions;
 
 public final class PreferencesEditorFactory implements ComponentFactory2 {
     /**

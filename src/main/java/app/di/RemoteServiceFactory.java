@@ -8,18 +8,18 @@ import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import java.util.concurrent.TimeUnit;
 
-import adparams.AdSessionParams;
-import ads.AdConstants;
+import app.state.AdSessionParams;
+import network3.AdConstants;
 import api.ApiConfig;
 import api.ApiHeaderInterceptor;
 import api.ApiInterceptor;
-import api.ApiService;
+import network2.ApiService;
 import app.model.movie.ProfileState;
 import com.jalvobex.ui.users.UserProfilesManager;
 import inject.ComponentFactory2;
 import okhttp3.OkHttpClient;
 import preferences.PreferencesHelper;
-import util.Preconditions;
+import app.util.stream.Preconditions;
 
 public final class RemoteServiceFactory implements ComponentFactory2 {
     /**

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.streams.AppConfigStore;
-import core.AppContainer;
+import repository.AppContainer;
 import inject.ComponentContext;
 import inject.ComponentFactory2;
 import playback.PlaybackPlayerFactory;

@@ -14,7 +14,7 @@ import inject.ComponentContext;
 import inject.ComponentFactory2;
 import provider.DependencyProvider;
 import util.OptionalCompat;
-import util.Preconditions;
+import app.util.stream.Preconditions;
 
 public final class RootDetectionFactory implements ComponentFactory2 {
     @Override // DependencyProvider

@@ -10,13 +10,13 @@ import sessioncontext.AdSessionContext;
 import events.AdEventType;
 import events.AdState;
 import ads.AdEvent;
-import ads.AdLoaderListener;
-import ads.AdRequest;
+import network3.AdLoaderListener;
+import com.zenvovel.ads.AdRequest;
 import states.AdReceivedState;
 import states.PreRollAdState;
-import tracking.AdTracker;
-import session.AdSession;
-import session.AdSessionBase;
+import app.player3.AdTracker;
+import app.ads.AdSession;
+import app.ads.AdSessionBase;
 import app.media.MediaInfo2;
 
 /**

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.AnimeRepository;
+import repository.AnimeRepository;
 import app.databinding.ItemFavBinding;
-import app.disposables.DisposableBag;
+import app.rx.disposables.DisposableBag;
 import app.ui.handlers.ClickDispatcher;
 import app.util.ViewUtils;
 import listeners.click.ClickActionListener;

@@ -12,8 +12,8 @@ import helpers.ViewUtils;
 import com.jalvobex.ui.manager.SettingsManager;
 import com.jalvobex.util.GridItemImageView;
 
-import data.AppContainer;
-import data.AuthRepository;
+import repository.AppContainer;
+import repository.AuthRepository;
 
 import app.databinding.ItemFavBinding;
 
@@ -25,7 +25,7 @@ import app.ui.handlers.ActionClickListener;
 
 import clicks.ContainerClickListener;
 
-import reactive.DisposableBag;
+import app.rx.disposables.DisposableBag;
 
 import java.util.List;
 

@@ -11,13 +11,13 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.data.AnimeRepository;
-import app.data.AuthRepository;
+import repository.AnimeRepository;
+import repository.AuthRepository;
 import app.databinding.EmptyListBinding;
 import app.filter.LiveDataDispatcher;
 import app.session.BillingManager;
 import app.ui.handlers.EpisodeObserver;
-import app.util.GridSpacingDecoration;
+import app.ui.GridSpacingDecoration;
 import app.util.ViewUtils;
 
 import com.jalvobex.R;

@@ -11,13 +11,13 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.data.AppContainer;
-import app.data.AuthRepository;
+import repository.AppContainer;
+import repository.AuthRepository;
 import app.databinding.EmptyListBinding;
 import app.listeners.CategoryObserver;
 import app.session.BillingManager;
 import app.ui.handlers.LiveDataObserver;
-import app.util.GridSpacingDecoration;
+import app.ui.GridSpacingDecoration;
 import app.util.ViewUtils;
 
 import com.jalvobex.R;

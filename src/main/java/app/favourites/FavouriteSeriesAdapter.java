@@ -11,7 +11,7 @@ import helpers.ViewUtils;
 
 import com.jalvobex.util.GridItemImageView;
 
-import data.AppContainer;
+import repository.AppContainer;
 
 import app.databinding.ItemFavBinding;
 
@@ -20,7 +20,7 @@ import model.NamedItem;
 import app.slider.sum.ItemActionListener;
 import app.ui.handlers.ClickDispatcher;
 
-import reactive.DisposableBag;
+import app.rx.disposables.DisposableBag;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import helpers.GridSpacingDecoration;
+import app.ui.GridSpacingDecoration;
 import helpers.ViewUtils;
 
 import com.jalvobex.R;
@@ -20,8 +20,8 @@ import com.jalvobex.ui.manager.SettingsManager;
 import com.jalvobex.ui.viewmodels.LoginViewModel;
 import com.jalvobex.ui.viewmodels.MoviesListViewModel;
 
-import data.AppContainer;
-import data.AuthRepository;
+import repository.AppContainer;
+import repository.AuthRepository;
 
 import app.databinding.EmptyListBinding;
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.AnimeRepository;
-import app.data.AuthRepository;
+import repository.AnimeRepository;
+import repository.AuthRepository;
 import app.databinding.ItemFavBinding;
 import app.ui.handlers.ClickDispatcher;
 import app.util.ViewUtils;

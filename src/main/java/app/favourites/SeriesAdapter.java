@@ -11,8 +11,8 @@ import helpers.ViewUtils;
 
 import com.jalvobex.util.GridItemImageView;
 
-import data.AppContainer;
-import data.AuthRepository;
+import repository.AppContainer;
+import repository.AuthRepository;
 
 import app.databinding.ItemFavBinding;
 

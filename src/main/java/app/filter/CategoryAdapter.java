@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.RowItemCategoryBinding;
 import app.listeners.ActionClickListener;
 import app.streams.AppConfigStore;
-import core.AppContainer;
-import media.MediaItemInfo;
+import repository.AppContainer;
+import data.company.MediaItemInfo;
 import utils.ViewUtils;
 
 import java.util.List;

@@ -7,7 +7,7 @@ import callbacks.ObjectFunction;
 import com.paypal.pyplcheckout.data.repositories.auth.AuthenticationSuccess;
 import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel;
 
-import datasource.SearchDataSourceFactory;
+import app.paging.sources.SearchDataSourceFactory;
 
 /**
  * Function chosen by type: 0 builds a search paged list, and any other value runs the payment

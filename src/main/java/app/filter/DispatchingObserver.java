@@ -15,7 +15,7 @@ import app.seasons.SerieStateObserver;
 
 import app.external.SourceClickListener;
 
-import utils.GridSpacingDecoration;
+import app.ui.GridSpacingDecoration;
 import utils.ViewUtils;
 
 import com.jalvobex.ui.seriedetails.SerieDetailsActivity;

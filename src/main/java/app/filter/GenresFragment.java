@@ -17,7 +17,7 @@ import com.jalvobex.di.Injectable;
 import com.jalvobex.ui.viewmodels.GenresViewModel;
 import app.databinding.GenresBinding;
 import app.listeners.CategoryObserver;
-import utils.GridSpacingDecoration;
+import app.ui.GridSpacingDecoration;
 import utils.ViewUtils;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.databinding.GenresBinding;
 
-import utils.GridSpacingDecoration;
+import app.ui.GridSpacingDecoration;
 import utils.ViewUtils;
 
 import com.jalvobex.R;

@@ -19,7 +19,7 @@ import app.listeners.ObserverDispatcher;
 
 import ui.listeners.ViewClickHandler;
 
-import utils.GridSpacingDecoration;
+import app.ui.GridSpacingDecoration;
 import utils.ViewUtils;
 
 import com.jalvobex.R;

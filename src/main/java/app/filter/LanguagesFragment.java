@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.jalvobex.R;
 import com.jalvobex.di.Injectable;
-import data.AppContainer;
+import repository.AppContainer;
 import app.databinding.MoviesListBinding;
 import playback.PlaybackPlayerFactory;
-import utils.GridSpacingDecoration;
+import app.ui.GridSpacingDecoration;
 import utils.ViewUtils;
 
 /**

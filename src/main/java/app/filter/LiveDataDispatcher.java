@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import actions.ClickDispatcher;
+import app.ui.handlers.ClickDispatcher;
 import com.applovin.impl.tx;
 import com.jalvobex.R;
 import com.jalvobex.ui.login.PasswordForget;
@@ -52,12 +52,12 @@ import app.media.WatchProgress;
 import model.MediaItem2;
 import movies.MovieItem;
 import app.player.SubtitleAdapter;
-import results.ProfileUpdateResult;
+import network2.ProfileUpdateResult;
 import ui.search.SearchFragment;
 import ui.search.SuggestionAdapter;
 import seasons.SeasonData;
 import app.stream.dialogs.PagingController;
-import utils.ActivityUtils;
+import app.ui.ActivityUtils;
 import utils.ViewUtils;
 
 import java.util.List;

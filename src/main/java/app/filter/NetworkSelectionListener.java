@@ -13,7 +13,7 @@ import app.player.listeners.ViewModelPagingFunction;
 
 import model.MediaItem2;
 
-import network.MediaItemInfo;
+import data.company.MediaItemInfo;
 
 /**
  * Shows the paged media list for a network picked in NetworksFilterFragment.

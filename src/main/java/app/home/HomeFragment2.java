@@ -38,11 +38,11 @@ import app.streams.AppConfigStore;
 import app.streams.CastDialogController;
 import app.streams.MovieCardAdapter;
 
-import utils.EpisodeViewModel;
-import utils.GridSpacingDecoration;
-import utils.LicenseState;
-import utils.NetworkUtils;
-import utils.PermissionUtils;
+import app.ui.EpisodeViewModel;
+import app.ui.GridSpacingDecoration;
+import app.ui.LicenseState;
+import app.ui.NetworkUtils;
+import app.ui.PermissionUtils;
 import utils.ViewUtils;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;

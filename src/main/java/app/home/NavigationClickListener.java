@@ -27,7 +27,7 @@ import scheduling.BackgroundSchedulers;
 
 import uithread.MainThreadSchedulers;
 
-import util.GridSpacingDecoration;
+import app.ui.GridSpacingDecoration;
 import util.ViewUtils;
 
 /**

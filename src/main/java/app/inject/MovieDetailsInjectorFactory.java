@@ -2,7 +2,7 @@ package app.inject;
 
 import java.util.Objects;
 
-import app.external.AppSettings;
+import app.config.AppSettings;
 import dagger.android.AndroidInjector;
 
 /**

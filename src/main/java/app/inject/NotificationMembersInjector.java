@@ -4,7 +4,7 @@ import com.jalvobex.ui.notifications.NotificationManager;
 
 import dagger.android.AndroidInjector;
 
-import data.AnimeRepository;
+import repository.AnimeRepository;
 
 /**
  * Sets only settingsManager on NotificationManager.

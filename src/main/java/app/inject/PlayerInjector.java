@@ -1,6 +1,6 @@
 package app.inject;
 
-import app.external.AppSettings;
+import app.config.AppSettings;
 import dagger.android.AndroidInjector;
 
 /**

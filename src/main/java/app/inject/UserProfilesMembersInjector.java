@@ -4,8 +4,8 @@ import com.jalvobex.ui.users.UserProfiles;
 
 import dagger.android.AndroidInjector;
 
-import data.AuthRepository;
-import api.ApiService;
+import repository.AuthRepository;
+import network2.ApiService;
 import util.BillingManager;
 
 /**

@@ -57,11 +57,11 @@ import callbacks.ItemViewHolder;
 import genres.GenresResponse;
 import model.MediaItem2;
 import movies.MovieItem;
-import profile.ProfileUpdateResult;
+import network2.ProfileUpdateResult;
 import selection.SelectableItem;
 import stream.StreamItem;
-import util.ActivityUtils;
-import util.GridSpacingDecoration;
+import app.ui.ActivityUtils;
+import app.ui.GridSpacingDecoration;
 import util.ViewUtils;
 
 /**

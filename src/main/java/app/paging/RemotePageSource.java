@@ -6,7 +6,7 @@ import androidx.paging.PageKeyedDataSource;
 import com.jalvobex.ui.manager.SettingsManager;
 
 import f3.ApiConfig;
-import f3.ApiService;
+import network2.ApiService;
 import model.MediaItem2;
 import retrofit2.Call;
 import retrofit2.Callback;

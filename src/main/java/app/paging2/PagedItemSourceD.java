@@ -5,7 +5,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.jalvobex.ui.manager.SettingsManager;
 
-import api.ApiService;
+import network2.ApiService;
 
 import model.MediaItem2;
 

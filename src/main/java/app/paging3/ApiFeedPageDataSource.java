@@ -3,7 +3,7 @@ package app.paging3;
 import androidx.annotation.NonNull;
 import androidx.paging.PageKeyedDataSource;
 
-import app.network.ApiService;
+import network2.ApiService;
 import com.jalvobex.ui.manager.SettingsManager;
 import model.MediaItem2;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;
 import androidx.paging.PageKeyedDataSource;
 
-import app.network.ApiService;
+import network2.ApiService;
 import com.jalvobex.ui.manager.SettingsManager;
 import model.MediaItem2;
 

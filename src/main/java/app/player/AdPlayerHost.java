@@ -29,7 +29,7 @@ import app.rx.schedulers.BackgroundSchedulers;
 import app.ui.AdConfig;
 import app.ui.ViewUtils;
 import app.ui.handlers.DownloadOrWatchClickListener;
-import app.ui.handlers.OptionClickListener;
+import app.streams.OptionClickListener;
 import app.ui.handlers.SeasonObserver;
 import episodes.Episode;
 import episodes.StreamItem;

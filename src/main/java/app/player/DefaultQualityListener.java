@@ -9,7 +9,7 @@ import com.jalvobex.R;
 
 import java.util.ArrayList;
 
-import app.ui.handlers.OptionClickListener;
+import app.streams.OptionClickListener;
 import episodes.Episode;
 import episodes.StreamItem;
 import resolver.StreamResolver;

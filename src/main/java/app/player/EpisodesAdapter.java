@@ -31,7 +31,7 @@ import app.player2.PlayerStateController;
 import model.AnimeDetailsModel;
 import episodes.Episode;
 import episodes.StreamItem;
-import links.StreamLink;
+import versioning.StreamLink;
 import repository.AppContainer;
 import managers.AdRepository;
 import managers.BillingManager;

@@ -8,7 +8,7 @@ import com.applovin.impl.tx;
 import com.jalvobex.R;
 
 import app.ui.handlers.DismissDialogClickListener;
-import utils.ActivityUtils;
+import app.ui.ActivityUtils;
 import watchads.WatchAdsClickListener;
 import model.MediaItem2;
 import observers.ItemViewHolder;

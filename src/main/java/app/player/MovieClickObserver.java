@@ -16,7 +16,7 @@ import model.MediaItem2;
 
 import observers.ItemViewHolder;
 
-import utils.ActivityUtils;
+import app.ui.ActivityUtils;
 
 /**
  * Handles fetched media details for a tapped item and decides between a message, playback, and an

@@ -28,7 +28,7 @@ import utils.AdConfig;
 import utils.ViewUtils;
 import videos.EpisodeItem;
 import resolver.StreamResolver;
-import container.AppContainer;
+import repository.AppContainer;
 import model.MediaItem2;
 import billing.AdRepository;
 import billing.BillingManager;

@@ -6,7 +6,7 @@ import app.media.MediaInfo2;
 
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 
-import links.StreamLink;
+import versioning.StreamLink;
 
 import model.MediaItem2;
 

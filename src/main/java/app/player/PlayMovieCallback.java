@@ -8,7 +8,7 @@ import app.streams.ListItemClickListener;
 import com.jalvobex.R;
 
 import resolver.StreamResolver;
-import links.StreamLink;
+import versioning.StreamLink;
 import model.MediaItem2;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import app.media.MediaInfo2;
 import com.jalvobex.R;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 
-import links.StreamLink;
+import versioning.StreamLink;
 
 import model.MediaItem2;
 

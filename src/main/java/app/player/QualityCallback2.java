@@ -8,7 +8,7 @@ import com.jalvobex.R;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 
 import app.ui.handlers.ChoiceClickListener;
-import links.StreamLink;
+import versioning.StreamLink;
 import app.media.MediaInfo2;
 import app.player2.PlayerStateController;
 import resolver.StreamResolver;

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.jalvobex.R;
 
 import resolver.StreamResolver;
-import links.StreamLink;
+import versioning.StreamLink;
 import episodes.Episode;
 
 import java.util.ArrayList;

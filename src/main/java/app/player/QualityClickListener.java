@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 
 import app.media.MediaInfo2;
-import links.StreamLink;
+import versioning.StreamLink;
 import model.MediaItem2;
 
 import java.util.ArrayList;

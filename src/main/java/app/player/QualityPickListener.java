@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import episodes.Episode;
 
-import links.StreamLink;
+import versioning.StreamLink;
 
 import java.util.ArrayList;
 

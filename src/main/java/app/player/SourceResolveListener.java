@@ -8,7 +8,7 @@ import com.jalvobex.R;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 
 import app.media.MediaInfo2;
-import links.StreamLink;
+import versioning.StreamLink;
 import model.MediaItem2;
 import resolver.StreamResolver;
 

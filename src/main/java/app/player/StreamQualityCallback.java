@@ -11,7 +11,7 @@ import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 
 import videos.EpisodeItem;
 import resolver.StreamResolver;
-import links.StreamLink;
+import versioning.StreamLink;
 import model.MediaItem2;
 
 import java.util.ArrayList;

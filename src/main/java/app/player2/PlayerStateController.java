@@ -74,7 +74,7 @@ import playerui.NextPlayClickListener;
 import playerui.OpensubsObserver;
 import playerui.PanelClickListener;
 import app.player.listeners.PlayerDataObserver;
-import playerui.SerieDetailsObserver;
+import app.seasons.SerieDetailsObserver;
 import playerui.SuggestedMovieObserver;
 
 import rxobservers.ResultObserver;
@@ -83,7 +83,7 @@ import schedulers.BackgroundScheduler;
 import uithread.UiScheduler;
 
 import animations.ControlsAnimator;
-import adsupport.AdSession;
+import app.ads.AdSession;
 import repository.MediaRepository;
 import model.MediaResponse;
 import episodes.EpisodeResponse;

@@ -19,10 +19,10 @@ import app.ui.handlers.DialogActionListener;
 import app.ui.handlers.ItemActionClickListener;
 import app.ui.handlers.PlayerClickListener2;
 import app.ui.handlers.QualityItemClickListener;
-import dialogs.DialogAnimator;
+import app.util.DialogAnimator;
 import episodes.Episode;
 import episodes.StreamItem;
-import links.StreamLink;
+import versioning.StreamLink;
 import resolvers.StreamResolver;
 
 /**

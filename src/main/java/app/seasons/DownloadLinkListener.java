@@ -8,7 +8,7 @@ import com.jalvobex.R;
 
 import episodes.Episode;
 import episodes.StreamItem;
-import links.StreamLink;
+import versioning.StreamLink;
 import app.player.listeners.QualityClickListener;
 import resolver.StreamResolver;
 

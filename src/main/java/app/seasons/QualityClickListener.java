@@ -8,7 +8,7 @@ import java.util.List;
 
 import episodes.Episode;
 import episodes.StreamItem;
-import links.StreamLink;
+import versioning.StreamLink;
 
 /**
  * Click on one quality entry. It opens the internal player with that quality's URL for the

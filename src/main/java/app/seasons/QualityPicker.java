@@ -21,7 +21,7 @@ import app.ui.handlers.DialogDismissListener2;
 import app.ui.handlers.PlayerLaunchClickListener;
 import app.ui.handlers.ServerOptionClickListener;
 import episodes.EpisodeSource;
-import links.StreamLink;
+import versioning.StreamLink;
 import resolvers.StreamResolver;
 
 /**

@@ -13,13 +13,13 @@ import app.ui.handlers.ActionClickListener;
 import app.ui.handlers.ClickDispatcher;
 import listeners.click.ClickActionListener;
 import app.media.AuthResponse;
-import prefs.AccountPrefs;
+import app.ads.AccountPrefs;
 import ui.observers.ValuePoster;
 import ui.observers.LoginErrorReporter;
 import model.MediaItem2;
 import model.NamedItem;
 import genres.Genre;
-import utils.GridSpacingDecoration;
+import app.ui.GridSpacingDecoration;
 import utils.ViewUtils;
 
 import java.text.ParseException;

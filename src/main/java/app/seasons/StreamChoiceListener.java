@@ -19,14 +19,14 @@ import com.google.android.gms.cast.framework.Session;
 
 import resolvers.StreamResolver;
 
-import links.StreamLink;
+import versioning.StreamLink;
 
 import model.AnimeDetailsModel;
 import model.MediaItem2;
 
 import content.SeasonData;
 
-import animation.DialogAnimator;
+import app.util.DialogAnimator;
 
 import app.streams.MultiActionClickListener;
 import app.ui.handlers.ActionClickListener2;

@@ -28,7 +28,7 @@ import app.ui.handlers.DialogOptionClickListener;
 import app.slider.sum.EasyPlexClickListener;
 import episodes.Episode;
 import episodes.StreamItem;
-import links.StreamLink;
+import versioning.StreamLink;
 import seasons.SeasonData;
 import model.AnimeDetailsModel;
 import model.MediaItem2;

@@ -11,7 +11,7 @@ import com.applovin.impl.tx;
 import com.jalvobex.R;
 
 import app.media.Episode;
-import app.util.ActivityUtils;
+import app.ui.ActivityUtils;
 
 /**
  * Click handler for an episode's download button; checks settings, login, stream availability and

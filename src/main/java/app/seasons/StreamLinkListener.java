@@ -9,7 +9,7 @@ import com.jalvobex.R;
 import downloads.DownloadQualityListener;
 import episodes.Episode;
 import episodes.StreamItem;
-import links.StreamLink;
+import versioning.StreamLink;
 import resolver.StreamResolver;
 
 import java.util.ArrayList;

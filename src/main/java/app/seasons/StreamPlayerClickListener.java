@@ -9,7 +9,7 @@ import com.jalvobex.ui.seriedetails.SerieLinkOpener;
 
 import resolvers.StreamResolver;
 
-import links.StreamLink;
+import versioning.StreamLink;
 
 import model.AnimeDetailsModel;
 import model.MediaItem2;

@@ -17,7 +17,7 @@ import com.safedk.android.utils.Logger;
 import java.util.ArrayList;
 
 import app.helpers.DialogHelper;
-import app.links.StreamLink;
+import versioning.StreamLink;
 import app.media.Episode;
 import app.media.StreamItem;
 import app.resolver.StreamResolver;

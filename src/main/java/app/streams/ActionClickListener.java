@@ -12,7 +12,7 @@ import adapters.ItemViewHolder;
 import app.stream.dialogs.EpisodeListHolder;
 import episodes.Episode;
 import episodes.StreamItem;
-import links.StreamLink;
+import versioning.StreamLink;
 import model.MediaItem2;
 import resolver.StreamResolver;
 import app.seasons.EpisodeAdapter;

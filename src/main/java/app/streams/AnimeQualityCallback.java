@@ -10,7 +10,7 @@ import app.media.MediaInfo2;
 import com.jalvobex.R;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 import com.safedk.android.utils.Logger;
-import links.StreamLink;
+import versioning.StreamLink;
 import model.MediaItem2;
 import resolver.StreamResolver;
 

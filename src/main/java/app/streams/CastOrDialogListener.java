@@ -22,7 +22,7 @@ import app.ui.handlers.ActionClickListener3;
 import app.ui.handlers.ActionClickListener4;
 import app.ui.handlers.DialogCancelListener;
 import model.MediaItem2;
-import model.links.StreamLink;
+import versioning.StreamLink;
 
 /**
  * Handles a quality choice: casts when a session is connected, otherwise shows the player chooser

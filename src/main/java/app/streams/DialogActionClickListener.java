@@ -3,13 +3,13 @@ package app.streams;
 import android.app.Dialog;
 import android.view.View;
 
-import anime.AnimeAdapter;
+import app.favourites.AnimeAdapter;
 import app.stream.dialogs.AnimeEntryHolder;
 import com.jalvobex.ui.manager.SettingsManager;
 import com.jalvobex.ui.moviedetails.MovieDetailsActivity;
 import model.AnimeDetailsModel;
 import model.MediaItem2;
-import resolver.StreamLink;
+import versioning.StreamLink;
 import util.ViewUtils;
 import videos.EpisodeItem;
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.media.MediaInfo2;
 import model.MediaItem2;
-import model.links.StreamLink;
+import versioning.StreamLink;
 
 /**
  * Opens the internal player for one quality link chosen from the player choice dialog, then hides

@@ -31,7 +31,7 @@ import com.jalvobex.ui.seriedetails.EpisodeDetailsActivity;
 import com.google.android.gms.cast.framework.CastSession;
 import com.safedk.android.utils.Logger;
 import videos.EpisodeItem;
-import resolver.StreamLink;
+import versioning.StreamLink;
 import model.MediaItem2;
 import episodes.EpisodeSource;
 

@@ -24,7 +24,7 @@ import app.stream.dialogs.QualitySelectCallback;
 import app.stream.dialogs.ResolverCallback;
 import episodes.Episode;
 import episodes.EpisodeSource;
-import links.StreamLink;
+import versioning.StreamLink;
 import model.MediaDetail;
 import model.MediaItem2;
 import resolver.StreamResolver;

@@ -7,7 +7,7 @@ import com.jalvobex.ui.moviedetails.MovieDetailsActivity;
 import com.safedk.android.utils.Logger;
 import model.MediaItem2;
 import ua.j_2;
-import utils.ActivityUtils;
+import app.ui.ActivityUtils;
 import va.b_2;
 
 /**

@@ -8,8 +8,8 @@ import com.applovin.impl.tx;
 import com.jalvobex.R;
 import model.MediaItem2;
 import ua.j_2;
-import utils.ActivityUtils;
-import utils.NetworkUtils;
+import app.ui.ActivityUtils;
+import app.ui.NetworkUtils;
 import utils.ViewUtils;
 import va.b_2;
 

@@ -10,7 +10,7 @@ import com.safedk.android.utils.Logger;
 
 import java.util.ArrayList;
 
-import app.dispatch.StreamLink;
+import versioning.StreamLink;
 import app.media.MediaInfo2;
 import model.MediaItem2;
 import resolver.StreamResolver;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.media.MediaInfo2;
 import model.MediaItem2;
-import links.StreamLink;
+import versioning.StreamLink;
 import seasons.Season;
 import episodes.Episode;
 import episodes.StreamItem;

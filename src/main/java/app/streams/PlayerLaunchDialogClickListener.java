@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.media.MediaInfo2;
 import model.MediaItem2;
-import links.StreamLink;
+import versioning.StreamLink;
 
 /**
  * Built-in player choice in the bottom chooser opened by StreamOptionsClickListener. index is the

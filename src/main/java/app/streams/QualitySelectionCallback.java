@@ -17,7 +17,7 @@ import com.safedk.android.utils.Logger;
 
 import java.util.ArrayList;
 
-import app.dispatch.StreamLink;
+import versioning.StreamLink;
 import app.media.MediaInfo2;
 import app.ui.handlers.DialogActionClickListener;
 import app.ui.handlers.DialogActionListener;

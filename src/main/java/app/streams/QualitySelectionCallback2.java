@@ -24,7 +24,7 @@ import app.ui.handlers.DialogDismissListener;
 import app.ui.handlers.PlayerLaunchClickListener;
 import model.MediaItem2;
 import resolvers.StreamResolver;
-import links.StreamLink;
+import versioning.StreamLink;
 import seasons.Season;
 import episodes.Episode;
 import episodes.StreamItem;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import links.StreamLink;
+import versioning.StreamLink;
 import model.MediaItem2;
 import util.ViewUtils;
 import videos.EpisodeItem;

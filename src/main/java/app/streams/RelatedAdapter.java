@@ -16,7 +16,7 @@ import com.jalvobex.util.GridItemImageView;
 import app.databinding.GridItemBinding3;
 import app.ui.handlers.ClickDispatcher;
 import model.MediaItem2;
-import util.EpisodeViewModel;
+import app.ui.EpisodeViewModel;
 import util.ViewUtils;
 
 import java.util.List;

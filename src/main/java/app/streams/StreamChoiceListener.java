@@ -22,7 +22,7 @@ import app.media.MediaInfo2;
 import app.resolver.StreamResolver;
 import app.seasons.EpisodeAdapter;
 import app.ui.handlers.DialogCancelListener;
-import app.util.ActivityUtils;
+import app.ui.ActivityUtils;
 import app.util.AdConfig;
 import model.MediaItem2;
 import model.episodes.Episode;

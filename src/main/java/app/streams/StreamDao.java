@@ -21,7 +21,7 @@ import com.jalvobex.R;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.gms.cast.framework.CastSession;
 import com.safedk.android.utils.Logger;
-import links.StreamLink;
+import versioning.StreamLink;
 import model.MediaItem2;
 import resolver.StreamResolver;
 

@@ -15,7 +15,7 @@ import com.safedk.android.utils.Logger;
 
 import java.util.ArrayList;
 
-import app.dispatch.StreamLink;
+import versioning.StreamLink;
 import app.media.MediaInfo2;
 import app.ui.handlers.ActionClickListener4;
 import app.ui.handlers.ActionClickListener5;

@@ -11,8 +11,8 @@ import com.jalvobex.R;
 import model.MediaItem2;
 import rx.ResultObserver;
 import subscriptions.SubscriptionHandle;
-import util.ActivityUtils;
-import util.NetworkUtils;
+import app.ui.ActivityUtils;
+import app.ui.NetworkUtils;
 import util.ViewUtils;
 
 import java.util.Objects;

@@ -22,7 +22,7 @@ import app.ui.handlers.ActionClickListener5;
 import app.ui.handlers.DialogActionListener2;
 import app.ui.handlers.DialogDismissListener;
 import model.MediaItem2;
-import links.StreamLink;
+import versioning.StreamLink;
 import seasons.Season;
 import episodes.Episode;
 

@@ -8,7 +8,7 @@ import com.jalvobex.ui.manager.SettingsManager;
 
 import completables.ObservableBuilder;
 import app.databinding.SlideBinding;
-import disposables.DisposableBag;
+import app.rx.disposables.DisposableBag;
 import featured.FeaturedItem;
 import functions.Action;
 import logging.Logger2;

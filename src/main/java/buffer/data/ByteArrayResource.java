@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import engine.Resource;
 
-import util.Preconditions;
+import app.util.stream.Preconditions;
 
 /**
  * Wraps a byte array as a resource sized by its length; the array is held, not copied.

@@ -31,7 +31,7 @@ import media.Episode;
 import media.EpisodeSource;
 import media.StreamItem;
 
-import disposables.DisposableBag;
+import app.rx.disposables.DisposableBag;
 
 /**
  * Casts target, payload and dialog according to actionType, so each creator must pass the types

@@ -40,7 +40,7 @@ import tasks.ObservableBuilder;
 
 import resolver.StreamResolver;
 
-import container.AppContainer;
+import repository.AppContainer;
 
 import java.util.Iterator;
 import java.util.List;
@@ -56,7 +56,7 @@ import storage.DownloadDirectoryProvider;
 
 import directories.DownloadDirectory;
 
-import disposables.DisposableBag;
+import app.rx.disposables.DisposableBag;
 
 import genres.Genre;
 

@@ -14,7 +14,7 @@ import episodes.EpisodeItem;
 
 import resolver.StreamResolver.AnimeAdapterEvents;
 
-import streams.StreamLink;
+import versioning.StreamLink;
 
 /**
  * Works like QualityPickCallback, but the non-movie path starts the download directly instead of

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import episodes.EpisodeItem;
 
-import streams.StreamLink;
+import versioning.StreamLink;
 
 import logging.Logger2;
 

@@ -12,7 +12,7 @@ import episodes.EpisodeItem;
 
 import resolver.StreamResolver.AnimeAdapterEvents;
 
-import streams.StreamLink;
+import versioning.StreamLink;
 
 /**
  * Receives resolved streams. For a movie it offers a quality choice; otherwise it goes straight to

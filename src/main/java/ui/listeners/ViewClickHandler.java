@@ -34,7 +34,7 @@ import com.zenvovel.ads.u2_2;
 
 import filemanager.FileManagerConfig;
 
-import filter.GenresFragment;
+import app.filter.GenresFragment;
 import app.filter.GenresTabFragment;
 
 import lists.MediaGridAdapter;

@@ -4,7 +4,7 @@ import androidx.paging.LivePagedListBuilder;
 
 import com.jalvobex.ui.viewmodels.GenresViewModel;
 
-import data.AppContainer;
+import repository.AppContainer;
 
 import app.paging.GenreMoviesDataSourceFactory;
 

@@ -12,7 +12,7 @@ import rxfunctions.Consumer;
 
 import seasons.SeasonData;
 
-import settings.AppSettings;
+import app.config.AppSettings;
 
 import streams.StreamItem;
 

@@ -2,7 +2,7 @@ package app.player.listeners;
 
 import androidx.paging.LivePagedListBuilder;
 
-import app.di.AppContainer;
+import repository.AppContainer;
 import app.functions.Function;
 import app.paging.GenresPageSourceFactory;
 import app.paging.search.SearchPageSourceFactory;

@@ -23,7 +23,7 @@ import imagetransitions.TransitionMode;
 import logging.Logger2;
 import model.MediaItem2;
 import sources.VideoSource;
-import util.ActivityUtils;
+import app.ui.ActivityUtils;
 import util.GlideApp;
 
 /**

@@ -14,7 +14,7 @@ import app.player2.PlayerStateController;
 import app.ui.handlers.DetailsAdapter;
 import app.media.MediaInfo2;
 import model.MediaItem2;
-import streams.StreamLink;
+import versioning.StreamLink;
 
 /**
  * Callback para qualidades de vídeo.

@@ -3,12 +3,12 @@ package app.player.listeners;
 import android.content.DialogInterface;
 
 import app.media.MediaInfo2;
-import download.DownloadAdapter.DownloadLinkListener;
+import download.ui.DownloadAdapter.DownloadLinkListener;
 import episodes.Episode;
 import episodes.StreamItem;
 import model.MediaItem2;
 import resolver.StreamResolver;
-import streams.StreamLink;
+import versioning.StreamLink;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.jalvobex.R;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 import model.MediaItem2;
 import resolver.StreamResolver;
-import streams.StreamLink;
+import versioning.StreamLink;
 
 import java.util.ArrayList;
 

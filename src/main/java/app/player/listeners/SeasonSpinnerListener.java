@@ -11,7 +11,7 @@ import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 import app.player.EpisodesAdapter;
 import model.MediaItem2;
 import seasons.Season;
-import util.GridSpacingDecoration;
+import app.ui.GridSpacingDecoration;
 import util.ViewUtils;
 
 /**

@@ -11,7 +11,7 @@ import data.SeasonData;
 import app.media.MediaInfo2;
 import app.player2.PlayerStateController;
 import series.Episode;
-import streaming.StreamLink;
+import versioning.StreamLink;
 
 /**
  * Dialog listener that plays the chosen stream link for one episode; all media details are

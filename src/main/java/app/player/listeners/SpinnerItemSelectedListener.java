@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.player.AdPlayerHost;
-import app.utils.GridSpacingDecoration;
+import app.ui.GridSpacingDecoration;
 import app.utils.ViewUtils;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 import model.MediaItem;

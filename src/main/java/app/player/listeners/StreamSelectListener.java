@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.media.MediaInfo;
 import app.player2.PlayerStateController;
-import app.stream.StreamLink;
+import versioning.StreamLink;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 import model.SeasonData;
 

@@ -10,11 +10,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ae.Preconditions;
+import app.util.stream.Preconditions;
 import c0.ApiRequest;
 import e6.StreamResolver;
-import f0.ResponseCallback;
-import g6.StreamLink;
+import app.network.callbacks.ResponseCallback;
+import versioning.StreamLink;
 
 public final class ApiSourceLoader {
     public static void load(String sourceLink, StreamResolver.AnimeAdapterEvents callback) {

@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import ae.Preconditions;
+import app.util.stream.Preconditions;
 import e6.StreamResolver.AnimeAdapterEvents;
-import f0.ResponseCallback;
-import g6.StreamLink;
+import app.network.callbacks.ResponseCallback;
+import versioning.StreamLink;
 import network.EvalParser;
 
 public final class EvalSourceHandler implements ResponseCallback {

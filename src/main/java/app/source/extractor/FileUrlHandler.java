@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import adapter.AnimeAdapter.AnimeAdapterEvents;
+import app.favourites.AnimeAdapter.AnimeAdapterEvents;
 import app.network.callbacks.ResponseCallback;
-import app.util.Preconditions;
+import app.util.stream.Preconditions;
 import versioning.StreamLink;
 
 /**

@@ -4,7 +4,7 @@ import com.androidnetworking.error.ANError;
 
 import java.util.ArrayList;
 
-import adapter.AnimeAdapter.AnimeAdapterEvents;
+import app.favourites.AnimeAdapter.AnimeAdapterEvents;
 import api.ApiRequest;
 import app.network.callbacks.ResponseCallback;
 import dom.Document;

@@ -10,10 +10,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import adapter.AnimeAdapter.AnimeAdapterEvents;
+import app.favourites.AnimeAdapter.AnimeAdapterEvents;
 import api.ApiRequest;
 import app.network.callbacks.ResponseCallback;
-import app.util.Preconditions;
+import app.util.stream.Preconditions;
 import versioning.StreamLink;
 
 public final class IplhdLoader {

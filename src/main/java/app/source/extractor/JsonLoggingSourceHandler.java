@@ -8,10 +8,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ae.Preconditions;
+import app.util.stream.Preconditions;
 import e6.StreamResolver.AnimeAdapterEvents;
-import f0.ResponseCallback;
-import g6.StreamLink;
+import app.network.callbacks.ResponseCallback;
+import versioning.StreamLink;
 import oe.Logger2;
 
 public final class JsonLoggingSourceHandler implements ResponseCallback {

@@ -5,14 +5,14 @@ import com.androidnetworking.error.ANError;
 import java.util.ArrayList;
 
 import e6.StreamResolver;
-import f0.ResponseCallback;
-import g6.StreamLink;
+import app.network.callbacks.ResponseCallback;
+import versioning.StreamLink;
 import yd.i;
 import yd.m_2;
 import zd.c_2;
 import vd.a_2;
 
-import ae.Preconditions;
+import app.util.stream.Preconditions;
 
 public final class JsoupSourceHandler implements ResponseCallback {
     public final StreamResolver.AnimeAdapterEvents callback;

@@ -8,9 +8,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import adapter.AnimeAdapter.AnimeAdapterEvents;
+import app.favourites.AnimeAdapter.AnimeAdapterEvents;
 import app.network.callbacks.ResponseCallback;
-import app.util.Preconditions;
+import app.util.stream.Preconditions;
 import versioning.StreamLink;
 
 /**

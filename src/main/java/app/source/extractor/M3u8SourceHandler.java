@@ -7,8 +7,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import e6.StreamResolver;
-import f0.ResponseCallback;
-import g6.StreamLink;
+import app.network.callbacks.ResponseCallback;
+import versioning.StreamLink;
 
 public final class M3u8SourceHandler implements ResponseCallback {
     public final StreamResolver.AnimeAdapterEvents callback;

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
-import adapter.AnimeAdapter.AnimeAdapterEvents;
+import app.favourites.AnimeAdapter.AnimeAdapterEvents;
 import app.network.callbacks.ResponseCallback;
 import versioning.StreamLink;
 

@@ -2,10 +2,10 @@ package app.source.extractor;
 
 import java.util.ArrayList;
 
-import ae.Preconditions;
+import app.util.stream.Preconditions;
 import e6.StreamResolver.AnimeAdapterEvents;
 import f6.ApiResponse;
-import g6.StreamLink;
+import versioning.StreamLink;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

@@ -7,8 +7,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import e6.StreamResolver.AnimeAdapterEvents;
-import f0.ResponseCallback;
-import g6.StreamLink;
+import app.network.callbacks.ResponseCallback;
+import versioning.StreamLink;
 import oe.Logger2;
 
 public final class SrcSourceHandler implements ResponseCallback {

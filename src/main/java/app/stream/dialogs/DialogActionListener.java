@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import media.SeasonData;
 import model.AnimeDetailsModel;
 import resolver.StreamResolver;
-import streams.StreamLink;
+import versioning.StreamLink;
 
 /**
  * Handles the built-in player row; kind 0 plays the chosen link of a DirectLinkCallback, kind 1

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import logging.Logger2;
 import media.SeasonData;
 import resolver.StreamResolver;
-import streams.StreamLink;
+import versioning.StreamLink;
 
 /**
  * Resolver callback without a start index; playback always starts at 0 and uses the holder's own

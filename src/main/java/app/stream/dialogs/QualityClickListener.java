@@ -20,7 +20,7 @@ import app.ui.handlers.ActionClickListener2;
 import app.ui.handlers.ItemActionClickListener;
 import media.SeasonData;
 import model.AnimeDetailsModel;
-import streams.StreamLink;
+import versioning.StreamLink;
 
 /**
  * One listener type for two uses chosen by kind: 0 for a quality chosen from DirectLinkCallback, 1

@@ -22,7 +22,7 @@ import app.ui.handlers.ServerOptionClickListener;
 import media.SeasonData;
 import model.AnimeDetailsModel;
 import resolver.StreamResolver;
-import streams.StreamLink;
+import versioning.StreamLink;
 
 /**
  * Receives resolved links for an entry and either offers a quality list or starts playback through

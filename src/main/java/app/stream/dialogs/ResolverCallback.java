@@ -22,7 +22,7 @@ import app.ui.handlers.ServerOptionClickListener;
 import media.SeasonData;
 import model.AnimeDetailsModel;
 import resolver.StreamResolver;
-import streams.StreamLink;
+import versioning.StreamLink;
 
 /**
  * Resolver callback that carries the stream item index, used as the start index for direct

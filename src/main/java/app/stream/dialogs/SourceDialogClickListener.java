@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import media.SeasonData;
 import model.AnimeDetailsModel;
-import streams.StreamLink;
+import versioning.StreamLink;
 
 /**
  * Built-in player row for SourceSelectCallback; plays the link at index, always from start index

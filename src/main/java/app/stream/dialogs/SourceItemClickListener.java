@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import media.SeasonData;
 import model.AnimeDetailsModel;
-import streams.StreamLink;
+import versioning.StreamLink;
 
 /**
  * Built-in player row: plays the link at position with index as the start index, then hides the

@@ -13,7 +13,7 @@ import com.jalvobex.R;
 
 import java.util.ArrayList;
 
-import dialogs.DialogAnimator;
+import app.util.DialogAnimator;
 import app.ui.handlers.DialogActionListener3;
 import handlers.LinkPlayerClickListener;
 import app.ui.handlers.PlayerClickListener2;
@@ -21,7 +21,7 @@ import app.ui.handlers.QualityItemClickListener;
 import media.SeasonData;
 import resolver.StreamResolver;
 import app.seasons.StreamChoiceListener2;
-import streams.StreamLink;
+import versioning.StreamLink;
 
 /**
  * Resolver callback with no start index; direct playback always begins at 0 with the holder's

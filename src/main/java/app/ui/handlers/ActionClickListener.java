@@ -24,13 +24,13 @@ import com.jalvobex.ui.users.PhoneAuthActivity;
 import com.jalvobex.ui.viewmodels.MoviesListViewModel;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthOptions;
-import com.google.firebase.auth.PhoneAuthProvider;
+import app.inject.PhoneAuthProvider;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView;
 import com.safedk.android.utils.Logger;
 import com.xw.repo.BubbleSeekBar;
 
 import listeners.click.ClickActionListener;
-import animation.DialogAnimator;
+import app.util.DialogAnimator;
 import bookmarkdetails.BookmarkDetailActivity;
 import bookmarks.Bookmark;
 import completable.ActionCompletable;
@@ -60,7 +60,7 @@ import reviews.ReviewSubmitListener;
 import stream.StreamResolver;
 import tasks.TaskHandle;
 import app.slider.sum.DownloadCountdown;
-import utils.ActivityUtils;
+import app.ui.ActivityUtils;
 import utils.AdConfig;
 import utils.ViewUtils;
 

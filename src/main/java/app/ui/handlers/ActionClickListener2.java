@@ -32,7 +32,7 @@ import app.seasons.EpisodeAdapter.EpisodeViewHolder.EpisodeBinding;
 import episodelist.EpisodeListAdapter.EpisodeItemHolder;
 import episodes.Episode;
 import episodes.StreamItem;
-import links.StreamLink;
+import versioning.StreamLink;
 import model.MediaItem2;
 import model.AnimeDetailsModel;
 import videos.EpisodeItem;

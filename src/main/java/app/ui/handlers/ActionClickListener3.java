@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.concurrent.futures.a_2;
 
-import animation.DialogAnimator;
+import app.util.DialogAnimator;
 import app.external.ExternalDownloadAdapter;
 import app.external.ExternalDownloads;
 import app.filter.GenresAdapter;

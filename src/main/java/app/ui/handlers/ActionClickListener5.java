@@ -17,10 +17,10 @@ import com.safedk.android.utils.Logger;
 
 import app.episodes.EpisodeViewHolder;
 import app.seasons.CastQualityPicker;
-import app.seasons.EpisodeBinding;
+import app.databinding.EpisodeBinding;
 import app.stream.dialogs.ResolverCallback;
 import app.stream.dialogs.SourceSelectCallback;
-import app.streams.QualitySelectCallback;
+import app.stream.dialogs.QualitySelectCallback;
 import app.streams.QualitySelectionCallback;
 import app.streams.QualitySelectionCallback2;
 import app.ui.ViewUtils;

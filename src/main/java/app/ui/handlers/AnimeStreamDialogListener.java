@@ -11,7 +11,7 @@ import com.jalvobex.ui.animes.AnimeDetailsActivity;
 import com.jalvobex.ui.animes.AnimeEpisodeHolder;
 import com.jalvobex.ui.animes.AnimeEpisodeHolderAlt;
 import events.AnimeEpisodesAdapter;
-import links.StreamLink;
+import versioning.StreamLink;
 import model.AnimeDetailsModel;
 import model.MediaItem2;
 import series.SeasonData;

@@ -39,14 +39,14 @@ import app.streams.EasyplexPlayerClickListener;
 import download.ui.DownloadQualityCallback;
 import model.MediaItem2;
 import entries.EpisodeItem;
-import links.StreamLink;
+import versioning.StreamLink;
 import episodes.Episode;
 import episodes.StreamItem;
 import genres.Genre;
 import common.AdConfig;
-import common.ActivityUtils;
+import app.ui.ActivityUtils;
 import resolver.StreamResolver;
-import tracks.TrackSelectionDialog;
+import ui.player.TrackSelectionDialog;
 
 /**
  * Single click listener for several dialogs; kind selects the branch and fixes how target, payload

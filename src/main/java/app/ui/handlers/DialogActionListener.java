@@ -11,10 +11,10 @@ import app.stream.dialogs.PagingController.AnimeEntryAdapter.AnimeEntryItemHolde
 import app.streams.CastDialogController.CastDialogHandler;
 import app.streams.QualitySelectionCallback;
 import app.streams.QualitySelectionCallback2;
-import app.streams.QualitySelectCallback;
+import app.stream.dialogs.QualitySelectCallback;
 import episodes.Episode;
 import episodes.EpisodeSource;
-import links.StreamLink;
+import versioning.StreamLink;
 import model.MediaItem2;
 import model.AnimeDetailsModel;
 import series.SeasonData;

@@ -5,7 +5,7 @@ import app.stream.dialogs.PagingController.AnimeEntryAdapter.ServerPlayHandlerIt
 import app.stream.dialogs.AnimeEntryHolder;
 import app.stream.dialogs.EpisodeListHolder;
 import app.streams.MediaStreamAdapter.CastDialogHandler;
-import app.streams.QualitySelectCallback;
+import app.stream.dialogs.QualitySelectCallback;
 import app.streams.QualitySelectionCallback2;
 import app.player.AdListener;
 import app.player.AdPlayerHost;
@@ -16,7 +16,7 @@ import app.model.anime.SeasonData;
 import app.model.episode.Episode;
 import app.model.episode.EpisodeSource;
 import app.model.episode.StreamItem;
-import app.model.link.StreamLink;
+import versioning.StreamLink;
 import model.AnimeDetailsModel;
 import model.MediaItem2;
 import app.model.season.Season;

@@ -17,7 +17,7 @@ import app.stream.dialogs.PagingController;
 import app.stream.dialogs.SourceSelectCallback;
 import episodes.Episode;
 import episodes.StreamItem;
-import links.StreamLink;
+import versioning.StreamLink;
 import model.AnimeDetailsModel;
 import model.DownloadEntity;
 import seasons.SeasonData;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import episodes.Episode;
 import episodes.StreamItem;
-import links.StreamLink;
+import versioning.StreamLink;
 
 public final class DialogItemClickListener implements View.OnClickListener {
     public final StreamListHolder holder;

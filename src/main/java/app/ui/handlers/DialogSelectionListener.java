@@ -20,11 +20,11 @@ import app.streams.OptionClickListener;
 import app.streams.QueueOptionClickListener;
 import playlist.EpisodeItem;
 import adapters.StreamAdapter;
-import links.StreamLink;
+import versioning.StreamLink;
 import model.MediaItem2;
 import episodes.Episode;
 import episodes.StreamItem;
-import dialogs.DialogAnimator;
+import app.util.DialogAnimator;
 
 /**
  * Handles a choice in a stream list dialog; which indexes list, and kind 0 plays the stream while

@@ -18,7 +18,7 @@ import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 import episodes.Episode;
 import model.DownloadEntity;
 import ui.listeners.ViewClickHandler;
-import utils.ActivityUtils;
+import app.ui.ActivityUtils;
 
 /**
  * Shared handler for two holder types, chosen by mode. Mode 0 casts the holder to an anime episode

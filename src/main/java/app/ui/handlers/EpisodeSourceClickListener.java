@@ -7,7 +7,7 @@ import com.jalvobex.ui.animes.AnimeDetailsActivity;
 import com.jalvobex.ui.animes.AnimeEpisodeHolder;
 import com.jalvobex.ui.animes.AnimeEpisodeHolderAlt;
 
-import links.StreamLink;
+import versioning.StreamLink;
 import model.AnimeDetailsModel;
 import model.MediaItem2;
 import seasons.SeasonData;

@@ -21,7 +21,7 @@ import com.jalvobex.di.Injectable;
 import com.jalvobex.ui.manager.SettingsManager;
 import com.jalvobex.ui.viewmodels.AnimeViewModel;
 
-import data.AppContainer;
+import repository.AppContainer;
 import app.databinding.SpinnerListBinding;
 import genre.Genre;
 import mappers.SeasonMapper;

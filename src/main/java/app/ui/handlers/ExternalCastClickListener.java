@@ -12,7 +12,7 @@ import com.jalvobex.ui.animes.AnimeDetailsActivity;
 import com.jalvobex.ui.animes.AnimeEpisodeHolder;
 import com.jalvobex.ui.animes.AnimeEpisodeHolderAlt;
 import com.safedk.android.utils.Logger;
-import links.StreamLink;
+import versioning.StreamLink;
 import media.Episode;
 import media.StreamItem;
 import model.AnimeDetailsModel;

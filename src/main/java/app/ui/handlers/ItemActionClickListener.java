@@ -21,7 +21,7 @@ import app.seasons.EpisodeAdapter.EpisodeViewHolder.EpisodeBinding;
 import episodes.Episode;
 import episodes.StreamItem;
 import episodes.EpisodeSource;
-import links.StreamLink;
+import versioning.StreamLink;
 import model.MediaItem2;
 import videos.EpisodeItem;
 import series.SeasonData;

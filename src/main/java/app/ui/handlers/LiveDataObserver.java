@@ -49,13 +49,13 @@ import app.favourites.FavouriteMoviesAdapter;
 import app.favourites.FavouriteMoviesListFragment;
 import app.player.listeners.PlayerActivity;
 import app.media.AuthResponse;
-import app.dispatch.AppContainer;
+import repository.AppContainer;
 import app.model.genres.GenresResponse;
 import model.MediaItem2;
-import app.model.network.MediaItemInfo;
-import app.model.profile.ProfileUpdateResult;
-import app.utils.ActivityUtils;
-import app.utils.GridSpacingDecoration;
+import data.company.MediaItemInfo;
+import network2.ProfileUpdateResult;
+import app.ui.ActivityUtils;
+import app.ui.GridSpacingDecoration;
 import app.utils.ViewUtils;
 
 import java.util.List;

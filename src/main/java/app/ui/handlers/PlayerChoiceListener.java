@@ -13,7 +13,7 @@ import app.streams.MultiActionClickListener;
 import episodes.Episode;
 import episodes.StreamItem;
 import helpers.DialogUtils;
-import links.StreamLink;
+import versioning.StreamLink;
 import media.SeasonData;
 import model.AnimeDetailsModel;
 import resolver.StreamResolver;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.seasons.QualityPicker;
-import links.StreamLink;
+import versioning.StreamLink;
 import media.Episode;
 import media.EpisodeSource;
 import model.MediaItem2;

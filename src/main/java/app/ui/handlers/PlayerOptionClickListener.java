@@ -14,7 +14,7 @@ import app.seasons.EpisodeAdapter;
 import links.LinkAdapter;
 import model.Media;
 import model.MediaDetails;
-import related.RelatedAdapter;
+import app.streams.RelatedAdapter;
 import series.Episode;
 import series.EpisodeVideo;
 import streaming.NextEpisodesAdapter;

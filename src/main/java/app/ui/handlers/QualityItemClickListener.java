@@ -15,7 +15,7 @@ import com.safedk.android.utils.Logger;
 
 import java.util.ArrayList;
 
-import app.players.LinkActionHandler;
+import app.external.LinkActionHandler;
 import app.seasons.CastQualityPicker;
 import app.seasons.EpisodeAdapter;
 import app.stream.dialogs.PagingController.AnimeEntryAdapter;

@@ -56,7 +56,7 @@ import app.filter.SortSpinnerListener;
 import genre.Genre;
 import genre.GenresResponse;
 import app.home.HomeFragment2;
-import home.HomeObserver;
+import app.home.HomeObserver;
 import logging.Logger2;
 import mapping.ResponseMapper;
 import media.SeasonData;
@@ -71,7 +71,7 @@ import ui.search.SuggestionAdapter;
 import seasons.Season;
 import status.StatusResponse;
 import tasks.AsyncSource;
-import utils.GridSpacingDecoration;
+import app.ui.GridSpacingDecoration;
 import utils.ViewUtils;
 
 import java.text.DateFormat;

@@ -13,7 +13,7 @@ import app.stream.dialogs.AnimeEntryHolder;
 import app.stream.dialogs.QualitySelectCallback;
 import app.stream.dialogs.ResolverCallback;
 import utils.ViewUtils;
-import links.StreamLink;
+import versioning.StreamLink;
 import model.AnimeDetailsModel;
 import model.DownloadEntity;
 import model.MediaItem2;

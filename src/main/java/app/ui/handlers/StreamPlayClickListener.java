@@ -14,7 +14,7 @@ import com.applovin.impl.tx;
 import com.jalvobex.R;
 import episodes.Episode;
 import model.DownloadEntity;
-import utils.ActivityUtils;
+import app.ui.ActivityUtils;
 
 /**
  * Click handler for an episode card's play button. Checks run in a fixed order: login, per-episode

@@ -13,7 +13,7 @@ import com.jalvobex.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.CastSession;
 import com.safedk.android.utils.Logger;
 import episodes.Episode;
-import links.StreamLink;
+import versioning.StreamLink;
 import model.MediaItem2;
 import resolver.StreamResolver;
 import util.AdConfig;

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import dialogs.DialogAnimator;
+import app.util.DialogAnimator;
 
 import android.app.Dialog;
 import android.content.ClipData;
@@ -19,7 +19,7 @@ import com.jalvobex.R;
 import com.jalvobex.ui.manager.SettingsManager;
 import com.jalvobex.ui.settings.SettingsActivity;
 
-import data.SplashLayoutBinding;
+import repository.SplashLayoutBinding;
 import app.ui.handlers.ClickDispatcher;
 
 /**

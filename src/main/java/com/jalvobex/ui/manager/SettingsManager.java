@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import config.AdConfig;
 
-import settings.AppSettings;
+import app.config.AppSettings;
 
 import com.jalvobex.R;
 import com.stringcare.library.SC;

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.databinding.ProfileBindingBase;
 import app.ui.handlers.LiveDataObserver;
 
-import utils.ImageLoader;
+import com.zenvovel.ads.ImageLoader;
 import utils.ImageRequest;
 import utils.ViewUtils;
 
@@ -30,7 +30,7 @@ import com.jalvobex.R.ViewIds;
 import com.jalvobex.ui.viewmodels.LoginViewModel;
 
 import auth.LiveDataCallback;
-import auth.AuthRepository;
+import repository.AuthRepository;
 
 import java.io.File;
 

@@ -20,7 +20,7 @@ import com.jalvobex.R;
 import com.jalvobex.R.ViewIds;
 import com.jalvobex.di.Injectable;
 
-import auth.AuthRepository;
+import repository.AuthRepository;
 
 import javax.inject.Inject;
 

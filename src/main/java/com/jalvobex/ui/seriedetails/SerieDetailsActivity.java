@@ -39,7 +39,7 @@ import app.seasons.SerieDetailsAdLoadListener;
 import app.seasons.SerieDetailsObserver;
 import app.seasons.StreamChoiceListener2;
 import listeners.CloseAppListener;
-import utils.NetworkUtils;
+import app.ui.NetworkUtils;
 import app.streams.RelatedAdapter;
 import app.ui.EpisodeViewModel;
 import app.ui.ViewUtils;

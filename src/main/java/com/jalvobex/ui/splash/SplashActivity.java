@@ -34,7 +34,7 @@ import com.jalvobex.ui.base.BaseActivity;
 import com.jalvobex.ui.manager.SettingsManager;
 import com.safedk.android.utils.Logger;
 
-import layouts.SplashLayoutBinding;
+import repository.SplashLayoutBinding;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
