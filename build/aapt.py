@@ -49,9 +49,10 @@ for name in sorted(os.listdir(aars)):
 os.makedirs(gen, exist_ok=True)
 cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-J', gen,
        '-M', os.path.join(root, 'src/main/AndroidManifest.xml'),
-       '-A', os.path.join(root, 'src/main/assets'),
        '-I', '/usr/share/android-framework-res/framework-res.apk', '-F', apk,
        '--extra-packages', ':'.join(sorted(set(packages) - {'com.jalvobex'}))]
+if os.path.isdir(os.path.join(root, 'src/main/assets')):
+    cmd += ['-A', os.path.join(root, 'src/main/assets')]
 for d in res_dirs:
     cmd += ['-S', d]
 sys.exit(subprocess.call(cmd))
