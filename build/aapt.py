@@ -55,4 +55,12 @@ if os.path.isdir(os.path.join(root, 'src/main/assets')):
     cmd += ['-A', os.path.join(root, 'src/main/assets')]
 for d in res_dirs:
     cmd += ['-S', d]
-sys.exit(subprocess.call(cmd))
+rc = subprocess.call(cmd)
+if rc == 0:
+    # The code names view ids both as R.id.x and R.ViewIds.x; ViewIds repeats the id class.
+    path = os.path.join(gen, 'com', 'jalvobex', 'R.java')
+    text = open(path, encoding='utf-8').read()
+    ids = re.search(r'    public static final class id \{.*?\n    \}\n', text, re.S).group(0)
+    text = text.replace(ids, ids + ids.replace('class id {', 'class ViewIds {'), 1)
+    open(path, 'w', encoding='utf-8').write(text)
+sys.exit(rc)

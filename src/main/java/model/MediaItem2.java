@@ -12,10 +12,10 @@ import androidx.room.PrimaryKey;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import episode.EpisodeItem;
-import season.Season;
-import subtitle.CastItem;
-import genre.Genre;
+import videos.EpisodeItem;
+import seasons.Season;
+import cast.CastItem;
+import genres.Genre;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
  * parceling: see writeToParcel for which fields travel.
  */
 @Entity
-public class MediaItem2 implements Parcelable {
+public class MediaItem2 implements Parcelable, MediaItem {
 
     /**
      * Room's primary key, so it must be non-null before the row is inserted. Subclasses keep their
@@ -35,11 +35,11 @@ public class MediaItem2 implements Parcelable {
     @SerializedName("id")
     @PrimaryKey
     @NonNull
-    private String id;
+    public String id;
 
     @Expose
     @SerializedName("tmdb_id")
-    private String tmdbId;
+    public String tmdbId;
 
     /**
      * Boxed so that an absent value stays distinct from 0. The parcel carries a presence byte
@@ -59,7 +59,7 @@ public class MediaItem2 implements Parcelable {
 
     @Expose
     @SerializedName("imdb_external_id")
-    private String imdbExternalId;
+    public String imdbExternalId;
 
     @Expose
     @SerializedName("title")
@@ -68,11 +68,11 @@ public class MediaItem2 implements Parcelable {
 
     @Expose
     @SerializedName("subtitle")
-    private String subtitle;
+    public String subtitle;
 
     @Expose
     @SerializedName("type")
-    private String type;
+    public String type;
 
     @Expose
     @SerializedName("name")
@@ -86,11 +86,11 @@ public class MediaItem2 implements Parcelable {
 
     @Expose
     @SerializedName("overview")
-    private String overview;
+    public String overview;
 
     @Expose
     @SerializedName("poster_path")
-    private String posterPath;
+    public String posterPath;
 
     @Expose
     @SerializedName("linkpreview")
@@ -102,7 +102,7 @@ public class MediaItem2 implements Parcelable {
 
     @Expose
     @SerializedName("backdrop_path")
-    private String backdropPath;
+    public String backdropPath;
 
     @Expose
     @SerializedName("preview_path")
@@ -156,7 +156,7 @@ public class MediaItem2 implements Parcelable {
 
     @Expose
     @SerializedName("link")
-    private String link;
+    public String link;
 
     @Expose
     @SerializedName("embed")
@@ -190,7 +190,7 @@ public class MediaItem2 implements Parcelable {
 
     @Expose
     @SerializedName("status")
-    private String status;
+    public String status;
 
     @Expose
     @SerializedName("runtime")
@@ -202,7 +202,7 @@ public class MediaItem2 implements Parcelable {
 
     @Expose
     @SerializedName("genre")
-    private String genre;
+    public String genre;
 
     @Expose
     @SerializedName("first_air_date")
@@ -279,7 +279,7 @@ public class MediaItem2 implements Parcelable {
 
     @Expose
     @SerializedName("genre_name")
-    private String genreName;
+    public String genreName;
 
     /**
      * This is the first value written to and read from the parcel, so it must stay first in both
@@ -936,5 +936,88 @@ public class MediaItem2 implements Parcelable {
 
     public final void setHasRecap(@Nullable Integer hasRecap) {
         this.hasRecap = hasRecap;
+    }
+
+    /**
+     * Local columns of the history, download and list tables (not sent by the API, not parceled).
+     */
+    public long contentLength;
+
+    public int streamHls;
+
+    public int resumeWindow;
+
+    public long resumePosition;
+
+    @Expose
+    @SerializedName("origin_id")
+    private Integer originId;
+
+    @Expose
+    @SerializedName("server_id")
+    private Integer serverId;
+
+    @Expose
+    @SerializedName("original_name")
+    private String originalName;
+
+    @Expose
+    @SerializedName("intro_status")
+    private Integer introStatus;
+
+    @Expose
+    @SerializedName("outro_status")
+    private Integer outroStatus;
+
+    public final String getExternalId() {
+        return imdbExternalId;
+    }
+
+    public final String getBackdropUrl() {
+        return backdropPath;
+    }
+
+    public final List<EpisodeItem> getEpisodeItems() {
+        return videos;
+    }
+
+    public final String getMediaType() {
+        return type;
+    }
+
+    public final float getRating() {
+        return voteAverage;
+    }
+
+    public final Integer getOriginId() {
+        return originId;
+    }
+
+    public final void setOriginId(Integer originId) {
+        this.originId = originId;
+    }
+
+    public final Integer getServerId() {
+        return serverId;
+    }
+
+    public final void setServerId(Integer serverId) {
+        this.serverId = serverId;
+    }
+
+    public final String getOriginalName() {
+        return originalName;
+    }
+
+    public final void setOriginalName(String originalName) {
+        this.originalName = originalName;
+    }
+
+    public final Integer getIntroStatus() {
+        return introStatus;
+    }
+
+    public final Integer getOutroStatus() {
+        return outroStatus;
     }
 }

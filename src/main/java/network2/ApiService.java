@@ -1,21 +1,22 @@
 package network2;
 
+import reactive.PendingRequest;
+
 import java.util.List;
 
-import account.DeleteResult;
-import account.RatingResult;
+import reviews.ReviewResponse;
 import account.RegisterResponse;
-import account.UserInfo;
+import movies.MovieItem;
 import collections.MediaCollection;
 import app.config.AppSettings;
 import episodes.EpisodeDetails;
 import external.ExternalIds;
 import external.Language;
 import external.SubtitleSearchResult;
-import feeds.MediaFeed;
+import seasons.SeasonData;
 import library.LibraryLanguage;
-import listing.GenresList;
-import listing.PageResponse;
+import genres.GenresResponse;
+import app.response.PageResponse;
 import model.MediaItem2;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -32,10 +33,10 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import search.SearchResults;
-import seasons.SeasonEpisodesPage;
+import episodes.Episode;
 import seasons.SubtitleList;
-import userdata.PlaybackResume;
-import userdata.StatusResponse;
+import app.media.WatchProgress;
+import app.media.StatusResponse;
 
 /**
  * Retrofit endpoint declarations. Paths have no leading slash, so they resolve relative to the
@@ -45,7 +46,7 @@ import userdata.StatusResponse;
 public interface ApiService
 {
 	@GET("genres/animes/showPlayer/{id}/{code}")
-	ua.h<PageResponse> getAnimesByGenreForPlayer(@Path("id") Integer id, @Path("code") String code, @Query("page") int page);
+	PendingRequest<PageResponse> getAnimesByGenreForPlayer(@Path("id") Integer id, @Path("code") String code, @Query("page") int page);
 
 	/**
 	 * Example: code "abc" with page 2 requests animes/byyear/abc?page=2. Because page is an int,
@@ -59,85 +60,85 @@ public interface ApiService
 	 * of the URL, unlike the int page variants.
 	 */
 	@GET("genres/media/show/{id}/{code}")
-	Call<PageResponse> getMediaByGenre(@Path("id") String id, @Path("code") String code, @Query("page") Integer page);
+	Call<PageResponse> getItemsPage(@Path("id") String id, @Path("code") String code, @Query("page") Integer page);
 
 	@GET("settings/{code}")
-	ua.h<AppSettings> getSettings(@Path("code") String code);
+	PendingRequest<AppSettings> getSettings(@Path("code") String code);
 
 	@GET("series/episode/{episode_imdb}/{code}")
-	ua.h<EpisodeDetails> getSerieEpisodeByImdb(@Path("episode_imdb") String episodeImdb, @Path("code") String code);
+	PendingRequest<EpisodeDetails> getSerieEpisodeByImdb(@Path("episode_imdb") String episodeImdb, @Path("code") String code);
 
 	@GET("user")
-	ua.h<UserInfo> getUser();
+	PendingRequest<MovieItem> getUser();
 
 	@GET("series/season/{seasons_id}/{code}")
-	ua.h<MediaFeed> getSerieSeason(@Path("seasons_id") String seasonsId, @Path("code") String code);
+	PendingRequest<SeasonData> getNextEpisode(@Path("seasons_id") String seasonsId, @Path("code") String code);
 
 	@DELETE("anime/removefromfav/{movieid}")
-	ua.h<StatusResponse> removeAnimeFromFavorites(@Path("movieid") String movieId);
+	PendingRequest<StatusResponse> deleteFavoriteOnline(@Path("movieid") String movieId);
 
 	@FormUrlEncoded
 	@POST("user/device/create")
-	ua.h<UserInfo> createDevice(@Field("serial_number") String serialNumber, @Field("model") String model, @Field("name") String name);
+	PendingRequest<MovieItem> registerDevice(@Field("serial_number") String serialNumber, @Field("model") String model, @Field("name") String name);
 
 	@GET("subscription/checkexpiration")
-	ua.h<StatusResponse> checkSubscriptionExpiration();
+	PendingRequest<StatusResponse> checkSubscriptionExpiration();
 
 	/**
 	 * The double rating is sent as its string form in the form body; e.g. 4.5 becomes rating=4.5.
 	 */
 	@FormUrlEncoded
 	@POST("media/addrating")
-	ua.h<RatingResult> addRating(@Field("media_id") String mediaId, @Field("rating") double rating, @Field("type") String type);
+	PendingRequest<ReviewResponse> addMediaRating(@Field("media_id") String mediaId, @Field("rating") double rating, @Field("type") String type);
 
 	@GET("media/suggestedcontent/{code}")
-	ua.h<MediaFeed> getSuggestedContent(@Path("code") String code);
+	PendingRequest<SeasonData> getSuggestedMovie(@Path("code") String code);
 
 	@GET("genres/series/all/{code}")
-	Call<PageResponse> getAllSeries(@Path("code") String code, @Query("page") Integer page);
+	Call<PageResponse> getSeries(@Path("code") String code, @Query("page") Integer page);
 
 	@GET("movies/byyear/{code}")
-	Call<PageResponse> getMoviesByYear(@Path("code") String code, @Query("page") int page);
+	Call<PageResponse> getMoviesInRange(@Path("code") String code, @Query("page") int page);
 
 	@GET("media/detail/{tmdb}/{code}")
-	ua.h<MediaItem2> getMovieDetail(@Path("tmdb") String tmdb, @Path("code") String code);
+	PendingRequest<MediaItem2> getMediaDetail(@Path("tmdb") String tmdb, @Path("code") String code);
 
 	/**
 	 * The api_key travels as a query parameter on each call rather than being added by an
 	 * interceptor.
 	 */
 	@GET("tv/{id}/external_ids")
-	ua.h<ExternalIds> getExternalIds(@Path("id") String id, @Query("api_key") String apiKey);
+	PendingRequest<ExternalIds> getExternalIds(@Path("id") String id, @Query("api_key") String apiKey);
 
 	@GET("genres/movies/show/{id}/{code}")
-	ua.h<PageResponse> getMoviesByGenre(@Path("id") Integer id, @Path("code") String code, @Query("page") int page);
+	PendingRequest<PageResponse> getMoviesByGenre(@Path("id") Integer id, @Path("code") String code, @Query("page") int page);
 
 	@GET("genres/animes/all/{code}")
-	Call<PageResponse> getAllAnimes(@Path("code") String code, @Query("page") Integer page);
+	Call<PageResponse> getAnimeGenreAll(@Path("code") String code, @Query("page") Integer page);
 
 	@POST("serie/addtofav/{movieid}")
-	ua.h<StatusResponse> addSerieToFavorites(@Path("movieid") String movieId);
+	PendingRequest<StatusResponse> addFavoriteSerie(@Path("movieid") String movieId);
 
 	@GET("genres/animes/show/{id}/{code}")
 	Call<PageResponse> getAnimesByGenre(@Path("id") String id, @Path("code") String code, @Query("page") Integer page);
 
 	@GET("movies/byrating/{code}")
-	Call<PageResponse> getMoviesByRating(@Path("code") String code, @Query("page") int page);
+	Call<PageResponse> searchMovies(@Path("code") String code, @Query("page") int page);
 
 	@POST("anime/addtofav/{movieid}")
-	ua.h<StatusResponse> addAnimeToFavorites(@Path("movieid") String movieId);
+	PendingRequest<StatusResponse> addFavoriteOnline(@Path("movieid") String movieId);
 
 	@DELETE("user/profile/delete/{profile_id}")
-	ua.h<DeleteResult> deleteProfile(@Path("profile_id") String profileId);
+	PendingRequest<StatusResponse> deleteProfile(@Path("profile_id") String profileId);
 
 	@GET("animes/latestadded/{code}")
 	Call<PageResponse> getLatestAnimes(@Path("code") String code, @Query("page") int page);
 
 	@GET("media/randomMovie/{code}")
-	ua.h<MediaItem2> getRandomMovie(@Path("code") String code);
+	PendingRequest<MediaItem2> getRandomMovie(@Path("code") String code);
 
 	@GET("genres/movies/all/{code}")
-	Call<PageResponse> getAllMovies(@Path("code") String code, @Query("page") Integer page);
+	Call<PageResponse> getMovies(@Path("code") String code, @Query("page") Integer page);
 
 	@GET("languages/media/names/{name}/{code}")
 	Call<PageResponse> getMediaByLanguageName(@Path("name") String name, @Path("code") String code, @Query("page") Integer page);
@@ -146,13 +147,13 @@ public interface ApiService
 	Call<PageResponse> getSeriesByYear(@Path("code") String code, @Query("page") int page);
 
 	@GET("genres/media/type/{id}/{code}")
-	Call<PageResponse> getMediaByType(@Path("id") String id, @Path("code") String code, @Query("page") Integer page);
+	Call<PageResponse> getAltItemsPage(@Path("id") String id, @Path("code") String code, @Query("page") Integer page);
 
 	@GET("animes/seasons/{seasons_id}/{code}")
-	Call<SeasonEpisodesPage> getAnimeSeasonEpisodes(@Path("seasons_id") String seasonsId, @Path("code") String code, @Query("page") Integer page);
+	Call<Episode> getAnimeSeasons(@Path("seasons_id") String seasonsId, @Path("code") String code, @Query("page") Integer page);
 
 	@GET("movies/getUserProfileResumeById/show/{id}/{code}")
-	ua.h<PlaybackResume> getProfileResume(@Path("id") String id, @Path("profileId") int profileId, @Path("code") String code);
+	PendingRequest<WatchProgress> getProfileResume(@Path("id") String id, @Path("profileId") int profileId, @Path("code") String code);
 
 	/**
 	 * This returns a plain Call, so callers enqueue or execute it directly.
@@ -163,14 +164,14 @@ public interface ApiService
 
 	@FormUrlEncoded
 	@POST("user/profile/create")
-	ua.h<UserInfo> createProfile(@Field("name") String name);
+	PendingRequest<MovieItem> addProfile(@Field("name") String name);
 
 	@GET("animes/byrating/{code}")
 	Call<PageResponse> getAnimesByRating(@Path("code") String code, @Query("page") int page);
 
 	@FormUrlEncoded
 	@POST("passwordcheck")
-	ua.h<StatusResponse> checkAppPassword(@Field("app_password") String appPassword);
+	PendingRequest<StatusResponse> checkAppPassword(@Field("app_password") String appPassword);
 
 	/**
 	 * Shares the account/update path with updateAccountWithPassword. The two differ only in
@@ -178,82 +179,82 @@ public interface ApiService
 	 */
 	@FormUrlEncoded
 	@PUT("account/update")
-	Call<UserInfo> updateAccount(@Field("name") String name, @Field("email") String email);
+	Call<MovieItem> updateAccount(@Field("name") String name, @Field("email") String email);
 
 	@GET("languages/datalibrary/{code}")
-	ua.h<List<LibraryLanguage>> getLibraryLanguages(@Path("code") String code);
+	PendingRequest<List<LibraryLanguage>> getLibraryLanguages(@Path("code") String code);
 
 	@GET("collections/data/{code}")
-	ua.h<List<MediaCollection>> getCollections(@Path("code") String code);
+	PendingRequest<List<MediaCollection>> getPreviews(@Path("code") String code);
 
 	@GET("cancelSubscriptionPaypal")
-	ua.h<UserInfo> cancelPaypalSubscription();
+	PendingRequest<MovieItem> cancelPaypalSubscription();
 
 	@GET("networks/media/names/{name}/{code}")
-	Call<PageResponse> getMediaByNetworkName(@Path("name") String name, @Path("code") String code, @Query("page") Integer page);
+	Call<PageResponse> getNetworkMediaByName(@Path("name") String name, @Path("code") String code, @Query("page") Integer page);
 
 	@GET("networks/lists/{code}")
-	ua.h<GenresList> getNetworks(@Path("code") String code);
+	PendingRequest<GenresResponse> getNetworks(@Path("code") String code);
 
 	@GET("media/mobile/{code}")
-	ua.h<MediaFeed> getMobileHome(@Path("code") String code);
+	PendingRequest<SeasonData> getHomeContent(@Path("code") String code);
 
 	@POST("movie/addtofav/{movieid}")
-	ua.h<StatusResponse> addMovieToFavorites(@Path("movieid") String movieId);
+	PendingRequest<StatusResponse> addToWatchlist(@Path("movieid") String movieId);
 
 	@GET("genres/list/{code}")
-	ua.h<GenresList> getGenres(@Path("code") String code);
+	PendingRequest<GenresResponse> getGenreList(@Path("code") String code);
 
 	@GET("genres/media/names/{name}/{code}")
-	Call<PageResponse> getMediaByGenreName(@Path("name") String name, @Path("code") String code, @Query("page") Integer page);
+	Call<PageResponse> getGenreMediaByName(@Path("name") String name, @Path("code") String code, @Query("page") Integer page);
 
 	@GET("series/show/{tmdb}/{code}")
-	ua.h<MediaItem2> getSerieDetail(@Path("tmdb") String tmdb, @Path("code") String code);
+	PendingRequest<MediaItem2> getSeriesDetail(@Path("tmdb") String tmdb, @Path("code") String code);
 
 	@DELETE("serie/removefromfav/{movieid}")
-	ua.h<StatusResponse> removeSerieFromFavorites(@Path("movieid") String movieId);
+	PendingRequest<StatusResponse> deleteFavoriteSerie(@Path("movieid") String movieId);
 
 	@GET("animes/episodeshow/{episode_tmdb}/{code}")
-	ua.h<MediaFeed> getAnimeEpisodeByTmdb(@Path("episode_tmdb") String episodeTmdb, @Path("code") String code);
+	PendingRequest<SeasonData> getAnimeEpisodeStreams(@Path("episode_tmdb") String episodeTmdb, @Path("code") String code);
 
 	@GET("animes/substitle/{episode_imdb}/{code}")
-	ua.h<SubtitleList> getAnimeSubtitles(@Path("episode_imdb") String episodeImdb, @Path("code") String code);
+	PendingRequest<SubtitleList> getAnimeEpisodeSubtitles(@Path("episode_imdb") String episodeImdb, @Path("code") String code);
 
 	@GET("series/episodeshow/{episode_tmdb}/{code}")
-	ua.h<MediaFeed> getSerieEpisodeByTmdb(@Path("episode_tmdb") String episodeTmdb, @Path("code") String code);
+	PendingRequest<SeasonData> getEpisodeStream(@Path("episode_tmdb") String episodeTmdb, @Path("code") String code);
 
 	@FormUrlEncoded
 	@PUT("account/phone/update")
-	ua.h<UserInfo> updatePhone(@Field("id") String id);
+	PendingRequest<MovieItem> verifyUser(@Field("id") String id);
 
 	/**
 	 * The type fills a path segment; e.g. type "movies" requests genres/movies/all/{code}, the
-	 * same path as getAllMovies.
+	 * same path as getMovies.
 	 */
 	@GET("genres/{type}/all/{code}")
 	Call<PageResponse> getAllByType(@Path("type") String type, @Path("code") String code, @Query("page") Integer page);
 
 	@GET("genres/series/showPlayer/{id}/{code}")
-	ua.h<PageResponse> getSeriesByGenreForPlayer(@Path("id") Integer id, @Path("code") String code, @Query("page") int page);
+	PendingRequest<PageResponse> getSeriesByGenreForPlayer(@Path("id") Integer id, @Path("code") String code, @Query("page") int page);
 
 	@GET("collections/media/show/{id}")
-	Call<PageResponse> getCollectionMedia(@Path("id") String id, @Query("page") Integer page);
+	Call<PageResponse> getCollectionMediaShow(@Path("id") String id, @Query("page") Integer page);
 
 	@FormUrlEncoded
 	@POST("register")
-	ua.h<RegisterResponse> register(@Field("name") String name, @Field("email") String email, @Field("password") String password);
+	PendingRequest<RegisterResponse> register(@Field("name") String name, @Field("email") String email, @Field("password") String password);
 
 	@GET("networks/media/show/{id}/{code}")
-	Call<PageResponse> getMediaByNetwork(@Path("id") String id, @Path("code") String code, @Query("page") Integer page);
+	Call<PageResponse> getNetworkMediaShow(@Path("id") String id, @Path("code") String code, @Query("page") Integer page);
 
 	@GET("animes/show/{id}/{code}")
-	ua.h<MediaItem2> getAnimeDetail(@Path("id") String id, @Path("code") String code);
+	PendingRequest<MediaItem2> getAnimeDetail(@Path("id") String id, @Path("code") String code);
 
 	@GET("movies/byviews/{code}")
-	Call<PageResponse> getMoviesByViews(@Path("code") String code, @Query("page") int page);
+	Call<PageResponse> getItemsPage(@Path("code") String code, @Query("page") int page);
 
 	@GET("serie/isMovieFavorite/{movieid}")
-	ua.h<StatusResponse> isSerieFavorite(@Path("movieid") String movieId);
+	PendingRequest<StatusResponse> isSerieInWatchlist(@Path("movieid") String movieId);
 
 	/**
 	 * The URL has three path segments after show/: id, type, then the language code, in that
@@ -263,25 +264,25 @@ public interface ApiService
 	Call<PageResponse> getMediaLibraryByGenre(@Path("id") String id, @Path("type") String type, @Path("code") String code, @Query("page") Integer page);
 
 	@GET("user/logout")
-	ua.h<UserInfo> logout();
+	PendingRequest<MovieItem> logout();
 
 	@GET("series/latestadded/{code}")
 	Call<PageResponse> getLatestSeries(@Path("code") String code, @Query("page") int page);
 
 	@FormUrlEncoded
 	@POST("login")
-	ua.h<RegisterResponse> login(@Field("username") String username, @Field("password") String password);
+	PendingRequest<RegisterResponse> login(@Field("username") String username, @Field("password") String password);
 
 	@GET("languages/data/{code}")
-	ua.h<List<Language>> getLanguages(@Path("code") String code);
+	PendingRequest<List<Language>> getLanguages(@Path("code") String code);
 
 	@FormUrlEncoded
 	@PUT("account/update")
-	Call<UserInfo> updateAccountWithPassword(@Field("name") String name, @Field("email") String email, @Field("password") String password);
+	Call<MovieItem> updateAccountWithPassword(@Field("name") String name, @Field("email") String email, @Field("password") String password);
 
 	@Multipart
 	@POST("user/avatar")
-	Call<UserInfo> updateAvatar(@Part MultipartBody.Part avatar);
+	Call<MovieItem> updateAvatar(@Part MultipartBody.Part avatar);
 
 	@GET("series/byrating/{code}")
 	Call<PageResponse> getSeriesByRating(@Path("code") String code, @Query("page") int page);
@@ -292,7 +293,7 @@ public interface ApiService
 	 */
 	@FormUrlEncoded
 	@POST("movies/sendResume/{code}")
-	ua.h<PlaybackResume> sendResume(@Path("code") String code, @Field("user_resume_id") int userResumeId, @Field("tmdb") String tmdb,
+	PendingRequest<WatchProgress> sendResume(@Path("code") String code, @Field("user_resume_id") int userResumeId, @Field("tmdb") String tmdb,
 			@Field("resumeWindow") int resumeWindow, @Field("resumePosition") int resumePosition, @Field("movieDuration") int movieDuration,
 			@Field("deviceId") String deviceId, @Field("profileId") int profileId);
 
@@ -302,7 +303,7 @@ public interface ApiService
 	 */
 	@GET("search/imdbid-{imdb}")
 	@Headers("User-Agent: TemporaryUserAgent")
-	ua.h<List<SubtitleSearchResult>> searchByImdb(@Path("imdb") String imdb);
+	PendingRequest<List<SubtitleSearchResult>> searchByImdb(@Path("imdb") String imdb);
 
 	/**
 	 * Three placeholders sit inside literal segment prefixes; e.g. episode 2, imdb 123, season 1
@@ -310,22 +311,22 @@ public interface ApiService
 	 */
 	@GET("search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}")
 	@Headers("User-Agent: TemporaryUserAgent")
-	ua.h<List<SubtitleSearchResult>> searchEpisodeByImdb(@Path("epnumber") String episodeNumber, @Path("imdb") String imdb, @Path("seasonnumber") String seasonNumber);
+	PendingRequest<List<SubtitleSearchResult>> searchEpisodeByImdb(@Path("epnumber") String episodeNumber, @Path("imdb") String imdb, @Path("seasonnumber") String seasonNumber);
 
 	@DELETE("movie/removefromfav/{movieid}")
-	ua.h<StatusResponse> removeMovieFromFavorites(@Path("movieid") String movieId);
+	PendingRequest<StatusResponse> removeFromWatchlist(@Path("movieid") String movieId);
 
 	@GET("movie/isMovieFavorite/{movieid}")
-	ua.h<StatusResponse> isMovieFavorite(@Path("movieid") String movieId);
+	PendingRequest<StatusResponse> checkMovieFavorite(@Path("movieid") String movieId);
 
 	@GET("series/substitle/{episode_imdb}/{code}")
-	ua.h<SubtitleList> getSerieSubtitles(@Path("episode_imdb") String episodeImdb, @Path("code") String code);
+	PendingRequest<SubtitleList> getEpisodeSubtitles(@Path("episode_imdb") String episodeImdb, @Path("code") String code);
 
 	@GET("movies/resume/show/{id}/{code}")
-	ua.h<PlaybackResume> getResume(@Path("id") String id, @Path("code") String code);
+	PendingRequest<WatchProgress> getMovieResume(@Path("id") String id, @Path("code") String code);
 
 	@GET("configuration/languages")
-	ua.h<List<Language>> getConfigurationLanguages(@Query("api_key") String apiKey);
+	PendingRequest<List<Language>> getConfigurationLanguages(@Query("api_key") String apiKey);
 
 	/**
 	 * The server receives both password and password_confirmation, so callers must fill both.
@@ -336,46 +337,46 @@ public interface ApiService
 			@Field("password_confirmation") String passwordConfirmation);
 
 	@GET("animes/season/{seasons_id}/{code}")
-	ua.h<MediaFeed> getAnimeSeason(@Path("seasons_id") String seasonsId, @Path("code") String code);
+	PendingRequest<SeasonData> getNextAnimeEpisode(@Path("seasons_id") String seasonsId, @Path("code") String code);
 
 	@GET("animes/byviews/{code}")
 	Call<PageResponse> getAnimesByViews(@Path("code") String code, @Query("page") int page);
 
 	@GET("series/byviews/{code}")
-	Call<PageResponse> getSeriesByViews(@Path("code") String code, @Query("page") int page);
+	Call<PageResponse> getTrending(@Path("code") String code, @Query("page") int page);
 
 	@GET("movies/latestadded/{code}")
-	Call<PageResponse> getLatestMovies(@Path("code") String code, @Query("page") int page);
+	Call<PageResponse> getFeed(@Path("code") String code, @Query("page") int page);
 
 	/**
 	 * Named parts wrap id values as RequestBody, while the avatar part carries its own headers.
 	 */
 	@Multipart
 	@POST("user/avatarProfile")
-	ua.h<UserInfo> updateProfileAvatar(@Part MultipartBody.Part avatar, @Part("id") RequestBody id, @Part("id2") RequestBody id2);
+	PendingRequest<MovieItem> updateProfileAvatar(@Part MultipartBody.Part avatar, @Part("id") RequestBody id, @Part("id2") RequestBody id2);
 
 	@GET("cancelSubscription")
-	ua.h<UserInfo> cancelSubscription();
+	PendingRequest<MovieItem> cancelSubscription();
 
 	@GET("anime/isMovieFavorite/{movieid}")
-	ua.h<StatusResponse> isAnimeFavorite(@Path("movieid") String movieId);
+	PendingRequest<StatusResponse> getMediaStatus(@Path("movieid") String movieId);
 
 	@GET("genres/series/show/{id}/{code}")
 	Call<PageResponse> getSeriesByGenre(@Path("id") String id, @Path("code") String code, @Query("page") Integer page);
 
 	@GET("languages/media/show/{id}/{code}")
-	Call<PageResponse> getMediaByLanguage(@Path("id") String id, @Path("code") String code, @Query("page") Integer page);
+	Call<PageResponse> getLanguageMediaShow(@Path("id") String id, @Path("code") String code, @Query("page") Integer page);
 
 	@GET("animes/episode/{episode_imdb}/{code}")
-	ua.h<EpisodeDetails> getAnimeEpisodeByImdb(@Path("episode_imdb") String episodeImdb, @Path("code") String code);
+	PendingRequest<EpisodeDetails> getAnimeEpisodeByImdb(@Path("episode_imdb") String episodeImdb, @Path("code") String code);
 
 	@DELETE("user/device/delete/{id}")
-	ua.h<DeleteResult> deleteDevice(@Path("id") String id);
+	PendingRequest<StatusResponse> deleteDevice(@Path("id") String id);
 
 	/**
 	 * Retrofit URL-encodes the id by default, so spaces or slashes in it do not create extra path
 	 * segments.
 	 */
 	@GET("search/{id}/{code}")
-	ua.h<SearchResults> search(@Path("id") String id, @Path("code") String code);
+	PendingRequest<SearchResults> search(@Path("id") String id, @Path("code") String code);
 }

@@ -16,7 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * at that moment.
  */
 public final class AdClients {
-    public static final OkHttpClient httpClient = new OkHttpClient.Builder()
+    public static final OkHttpClient client = new OkHttpClient.Builder()
             .addInterceptor(new ClientInterceptor(1))
             .build();
 

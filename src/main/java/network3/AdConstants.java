@@ -19,7 +19,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Static fields are initialised on first use of the class, so the base URL stays fixed after that.
  */
 public final class AdConstants {
-    public static final OkHttpClient httpClient = new OkHttpClient.Builder()
+    public static final OkHttpClient client = new OkHttpClient.Builder()
             .addInterceptor(new TimeoutInterceptor(1))
             .build();
 

@@ -5,14 +5,14 @@ import androidx.paging.PageKeyedDataSource;
 
 import model.MediaItem2;
 
-import network2.ApiConfig;
+import api.ApiConfig;
 import network2.ApiService;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import response.PageResponse;
+import app.response.PageResponse;
 
 /**
  * Page-keyed source whose key is the server page number, starting at 1.

@@ -18,7 +18,7 @@ import app.database.dao.NetworkDao;
 
 import app.media.WatchProgress;
 
-import log.LogSink;
+import logging.LogSink;
 
 import logging.Logger2;
 
@@ -32,7 +32,7 @@ import network2.ApiService;
 
 import reactive.PendingRequest;
 
-import response.GenresResponse;
+import genres.GenresResponse;
 
 /**
  * DAOs and api are fixed at construction. The other services, settingsManager and defaultLanguage

@@ -4,8 +4,8 @@ import network2.ApiService;
 
 import reactive.PendingRequest;
 
-import account.MovieItem;
-import account.ReviewResponse;
+import movies.MovieItem;
+import reviews.ReviewResponse;
 
 /**
  * api is reassigned after construction by UserRepositoryHolder. Calls use whichever service is set

@@ -8,7 +8,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import account.MovieItem;
+import movies.MovieItem;
 
 /**
  * Reports the fetched MovieItem, or an error on failure, through liveData.

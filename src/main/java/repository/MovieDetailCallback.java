@@ -8,7 +8,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import account.MovieItem;
+import movies.MovieItem;
 
 /**
  * Publishes a single user fetch to liveData as a ProfileUpdateResult.

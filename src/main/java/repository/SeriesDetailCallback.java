@@ -8,7 +8,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import account.MovieItem;
+import movies.MovieItem;
 
 /**
  * Wraps the fetched MovieItem in a SUCCESS result for observers.

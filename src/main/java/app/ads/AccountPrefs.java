@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.calladapter.CallAdapterFactory;
+import adapters.CallAdapterFactory;
 import app.ui.ViewUtils;
 
 import network2.RequestInterceptor;
@@ -16,7 +16,7 @@ public final class AccountPrefs {
     /**
      * Both clients are built once when the class loads; the base URL is read only at that point.
      */
-    public static final OkHttpClient httpClient = new OkHttpClient.
+    public static final OkHttpClient client = new OkHttpClient.
             Builder().addInterceptor(new RequestInterceptor(1)).
             build();
 

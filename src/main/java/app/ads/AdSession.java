@@ -119,8 +119,8 @@ public abstract class AdSession implements AdRequest {
                 // The player position is saved before the new state is entered so that state sees
                 // it; an idle player leaves the old value.
                 if (player.getPlaybackState() != Player.STATE_IDLE) {
-                    player.F();
-                    final boolean usePosition = player.D();
+                    player.getCurrentMediaItemIndex();
+                    final boolean usePosition = player.isCurrentMediaItemSeekable();
                     // The position is clamped to zero when usable, otherwise replaced by this
                     // fixed sentinel.
                     long currentPosition = usePosition ? Math.max(0L, player.getCurrentPosition()) : -9223372036854775807L;

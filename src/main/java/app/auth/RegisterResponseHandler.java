@@ -23,11 +23,11 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 
 import model.RegisterErrorResponse;
-import model.RegisterResponse;
+import account.RegisterResponse;
 
 import observers.ItemViewHolder;
 
-import subscriptions.Subscription;
+import app.rx.disposables.Subscription;
 
 /**
  * Lida com o registro do usuário
@@ -77,7 +77,7 @@ public final class RegisterResponseHandler implements ItemViewHolder {
                         final Gson gson = new Gson();
                         // errorBody.string() consumes the body, so it can be read only once. A
                         // read failure lands in the IOException branch below.
-                        final RegisterErrorResponse responseError = (RegisterErrorResponse) gson.d(RegisterErrorResponse.class, errorBody.string());
+                        final RegisterErrorResponse responseError = (RegisterErrorResponse) gson.fromJson(errorBody.string(), RegisterErrorResponse.class);
 
                         if (responseError != null && responseError.getErrors() != null) {
                             for (Map.Entry<String, List<String>> errorList : responseError.getErrors().entrySet()) {
@@ -109,7 +109,7 @@ public final class RegisterResponseHandler implements ItemViewHolder {
                         }
 
                     } catch (IOException e) {
-                        ActivityUtils.showUnexpectedError(activity);
+                        ActivityUtils.showError(activity, "Unexpected error");
                     }
 
                 } else {

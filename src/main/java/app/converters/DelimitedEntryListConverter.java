@@ -11,18 +11,18 @@ import cast.CastItem;
 
 public final class DelimitedEntryListConverter {
     @TypeConverter
-    public static ArrayList<CastItem> toList(String value) {
+    public static ArrayList<CastItem> fromJson(String value) {
         String[] commaSeparated = value.split("__,__");
         ArrayList<CastItem> list = new ArrayList<>();
         Gson gson = new com.google.gson.Gson();
         for (int i = 0; i < commaSeparated.length - 1; i++) {
-            list.add(gson.d(CastItem.class, commaSeparated[i]));
+            list.add(gson.fromJson(commaSeparated[i], CastItem.class));
         }
         return list;
     }
 
     @TypeConverter
-    public static String fromList(List<CastItem> list) {
+    public static String toJson(List<CastItem> list) {
         Gson gson = new Gson();
         return gson.toJson(list);
     }

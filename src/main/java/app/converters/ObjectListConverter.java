@@ -10,14 +10,14 @@ import java.util.List;
 
 public final class ObjectListConverter {
     @TypeConverter
-    public static List<Object> toList(String value) {
+    public static List<Object> fromJson(String value) {
         Type type = new TypeToken<List<Object>>() {
         }.getType();
         return new com.google.gson.Gson().fromJson(value, type);
     }
 
     @TypeConverter
-    public static String fromList(List<Object> list) {
+    public static String toJson(List<Object> list) {
         Gson gson = new Gson();
         return gson.toJson(list);
     }

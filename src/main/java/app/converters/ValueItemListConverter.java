@@ -12,14 +12,14 @@ import model.MediaItem2;
 
 public final class ValueItemListConverter {
     @TypeConverter
-    public static List<MediaItem2> toList(String value) {
+    public static List<MediaItem2> fromJson(String value) {
         Type type = new TypeToken<List<MediaItem2>>() {
         }.getType();
         return new com.google.gson.Gson().fromJson(value, type);
     }
 
     @TypeConverter
-    public static String fromList(List<MediaItem2> list) {
+    public static String toJson(List<MediaItem2> list) {
         Gson gson = new Gson();
         return gson.toJson(list);
     }

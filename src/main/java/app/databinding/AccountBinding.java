@@ -20,6 +20,9 @@ public abstract class AccountBinding extends ViewDataBinding {
    */
   public static final int DEFAULT_VALUE;
 
+  /** The layout this binding inflates. */
+  public static final int LAYOUT_ID = com.jalvobex.R.layout.item_profiles;
+
   static {
     DEFAULT_VALUE = 0;
   }

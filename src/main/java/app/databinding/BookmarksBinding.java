@@ -10,7 +10,7 @@ import com.jalvobex.R;
  * empty-view text fields held by ListScreenBinding.
  */
 public final
-class BookmarksBinding extends ListScreenBinding
+class BookmarksBinding extends RecyclerListBinding
 {
 
     public static final @Nullable
@@ -47,7 +47,7 @@ class BookmarksBinding extends ListScreenBinding
             (android.widget.TextView) bindings[3], (androidx.appcompat.widget.Toolbar) bindings[1]);
         // Clears the root's tag so it is not taken for a binding tag; setRootTag then stores this
         // binding on the root.
-        this.coordinator.setTag(null);
+        this.coordinatorLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

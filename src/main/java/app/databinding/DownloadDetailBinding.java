@@ -253,7 +253,7 @@ public final class DownloadDetailBinding extends DownloadDialogBinding implement
      * for the secondary state. Any other id and a null view model are ignored.
      */
     @Override
-    public final void onClickCallback(int i) {
+    public final void onPositionClicked(int i) {
         if (i != 1) {
             if (i == 2) {
                 DownloadDetailViewModel viewModel = this.viewModel;
@@ -275,7 +275,7 @@ public final class DownloadDetailBinding extends DownloadDialogBinding implement
                         la.i subscribeOn = new la.i<>(observable, scheduler);
                         aa.l_2 source = subscribeOn.e(ba.a_2.a());
                         androidx.fragment.app.r_2 onNext = new androidx.fragment.app.r_2(viewModel, 8);
-                        androidx.core.view.inputmethod.c_2 onError = new androidx.core.view.inputmethod.c_2(viewModel, 6);
+                        androidx.core.view.inputmethod.CallbackDispatcher onError = new androidx.core.view.inputmethod.CallbackDispatcher(viewModel, 6);
                         ha.h observer = new ha.h<>(onNext, onError);
                         source.g(observer);
                         // The observer is added to the view model's disposables, so the

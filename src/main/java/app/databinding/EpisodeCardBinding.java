@@ -65,4 +65,10 @@ public abstract class EpisodeCardBinding extends ViewDataBinding {
         this.timeRemainingText = timeRemainingText;
         this.miniPlayIcon = miniPlayIcon;
     }
+
+    /** Inflates item_episodes and binds it with its binding. */
+    @NonNull
+    public static EpisodeCardBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.jalvobex.R.layout.item_episodes, root, attachToRoot, null);
+    }
 }

@@ -32,4 +32,10 @@ public abstract class ImageTextBinding extends ViewDataBinding {
 		this.titleText = titleText;
 		this.container = container;
 	}
+
+    /** Inflates row_player_movies_list and binds it with its binding. */
+    @NonNull
+    public static ImageTextBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.jalvobex.R.layout.row_player_movies_list, root, attachToRoot, null);
+    }
 }

@@ -43,4 +43,10 @@ public abstract class InfoItemBinding extends ViewDataBinding {
 		this.loadingBar = loadingBar;
 		this.messageText = messageText;
 	}
+
+    /** Inflates row_player_episodes and binds it with its binding. */
+    @NonNull
+    public static InfoItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.jalvobex.R.layout.row_player_episodes, root, attachToRoot, null);
+    }
 }

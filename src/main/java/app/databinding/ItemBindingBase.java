@@ -41,4 +41,10 @@ public abstract class ItemBindingBase extends ViewDataBinding {
         this.textBody = textBody;
     }
     public static final int LAYOUT_VERSION = 0;
+
+    /** Inflates item_device and binds it with its binding. */
+    @NonNull
+    public static ItemBindingBase inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.jalvobex.R.layout.item_device, root, attachToRoot, null);
+    }
 }

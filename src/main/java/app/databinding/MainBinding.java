@@ -157,7 +157,7 @@ public final class MainBinding extends MainDrawerBinding {
             , (androidx.core.widget.NestedScrollView) bindings[7]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[6]
             , (android.widget.TextView) bindings[54]
-            , (databinding.MainToolbarBinding) bindings[2]
+            , (ToolbarBinding) bindings[2]
             , (android.widget.TextView) bindings[30]
             , (android.widget.TextView) bindings[39]
             , (android.widget.FrameLayout) bindings[64]
@@ -167,10 +167,10 @@ public final class MainBinding extends MainDrawerBinding {
         // Only views without an id (the root and app bar) carry a binding tag that is cleared
         // here; id-mapped views keep their own tags.
         this.appBar.setTag(null);
-        this.drawerLayout.setTag(null);
+        this.drawer.setTag(null);
         // Registers the toolbar as local field 0, which is why onFieldChange routes case 0 to
         // onChangeMainToolbar.
-        setContainedBinding(this.mainToolbar);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         // Runs last so every field and the root tag are set before the first rebind is scheduled.
         invalidateAll();
@@ -185,7 +185,7 @@ public final class MainBinding extends MainDrawerBinding {
         }
         // The included toolbar keeps its own dirty state, so it must be invalidated on its own as
         // well.
-        mainToolbar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -198,7 +198,7 @@ public final class MainBinding extends MainDrawerBinding {
         }
         // Pending work in the toolbar counts as pending here even when this binding's flags are
         // clear.
-        if (mainToolbar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -222,18 +222,18 @@ public final class MainBinding extends MainDrawerBinding {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the included toolbar observes the same lifecycle as this binding.
-        mainToolbar.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMainToolbar(((MainToolbarBinding) object), fieldId);
+                return onChangeMainToolbar(((ToolbarBinding) object), fieldId);
         }
         return false;
     }
-    private boolean onChangeMainToolbar(MainToolbarBinding mainToolbar, int fieldId) {
+    private boolean onChangeMainToolbar(ToolbarBinding mainToolbar, int fieldId) {
         // Only field id 0 on the toolbar marks this binding dirty; other field ids are ignored and
         // return false.
         if (fieldId == 0) {
@@ -254,7 +254,7 @@ public final class MainBinding extends MainDrawerBinding {
         }
         // No view in this layout takes a bound expression, so executing means only flushing the
         // included toolbar.
-        executeBindingsOn(mainToolbar);
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -18,7 +18,7 @@ public abstract class MainTabsBinding extends ViewDataBinding {
      * Binding of the included toolbar layout, not a view.
      */
     @NonNull
-    public final MainToolbarBinding toolbarLayout;
+    public final ToolbarImageBinding toolbarLayout;
     @NonNull
     public final ViewPager2 viewPager;
 
@@ -26,7 +26,7 @@ public abstract class MainTabsBinding extends ViewDataBinding {
                            View root,
                            AppBarLayout appBar,
                            TabLayout tabLayout,
-                           MainToolbarBinding toolbarLayout,
+                           ToolbarImageBinding toolbarLayout,
                            ViewPager2 viewPager) {
         // 1 because the included toolbar binding counts as one local field that the base tracks.
         super(bindingComponent, root, 1);

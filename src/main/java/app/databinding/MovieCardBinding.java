@@ -19,7 +19,7 @@ import com.jalvobex.util.GridItemImageView;
 /**
  * Binding for the movie card layout; no variables are bound.
  */
-public final class MovieCardBinding extends MovieCardLayoutBinding {
+public final class MovieCardBinding extends FrameConstraintBinding2 {
 
     @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -65,7 +65,7 @@ public final class MovieCardBinding extends MovieCardLayoutBinding {
 
         // rootLayout is bindings[0]; its tag is cleared so setRootTag can store this binding on
         // it.
-        this.rootLayout.setTag(null);
+        this.constraintLayout.setTag(null);
 
         this.setRootTag(root);
         // Marks the binding dirty so the first frame runs executeBindings.

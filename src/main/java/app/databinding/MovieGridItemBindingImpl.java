@@ -12,10 +12,10 @@ import com.jalvobex.R;
  * Binding for a grid item. It accepts a view model variable but does not bind any expressions to
  * its views.
  */
-public final class MovieGridItemBindingImpl extends MovieGridItemBinding {
+public final class MovieGridItemBindingImpl extends MovieItemBinding4 {
 
     /**
-     * Slots 1 to 3 are id-mapped views, and slot 0 is the root, which gives the size of 4 passed
+     * Slots 1 to 6 are id-mapped views, and slot 0 is the root, which gives the size of 7 passed
      * to mapBindings.
      */
     @Nullable
@@ -26,6 +26,9 @@ public final class MovieGridItemBindingImpl extends MovieGridItemBinding {
         sViewsWithIds.put(R.id.rootLayout, 1);
         sViewsWithIds.put(R.id.itemMovieImage, 2);
         sViewsWithIds.put(R.id.movietitle, 3);
+        sViewsWithIds.put(R.id.item_movie_image, 4);
+        sViewsWithIds.put(R.id.type, 5);
+        sViewsWithIds.put(R.id.hasNewEpisodes, 6);
     }
 
     /**
@@ -35,7 +38,7 @@ public final class MovieGridItemBindingImpl extends MovieGridItemBinding {
     public long mDirtyFlags = -1L;
 
     public MovieGridItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private MovieGridItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -16,7 +16,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 /**
  * Binding for the movie summary row; only the root layout is passed to the superclass.
  */
-public final class MovieSummaryBinding extends MovieSummaryLayoutBinding {
+public final class MovieSummaryBinding extends ContainerBinding3 {
 
     @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -47,7 +47,7 @@ public final class MovieSummaryBinding extends MovieSummaryLayoutBinding {
         TextView isLiveBadge        = (TextView) bindings[3];
 
         // itemLayout is bindings[0], so this clears the root's tag before setRootTag.
-        this.itemLayout.setTag(null);
+        this.root.setTag(null);
 
         this.setRootTag(root);
         this.invalidateAll();

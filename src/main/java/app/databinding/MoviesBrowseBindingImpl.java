@@ -11,7 +11,7 @@ import com.jalvobex.R;
  * Binding for the movies browse screen. It declares no variables, so a bind pass only clears the
  * dirty flags.
  */
-public final class MoviesBrowseBindingImpl extends MoviesBrowseBinding {
+public final class MoviesBrowseBindingImpl extends ContentRootBinding {
 
     /**
      * Maps each view id to its slot in the array from mapBindings. Slot 0 is the root, and slots 1

@@ -21,7 +21,7 @@ import app.model.movie.ProfileState;
  * Binding for the navigation layout; it shows conditionalLayout from the view model's isEnabled
  * field.
  */
-public final class NavigationBinding extends MembershipViewModel {
+public final class NavigationBinding extends ToolbarBinding {
 
     @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -50,7 +50,7 @@ public final class NavigationBinding extends MembershipViewModel {
         CircularImageView userImg         = (CircularImageView) bindings[4];
 
         this.toolbar.setTag(null);
-        this.conditionalLayout.setTag(null);
+        this.headerLayout.setTag(null);
 
         this.setRootTag(root);
         this.invalidateAll();
@@ -109,7 +109,7 @@ public final class NavigationBinding extends MembershipViewModel {
         if ((dirtyFlags & 7L) != 0L) {
             // 0 is View.VISIBLE and 8 is View.GONE; for example, isEnabled false gives 8 and hides
             // the layout.
-            this.conditionalLayout.setVisibility((int) flags);
+            this.headerLayout.setVisibility((int) flags);
         }
     }
 

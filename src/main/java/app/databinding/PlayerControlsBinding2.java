@@ -51,8 +51,8 @@ import app.player.listeners.RefreshClickListener;
 import app.player.listeners.ServerClickListener;
 import app.player2.PlayerStateController;
 import app.player.listener.ClickCallbackBinding;
-import callback.TouchCallbackBinding;
-import callback.ValueCallbackBinding;
+import app.player.listener.PlayerTouchListener;
+import app.player.listener.AutoplayCheckedListener;
 import tracks.TrackSelector;
 import modes.PlaybackMode;
 
@@ -61,7 +61,7 @@ import modes.PlaybackMode;
  * PlayerStateController in sync with the views and routes view callbacks back to the view model.
  * The views live in the superclass and in the m-prefixed fields declared here.
  */
-public final class PlayerControlsBinding2 extends PlayerControlsBinding implements ClickCallbackBinding.CallbackListener, TouchCallbackBinding.CallbackListener, ValueCallbackBinding.CallbackListener {
+public final class PlayerControlsBinding2 extends PlayerControlsBinding implements ClickCallbackBinding.CallbackListener, PlayerTouchListener.TouchHost, AutoplayCheckedListener.AutoplayHost {
 
     @Nullable
     public static final SparseIntArray sViewIncludes;
@@ -106,11 +106,11 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
     public SeekStopTrackingListener mStopTrackingListener;
 
     @Nullable
-    public final ValueCallbackBinding mOnCheckedListener;
+    public final AutoplayCheckedListener mOnCheckedListener;
     @Nullable
     public final ClickCallbackBinding mOnPlayClick;
     @Nullable
-    public final TouchCallbackBinding mOnTouchListener;
+    public final PlayerTouchListener mOnTouchListener;
     @Nullable
     public final ClickCallbackBinding mOnDownloadClick;
     @Nullable
@@ -419,9 +419,9 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
         mOnServerClick = new ClickCallbackBinding(this, 20);
         mOnExternalClick = new ClickCallbackBinding(this, 41);
         // The touch and checked callbacks take no sourceId. Their handlers are the
-        // TouchCallbackBinding and ValueCallbackBinding listener methods that this class
+        // PlayerTouchListener and AutoplayCheckedListener listener methods that this class
         // implements.
-        mOnTouchListener = new TouchCallbackBinding(this);
+        mOnTouchListener = new PlayerTouchListener(this);
         mOnAudioClick = new ClickCallbackBinding(this, 28);
         mOnResumeClick = new ClickCallbackBinding(this, 40);
         // Id 54 runs the skip-to-target seek. It is the only id above 52 that has a case, and id
@@ -442,7 +442,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
         mOnEditClick = new ClickCallbackBinding(this, 49);
         mOnSeekTouch = new ClickCallbackBinding(this, 15);
         mOnReportClick = new ClickCallbackBinding(this, 27);
-        mOnCheckedListener = new ValueCallbackBinding(this);
+        mOnCheckedListener = new AutoplayCheckedListener(this);
         mOnMoreClick = new ClickCallbackBinding(this, 16);
         mOnHelpClick = new ClickCallbackBinding(this, 1);
         // Must run last. All callback fields are final and have to exist before the first
@@ -2184,10 +2184,10 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
             Context context = coverImage.getContext();
             // The cover URL loads into both the top frame and the thumbnail. A null URL is passed
             // straight to the image loader.
-            com.bumptech.glide.c_2.c(context).b(context).m(coverImageUrlValue).J(coverImage);
+            com.bumptech.glide.Glide.with(context).load(coverImageUrlValue).into(coverImage);
             ImageView backdropImage = this.thumbnailSubImage;
             Context backdropContext = backdropImage.getContext();
-            com.bumptech.glide.c_2.c(backdropContext).b(backdropContext).m(coverImageUrlValue).J(backdropImage);
+            com.bumptech.glide.Glide.with(backdropContext).load(coverImageUrlValue).into(backdropImage);
         }
         if ((dirtyFlags & 0x6100000L) != 0L) {
             this.topFrame.setVisibility(coverVisibility);
@@ -2308,7 +2308,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
      * action. Every case does nothing when viewModel is null.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onPositionClicked(int sourceId) {
         switch(sourceId) {
             case 1: {
                 PlayerStateController viewModel = this.viewModel;

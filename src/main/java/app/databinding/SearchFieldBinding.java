@@ -45,7 +45,7 @@ public final class SearchFieldBinding extends SearchInputBinding {
         // query is null.
         this.textListener = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 SearchInputBinding searchInputBinding = SearchFieldBinding.this;
                 String a2 = TextViewBindingAdapter.a(searchInputBinding.searchInput);
                 BrowserViewModel viewModel = searchInputBinding.viewModel;

@@ -22,20 +22,21 @@ public final class ToolbarLogoBinding extends ToolbarImageBinding {
     public long mDirtyFlags = -1L;
 
     public ToolbarLogoBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {
-        // Slot count 2: index 0 is the root toolbar, index 1 the logo image.
-        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 2, null, sViewsWithIds));
+        // Slot count 3: index 0 is the root toolbar, index 1 the logo image, index 2 the status bar spacer.
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, sViewsWithIds));
     }
 
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.ViewIds.logo_image_top, 1);
+        sViewsWithIds.put(R.ViewIds.status_bar, 2);
     }
 
     /**
      * Argument order must match the superclass constructor: logo image first, then toolbar.
      */
     private ToolbarLogoBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root, Object[] _bindings) {
-        super(_bindingComponent, _root, (ImageView) _bindings[1], (Toolbar) _bindings[0]);
+        super(_bindingComponent, _root, (ImageView) _bindings[1], (Toolbar) _bindings[0], (View) _bindings[2]);
         // Clears the root tag before setRootTag attaches this binding to the root.
         this.toolbar.setTag(null);
         setRootTag(_root);

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import app.streams.AppConfigStore;
 import app.streams.RelatedAdapter;
-import core.AdConfig;
+import app.ui.AdConfig;
 import app.ui.EpisodeViewModel;
 import app.util.stream.Preconditions;
 import provider.DependencyProvider;

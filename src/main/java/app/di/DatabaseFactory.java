@@ -58,9 +58,8 @@ public final class DatabaseFactory implements ComponentFactory2 {
                 RoomDatabase.Builder builder = Room.databaseBuilder(application2, EasyPlexDatabase.class, "easyplex.db");
                 // These builder flags are set directly before build() and take effect only on this
                 // database.
-                builder.j = true;
-                builder.l = false;
-                builder.m = true;
+                builder.allowMainThreadQueries();
+                builder.fallbackToDestructiveMigration();
                 return (EasyPlexDatabase) builder.build();
             case 3:
                 EasyPlexDatabase easy_plex_database = (EasyPlexDatabase) dependency_provider.get();

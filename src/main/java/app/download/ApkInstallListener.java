@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.MutableLiveData;
 
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 import com.jalvobex.ui.base.BaseActivity;
 import com.safedk.android.utils.Logger;

@@ -27,7 +27,7 @@ public final class DownloadDetailViewModel extends AndroidViewModel {
      */
     public final Observable.OnPropertyChangedCallback paramsListener = new Observable.OnPropertyChangedCallback() {
         @Override
-        public final void e(int i, Observable observable) {
+        public final void onPropertyChanged(Observable observable, int i) {
             // Only property id 7 is handled, and it only dereferences params.
             if (i == 7) {
                 DownloadDetailViewModel.this.params.getClass();

@@ -40,7 +40,7 @@ public final class DeleteDownloadsHandler implements da.b_2, da.c_2 {
         }
         la.c_2 filtered = new la.c_2<>(source, predicate);
         DownloadDaoImpl downloadViewModel = _this.viewModel;
-        androidx.core.view.inputmethod.c_2 viewModelFilter = new androidx.core.view.inputmethod.c_2(downloadViewModel, 9);
+        androidx.core.view.inputmethod.CallbackDispatcher viewModelFilter = new androidx.core.view.inputmethod.CallbackDispatcher(downloadViewModel, 9);
         la.c_2 filteredByViewModel = new la.c_2<>(filtered, viewModelFilter);
         androidx.core.content.i mapper = new androidx.core.content.i(8);
         aa.l_2 mapped = new la.g_2<>(filteredByViewModel, mapper);

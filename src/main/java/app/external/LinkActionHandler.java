@@ -202,9 +202,9 @@ public final class LinkActionHandler implements Observer {
                     // The detached menu is used when the queue is detached or empty; otherwise the
                     // add-to-queue menu is shown.
                     int menuId = (castQueueSettings.detachedQueue || castQueueSettings.getCount() == 0) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue;
-                    popUp.getMenuInflater().inflate(menuId, popUp.b);
-                    popUp.e = new zs(3, context, mediaInfo, remoteMediaClient);
-                    popUp.b();
+                    popUp.getMenuInflater().inflate(menuId, popUp.getMenu());
+                    popUp.setOnMenuItemClickListener(new zs(3, context, mediaInfo, remoteMediaClient));
+                    popUp.show();
                 }
             } else if (settingsManager.getSettings().getShowPlayerChooser() == 1) {
                 Dialog dialog = new Dialog(context);
@@ -270,9 +270,9 @@ public final class LinkActionHandler implements Observer {
                             settings.getCount() == 0) ?
                             R.menu.detached_popup_add_to_queue
                             : R.menu.popup_add_to_queue;
-                    menu.getMenuInflater().inflate(menuId, menu.b);
-                    menu.e = new androidx.transition.c_2(context, mediaInfo, remoteMediaClient);
-                    menu.b();
+                    menu.getMenuInflater().inflate(menuId, menu.getMenu());
+                    menu.setOnMenuItemClickListener(new androidx.transition.c_2(context, mediaInfo, remoteMediaClient));
+                    menu.show();
                 }
             } else if (settingsManager.getSettings().getShowPlayerChooser() == 1) {
 
@@ -332,9 +332,9 @@ public final class LinkActionHandler implements Observer {
                     // This is the same menu choice as the other branches, written as a nested
                     // ternary.
                     int menuId = queueSettings.detachedQueue ? R.menu.detached_popup_add_to_queue : (queueSettings.getCount() == 0 ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue);
-                    popUp.getMenuInflater().inflate(menuId, popUp.b);
-                    popUp.e = new vt(1, context, mediaInfo, remoteMediaClient);
-                    popUp.b();
+                    popUp.getMenuInflater().inflate(menuId, popUp.getMenu());
+                    popUp.setOnMenuItemClickListener(new vt(1, context, mediaInfo, remoteMediaClient));
+                    popUp.show();
                 }
             } else if (settingsManager.getSettings().getShowPlayerChooser() == 1) {
                 Dialog dialog = new Dialog(context);

@@ -110,7 +110,7 @@ public class ScreenInjector extends Fragment implements Injectable {
         this.viewPager.setAdapter(downloadsExampleCollectionAdapter);
         // A limit of 2 keeps both tabs alive, so switching tabs does not recreate them.
         this.viewPager.setOffscreenPageLimit(2);
-        new TabLayoutMediator(this.tabLayout, this.viewPager, new androidx.core.content.f(10)).a();
+        new TabLayoutMediator(this.tabLayout, this.viewPager, new androidx.core.content.f(10)).attach();
         FragmentActivity activity2 = requireActivity();
         ViewUtils.loadLogo(this.logoImage, activity2);
         this.downloadController.start();
@@ -154,7 +154,7 @@ public class ScreenInjector extends Fragment implements Injectable {
         requireActivity().invalidateOptionsMenu();
 
         DownloadDirectory downloadDirectory = this.downloadsSource;
-        androidx.core.view.inputmethod.c_2 callbackDispatcher = new androidx.core.view.inputmethod.c_2(downloadDirectory, 4);
+        androidx.core.view.inputmethod.CallbackDispatcher callbackDispatcher = new androidx.core.view.inputmethod.CallbackDispatcher(downloadDirectory, 4);
         // LATEST keeps only the newest directory event when the subscriber falls behind.
         aa.a_2 mode = aa.a_2.LATEST;
         int bufferSize = aa.e.c;

@@ -8,8 +8,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import common.ViewUtils;
-import common.AdConfig;
+import app.ui.ViewUtils;
+import app.ui.AdConfig;
 
 import com.jalvobex.ui.moviedetails.MovieDetailsActivity;
 import com.safedk.android.utils.Logger;
@@ -97,14 +97,14 @@ public final class VlcPlayerClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            // The title comes from the static ViewUtils.title rather than the item, and the
+            // The title comes from the static ViewUtils.currentTitle rather than the item, and the
             // headers come from AdConfig, adding a Referer that cases 0 and 1 leave out.
             default:
                 MovieDetailsActivity activity = (MovieDetailsActivity) owner;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(Uri.parse(url), "video/*");
                 intent.setPackage("org.videolan.vlc");
-                intent.putExtra("title", ViewUtils.title);
+                intent.putExtra("title", ViewUtils.currentTitle);
                 intent.putExtra("poster", ((MediaItem2) item).getBackdropPath());
                 Bundle bundle = new Bundle();
                 bundle.putString("User-Agent", AdConfig.userAgent);

@@ -6,18 +6,18 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import app.builders.ObservableBuilder;
-import app.episodes.Episode;
-import app.episodes.EpisodeSource;
-import app.episodes.StreamItem;
+import app.rx.tasks.ObservableBuilder;
+import episodes.Episode;
+import episodes.EpisodeSource;
+import episodes.StreamItem;
 import app.funding.FundingCallback;
 import app.player.InterstitialAdListener;
 import app.player.PlayerMoviesAdapter;
-import app.schedulers.ResponseMapper;
+import schedulers.ResponseMapper;
 import app.seasons.EpisodeAdapter;
 import app.sources.ObservableSource;
 import app.ui.callbacks.DispatchCallback;
-import app.util.ViewUtils;
+import app.ui.ViewUtils;
 import model.MediaItem2;
 
 import com.jalvobex.R;
@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // API; otherwise it is removed locally in the background.
                 if (favouriteMoviesAdapter.settingsManager.getSettings().getFavoritesOnline() == 1 && favouriteMoviesAdapter.userStore.getToken().getAccessToken() != null) {
                     String id = mediaItem2.getId();
-                    android.support.v4.media.session.e.e(favouriteMoviesAdapter.favouritesRepository.api.deleteFavoriteMovie(id).subscribeOn(ResponseMapper.scheduler)).subscribe(new AddToListListener(movieViewHolder));
+                    android.support.v4.media.session.e.e(favouriteMoviesAdapter.favouritesRepository.api.removeFromWatchlist(id).subscribeOn(ResponseMapper.scheduler)).subscribe(new AddToListListener(movieViewHolder));
                     dialog.dismiss();
                     // After a 300 ms delay on the main thread a follow-up runs for the holder,
                     // giving the delete request time to start.

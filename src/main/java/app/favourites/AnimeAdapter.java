@@ -11,7 +11,7 @@ import repository.AnimeRepository;
 import app.databinding.ItemFavBinding;
 import app.rx.disposables.DisposableBag;
 import app.ui.handlers.ClickDispatcher;
-import app.util.ViewUtils;
+import app.ui.ViewUtils;
 import listeners.click.ClickActionListener;
 import model.MediaItem;
 

@@ -8,8 +8,8 @@ import com.jalvobex.R;
 import com.jalvobex.ui.animes.AnimeDetailsActivity;
 import com.safedk.android.utils.Logger;
 
-import app.disposables.Subscription;
-import app.observers.ItemViewHolder;
+import app.rx.disposables.Subscription;
+import observers.ItemViewHolder;
 import model.MediaItem2;
 
 /**

@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.databinding.MainTabsBinding;
 import app.filter.GenrePagerAdapter;
-import app.util.ViewUtils;
+import app.ui.ViewUtils;
 
 import com.jalvobex.R;
 import com.jalvobex.di.Injectable;
@@ -48,7 +48,7 @@ public class BrowseFragment extends Fragment implements Injectable {
         binding = DataBindingUtil.inflate(inflater, R.layout.browse_fragment, container, false, null);
 
         ViewUtils.setupToolbar((AppCompatActivity) requireActivity(), binding.toolbarLayout.toolbar, null);
-        ViewUtils.setupLogo(binding.toolbarLayout.logo, getActivity());
+        ViewUtils.setupLogo(binding.toolbarLayout.logoImage, getActivity());
 
         ViewPager2 pager = binding.viewPager;
             FragmentManager fm = getChildFragmentManager();
@@ -73,9 +73,9 @@ public class BrowseFragment extends Fragment implements Injectable {
 
         new TabLayoutMediator(binding.tabLayout, pager,
                 new com.applovin.impl.sdk.nativeAd.c_2(this, 9)
-        ).a();
+        ).attach();
 
-        binding.tabLayout.a(new TabSelectionCallbacks());
+        binding.tabLayout.addOnTabSelectedListener(new TabSelectionCallbacks());
 
         setHasOptionsMenu(true);
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.stream.dialogs.AnimeEntryAdapter;
 import app.player.PlayerMoviesAdapter;
-import app.util.ViewUtils;
+import app.ui.ViewUtils;
 
 /**
  * Dismisses the dialog on any click; action only selects which branch runs, and every branch

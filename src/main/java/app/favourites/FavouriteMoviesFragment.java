@@ -18,7 +18,7 @@ import app.filter.LiveDataDispatcher;
 import app.session.BillingManager;
 import app.ui.handlers.EpisodeObserver;
 import app.ui.GridSpacingDecoration;
-import app.util.ViewUtils;
+import app.ui.ViewUtils;
 
 import com.jalvobex.R;
 import com.jalvobex.di.Injectable;

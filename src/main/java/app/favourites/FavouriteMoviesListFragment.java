@@ -18,7 +18,7 @@ import app.listeners.CategoryObserver;
 import app.session.BillingManager;
 import app.ui.handlers.LiveDataObserver;
 import app.ui.GridSpacingDecoration;
-import app.util.ViewUtils;
+import app.ui.ViewUtils;
 
 import com.jalvobex.R;
 import com.jalvobex.di.Injectable;

@@ -10,7 +10,7 @@ import model.MediaItem2;
 
 import observers.ItemViewHolder;
 
-import reactive.Subscription;
+import app.rx.disposables.Subscription;
 
 /**
  * Opens series details for an emitted item; completion, error and subscription events are ignored.

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ui.GridSpacingDecoration;
-import helpers.ViewUtils;
+import app.ui.ViewUtils;
 
 import com.jalvobex.R;
 import com.jalvobex.di.Injectable;

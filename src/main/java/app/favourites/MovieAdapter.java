@@ -11,7 +11,7 @@ import repository.AnimeRepository;
 import repository.AuthRepository;
 import app.databinding.ItemFavBinding;
 import app.ui.handlers.ClickDispatcher;
-import app.util.ViewUtils;
+import app.ui.ViewUtils;
 import listeners.click.ClickActionListener;
 import model.MediaItem2;
 

@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.jalvobex.ui.moviedetails.MovieDetailsActivity;
 import com.safedk.android.utils.Logger;
 
-import app.disposables.Subscription;
-import app.observers.ItemViewHolder;
+import app.rx.disposables.Subscription;
+import observers.ItemViewHolder;
 import model.MediaItem2;
 
 /**

@@ -6,7 +6,7 @@ import app.media.AuthResponse;
 
 import observers.ItemViewHolder;
 
-import reactive.Subscription;
+import app.rx.disposables.Subscription;
 
 /**
  * Shows a short confirmation toast after an item is removed; the response itself is not inspected.

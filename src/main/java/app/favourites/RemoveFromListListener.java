@@ -2,9 +2,9 @@ package app.favourites;
 
 import android.widget.Toast;
 
-import app.disposables.Subscription;
+import app.rx.disposables.Subscription;
 import app.media.AuthResponse;
-import app.observers.ItemViewHolder;
+import observers.ItemViewHolder;
 
 /**
  * Confirms removal from the online list with a short toast; errors are ignored.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import helpers.ViewUtils;
+import app.ui.ViewUtils;
 
 import com.jalvobex.util.GridItemImageView;
 

@@ -12,7 +12,7 @@ import model.MediaItem2;
 
 import observers.ItemViewHolder;
 
-import reactive.Subscription;
+import app.rx.disposables.Subscription;
 
 /**
  * Opens series details for an emitted item and shows a not-found toast on error.

@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.databinding.MainTabsBinding;
 
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 import com.jalvobex.R;
 import com.jalvobex.di.Injectable;
@@ -52,8 +52,8 @@ public class BrowseFragment extends Fragment implements Injectable {
             // The tab configuration callback is empty, so tabs get no text or icon from this
             // fragment.
             new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> {
-            }).a();
-            binding.tabLayout.a(new EmptyTabListener());
+            }).attach();
+            binding.tabLayout.addOnTabSelectedListener(new EmptyTabListener());
 		// Required so the framework calls onPrepareOptionsMenu and onOptionsItemSelected for this
 		// fragment.
 		setHasOptionsMenu(true);

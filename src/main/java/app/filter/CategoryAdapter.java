@@ -14,7 +14,7 @@ import app.listeners.ActionClickListener;
 import app.streams.AppConfigStore;
 import repository.AppContainer;
 import data.company.MediaItemInfo;
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 import java.util.List;
 
@@ -41,11 +41,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
      */
     public CategoryAdapter() {
         PagedList.Config.Builder builder = new PagedList.Config.Builder();
-        builder.d = false;
-        builder.b(12);
-        builder.b = 12;
-        builder.c = 12;
-        pagingConfig = builder.a();
+        builder.setEnablePlaceholders(false);
+        builder.setPageSize(12);
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
+        pagingConfig = builder.build();
     }
 
     @Override

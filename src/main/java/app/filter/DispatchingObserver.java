@@ -16,16 +16,16 @@ import app.seasons.SerieStateObserver;
 import app.external.SourceClickListener;
 
 import app.ui.GridSpacingDecoration;
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 import com.jalvobex.ui.seriedetails.SerieDetailsActivity;
 
-import reactive.ResponseMapper;
+import schedulers.ResponseMapper;
 
 import model.AnimeDetailsModel;
 import model.MediaItem2;
 
-import ta.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.AbstractCollection;
 
@@ -122,7 +122,7 @@ public final class DispatchingObserver implements Observer {
                           String.valueOf(model.imdbExternalId),
                           activity.settingsManager.getSettings().language)
                       .h(ResponseMapper.mapper)
-                      .f(b_2.a())
+                      .f(AndroidSchedulers.mainThread())
                       .d(new DownloadProgressCallback(activity, model));
                }
                activity.binding.playButton.setOnClickListener(

@@ -10,7 +10,7 @@ import androidx.paging.PagedList;
 
 import app.ui.handlers.LiveDataObserver;
 
-import genre.Genre;
+import genres.Genre;
 
 import model.MediaItem2;
 

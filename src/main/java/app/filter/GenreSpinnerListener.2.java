@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import androidx.lifecycle.Transformations;
 
 import com.jalvobex.ui.viewmodels.GenresViewModel;
-import genre.Genre;
+import genres.Genre;
 import ui.observers.GenreMoviesPagedListFactory;
 
 /**

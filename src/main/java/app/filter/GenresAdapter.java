@@ -20,7 +20,7 @@ import com.jalvobex.ui.manager.SettingsManager;
 import app.ui.handlers.ActionClickListener3;
 import model.MediaItem2;
 import utils.AnimationHelper;
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 /**
  * Paged grid of media items; items compare equal by id for identity and by equals for content.

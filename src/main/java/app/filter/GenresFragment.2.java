@@ -17,8 +17,8 @@ import com.jalvobex.R;
 import com.jalvobex.di.Injectable;
 import com.jalvobex.ui.viewmodels.GenresViewModel;
 import ui.listeners.ViewClickHandler;
-import utils.GridSpacingDecoration;
-import utils.ViewUtils;
+import app.ui.GridSpacingDecoration;
+import app.ui.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Locale;

@@ -18,7 +18,7 @@ import com.jalvobex.ui.viewmodels.GenresViewModel;
 import app.databinding.GenresBinding;
 import app.listeners.CategoryObserver;
 import app.ui.GridSpacingDecoration;
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Locale;

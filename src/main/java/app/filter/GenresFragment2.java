@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.databinding.GenresBinding;
 
 import app.ui.GridSpacingDecoration;
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 import com.jalvobex.R;
 import com.jalvobex.di.Injectable;

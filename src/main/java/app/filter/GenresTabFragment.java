@@ -20,7 +20,7 @@ import app.listeners.ObserverDispatcher;
 import ui.listeners.ViewClickHandler;
 
 import app.ui.GridSpacingDecoration;
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 import com.jalvobex.R;
 import com.jalvobex.di.Injectable;

@@ -22,7 +22,7 @@ public final class LanguagesCallback implements ua.j_2 {
     }
 
     @Override
-    public final void b(va.b_2 subscription) {
+    public final void b(io.reactivex.rxjava3.disposables.Disposable subscription) {
     }
 
     public LanguagesCallback(LanguagesFragment languagesFragment) {

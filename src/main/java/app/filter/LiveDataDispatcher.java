@@ -42,7 +42,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.availablebalance.Avai
 import com.paypal.pyplcheckout.ui.feature.home.fragments.HomeFragment;
 import com.safedk.android.utils.Logger;
 import app.databinding.PosterItemBinding2;
-import episodes.EpisodeItem;
+import videos.EpisodeItem;
 import app.favourites.FavouriteMoviesFragment;
 import app.favourites.FavouriteSeriesAdapter;
 import app.favourites.FavouritesFragment;
@@ -58,7 +58,7 @@ import ui.search.SuggestionAdapter;
 import seasons.SeasonData;
 import app.stream.dialogs.PagingController;
 import app.ui.ActivityUtils;
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 import java.util.List;
 
@@ -224,7 +224,7 @@ public final class LiveDataDispatcher implements Observer {
                     trailerPreviewActivity.playAllSources(trailerItem.getPreviewPath(), trailerItem.getName(), trailerItem.getBackdropPath(), trailerItem.getTrailerUrl());
                 } else if (!trailerPreviewActivity.settingsManager.getSettings().getVideoSource().equals("Youtube") || trailerItem.getPreviewPath() == null || trailerItem.getPreviewPath().isEmpty()) {
                     if (trailerItem.getTrailerUrl() == null || trailerItem.getTrailerUrl().isEmpty()) {
-                        ActivityUtils.showNoTrailer(trailerPreviewActivity);
+                        ActivityUtils.showNoTrailerDialog(trailerPreviewActivity);
                     } else {
                         trailerPreviewActivity.playSource(trailerItem.getTrailerUrl(), trailerItem.getName(), trailerItem.getBackdropPath(), false);
                     }

@@ -21,11 +21,11 @@ import com.safedk.android.utils.Logger;
 
 import dialog.MessageDialog;
 
-import homedata.SeasonData;
+import seasons.SeasonData;
 
 import me.relex.circleindicator.CircleIndicator2;
 
-import status.MovieItem;
+import movies.MovieItem;
 
 import java.util.List;
 

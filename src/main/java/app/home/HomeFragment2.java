@@ -43,7 +43,7 @@ import app.ui.GridSpacingDecoration;
 import app.ui.LicenseState;
 import app.ui.NetworkUtils;
 import app.ui.PermissionUtils;
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.jalvobex.R;
@@ -67,19 +67,19 @@ import schedulers.ResponseMapper;
 
 import banner.BannerLoader;
 
-import cache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import content.SeasonData;
+import seasons.SeasonData;
 
 import account.AdRepository;
 import account.BillingManager;
 
-import rx.ItemViewHolder;
-import rx.PendingRequest;
+import observers.ItemViewHolder;
+import reactive.PendingRequest;
 
 import ui.observers.TypedValuePoster;
 
-import consumers.ConsumerPair;
+import subscribers.ConsumerPair;
 
 import settings.OpenSettingsListener;
 
@@ -136,10 +136,10 @@ public class HomeFragment2 extends Fragment implements Injectable {
     static {
         // The built config is not kept, so this block sets no state the fragment reads.
         PagedList.Config.Builder builder = new PagedList.Config.Builder();
-        builder.d = false;
-        builder.b(12);
-        builder.b = 12;
-        builder.c = 12;
+        builder.setEnablePlaceholders(false);
+        builder.setPageSize(12);
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
         builder.build();
     }
 
@@ -383,7 +383,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
 
         // onResume runs the same check, so on a first start with the permission denied the prompt
         // can show twice.
-        if(PermissionUtils.isPermissionDenied(getActivity())) {
+        if(PermissionUtils.isPrivateDnsEnabled(getActivity())) {
             showSettingsPrompt();
         }
 
@@ -505,7 +505,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
         // Item 0 is checked again on each resume, so the drawer highlights this screen after
         // returning from another one.
         binding.navigationView.setCheckedItem(0);
-        if(PermissionUtils.isPermissionDenied(getActivity())) {
+        if(PermissionUtils.isPrivateDnsEnabled(getActivity())) {
             showSettingsPrompt();
         }
     }
@@ -540,7 +540,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
             binding.toolbar.actionButton.setVisibility(View.VISIBLE);
         }
         drawerHeaderBinding.actionRow.setOnClickListener(new ActionClickListener(this, 3));
-        db.c_2 scheduler = ResponseMapper.DEFAULT_SCHEDULER;
+        io.reactivex.rxjava3.core.Scheduler scheduler = ResponseMapper.DEFAULT_SCHEDULER;
         PendingRequest<SeasonData> homeContent = homeViewModel.repository.apiService.getHomeContent(homeViewModel.repository.settingsManager.getSettings().getHomeQuery());
         // The request runs on the default scheduler. Its result is posted to homeData and any
         // error goes to the ViewModel handler.
@@ -572,12 +572,12 @@ public class HomeFragment2 extends Fragment implements Injectable {
                 StandardCharsets.UTF_8), android.util.Base64.DEFAULT))));
         if (settingsManager.getSettings().getIconEnabled() == 1) {
             FragmentActivity activity = requireActivity();
-            com.bumptech.glide.c_2.c(activity)
-                    .c(activity)
-                    .m(settingsManager.getSettings().getIconUrl())
-                    .d()
-                    .h(CachePolicy.DEFAULT)
-                    .J(binding.favoriteIcon);
+            com.bumptech.glide.Glide
+                    .with(activity)
+                    .load(settingsManager.getSettings().getIconUrl())
+                    .fitCenter()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .into(binding.favoriteIcon);
 
             binding.favoriteIcon.setOnClickListener(new IconClickListener(this, 3));
         } else {
@@ -588,7 +588,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
         // from ta.b_2, where the subscriber updates views.
         authRepository.fetchPaymentStatus()
                 .subscribeOn(ResponseMapper.BACKGROUND_SCHEDULER)
-                .observeOn(ta.b_2.a())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new PaymentStatusSubscriber(this));
 
         if (ViewUtils.isDeviceSupported(requireContext())) {
@@ -607,7 +607,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
                 // hasSubscribed lets the verify call run at most once per fragment instance, even
                 // though loadHomeContent can run several times.
                 if (hasSubscribed == false) {
-                    homeRepository.verifyService.verify(homeRepository.verifyToken).subscribeOn(scheduler).observeOn(ta.b_2.a()).subscribe(new ItemViewHolder<PlayerState>() {
+                    homeRepository.verifyService.verify(homeRepository.verifyToken).subscribeOn(scheduler).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ItemViewHolder<PlayerState>() {
 
                         @Override
                         public final void onResult(PlayerState playerState) {
@@ -635,7 +635,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
                         }
 
                         @Override
-                        public final void onSubscribe(va.b_2 d) {
+                        public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
                         }
 
                         @SuppressLint("ClickableViewAccessibility")

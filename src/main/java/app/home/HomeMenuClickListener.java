@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 import com.applovin.impl.rt;
 import com.jalvobex.R;
@@ -43,7 +43,7 @@ public final class HomeMenuClickListener
                 task.addOnCompleteListener(fragment.requireActivity(), new rt(0));
                 // The local data is cleared through an Rx chain, with the scheduler set before the
                 // subscribe call, so this runs in the background while the UI moves on.
-                fragment.repository.dataSource.clearAll().h(kb.a_2.c).f(ta.b_2.a()).d(new HomeFragment2.HomeSubscriber());
+                fragment.repository.dataSource.clearAll().h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new HomeFragment2.HomeSubscriber());
                 fragment.billingManager.clear();
                 fragment.subscriptionManager.clear();
                 // All in-memory and stored user state is wiped before the app restarts at the

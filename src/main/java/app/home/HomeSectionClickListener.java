@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jalvobex.R;
 
-import util.ViewUtils;
+import app.ui.ViewUtils;
 
 /**
  * One listener class serves several home buttons, and the action code fixed at construction picks

@@ -2,9 +2,9 @@ package app.home;
 
 import android.annotation.SuppressLint;
 
-import media.MovieItem;
+import movies.MovieItem;
 
-import rx.ItemViewHolder;
+import observers.ItemViewHolder;
 
 /**
  * Every callback is empty, so subscribing with this drops results, errors and completion.
@@ -27,6 +27,6 @@ public final class HomeSubscriber implements ItemViewHolder<MovieItem> {
     }
 
     @Override
-    public final void onSubscribe(va.b_2 d) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
     }
 }

@@ -23,7 +23,7 @@ import scheduling.BackgroundSchedulers;
 
 import uithread.MainThreadSchedulers;
 
-import util.ViewUtils;
+import app.ui.ViewUtils;
 
 /**
  * The action code picks the menu behaviour: 0 restarts at the splash screen, 1 and 2 open

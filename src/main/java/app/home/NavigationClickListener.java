@@ -28,7 +28,7 @@ import scheduling.BackgroundSchedulers;
 import uithread.MainThreadSchedulers;
 
 import app.ui.GridSpacingDecoration;
-import util.ViewUtils;
+import app.ui.ViewUtils;
 
 /**
  * The action code picks the behaviour: 0 opens profiles, 1 opens new releases, 2 shows the

@@ -11,7 +11,7 @@ import com.jalvobex.R;
 import com.jalvobex.ui.profile.EditProfileActivity;
 import com.safedk.android.utils.Logger;
 
-import util.ViewUtils;
+import app.ui.ViewUtils;
 
 /**
  * The action code picks the behaviour: 0 edits the profile, 1 and 2 open sections, and any other

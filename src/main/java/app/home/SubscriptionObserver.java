@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import app.media.AuthResponse;
 import app.source.extractor.PlayerState;
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 import com.jalvobex.ui.manager.SettingsManager;
 import com.jalvobex.ui.splash.SplashActivity;
 import com.safedk.android.utils.Logger;

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import app.media.AuthResponse;
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 import com.jalvobex.ui.splash.SplashActivity;
 import com.safedk.android.utils.Logger;
 import movies.MovieItem;

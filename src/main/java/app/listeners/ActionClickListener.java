@@ -32,8 +32,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.actions.ActionCompletable;
-import app.cast.CastItem;
+import completable.ActionCompletable;
+import cast.CastItem;
 import app.filter.CategoryAdapter;
 import app.categories.CategoryMoviesFunction;
 import app.filter.DispatchingObserver;
@@ -46,8 +46,8 @@ import app.favourites.MovieOpenListener;
 import app.filemanager.FileItem;
 import app.filemanager.FileManagerViewModel;
 import data.company.MediaItemInfo;
-import app.links.EpisodeItem;
-import app.logging.AppLog;
+import videos.EpisodeItem;
+import logging.AppLog;
 import app.mainthread.MainThread;
 import model.MediaItem2;
 import app.options.SelectableItem;
@@ -55,13 +55,13 @@ import app.media.MediaInfo2;
 import repository.AppContainer;
 import repository.AuthRepository;
 import app.resolver.StreamResolver;
-import app.schedulers.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import app.streams.CastDialogController;
 import app.streams.CastResultConsumer;
-import app.subscriptions.Subscription;
+import app.rx.disposables.Subscription;
 import app.tasks.TaskCompletable;
-import app.utils.AppConstants;
-import app.utils.ViewUtils;
+import app.ui.AdConfig;
+import app.ui.ViewUtils;
 import app.workers.WorkerSchedulers;
 
 import app.player.PlayerMoviesAdapter;
@@ -204,7 +204,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CastDialogController controller1 = handler.outer;
                 // Details are fetched with the settings token on the io scheduler. The consumer
                 // receives the result through the handler.
-                android.support.v4.media.session.e.e(controller1.apiService.getDetails(String.valueOf(item1.getId()), controller1.settingsManager.getSettings().token)
+                android.support.v4.media.session.e.e(controller1.apiService.getMediaDetail(String.valueOf(item1.getId()), controller1.settingsManager.getSettings().token)
                         .subscribeOn(SchedulerProvider.io)).subscribe(new CastResultConsumer(handler));
                 break;
             }
@@ -251,13 +251,13 @@ public final class ActionClickListener implements View.OnClickListener {
                         String id = item.getId();
                         // The flag and icon switch right away, before the server answers. The
                         // observers handle the outcome.
-                        authRepository.api.unfavourite(id).subscribeOn(SchedulerProvider.io).observeOn(MainThread.scheduler()).subscribe(new MovieDetailsActivity.FavoriteRemovedObserver(activity));
+                        authRepository.api.removeFromWatchlist(id).subscribeOn(SchedulerProvider.io).observeOn(MainThread.scheduler()).subscribe(new MovieDetailsActivity.FavoriteRemovedObserver(activity));
                         activity.isInWatchlist = false;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
                         AuthRepository authRepository2 = activity.authRepository;
                         String id2 = item.getId();
-                        authRepository2.api.favourite(id2).subscribeOn(SchedulerProvider.io).observeOn(MainThread.scheduler()).subscribe(new MovieDetailsActivity.FavoriteAddedObserver(activity, item));
+                        authRepository2.api.addToWatchlist(id2).subscribeOn(SchedulerProvider.io).observeOn(MainThread.scheduler()).subscribe(new MovieDetailsActivity.FavoriteAddedObserver(activity, item));
                         activity.isInWatchlist = true;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -296,7 +296,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DownloadAdapter downloadAdapter = downloadViewHolder.outer;
                 // The download starts straight from the episode link, with a null extra argument
                 // and the flag set to false.
-                ViewUtils.startDownload(downloadAdapter.manager, episodeItem.getLink(), downloadAdapter.downloadInfo, downloadAdapter.settingsManager, null, false);
+                ViewUtils.startDownload(downloadAdapter.context, episodeItem.getLink(), downloadAdapter.downloadInfo, downloadAdapter.settingsManager, null, false);
                 break;
             }
             case 6: {
@@ -345,7 +345,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             StreamResolver.customHost = streamOptionHolder.outer.settingsManager.getSettings().getCustomHost();
                         }
                     }
-                    StreamResolver.defaultHost = AppConstants.defaultHost;
+                    StreamResolver.defaultHost = AdConfig.resolverHost;
                     resolver.listener = new ResolvedStreamListener(streamOptionHolder, episodeItem2);
                     // Playback continues in the listener once the link resolves.
                     resolver.resolve(episodeItem2.getLink());

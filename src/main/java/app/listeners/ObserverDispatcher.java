@@ -59,10 +59,10 @@ import model.MediaItem2;
 import movies.MovieItem;
 import network2.ProfileUpdateResult;
 import selection.SelectableItem;
-import stream.StreamItem;
+import episodes.StreamItem;
 import app.ui.ActivityUtils;
 import app.ui.GridSpacingDecoration;
-import util.ViewUtils;
+import app.ui.ViewUtils;
 
 /**
  * One observer type serves many LiveData sources; kind picks the branch in onChanged and target is
@@ -213,7 +213,7 @@ public final class ObserverDispatcher implements Observer {
                 } else if (((MediaItem2) value).getTrailerUrl() != null && !((MediaItem2) value).getTrailerUrl().isEmpty()) {
                     trailerPreviewActivity.playPreview(((MediaItem2) value).getTrailerUrl(), ((MediaItem2) value).getName(), ((MediaItem2) value).getBackdropPath(), false);
                 } else {
-                    ActivityUtils.showUnavailable(trailerPreviewActivity);
+                    ActivityUtils.showNoTrailerDialog(trailerPreviewActivity);
                 }
                 // Poster, title, genres and overview are filled whichever playback branch ran.
                 trailerPreviewActivity.loadPoster(((MediaItem2) value).getPosterPath());

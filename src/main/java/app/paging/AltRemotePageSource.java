@@ -5,13 +5,13 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.jalvobex.ui.manager.SettingsManager;
 
-import f3.ApiConfig;
+import api.ApiConfig;
 import network2.ApiService;
 import model.MediaItem2;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import w2.PageResponse;
+import app.response.PageResponse;
 
 /**
  * Same paging scheme as RemotePageSource, but every request goes through getAltItemsPage. Keys are

@@ -8,7 +8,7 @@ import model.MediaItem2;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import responses.PageResponse;
+import app.response.PageResponse;
 
 /**
  * Handles the page-1 response; unsuccessful responses and failures report nothing back.
@@ -31,7 +31,7 @@ public final class MovieInitialLoadCallback implements Callback<PageResponse> {
             List<MediaItem2> m = response.body().getResults();
 
             // 2 is the key of the page following page 1.
-            callback.b(m, 2);
+            callback.onResult(m, null, 2);
         }
     }
 

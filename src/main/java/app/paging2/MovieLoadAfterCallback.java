@@ -8,7 +8,7 @@ import model.MediaItem2;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import responses.PageResponse;
+import app.response.PageResponse;
 
 /**
  * Advances the page key by one after a successful fetch; there is no end-of-list check.
@@ -34,7 +34,7 @@ public final class MovieLoadAfterCallback implements Callback<PageResponse> {
             // For example, a fetched page 2 yields next key 3; unboxing a null key would throw.
             Integer key = (Integer) params.key + 1;
 
-            callback.a(key, m);
+            callback.onResult(m, key);
         }
     }
 

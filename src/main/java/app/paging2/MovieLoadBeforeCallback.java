@@ -8,7 +8,7 @@ import model.MediaItem2;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import responses.PageResponse;
+import app.response.PageResponse;
 
 /**
  * Computes the key of the page before the one just fetched and hands it on with the results.
@@ -38,7 +38,7 @@ public final class MovieLoadBeforeCallback implements Callback<PageResponse> {
 
             List<MediaItem2> m = response.body().getResults();
 
-            callback.a(key, m);
+            callback.onResult(m, key);
         }
     }
 

@@ -13,7 +13,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import response.PageResponse;
+import app.response.PageResponse;
 
 import java.util.List;
 
@@ -68,8 +68,8 @@ public final class PagedItemSourceC
       // Unsuccessful responses are also dropped without calling back.
       if (paramResponse.isSuccessful()) {
         List<MediaItem2> localList = paramResponse.body().getResults();
-        Integer localInteger = android.support.v4.media.a_2.e((Integer) this.params.a, 1);
-        this.callback.a(localInteger, localList);
+        Integer localInteger = android.support.v4.media.a_2.e((Integer) this.params.key, 1);
+        this.callback.onResult(localList, localInteger);
       }
     }
   }
@@ -93,10 +93,10 @@ public final class PagedItemSourceC
     public void onResponse(Call<PageResponse> paramCall, Response<PageResponse> paramResponse) {
       if (paramResponse.isSuccessful()) {
         // The first page has no previous key.
-        Integer localInteger = ((Integer) this.params.a).intValue() > 1
-            ? android.support.v4.media.a_2.v((Integer) this.params.a, 1) : null;
+        Integer localInteger = ((Integer) this.params.key).intValue() > 1
+            ? android.support.v4.media.a_2.v((Integer) this.params.key, 1) : null;
         List<MediaItem2> localList = paramResponse.body().getResults();
-        this.callback.a(localInteger, localList);
+        this.callback.onResult(localList, localInteger);
       }
     }
   }
@@ -115,7 +115,7 @@ public final class PagedItemSourceC
     public void onResponse(Call<PageResponse> paramCall, Response<PageResponse> paramResponse) {
       if (paramResponse.isSuccessful()) {
         // Page 1 has no previous key, and the next key is 2.
-        this.callback.b(paramResponse.body().getResults(), Integer.valueOf(2));
+        this.callback.onResult(paramResponse.body().getResults(), null, Integer.valueOf(2));
       }
     }
   }

@@ -8,7 +8,7 @@ import model.MediaItem2;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import responses.PageResponse;
+import app.response.PageResponse;
 
 /**
  * Adds one to the fetched key; paging forward never ends on its own.
@@ -34,7 +34,7 @@ public final class SeriesLoadAfterCallback implements Callback<PageResponse> {
             // For example, fetched page 5 yields next key 6; a null key would throw on unboxing.
             Integer key = (Integer) params.key + 1;
 
-            callback.a(key, m);
+            callback.onResult(m, key);
         }
     }
 

@@ -8,7 +8,7 @@ import model.MediaItem2;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import responses.PageResponse;
+import app.response.PageResponse;
 
 /**
  * Passes the page before the fetched one, or null once page 1 is reached, together with the
@@ -38,7 +38,7 @@ public final class SeriesLoadBeforeCallback implements Callback<PageResponse> {
 
             List<MediaItem2> m = response.body().getResults();
 
-            callback.a(key, m);
+            callback.onResult(m, key);
         }
     }
 

@@ -40,7 +40,7 @@ public final class AfterPageCallback
          // signalled.
          Integer nextPageKey = (Integer) params.key + 1;
 
-         callback.a(nextPageKey, (List<MediaItem2>) results);
+         callback.onResult((List<MediaItem2>) results, nextPageKey);
       }
    }
 

@@ -7,7 +7,7 @@ import com.jalvobex.ui.manager.SettingsManager;
 
 import model.MediaItem2;
 import network2.ApiService;
-import responses.PageResponse;
+import app.response.PageResponse;
 import retrofit2.Call;
 
 /**
@@ -24,23 +24,23 @@ public final class ApiPageDataSource2 extends PageKeyedDataSource<Integer, Media
         this.settings = settings;
     }
 
-    // Loads the page following params.a
+    // Loads the page following params.key
     @Override
     public final void g(@NonNull PageKeyedDataSource.LoadParams<Integer> params,
                         @NonNull PageKeyedDataSource.LoadCallback<Integer, MediaItem2> callback) {
-        // The page requested is params.a as given; NextPageCallback works out the key that follows
+        // The page requested is params.key as given; NextPageCallback works out the key that follows
         // it.
-        Call<PageResponse> nextPage = this.service.getItemsPage(this.settings.getSettings().apiKey, params.a);
+        Call<PageResponse> nextPage = this.service.getItemsPage(this.settings.getSettings().apiKey, params.key);
         nextPage.enqueue(new NextPageCallback(callback, params));
     }
 
-    // Loads the page preceding params.a
+    // Loads the page preceding params.key
     @Override
     public final void h(@NonNull PageKeyedDataSource.LoadParams<Integer> params,
                         @NonNull PageKeyedDataSource.LoadCallback<Integer, MediaItem2> callback) {
         // Same request as g; only the callback differs, and PreviousPageCallback derives the
-        // adjacent key from params.a.
-        Call<PageResponse> nextPage = this.service.getItemsPage(this.settings.getSettings().apiKey, params.a);
+        // adjacent key from params.key.
+        Call<PageResponse> nextPage = this.service.getItemsPage(this.settings.getSettings().apiKey, params.key);
         nextPage.enqueue(new PreviousPageCallback(callback, params));
     }
 

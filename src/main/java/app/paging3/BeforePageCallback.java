@@ -41,7 +41,7 @@ public final class BeforePageCallback
                .getResults();
 
          // Key argument comes first here, unlike the initial callback's data-then-key order.
-         callback.a(previousPageKey, (List<MediaItem2>) data);
+         callback.onResult((List<MediaItem2>) data, previousPageKey);
       }
    }
 

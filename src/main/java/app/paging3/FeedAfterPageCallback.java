@@ -44,7 +44,7 @@ public final class FeedAfterPageCallback
          // For example a key of 4 leads to a request for page 5; no end of data is signalled.
          Integer nextPageKey = (Integer) params.key + 1;
 
-         callback.a(nextPageKey, (List<MediaItem2>) results);
+         callback.onResult((List<MediaItem2>) results, nextPageKey);
       }
    }
 

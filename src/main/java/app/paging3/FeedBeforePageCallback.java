@@ -41,7 +41,7 @@ public final class FeedBeforePageCallback
                .getResults();
 
          // Key argument comes first, unlike the initial callback's data-then-key order.
-         callback.a(previousPageKey, data);
+         callback.onResult(data, previousPageKey);
       }
    }
 

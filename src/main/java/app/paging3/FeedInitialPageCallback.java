@@ -35,7 +35,7 @@ public final class FeedInitialPageCallback
                .body()
                .getResults();
 
-         callback.b(mediaItem2s, nextPagekey);
+         callback.onResult(mediaItem2s, null, nextPagekey);
       }
    }
 

@@ -5,7 +5,7 @@ import androidx.paging.PageKeyedDataSource;
 import java.util.List;
 
 import model.MediaItem2;
-import responses.PageResponse;
+import app.response.PageResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -32,7 +32,7 @@ public final class InitialPageCallback implements Callback<PageResponse> {
         if (response.isSuccessful()) {
             List<MediaItem2> items = response.body().getItems();
             // the next page after the initial one is page 2
-            this.callback.b(items, 2);
+            this.callback.onResult(items, null, 2);
         }
     }
 }

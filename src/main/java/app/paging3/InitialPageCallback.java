@@ -36,7 +36,7 @@ public final class InitialPageCallback
          // Matches the fixed first page 1 requested in loadInitial.
          Integer nextPagekey = 2;
 
-         callback.b((List<MediaItem2>) results, nextPagekey);
+         callback.onResult((List<MediaItem2>) results, null, nextPagekey);
       }
    }
 

@@ -5,7 +5,7 @@ import androidx.paging.PageKeyedDataSource;
 import java.util.List;
 
 import model.MediaItem2;
-import responses.PageResponse;
+import app.response.PageResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -33,8 +33,8 @@ public final class NextPageCallback implements Callback<PageResponse> {
         // Only a 2xx response calls the callback. Failures and error statuses are dropped.
         if (response.isSuccessful()) {
             List<MediaItem2> items = response.body().getItems();
-            Integer key = android.support.v4.media.a_2.e((Integer) this.params.a, 1);
-            this.callback.a(key, items);
+            Integer key = android.support.v4.media.a_2.e((Integer) this.params.key, 1);
+            this.callback.onResult(items, key);
 
         }
     }

@@ -5,7 +5,7 @@ import androidx.paging.PageKeyedDataSource;
 import java.util.List;
 
 import model.MediaItem2;
-import responses.PageResponse;
+import app.response.PageResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -32,10 +32,10 @@ public final class PreviousPageCallback implements Callback<PageResponse> {
         // Only a 2xx response calls the callback. onFailure and error statuses leave it uncalled.
         if (response.isSuccessful()) {
             // no previous page before page 1
-            Integer key = ((Integer) this.params.a).intValue() > 1
-                    ? android.support.v4.media.a_2.v((Integer) this.params.a, 1) : null;
+            Integer key = ((Integer) this.params.key).intValue() > 1
+                    ? android.support.v4.media.a_2.v((Integer) this.params.key, 1) : null;
             List<MediaItem2> items = response.body().getItems();
-            this.callback.a(key, items);
+            this.callback.onResult(items, key);
         }
 
     }

@@ -39,7 +39,7 @@ public final class SearchAfterPageCallback
          // For example a key of 2 leads to a request for page 3; no end of data is signalled.
          Integer nextPageKey = (Integer) params.key + 1;
 
-         callback.a(nextPageKey, results);
+         callback.onResult(results, nextPageKey);
       }
    }
 

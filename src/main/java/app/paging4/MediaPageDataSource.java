@@ -7,14 +7,14 @@ import com.jalvobex.ui.manager.SettingsManager;
 
 import model.MediaItem;
 
-import network2.ApiConfig;
+import api.ApiConfig;
 import network2.ApiService;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import dto.PageResponse;
+import app.response.PageResponse;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Medi
                 if (response.isSuccessful()) {
                     List<MediaItem> mediaItems = response.body().getItems();
                     // Page 1 items are passed on with 2 as the key of the following page.
-                    callback.b(mediaItems, 2);
+                    callback.onResult(mediaItems, null, 2);
                 }
             }
             @Override
@@ -72,7 +72,7 @@ public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Medi
                     Integer key = (params.key > 1) ? params.key - 1 : null;
                     List<MediaItem> mediaItems = response.body().getItems();
 
-                    callback.a(key, mediaItems);
+                    callback.onResult(mediaItems, key);
                 }
             }
 
@@ -97,7 +97,7 @@ public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Medi
                     // For key 2 this gives 3. Nothing here caps the page number; paging continues
                     // while responses succeed.
                     Integer key = params.key + 1;
-                    callback.a(key, mediaItems);
+                    callback.onResult(mediaItems, key);
                 }
             }
 

@@ -10,7 +10,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import data.PageResponse;
+import app.response.PageResponse;
 
 /**
  * Passes page 1's items along with 2 as the adjacent key. Failures and unsuccessful responses pass
@@ -34,7 +34,7 @@ public final class InitialPageCallback implements Callback<PageResponse> {
             List<MediaItem2> initList = response.body().getItems();
             // Fixed at 2 because the initial request always asks for page 1.
             Integer adjacentPage = 2;
-            callback.b(initList, adjacentPage);
+            callback.onResult(initList, null, adjacentPage);
         }
     }
 }

@@ -7,12 +7,12 @@ import com.jalvobex.ui.manager.SettingsManager;
 
 import model.MediaItem2;
 
-import network2.ApiConfig;
+import api.ApiConfig;
 import network2.ApiService;
 
 import retrofit2.Call;
 
-import data.PageResponse;
+import app.response.PageResponse;
 
 /**
  * Page-keyed source for one category. The flags pick the endpoint, and isSearch wins over

@@ -10,7 +10,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import data.PageResponse;
+import app.response.PageResponse;
 
 /**
  * Failures and unsuccessful responses are dropped without calling the callback.
@@ -35,7 +35,7 @@ public final class NextPageCallback implements Callback<PageResponse> {
             List<MediaItem2> movies = response.body().getItems();
             // The next key is always key + 1, e.g. 4 gives 5, with no upper bound checked here.
             Integer adjacentPage = (Integer) params.key + 1;
-            callback.a(adjacentPage, movies);
+            callback.onResult(movies, adjacentPage);
         }
     }
 }

@@ -10,7 +10,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import data.PageResponse;
+import app.response.PageResponse;
 
 /**
  * Failures and unsuccessful responses are dropped without calling the callback.
@@ -36,7 +36,7 @@ public final class PreviousPageCallback implements Callback<PageResponse> {
             // e.g. 3 gives 2.
             Integer previousPage = (Integer) params.key > 1 ? (Integer) params.key - 1 : null;
             List<MediaItem2> movies = response.body().getItems();
-            callback.a(previousPage, movies);
+            callback.onResult(movies, previousPage);
         }
     }
 }

@@ -23,9 +23,9 @@ import com.unity3d.ads.UnityAds;
 
 import app.databinding.InfoItemBinding;
 import app.media.MediaInfo2;
-import app.rx.builders.ObservableBuilder;
+import app.rx.tasks.ObservableBuilder;
 import app.rx.disposables.DisposableBag;
-import app.rx.schedulers.BackgroundSchedulers;
+import scheduling.BackgroundSchedulers;
 import app.ui.AdConfig;
 import app.ui.ViewUtils;
 import app.ui.handlers.DownloadOrWatchClickListener;
@@ -122,7 +122,7 @@ public final class AdPlayerHost extends RecyclerView.Adapter {
                 builder.setCancelable(true);
                 OptionClickListener optionClickListener = new OptionClickListener(this, episode, context, i, 1);
                 builder.setItems(strArr, optionClickListener);
-                builder.m();
+                builder.show();
                 return;
             }
             // From here the episode must have at least one video, because index 0 is read
@@ -227,7 +227,7 @@ public final class AdPlayerHost extends RecyclerView.Adapter {
             androidx.media3.exoplayer.source.n_2 action = new androidx.media3.exoplayer.source.n_2(this, 13);
             // The action runs on the io scheduler, and its subscription is kept in the adapter's
             // disposables.
-            za.c_2 subscription = new ObservableBuilder(action).subscribeOn(BackgroundSchedulers.io).subscribe();
+            app.rx.core.TaskHandle subscription = new ObservableBuilder(action).subscribeOn(BackgroundSchedulers.io).subscribe();
             adPlayerHost.disposables.add(subscription);
         }
 
@@ -344,7 +344,7 @@ public final class AdPlayerHost extends RecyclerView.Adapter {
         if (this.settingsManager.getSettings().getResumeOffline() == 1) {
             this.repository.observeById(episode.getId()).observe((EasyPlexMainPlayer) this.context, new SeasonObserver(1, adPlayerItem, episode));
         } else {
-            this.repository.searchCredits(String.valueOf(episode.getId()), this.settingsManager.getSettings().apiKey).subscribeOn(BackgroundSchedulers.io).observeOn(ta.b_2.a()).subscribe(new ProgressListener(adPlayerItem, episode));
+            this.repository.searchCredits(String.valueOf(episode.getId()), this.settingsManager.getSettings().apiKey).subscribeOn(BackgroundSchedulers.io).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ProgressListener(adPlayerItem, episode));
         }
         adPlayerItem.binding.episodeCard.setOnClickListener(new DownloadOrWatchClickListener(adPlayerItem, episode, i, 1));
     }

@@ -53,7 +53,7 @@ public final class DefaultQualityListener implements StreamResolver.AnimeAdapter
                 // Dialog rows follow arrayList order. OptionClickListener receives 2 here, where
                 // playEpisode passes 1.
                 builder.setItems(charSequenceArr, new OptionClickListener(this, this.episode, arrayList, this.position, 2));
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(context, "NULL", 0).show();
             }

@@ -19,7 +19,7 @@ import app.seasons.EpisodeAdapter;
 import app.ui.ActivityUtils;
 import app.ui.handlers.ActionClickListener2;
 import app.ui.handlers.DialogCancelListener;
-import content.Episode;
+import episodes.Episode;
 import repository.AuthManager;
 import repository.BillingManager;
 

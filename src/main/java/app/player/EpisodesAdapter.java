@@ -36,8 +36,8 @@ import repository.AppContainer;
 import managers.AdRepository;
 import managers.BillingManager;
 import resolver.StreamResolver;
-import util.ViewUtils;
-import util.AdConfig;
+import app.ui.ViewUtils;
+import app.ui.AdConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +124,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
          this.streamViewModel.getStreamLiveData(episode.getId()).observe((EasyPlexMainPlayer) this.context, new PlaybackObserver(0, holder, episode));
       } else {
          this.streamViewModel.requestStream(String.valueOf(episode.getId()), this.settingsManager.getSettings().userAgent)
-                 .h(kb.a_2.b).f(ta.b_2.a()).d(new StreamSubscriber(holder, episode));
+                 .h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new StreamSubscriber(holder, episode));
       }
 
       // The click listener captures the bound position, so a later insert or removal leaves that
@@ -279,9 +279,9 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
 
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
             alertDialog.setTitle(context.getString(R.string.select_qualities));
-            alertDialog.a.m = true;
+            alertDialog.setCancelable(true);
             alertDialog.setItems(qualities, new QualityDialogListener(this, episode, context, position, 0));
-            alertDialog.m();
+            alertDialog.show();
          } else {
             String link = episode.getStreams().get(0).getLink();
             if (episode.getStreams().get(0).getType() == 1) {
@@ -317,9 +317,9 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
 
                            AlertDialog.Builder alertDialog = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                            alertDialog.setTitle(context.getString(R.string.select_qualities));
-                           alertDialog.a.m = true;
+                           alertDialog.setCancelable(true);
                            alertDialog.setItems(qualities, new QualityDialogListener(this, episode, result, position, 1));
-                           alertDialog.m();
+                           alertDialog.show();
                         } else {
                            Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
                         }
@@ -382,7 +382,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
          }
 
          androidx.media3.exoplayer.trackselection.d_2 holderAction = new androidx.media3.exoplayer.trackselection.d_2(this, 11);
-         za.c_2 disposable = new ab.a_2(holderAction).d(kb.a_2.b).a();
+         app.rx.core.TaskHandle disposable = new app.rx.tasks.ObservableBuilder(holderAction).d(io.reactivex.rxjava3.schedulers.Schedulers.io()).a();
          // Adding the subscription to the container ties its lifetime to the adapter, so it can be
          // disposed with the other subscriptions.
          EpisodesAdapter.this.disposables.a(disposable);

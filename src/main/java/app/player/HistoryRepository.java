@@ -160,8 +160,8 @@ public final class HistoryRepository extends PagedListAdapter {
          AlertDialog.Builder alertDialog = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
          alertDialog.setTitle(context.getString(R.string.select_qualities));
          alertDialog.setCancelable(true);
-         alertDialog.c(qualitiesList, new ChoiceClickListener(1, history, item));
-         alertDialog.m();
+         alertDialog.setItems(qualitiesList, new ChoiceClickListener(1, history, item));
+         alertDialog.show();
       } else {
          // The shared poster and backdrop are replaced only by non-empty values. Otherwise the
          // values from an earlier playback stay.

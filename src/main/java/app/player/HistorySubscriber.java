@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import com.applovin.impl.tx;
 import com.jalvobex.R;
 
-import app.rx.ItemViewHolder;
+import observers.ItemViewHolder;
 import app.rx.disposables.Subscription;
 import app.ui.ActivityUtils;
 import app.ui.handlers.DialogCancelListener;

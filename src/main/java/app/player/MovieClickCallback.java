@@ -13,7 +13,7 @@ import watchads.WatchAdsClickListener;
 import model.MediaItem2;
 import observers.ItemViewHolder;
 import ui.listeners.ViewClickHandler;
-import subscriptions.Subscription;
+import app.rx.disposables.Subscription;
 
 /**
  * Decides whether a tapped movie can play: stream flag, non-empty videos, then premium and reward
@@ -29,7 +29,7 @@ public final class MovieClickCallback implements ItemViewHolder {
 
     @Override
     public void onError(Throwable e) {
-        ActivityUtils.showErrorDialog(holder.adapter.context);
+        ActivityUtils.showError(holder.adapter.context);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class MovieClickCallback implements ItemViewHolder {
             Toast.makeText(holder.adapter.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
         } else {
             if (movie.getVideos().isEmpty()) {
-                ActivityUtils.showErrorDialog(holder.adapter.context);
+                ActivityUtils.showNoStreamDialog(holder.adapter.context);
             } else {
                 // Premium media plays directly when the reward check returns 1, after refreshing
                 // the ad manager.

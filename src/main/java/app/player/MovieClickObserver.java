@@ -10,7 +10,7 @@ import app.favourites.UnlockDialogClickListener;
 import com.applovin.impl.tx;
 import com.jalvobex.R;
 
-import disposables.Subscription;
+import app.rx.disposables.Subscription;
 
 import model.MediaItem2;
 

@@ -24,8 +24,8 @@ import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 import com.jalvobex.ui.player.activities.EmbedActivity;
 import com.safedk.android.utils.Logger;
 
-import utils.AdConfig;
-import utils.ViewUtils;
+import app.ui.AdConfig;
+import app.ui.ViewUtils;
 import videos.EpisodeItem;
 import resolver.StreamResolver;
 import repository.AppContainer;
@@ -159,9 +159,9 @@ public final class MoviesListAdapter extends PagedListAdapter {
             }
             final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
             dialogBuilder.setTitle(adapter.context.getString(R.string.select_qualities));
-            dialogBuilder.a.m = true;
+            dialogBuilder.setCancelable(true);
             dialogBuilder.setItems(qualities, new DialogClickListener(1, adapter, item));
-            dialogBuilder.m();
+            dialogBuilder.show();
         } else {
             // Only non-empty subtitle values overwrite the shared AdConfig ones, so earlier values
             // stay when this video has none.

@@ -34,9 +34,9 @@ public final class PlayMovieCallback implements StreamResolver.AnimeAdapterEvent
                 }
                 final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
                 dialogBuilder.setTitle(adapter.context.getString(R.string.select_qualities));
-                dialogBuilder.a.m = true;
+                dialogBuilder.setCancelable(true);
                 dialogBuilder.setItems(qualities, new ListItemClickListener(1, this, movie, links));
-                dialogBuilder.m();
+                dialogBuilder.show();
             } else {
                 Toast.makeText(adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }

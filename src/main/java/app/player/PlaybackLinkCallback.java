@@ -141,6 +141,6 @@ public final class PlaybackLinkCallback implements StreamResolver.AnimeAdapterEv
         // same metadata as the direct path.
         AnimeQualityClickListener qualityClickListener = new AnimeQualityClickListener(this, linkResolveTask.mediaItem, this.server, "anime", this.title, arrayList, this.poster, this.episodeNumber, this.seasonNumber, this.sourceId, this.seasonId, this.episodeName, this.serieName, this.streamId, this.hls, this.backdrop, this.introStart, this.introEnd, this.voteAverage, this.drmUuid, this.drmLicenceUri, this.drm);
         builder.setItems(charSequenceArr, qualityClickListener);
-        builder.m();
+        builder.show();
     }
 }

@@ -11,7 +11,7 @@ import com.paypal.pyplcheckout.ui.utils.SingleLiveEvent;
 import app.databinding.InfoItemBinding;
 import app.media.WatchProgress;
 import app.ui.ViewUtils;
-import content.Episode;
+import episodes.Episode;
 import model.AnimeDetailsModel;
 
 /**

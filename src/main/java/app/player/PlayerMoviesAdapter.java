@@ -35,11 +35,11 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import disposables.Subscription;
+import app.rx.disposables.Subscription;
 
 import genres.Genre;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import model.MediaItem2;
 
@@ -54,8 +54,8 @@ import responses.MediaResponse;
 
 import schedulers.ResponseMapper;
 
-import utils.AdConfig;
-import utils.ViewUtils;
+import app.ui.AdConfig;
+import app.ui.ViewUtils;
 
 import java.util.Objects;
 
@@ -239,7 +239,7 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
             ((EasyPlexMainPlayer) playerActivity).binding.moviesList.setVisibility(View.GONE);
             ((EasyPlexMainPlayer) context).prepareNewMedia();
             ((EasyPlexMainPlayer) context).resetMediaState();
-            repository.apiService.getMediaDetails(movie.getTmdbId(), repository.settingsManager.getSettings().getApiKey())
+            repository.apiService.getMediaDetail(movie.getTmdbId(), repository.settingsManager.getSettings().getApiKey())
                     .subscribeOn(ResponseMapper.io).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ItemViewHolder() {
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import app.media.WatchProgress;
 import app.player.AdPlayerHost.AdPlayerItem;
-import app.rx.observers.ItemViewHolder;
+import observers.ItemViewHolder;
 import app.ui.ViewUtils;
 import episodes.Episode;
 
@@ -59,6 +59,6 @@ public final class ProgressListener implements ItemViewHolder {
     }
 
     @Override
-    public final void onSubscribe(va.b_2 subscription) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable subscription) {
     }
 }

@@ -38,11 +38,11 @@ public final class QualityCallback2 implements StreamResolver.AnimeAdapterEvents
                 }
                 final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(holder.adapter.context, R.style.MyAlertDialogTheme);
                 dialogBuilder.setTitle(holder.adapter.context.getString(R.string.select_qualities));
-                dialogBuilder.a.m = true;
+                dialogBuilder.setCancelable(true);
                 // The listener keeps the same links list, so a position picked in the dialog
                 // indexes the list the labels came from.
                 dialogBuilder.setItems(qualities, new ChoiceClickListener(3, this, links, item));
-                dialogBuilder.m();
+                dialogBuilder.show();
             } else {
                 Toast.makeText(holder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -43,9 +43,9 @@ public final class QualityChoiceListener implements StreamResolver.AnimeAdapterE
 
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(this.context, R.style.MyAlertDialogTheme);
                 alertDialog.setTitle(this.context.getString(R.string.select_qualities));
-                alertDialog.a.m = true;
+                alertDialog.setCancelable(true);
                 alertDialog.setItems(qualities, new QualityPickListener(this, this.episode, result, this.index, this.position));
-                alertDialog.m();
+                alertDialog.show();
             } else {
 
                 Toast.makeText(this.context, "NULL", Toast.LENGTH_SHORT).show();

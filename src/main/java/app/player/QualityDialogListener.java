@@ -9,8 +9,8 @@ import com.jalvobex.ui.player.activities.EmbedActivity;
 import com.safedk.android.utils.Logger;
 
 import app.ui.AdConfig;
-import content.Episode;
-import content.StreamItem;
+import episodes.Episode;
+import episodes.StreamItem;
 import resolver.StreamResolver;
 import versioning.StreamLink;
 

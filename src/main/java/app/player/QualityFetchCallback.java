@@ -10,7 +10,7 @@ import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 import app.media.MediaInfo2;
 import app.player2.PlayerStateController;
 import app.streams.ListItemClickListener;
-import items.EpisodeItem;
+import videos.EpisodeItem;
 import resolver.StreamResolver;
 import versioning.StreamLink;
 
@@ -51,10 +51,10 @@ public final class QualityFetchCallback implements StreamResolver.AnimeAdapterEv
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(owner.this$0.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.this$0.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 // The list is passed along so the chosen index can be resolved to its StreamLink.
                 builder.setItems(sequences, new ListItemClickListener(2, this, list, item));
-                builder.m();
+                builder.show();
             } else {
                 // A null list on the picker path only shows a toast.
                 Toast.makeText(owner.this$0.context, "NULL", 0).show();

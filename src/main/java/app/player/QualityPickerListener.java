@@ -53,7 +53,7 @@ public final class QualityPickerListener implements StreamResolver.AnimeAdapterE
                 builder.setTitle(context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
                 builder.setItems(charSequenceArr, new QualityDialogClickListener(this, this.episode, arrayList, this.position, this.index));
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(context, "NULL", 0).show();
             }

@@ -57,13 +57,13 @@ public final class SourceResolveListener implements StreamResolver.AnimeAdapterE
 
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(this.host.context, R.style.MyAlertDialogTheme);
                 alertDialog.setTitle(this.host.context.getString(R.string.select_qualities));
-                alertDialog.a.m = true;
+                alertDialog.setCancelable(true);
                 // The literal "1" lands in the mediaType slot of QualityClickListener, which moves
                 // every later argument one place along. Any change here has to keep that order in
                 // step with the constructor's signature.
                 alertDialog.setItems(qualities, new QualityClickListener(this, this.details, this.title, "1", this.mediaType, result, this.subtitle, this.episodeNumber, this.seasonLabel, this.posterUrl,
                         this.backdropUrl, this.overview, this.releaseDate, this.sourceLabel, this.mediaId, this.referer, this.season, this.episode, this.score, this.headers, this.subtitleUrl, this.position));
-                alertDialog.m();
+                alertDialog.show();
             } else {
                 Toast.makeText(this.host.context, "NULL", Toast.LENGTH_SHORT).show();
             }

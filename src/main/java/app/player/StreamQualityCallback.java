@@ -38,11 +38,11 @@ public final class StreamQualityCallback implements StreamResolver.AnimeAdapterE
                 }
                 final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
                 dialogBuilder.setTitle(adapter.context.getString(R.string.select_qualities));
-                dialogBuilder.a.m = true;
+                dialogBuilder.setCancelable(true);
                 // The click listener gets the movie, index and links so the chosen quality can be
                 // played with the same video's metadata.
                 dialogBuilder.setItems(qualities, new StreamPlayClickListener2(this, movie, index, links));
-                dialogBuilder.m();
+                dialogBuilder.show();
             } else {
                 Toast.makeText(adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }

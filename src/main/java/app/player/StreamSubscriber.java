@@ -4,10 +4,10 @@ import android.annotation.SuppressLint;
 import android.view.View;
 
 import app.media.WatchProgress;
-import app.rx.ItemViewHolder;
+import observers.ItemViewHolder;
 import app.rx.disposables.Subscription;
 import app.ui.ViewUtils;
-import content.Episode;
+import episodes.Episode;
 
 /**
  * Subscriber for one episode's watch progress. Errors and completion are ignored, so the row keeps

@@ -16,7 +16,7 @@ import com.jalvobex.ui.manager.SettingsManager;
 import app.databinding.SubtitleRowBinding;
 import app.listeners.ActionClickListener;
 import app.media.MediaInfo2;
-import items.EpisodeItem;
+import videos.EpisodeItem;
 
 import java.util.List;
 

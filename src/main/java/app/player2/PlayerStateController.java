@@ -21,7 +21,7 @@ import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
 
-import util.ViewUtils;
+import app.ui.ViewUtils;
 import util.ViewAnimatorListener;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -80,7 +80,7 @@ import playerui.SuggestedMovieObserver;
 import rxobservers.ResultObserver;
 
 import schedulers.BackgroundScheduler;
-import uithread.UiScheduler;
+import app.rx.main.UiScheduler;
 
 import animations.ControlsAnimator;
 import app.ads.AdSession;
@@ -431,7 +431,7 @@ public final class PlayerStateController extends Observable implements PlayerCon
         }
         Player seekPlayer = this.player;
         if (seekPlayer != null) {
-            seekPlayer.seekTo(seekPlayer.F(), min);
+            seekPlayer.seekTo(seekPlayer.getCurrentMediaItemIndex(), min);
         }
     }
 
@@ -858,7 +858,7 @@ public final class PlayerStateController extends Observable implements PlayerCon
             }
             Player seekPlayer = this.player;
             if (seekPlayer != null) {
-                seekPlayer.seekTo(seekPlayer.F(), target);
+                seekPlayer.seekTo(seekPlayer.getCurrentMediaItemIndex(), target);
             }
         }
         // Cleared even when there is no player, so updateProgress resumes writing position fields

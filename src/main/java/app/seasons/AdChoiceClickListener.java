@@ -10,7 +10,7 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.jalvobex.R;
 import com.jalvobex.ui.seriedetails.SerieDetailsActivity;
 
-import app.media.Episode;
+import episodes.Episode;
 
 /**
  * Handles the user's pick from the ad-choice dialog by starting the rewarded ad of the configured

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.xw.repo.BubbleSeekBar;
 
-import app.util.ViewUtils;
+import app.ui.ViewUtils;
 
 /**
  * Writes the integer average of four seek bars into a label whenever progress changes.

@@ -93,9 +93,9 @@ public final class CastQualityPicker implements StreamResolver.AnimeAdapterEvent
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(episodeViewHolder.adapter.context, R.style.MyAlertDialogTheme);
             builder.setTitle(episodeViewHolder.adapter.context.getString(R.string.select_qualities));
-            builder.a.m = true;
+            builder.setCancelable(true);
             builder.setItems(charSequenceArr, new StreamSourceChoiceListener(this, episode2, arrayList, this.index, 2));
-            builder.m();
+            builder.show();
         } else {
             Toast.makeText(episodeViewHolder.adapter.context, "NULL", 0).show();
         }

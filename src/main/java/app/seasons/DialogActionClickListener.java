@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.media.Episode;
-import app.series.SeasonData;
+import episodes.Episode;
+import seasons.SeasonData;
 import app.stream.dialogs.PagingController;
-import app.util.ViewUtils;
+import app.ui.ViewUtils;
 
 /**
  * Shared click handler for several stream dialogs; mode picks how owner and data are cast, so

@@ -6,13 +6,13 @@ import android.view.View;
 
 import app.stream.dialogs.PagingController.AnimeEntryAdapter;
 
-import helpers.ViewUtils;
+import app.ui.ViewUtils;
 
 import com.jalvobex.ui.manager.SettingsManager;
 import com.jalvobex.ui.seriedetails.SerieDetailsActivity;
 import com.jalvobex.ui.seriedetails.SerieDetailsActivity.StreamOpener;
 
-import content.SeasonData;
+import seasons.SeasonData;
 
 import episodes.Episode;
 import episodes.StreamItem;

@@ -6,7 +6,7 @@ import com.jalvobex.ui.seriedetails.SerieDetailsActivity;
 
 import model.AnimeDetailsModel;
 import app.media.WatchProgress;
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 /**
  * Callback for a single WatchProgress load; only the success callback does anything.
@@ -54,7 +54,7 @@ public final class DownloadProgressCallback implements ua.j_2 {
 	}
 
 	@Override
-	public final void b(va.b_2 subscription) {
+	public final void b(io.reactivex.rxjava3.disposables.Disposable subscription) {
 	}
 
 	@Override

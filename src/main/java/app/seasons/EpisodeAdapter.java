@@ -83,11 +83,11 @@ import app.ads.AccountPrefs;
 import storage.DownloadDirectory;
 import app.streams.StreamChoiceListener;
 import app.util.DialogAnimator;
-import utils.AdConfig;
+import app.ui.AdConfig;
 import app.ui.EpisodeTracker;
 import app.ui.EpisodeViewModel;
 import utils.ToastHelper;
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -343,7 +343,7 @@ extends RecyclerView.Adapter {
         this.currentDownloadItem.baseUrl = this.baseUrl;
         this.currentDownloadItem.setImdbId(this.imdbId);
         this.currentDownloadItem.setPremium(this.premium);
-        this.currentDownloadItem.setVoteAverage(episode.getVoteAverage());
+        this.currentDownloadItem.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
         this.currentDownloadItem.setIntroStart(episode.getIntroStart());
         this.currentDownloadItem.setIntroEnd(episode.getIntroEnd());
         this.currentDownloadItem.tag = this.tag;
@@ -351,7 +351,7 @@ extends RecyclerView.Adapter {
         this.currentDownloadItem.setOverview(this.mediaItem.getOverview());
         // The background task runs on the kb scheduler. Its handle is kept in disposables so
         // detaching cancels it.
-        za.c_2 disposable = new ab.a_2(new androidx.media3.exoplayer.trackselection.d_2(this, 13)).d(kb.a_2.b).a();
+        app.rx.core.TaskHandle disposable = new app.rx.tasks.ObservableBuilder(new androidx.media3.exoplayer.trackselection.d_2(this, 13)).d(io.reactivex.rxjava3.schedulers.Schedulers.io()).a();
         this.disposables.a(disposable);
     }
 
@@ -367,11 +367,11 @@ extends RecyclerView.Adapter {
             ++n;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this.context, R.style.MyAlertDialogTheme);
-        builder.l(R.string.select_quality);
+        builder.setTitle(R.string.select_quality);
         // The dialog can be cancelled by back or an outside tap.
-        builder.a.m = true;
-        builder.c(stringArray, new StreamChoiceListener(1, this, list, episode));
-        builder.m();
+        builder.setCancelable(true);
+        builder.setItems(stringArray, new StreamChoiceListener(1, this, list, episode));
+        builder.show();
     }
 
     @Override
@@ -423,7 +423,7 @@ extends RecyclerView.Adapter {
         ImageButton downloadButton = binding.downloadButton;
         // In account state 2 the whole download area is hidden.
         if (accountState == 2) {
-            binding.downloadLayout.setVisibility(8);
+            binding.downloadButton.setVisibility(8);
             downloadButton.setVisibility(8);
         }
         if (manager.getSettings().getHideDownload() == 1) {
@@ -454,7 +454,7 @@ extends RecyclerView.Adapter {
                 appContainer.resumeRepository.getResumeByUser(episodeId, profileId).observe((SerieDetailsActivity) context, new ResumeObserver(2, episodeViewHolder, episode));
             }
         } else {
-            appContainer.getEpisodeResume(String.valueOf(episode.getId()), manager.getSettings().apiKey).h(kb.a_2.b).f(ta.b_2.a()).d(new ProgressCallback(episodeViewHolder, episode));
+            appContainer.getEpisodeResume(String.valueOf(episode.getId()), manager.getSettings().apiKey).h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new ProgressCallback(episodeViewHolder, episode));
         }
         StreamDownloadClickListener streamDownloadClickListener = new StreamDownloadClickListener(episodeViewHolder, episode, position);
         binding.playLayout.setOnClickListener(streamDownloadClickListener);
@@ -572,13 +572,13 @@ extends RecyclerView.Adapter {
             }
             Context context = adapter.context;
             CastQueueSettings queueSettings = CastQueueSettings.getInstance(context);
-            PopupMenu menu = new PopupMenu(context, binding.itemLayout);
+            PopupMenu menu = new PopupMenu(context, binding.episodeLayout);
             // The full queue menu is used only when the queue is attached and non-empty; otherwise
             // the detached menu is used.
-            menu.a().inflate(!queueSettings.detached && queueSettings.getQueueSize() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue,
-                    menu.b);
-            menu.e = new vt(2, this, info, client);
-            menu.b();
+            menu.getMenuInflater().inflate(!queueSettings.detached && queueSettings.getQueueSize() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue,
+                    menu.getMenu());
+            menu.setOnMenuItemClickListener(new vt(2, this, info, client));
+            menu.show();
         }
 
         /**
@@ -652,10 +652,10 @@ extends RecyclerView.Adapter {
                     }
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
-                builder.l(R.string.source_quality);
-                builder.a.m = true;
-                builder.c(servers, new StreamSourceChoiceListener(this, episode, session, position, 0));
-                builder.m();
+                builder.setTitle(R.string.source_quality);
+                builder.setCancelable(true);
+                builder.setItems(servers, new StreamSourceChoiceListener(this, episode, session, position, 0));
+                builder.show();
             } else {
                 // Every path after this reads video 0, so the episode needs at least one video.
                 if (episode.getVideos().get(0).getHeader() != null && !episode.getVideos().get(0).getHeader().isEmpty()) {
@@ -695,9 +695,9 @@ extends RecyclerView.Adapter {
                                     AlertDialog.Builder qualityBuilder = new AlertDialog.Builder(viewHolder.getAdapter().context,
                                             R.style.MyAlertDialogTheme);
                                     qualityBuilder.setTitle(viewHolder.getAdapter().context.getString(R.string.select_qualities));
-                                    qualityBuilder.a.m = true;
-                                    qualityBuilder.c(qualities, new StreamSourceChoiceListener(this, episode, links, position, 1));
-                                    qualityBuilder.m();
+                                    qualityBuilder.setCancelable(true);
+                                    qualityBuilder.setItems(qualities, new StreamSourceChoiceListener(this, episode, links, position, 1));
+                                    qualityBuilder.show();
                                 } else {
                                     Toast.makeText(viewHolder.getAdapter().context, "NULL", 0).show();
                                 }

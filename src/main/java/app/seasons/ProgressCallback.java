@@ -6,8 +6,8 @@ import app.databinding.SeasonRowBinding;
 import app.media.WatchProgress;
 import episodes.Episode;
 import observers.ItemViewHolder;
-import subscriptions.Subscription;
-import util.ViewUtils;
+import app.rx.disposables.Subscription;
+import app.ui.ViewUtils;
 
 /**
  * Fills in an episode row's resume-progress bar and remaining time from a stored WatchProgress.
@@ -24,7 +24,7 @@ public final class ProgressCallback implements ItemViewHolder {
     @SuppressLint("ClickableViewAccessibility")
     public final void onError(Throwable th) {
         // On error the whole progress container is hidden.
-        this.holder.binding.progressContainer.setVisibility(8);
+        this.holder.binding.progressBar.setVisibility(8);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ProgressCallback implements ItemViewHolder {
         // duration is not guarded here.
         double intValue = watchProgress.getResumePosition().intValue() * 100.0 / watchProgress.getMovieDuration().intValue();
         SeasonRowBinding seasonRowBinding2 = episodeViewHolder.binding;
-        seasonRowBinding2.progressContainer.setVisibility(0);
+        seasonRowBinding2.progressBar.setVisibility(0);
         seasonRowBinding2.progressBar.setVisibility(0);
         seasonRowBinding2.progressBar.setProgress((int) intValue);
         // The remaining time is duration minus position, in the same units. For 2400 and 600 that

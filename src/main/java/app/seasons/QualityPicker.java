@@ -50,9 +50,9 @@ public final class QualityPicker implements StreamResolver.AnimeAdapterEvents {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(episodeDetailsActivity, R.style.MyAlertDialogTheme);
                 builder.setTitle(episodeDetailsActivity.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(charSequenceArr, new ListItemClickListener(3, this, arrayList, episodeSource));
-                builder.m();
+                builder.show();
                 return;
             }
             Toast.makeText(episodeDetailsActivity, "NULL", 0).show();

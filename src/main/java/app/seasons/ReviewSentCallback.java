@@ -10,7 +10,7 @@ import com.jalvobex.ui.seriedetails.SerieDetailsActivity;
 import model.MediaItem2;
 import observers.ItemViewHolder;
 import reviews.ReviewResponse;
-import subscriptions.Subscription;
+import app.rx.disposables.Subscription;
 
 /**
  * Callback for sending a review. On success it closes the dialog and reloads the series details

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.jalvobex.ui.seriedetails.SerieDetailsActivity;
 
 import model.MediaItem2;
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 /**
  * Scroll listener with two modes: mode 0 fades the series details toolbar and shows the title, any

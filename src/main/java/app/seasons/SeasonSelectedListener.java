@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import catalog.Season;
+import seasons.Season;
 
 import com.jalvobex.ui.seriedetails.SerieDetailsActivity;
 

@@ -4,7 +4,7 @@ import com.jalvobex.ui.seriedetails.SerieDetailsActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 
-import app.util.ViewUtils;
+import app.ui.ViewUtils;
 
 /**
  * Shows a Unity interstitial as soon as one loads for the series details screen.

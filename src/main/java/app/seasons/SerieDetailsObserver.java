@@ -20,7 +20,7 @@ import model.MediaItem2;
 import model.NamedItem;
 import genres.Genre;
 import app.ui.GridSpacingDecoration;
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 import java.text.ParseException;
 import java.util.Iterator;
@@ -54,7 +54,7 @@ public final class SerieDetailsObserver implements Observer {
 				serieDetailsActivity.serie = mediaItem2;
 				serieDetailsActivity.imdbId = mediaItem2.getImdbExternalId();
 				String backdropPath = mediaItem2.getBackdropPath();
-				com.bumptech.glide.c_2.c(serieDetailsActivity).c(serieDetailsActivity).m(backdropPath).J(serieDetailsActivity.binding.thumbnailImage);
+				com.bumptech.glide.Glide.with(serieDetailsActivity).load(backdropPath).into(serieDetailsActivity.binding.thumbnailImage);
 				String name = mediaItem2.getName();
 				serieDetailsActivity.binding.directorText.setText(name);
 				// The season count, spinner and selection listener are bound only when the series
@@ -140,8 +140,8 @@ public final class SerieDetailsObserver implements Observer {
 				// table.
 				if (serieDetailsActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && serieDetailsActivity.authManager.getUserInfo().getId() != null) {
 					final LoginViewModel loginViewModel = serieDetailsActivity.loginViewModel;
-					ua.h favoriteRequest = android.support.v4.media.session.e.e(loginViewModel.authRepository.requestInterface.isSerieFavoriteOnline(mediaItem2.getId()).h(kb.a_2.b));
-					za.d_2 consumerPair = new za.d_2<>(new ValuePoster(loginViewModel.favoriteStatus, i2), new LoginErrorReporter(loginViewModel, 1));
+					reactive.PendingRequest favoriteRequest = android.support.v4.media.session.e.e(loginViewModel.authRepository.api.isSerieInWatchlist(mediaItem2.getId()).h(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+					subscribers.ConsumerPair consumerPair = new subscribers.ConsumerPair<>(new ValuePoster(loginViewModel.favoriteStatus, i2), new LoginErrorReporter(loginViewModel, 1));
 					favoriteRequest.d(consumerPair);
 					// Adding the consumer to the view model's composite lets the request be
 					// disposed together with the view model.

@@ -24,7 +24,7 @@ import versioning.StreamLink;
 import model.AnimeDetailsModel;
 import model.MediaItem2;
 
-import content.SeasonData;
+import seasons.SeasonData;
 
 import app.util.DialogAnimator;
 

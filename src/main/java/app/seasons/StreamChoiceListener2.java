@@ -32,7 +32,7 @@ import versioning.StreamLink;
 import seasons.SeasonData;
 import model.AnimeDetailsModel;
 import model.MediaItem2;
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 import resolver.StreamResolver;
 
 /**

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.applovin.impl.tx;
 import com.jalvobex.R;
 
-import app.media.Episode;
+import episodes.Episode;
 import app.ui.ActivityUtils;
 
 /**
@@ -56,7 +56,7 @@ public final class StreamDownloadClickListener implements View.OnClickListener {
         }
         // An empty video list only shows a message, whatever the premium or ad settings.
         if (mediaObject.getVideos().isEmpty()) {
-            ActivityUtils.showNoStreamsMessage(adapter.context);
+            ActivityUtils.showNoStreamEpisodeDialog(adapter.context);
         } else if (adapter.mode == 1 && androidx.concurrent.futures.a_2.c(adapter.adRepository) == 1) {
             adapter.billingManager.getUser();
             presenter.playSource(mediaObject, position);
@@ -75,7 +75,7 @@ public final class StreamDownloadClickListener implements View.OnClickListener {
                 if (androidx.concurrent.futures.a_2.c(adapter.adRepository) == 1 && adapter.mode == 0) {
                     presenter.playSource(mediaObject, position);
                 } else {
-                    ActivityUtils.showSubscriptionMessage(adapter.context);
+                    ActivityUtils.showPremiumDialog(adapter.context);
                 }
             } else {
                 presenter.playSource(mediaObject, position);

@@ -38,12 +38,12 @@ implements StreamResolver.AnimeAdapterEvents {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(episodeAdapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(episodeAdapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 Episode selectedEpisode = this.episode;
                 List streamList = this.streams;
                 int streamPosition = this.position;
-                builder.c(qualities, new DownloadQualityListener(this, selectedEpisode, arrayList, streamList, streamPosition));
-                builder.m();
+                builder.setItems(qualities, new DownloadQualityListener(this, selectedEpisode, arrayList, streamList, streamPosition));
+                builder.show();
             } else {
                 Toast.makeText(episodeAdapter.context, "NULL", 0).show();
             }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.media.Episode;
+import episodes.Episode;
 
 /**
  * Click handler for the internal-player choice in the stream picker; plays the video at index from

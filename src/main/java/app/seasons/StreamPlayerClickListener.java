@@ -14,7 +14,7 @@ import versioning.StreamLink;
 import model.AnimeDetailsModel;
 import model.MediaItem2;
 
-import content.SeasonData;
+import seasons.SeasonData;
 
 import java.util.ArrayList;
 

@@ -16,10 +16,10 @@ import com.safedk.android.utils.Logger;
 
 import java.util.ArrayList;
 
-import app.helpers.DialogHelper;
+import app.util.DialogAnimator;
 import versioning.StreamLink;
-import app.media.Episode;
-import app.media.StreamItem;
+import episodes.Episode;
+import episodes.StreamItem;
 import app.resolver.StreamResolver;
 import app.streams.ActionClickListener;
 import app.streams.MultiActionClickListener;
@@ -29,7 +29,7 @@ import app.ui.handlers.ActionClickListener4;
 import app.ui.handlers.DialogCancelListener;
 import app.ui.handlers.PlaybackOptionClickListener;
 import app.ui.handlers.PlayerChoiceClickListener;
-import app.util.AdConfig;
+import app.ui.AdConfig;
 
 /**
  * One listener for three stream-picker dialogs; mode picks how owner and items are cast, so the
@@ -143,7 +143,7 @@ public final class StreamSourceChoiceListener implements DialogInterface.OnClick
                     internalPlayer.setOnClickListener(new ActionClickListener(episodeBinding, episode, linkPosition, links, which, streamDialog));
                     streamDialog.show();
                     streamDialog.getWindow().setAttributes((android.view.WindowManager.LayoutParams)params);
-                    DialogHelper.attachCloseButton(streamDialog, 13, streamDialog.findViewById(R.id.bt_close), params);
+                    DialogAnimator.showDialogWithClick(streamDialog, 13, streamDialog.findViewById(R.id.bt_close), params);
                 } else {
                     String link = ((StreamLink)links.get(which)).url;
                     // The first video item is passed with the chosen link, so the list must not be

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.jalvobex.R;
 
 import episodes.Episode;
-import util.AdConfig;
+import app.ui.AdConfig;
 
 /**
  * Shows an ad page in a WebView for a 10-second countdown, then dismisses the dialog and plays the

@@ -16,7 +16,7 @@ import versioning.StreamLink;
 import model.MediaItem2;
 import resolver.StreamResolver;
 import app.seasons.EpisodeAdapter;
-import util.ViewUtils;
+import app.ui.ViewUtils;
 import videos.EpisodeItem;
 
 /**

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import com.jalvobex.R;
 import model.MediaItem2;
-import utils.AdConfig;
+import app.ui.AdConfig;
 
 /**
  * Shows a web page in the dialog for ten seconds, then closes it and starts playback.

@@ -74,11 +74,11 @@ public final class AnimeQualityCallback implements StreamResolver.AnimeAdapterEv
                 }
                 AlertDialog.Builder qualityBuilder = new AlertDialog.Builder(owner.controller.context, R.style.MyAlertDialogTheme);
                 qualityBuilder.setTitle(owner.controller.context.getString(R.string.select_qualities));
-                qualityBuilder.a.m = true;
+                qualityBuilder.setCancelable(true);
                 qualityBuilder.setItems(qualityLabels, new StreamDialogClickListener(this, movie, title, "anime",
                         posterUrl, streams, backdropUrl, season, episodeName, episodeNumber, seasonTitle, overview, genre,
                         year, duration, mediaKey, rating, releaseDate, voteAverage));
-                qualityBuilder.m();
+                qualityBuilder.show();
             } else {
                 Toast.makeText(owner.controller.context, "NULL", Toast.LENGTH_SHORT).show();
             }

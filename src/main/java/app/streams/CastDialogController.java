@@ -50,7 +50,7 @@ import app.databinding.SlideBinding;
 import app.media.MediaInfo2;
 import app.listeners.ActionClickListener;
 import app.rx.disposables.DisposableBag;
-import app.rx.threads.ResponseMapper;
+import schedulers.ResponseMapper;
 import app.rx.main.UiScheduler;
 import app.rx.core.TaskHandle;
 import app.rx.tasks.ObservableBuilder;
@@ -71,7 +71,7 @@ import imagetransition.ImageRequestOptions;
 import castqueue.CastQueueSettings;
 import resolver.StreamResolver;
 import featured.FeaturedItem;
-import links.EpisodeItem;
+import videos.EpisodeItem;
 import episodes.Episode;
 import genres.Genre;
 import logging.Logger2;
@@ -245,7 +245,7 @@ public final class CastDialogController extends RecyclerView.Adapter {
 
             if (settingsManager.getSettings().getUserWatchlistEnabled() == 1 && billingManager.getAuthInfo().getAccessToken() != null)
             {
-                server.api.isMovieInWatchlist(String.valueOf(item.getId())).workOn(ResponseMapper.BACKGROUND).deliverOn(UiScheduler.get()).subscribe(new WatchlistStatusCallback(httpHandler));
+                server.api.checkMovieFavorite(String.valueOf(item.getId())).workOn(ResponseMapper.BACKGROUND).deliverOn(UiScheduler.get()).subscribe(new WatchlistStatusCallback(httpHandler));
             }else{
                 if (appContainer.movieFavorites.isSaved(Integer.parseInt(String.valueOf(item.getId())))) {
                     httpHandler.binding.subtitleText.setText(context.getText(R.string.added_mylist));
@@ -391,7 +391,7 @@ public final class CastDialogController extends RecyclerView.Adapter {
             holder.outerController().mediaDetails.subtitleUrl = holder.outerController().subtitleUrl;
             holder.outerController().mediaDetails.setVoteAverage(movie.getVoteAverage());
 
-            androidx.core.view.inputmethod.c_2 task = new androidx.core.view.inputmethod.c_2(holder, 11);
+            androidx.core.view.inputmethod.CallbackDispatcher task = new androidx.core.view.inputmethod.CallbackDispatcher(holder, 11);
             TaskHandle source = new ObservableBuilder(task)
                     .runOn(ResponseMapper.BACKGROUND)
 
@@ -424,9 +424,9 @@ public final class CastDialogController extends RecyclerView.Adapter {
                 }
                 AlertDialog.Builder build = new AlertDialog.Builder(holder.outerController().context, R.style.MyAlertDialogTheme);
                 build.setTitle(holder.outerController().context.getString(R.string.select_qualities));
-                build.a.m = true;
-                build.c(qualities, new ChoiceClickListener(0,holder, movie,session));
-                build.m();
+                build.setCancelable(true);
+                build.setItems(qualities, new ChoiceClickListener(0,holder, movie,session));
+                build.show();
             } else {
                 // Header and user agent go into static AdConfig only when non-empty. A video
                 // without them keeps the values set by an earlier one.
@@ -483,10 +483,10 @@ public final class CastDialogController extends RecyclerView.Adapter {
 
 
                 AlertDialog.Builder build = new AlertDialog.Builder(holder.outerController().context, R.style.MyAlertDialogTheme);
-                build.l(R.string.source_quality);
-                build.a.m = true;
-                build.c(qualities, new StreamChoiceListener(0,holder, movie,session));
-                build.m();
+                build.setTitle(R.string.source_quality);
+                build.setCancelable(true);
+                build.setItems(qualities, new StreamChoiceListener(0,holder, movie,session));
+                build.show();
 
             } else {
                 // type holds the season id here.
@@ -563,10 +563,10 @@ public final class CastDialogController extends RecyclerView.Adapter {
                     }
                 }
                 AlertDialog.Builder build = new AlertDialog.Builder(holder.outerController().context, R.style.MyAlertDialogTheme);
-                build.l(R.string.source_quality);
-                build.a.m = true;
-                build.c(qualities, new QualityItemClickListener(1,holder, movie,session));
-                build.m();
+                build.setTitle(R.string.source_quality);
+                build.setCancelable(true);
+                build.setItems(qualities, new QualityItemClickListener(1,holder, movie,session));
+                build.show();
 
             } else {
 
@@ -710,7 +710,7 @@ public final class CastDialogController extends RecyclerView.Adapter {
 
                 boolean isMainAccount = db.preferences.getBoolean("main_account", false);
                 EpisodeDao dao = db.watchlistDao;
-                boolean hasWatchedMovie = isMainAccount ? dao.hasProgressForProfile(id, userId) : dao.hasProgress(id, userId);
+                boolean hasWatchedMovie = isMainAccount ? dao.hasHistoryForUser(id, userId) : dao.hasHistoryForProfile(id, userId);
 
                 // Saved progress shows resume; otherwise the title shows lecture.
                 if (hasWatchedMovie) {
@@ -803,9 +803,9 @@ public final class CastDialogController extends RecyclerView.Adapter {
             // The detached menu is used when the queue settings are detached or the queue is
             // empty.
             final int layout = (settings.isDetached || settings.getCount() == 0) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue;
-            popup.a().inflate(layout, popup.b);
-            popup.e = new CastQueueMenuListener(this,media, remoteMediaClient,0);
-            popup.b();
+            popup.getMenuInflater().inflate(layout, popup.getMenu());
+            popup.setOnMenuItemClickListener(new CastQueueMenuListener(this,media, remoteMediaClient,0));
+            popup.show();
         }
 
 
@@ -842,9 +842,9 @@ public final class CastDialogController extends RecyclerView.Adapter {
             final CastQueueSettings settings = CastQueueSettings.getInstance(outerController().context);
             final PopupMenu popup = new PopupMenu(outerController().context, binding.titleText);
             final int layout = (settings.isDetached || settings.getCount() == 0) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue;
-            popup.a().inflate(layout, popup.b);
-            popup.e = new CastQueueMenuListener(this,media, remoteMediaClient,1);
-            popup.b();
+            popup.getMenuInflater().inflate(layout, popup.getMenu());
+            popup.setOnMenuItemClickListener(new CastQueueMenuListener(this,media, remoteMediaClient,1));
+            popup.show();
         }
         /**
          * Loads a new interstitial on every call. InterstitialLoadListener then shows it or falls
@@ -924,9 +924,9 @@ public final class CastDialogController extends RecyclerView.Adapter {
                             }
                             AlertDialog.Builder build = new AlertDialog.Builder(outerController().context, R.style.MyAlertDialogTheme);
                             build.setTitle(outerController().context.getString(R.string.select_qualities));
-                            build.a.m = true;
-                            build.c(items, new DialogSelectionListener(this,item,list,episodeItem,p,1));
-                            build.m();
+                            build.setCancelable(true);
+                            build.setItems(items, new DialogSelectionListener(this,item,list,episodeItem,p,1));
+                            build.show();
                         } else {
                             Toast.makeText(outerController().context, "NULL", Toast.LENGTH_SHORT).show();
                         }

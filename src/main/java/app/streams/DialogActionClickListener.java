@@ -10,7 +10,7 @@ import com.jalvobex.ui.moviedetails.MovieDetailsActivity;
 import model.AnimeDetailsModel;
 import model.MediaItem2;
 import versioning.StreamLink;
-import util.ViewUtils;
+import app.ui.ViewUtils;
 import videos.EpisodeItem;
 
 import java.io.Serializable;

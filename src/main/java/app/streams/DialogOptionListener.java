@@ -3,10 +3,10 @@ package app.streams;
 import android.app.Dialog;
 import android.view.View;
 
-import app.util.ViewUtils;
+import app.ui.ViewUtils;
 import model.MediaItem2;
-import model.episodes.StreamItem;
-import model.videos.EpisodeItem;
+import episodes.StreamItem;
+import videos.EpisodeItem;
 
 /**
  * kind 0 opens a movie video link, kind 1 opens the first episode's stream link, and any other

@@ -30,8 +30,8 @@ import model.MediaItem2;
 import resolver.StreamResolver;
 import app.seasons.EpisodeAdapter;
 import app.seasons.QualityPicker;
-import series.SeasonData;
-import util.ViewUtils;
+import seasons.SeasonData;
+import app.ui.ViewUtils;
 import videos.EpisodeItem;
 
 /**

@@ -7,7 +7,7 @@ import com.jalvobex.ui.animes.AnimeDetailsActivity;
 import com.safedk.android.utils.Logger;
 import model.MediaItem2;
 import ua.j_2;
-import va.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens the anime details screen with the loaded item; other events are ignored.
@@ -20,7 +20,7 @@ public final class OpenAnimeDetailsCallback implements j_2 {
     }
 
     @Override
-    public void b(b_2 disposable) {
+    public void b(Disposable disposable) {
         // no-op
     }
 

@@ -8,7 +8,7 @@ import com.safedk.android.utils.Logger;
 import model.MediaItem2;
 import ua.j_2;
 import app.ui.ActivityUtils;
-import va.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens the movie details screen with the loaded item and shows an error message on failure.
@@ -21,7 +21,7 @@ public final class OpenMovieDetailsCallback implements j_2 {
     }
 
     @Override
-    public void b(b_2 disposable) {
+    public void b(Disposable disposable) {
         // no-op
     }
 

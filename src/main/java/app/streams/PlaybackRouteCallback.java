@@ -10,8 +10,8 @@ import model.MediaItem2;
 import ua.j_2;
 import app.ui.ActivityUtils;
 import app.ui.NetworkUtils;
-import utils.ViewUtils;
-import va.b_2;
+import app.ui.ViewUtils;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Picks what happens when a title is played: trailer, error, direct play, ad countdown, anime
@@ -25,7 +25,7 @@ public final class PlaybackRouteCallback implements j_2 {
     }
 
     @Override
-    public void b(b_2 disposable) {
+    public void b(Disposable disposable) {
         // no-op
     }
 
@@ -36,7 +36,7 @@ public final class PlaybackRouteCallback implements j_2 {
         // --- WiFi check ---
         if (c.app.getSettings().getStreamOrder() == 1) {
             if (c.prefs.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(c.context)) {
-                ActivityUtils.showWifiRequired(c.context);
+                ActivityUtils.showWifiDialog(c.context);
             } else {
                 ViewUtils.startTrailer(c.context, movie.getPreviewPath(), movie.getName(),
                         movie.getBackdropPath(), c.app, movie.getTrailerUrl());
@@ -45,7 +45,7 @@ public final class PlaybackRouteCallback implements j_2 {
             // --- Streams check ---
             if (movie.getSeasons().get(0).getEpisodes().get(0).getStreamItems() != null
                     && movie.getSeasons().get(0).getEpisodes().get(0).getStreamItems().isEmpty()) {
-                ActivityUtils.showError(c.context);
+                ActivityUtils.showNoStreamEpisodeDialog(c.context);
             } // --- Premium/Ads/Anime check ---
             else if (movie.getPremium() == 1 && androidx.concurrent.futures.a_2.c(c.connectivity) == 1) {
                 c.resolver.prepare();

@@ -10,7 +10,7 @@ import com.safedk.android.utils.Logger;
 
 import java.util.List;
 
-import catalog.Season;
+import seasons.Season;
 import episodes.Episode;
 import episodes.StreamItem;
 import app.media.MediaInfo2;

@@ -128,10 +128,10 @@ public final class QualitySelectionCallback implements StreamResolver.AnimeAdapt
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(handler.controller.context, R.style.MyAlertDialogTheme);
             builder.setTitle(handler.controller.context.getString(R.string.select_qualities));
-            builder.a.m = true;
+            builder.setCancelable(true);
             // The literal "1" fills a positional slot of the listener, in place of a field value.
             builder.setItems(qualities, new CastOrDialogListener(this, this.castSession, this.movie, streamLinks, this.mediaKey, "1", this.referer, this.index, this.title, this.season, this.episode, this.quality, this.language, this.subtitleUrl, this.userAgent, this.cookie, this.position, this.sourceName, this.startSeconds, this.endSeconds, this.playbackRate, this.streamName, this.streamUrl, this.duration));
-            builder.m();
+            builder.show();
             return;
         }
         CastSession castSession = this.castSession;

@@ -100,7 +100,7 @@ public final class QualitySelectionCallback2 implements StreamResolver.AnimeAdap
 
             AlertDialog.Builder builder = new AlertDialog.Builder(parent.controller.context, R.style.MyAlertDialogTheme);
             builder.setTitle(parent.controller.context.getString(R.string.select_qualities));
-            builder.a.m = true;
+            builder.setCancelable(true);
             CastSession castSess = this.castSession;
             MediaItem2 stream = this.movie;
             int index = this.streamIndex;
@@ -122,7 +122,7 @@ public final class QualitySelectionCallback2 implements StreamResolver.AnimeAdap
             // builds the same kind of descriptor as the direct path below.
             StreamDialogClickListener listener = new StreamDialogClickListener(this, castSess, stream, list, index, "anime", title, category, year, overview, genres, cast, runtime, quality, language, tmdbId, season, episode, rating);
             builder.setItems(labels, listener);
-            builder.m();
+            builder.show();
             return;
         }
         

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import versioning.StreamLink;
 import model.MediaItem2;
-import util.ViewUtils;
+import app.ui.ViewUtils;
 import videos.EpisodeItem;
 
 /**

@@ -17,7 +17,7 @@ import app.databinding.GridItemBinding3;
 import app.ui.handlers.ClickDispatcher;
 import model.MediaItem2;
 import app.ui.EpisodeViewModel;
-import util.ViewUtils;
+import app.ui.ViewUtils;
 
 import java.util.List;
 

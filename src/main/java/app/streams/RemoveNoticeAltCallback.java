@@ -3,7 +3,7 @@ package app.streams;
 import android.widget.Toast;
 
 import app.media.StatusResponse;
-import app.rx.observers.ItemViewHolder;
+import observers.ItemViewHolder;
 import app.rx.disposables.Subscription;
 
 /**

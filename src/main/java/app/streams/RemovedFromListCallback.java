@@ -3,7 +3,7 @@ package app.streams;
 import android.widget.Toast;
 
 import ua.j_2;
-import va.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows a fixed toast on success whatever the response holds; errors are ignored.
@@ -16,7 +16,7 @@ public final class RemovedFromListCallback implements j_2 {
     }
 
     @Override
-    public void b(b_2 disposable) {
+    public void b(Disposable disposable) {
         // no-op
     }
 

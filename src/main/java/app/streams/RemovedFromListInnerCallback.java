@@ -3,7 +3,7 @@ package app.streams;
 import android.widget.Toast;
 
 import ua.j_2;
-import va.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Same as the other removal callbacks, but reaches the context through the inner holder.
@@ -16,7 +16,7 @@ public final class RemovedFromListInnerCallback implements j_2 {
     }
 
     @Override
-    public void b(b_2 disposable) {
+    public void b(Disposable disposable) {
         // no-op
     }
 

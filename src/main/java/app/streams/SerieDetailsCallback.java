@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.jalvobex.ui.seriedetails.SerieDetailsActivity;
 import com.safedk.android.utils.Logger;
 import model.MediaItem2;
-import rx.ResultObserver;
+import observers.ResultObserver;
 import subscriptions.SubscriptionHandle;
 
 /**

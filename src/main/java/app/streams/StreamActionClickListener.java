@@ -7,7 +7,7 @@ import episodes.Episode;
 import episodes.StreamItem;
 import model.MediaItem2;
 import seasons.Season;
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 import videos.EpisodeItem;
 
 /**

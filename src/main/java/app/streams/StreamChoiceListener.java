@@ -23,11 +23,11 @@ import app.resolver.StreamResolver;
 import app.seasons.EpisodeAdapter;
 import app.ui.handlers.DialogCancelListener;
 import app.ui.ActivityUtils;
-import app.util.AdConfig;
+import app.ui.AdConfig;
 import model.MediaItem2;
-import model.episodes.Episode;
-import model.episodes.StreamItem;
-import model.genres.Genre;
+import episodes.Episode;
+import episodes.StreamItem;
+import genres.Genre;
 
 /**
  * StreamChoiceListener

@@ -28,11 +28,11 @@ public final class StreamClickListener implements View.OnClickListener {
                                 Toast.makeText(controller.context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
                             } else {
                                 // The numeric id is converted to a String for the lookup.
-                                android.support.v4.media.session.e.e(controller.favoritesStore.getResumeById(String.valueOf(source.getId())).h(kb.a_2.b)).d(new ResumeByTmdbAndProfileQuery(host));
+                                android.support.v4.media.session.e.e(controller.favoritesStore.getResumeById(String.valueOf(source.getId())).h(io.reactivex.rxjava3.schedulers.Schedulers.io())).d(new ResumeByTmdbAndProfileQuery(host));
                             }
                 break;
             default:
-                host.controller.localRepository.findById(String.valueOf(source.getId())).h(kb.a_2.b).f(ta.b_2.a()).d(new LocalMediaObserver(host));
+                host.controller.localRepository.findById(String.valueOf(source.getId())).h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new LocalMediaObserver(host));
         }
 
     }

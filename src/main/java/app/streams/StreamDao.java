@@ -97,12 +97,12 @@ public final class StreamDao implements StreamResolver.AnimeAdapterEvents {
                 AlertDialog.Builder qualityBuilder = new AlertDialog.Builder(owner.controller.context,
                         R.style.MyAlertDialogTheme);
                 qualityBuilder.setTitle(owner.controller.context.getString(R.string.select_qualities));
-                qualityBuilder.a.m = true;
+                qualityBuilder.setCancelable(true);
                 qualityBuilder.setItems(qualityLabels, new StreamOptionsClickListener(this, castSession, movie,
                         streams, title, "1", posterUrl, backdropUrl, season, episodeName,
                         episodeNumber, seasonTitle, overview, genre, year, duration, mediaKey, rating, releaseDate,
                         voteAverage, imdbId, tagline, resumeTime));
-                qualityBuilder.m();
+                qualityBuilder.show();
             } else Toast.makeText(owner.controller.context, "NULL", Toast.LENGTH_SHORT).show();
             // The quality path ends here; nothing below runs even after the dialog is shown.
             return;

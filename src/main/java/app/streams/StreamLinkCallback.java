@@ -9,11 +9,11 @@ import androidx.concurrent.futures.a_2;
 import com.applovin.impl.tx;
 import com.jalvobex.R;
 import model.MediaItem2;
-import rx.ResultObserver;
+import observers.ResultObserver;
 import subscriptions.SubscriptionHandle;
 import app.ui.ActivityUtils;
 import app.ui.NetworkUtils;
-import util.ViewUtils;
+import app.ui.ViewUtils;
 
 import java.util.Objects;
 
@@ -38,7 +38,7 @@ public final class StreamLinkCallback implements ResultObserver {
         // network state.
         if (controller.settings.getSettings().getPreviewOnly() == 1) {
             if (controller.prefs.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileData(controller.context)) {
-                ActivityUtils.showWifiWarning(controller.context);
+                ActivityUtils.showWifiDialog(controller.context);
             } else {
                 ViewUtils.playTrailer(
                         controller.context,
@@ -50,7 +50,7 @@ public final class StreamLinkCallback implements ResultObserver {
             }
         } else if (movie.getSeasons().get(0).getEpisodes().get(0).getVideos() != null
                 && movie.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
-            ActivityUtils.showNoEpisodesMessage(controller.context);
+            ActivityUtils.showNoStreamEpisodeDialog(controller.context);
 
         } else if (movie.getPremium() == 1 && a_2.c(controller.networkInfo) == 1) {
             controller.loader.show();
@@ -96,7 +96,7 @@ public final class StreamLinkCallback implements ResultObserver {
                 CastDialogController.CastDialogHandler.playStream(host, movie);
 
             } else {
-                ActivityUtils.showSubscribeDialog(controller.context);
+                ActivityUtils.showPremiumDialog(controller.context);
             }
         }
     }

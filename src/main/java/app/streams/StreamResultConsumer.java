@@ -31,7 +31,7 @@ public final class StreamResultConsumer implements ua.j_2 {
     public void a() {
     }
 
-    public void b(va.b_2 d) {
+    public void b(io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     /**

@@ -6,11 +6,11 @@ import android.widget.Toast;
 import com.jalvobex.R;
 import com.jalvobex.ui.manager.SettingsManager;
 
-import completables.ObservableBuilder;
+import app.rx.tasks.ObservableBuilder;
 import app.databinding.SlideBinding;
 import app.rx.disposables.DisposableBag;
 import featured.FeaturedItem;
-import functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 import logging.Logger2;
 import model.NamedItem;
 import repository.AppContainer;

@@ -1,6 +1,6 @@
 package app.streams;
 
-import functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 import repository.AppContainer;
 
 /**

@@ -3,7 +3,7 @@ package app.streams;
 import com.jalvobex.R;
 import app.media.AuthResponse;
 import ua.j_2;
-import va.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Sets the watchlist flag, icon and label from the response: status 1 means listed, any other
@@ -17,7 +17,7 @@ public final class WatchlistStatusCallback implements j_2 {
     }
 
     @Override
-    public void b(b_2 disposable) {
+    public void b(Disposable disposable) {
         // no-op
     }
 

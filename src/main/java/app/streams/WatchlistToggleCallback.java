@@ -3,7 +3,7 @@ package app.streams;
 import app.media.AuthResponse;
 import com.jalvobex.R;
 import ua.j_2;
-import va.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Sets the watchlist flag, label and icon from the response: status 1 means the item is listed,
@@ -17,7 +17,7 @@ public final class WatchlistToggleCallback implements j_2 {
     }
 
     @Override
-    public void b(b_2 disposable) {
+    public void b(Disposable disposable) {
         // no-op
     }
 

@@ -188,4 +188,28 @@ public final class ActivityUtils {
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
     }
+
+    public static void showPremiumRequired(@NonNull Context activity) {
+        showPremiumDialog(activity);
+    }
+
+    public static void showMessage(@NonNull Context activity, String msg) {
+        showNoDownloadDialog(activity, msg);
+    }
+
+    public static void showError(@NonNull RegisterActivity activity, String str) {
+        showRegisterErrorDialog(activity, str);
+    }
+
+    public static void showError(@NonNull Context context) {
+        ViewUtils.showToast(context, context.getString(R.string.error));
+    }
+
+    public static void showNoStreams(@NonNull Context activity) {
+        showNoStreamDialog(activity);
+    }
+
+    public static void showToast(@NonNull Context context, String message) {
+        ViewUtils.showToast(context, message);
+    }
 }

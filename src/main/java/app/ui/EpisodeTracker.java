@@ -3,11 +3,11 @@ package app.ui;
 import androidx.annotation.NonNull;
 
 import app.rx.disposables.DisposableBag;
-import episode.Episode;
-import mapper.ResponseMapper;
+import episodes.Episode;
+import schedulers.ResponseMapper;
 import model.AnimeDetailsModel;
 import model.MediaItem2;
-import observable.ObservableBuilder;
+import app.rx.tasks.ObservableBuilder;
 import repository.AppContainer;
 import stream.AdRepository;
 import stream.EpisodeCallbacks;

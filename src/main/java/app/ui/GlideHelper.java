@@ -8,6 +8,6 @@ public final class GlideHelper {
     @NonNull
     public static GlideRequests getGlideRequests(@NonNull Context context) {
         // The cast throws ClassCastException unless the returned object is a GlideRequests.
-        return (GlideRequests) com.bumptech.glide.c_2.c(context).b(context);
+        return (GlideRequests) com.bumptech.glide.Glide.with(context);
     }
 }

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import p0.e;
+import com.bumptech.glide.load.Key;
 
 /**
  * Key that adds no bytes to a digest. It is used through the single INSTANCE.
  */
 public final class EmptySignature
-    implements e {
+    implements Key {
   public static final EmptySignature INSTANCE = new EmptySignature();
 
   public String toString() {
@@ -20,6 +20,6 @@ public final class EmptySignature
   /**
    * Left empty on purpose, so combining it with another key leaves that key's digest unchanged.
    */
-  public void a(@NonNull MessageDigest paramMessageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest paramMessageDigest) {
   }
 }

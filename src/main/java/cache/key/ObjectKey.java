@@ -4,21 +4,21 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import l1.l_2;
+import com.bumptech.glide.util.Preconditions;
 
-import p0.e;
+import com.bumptech.glide.load.Key;
 
 /**
  * Key that wraps any non-null object; equality and hash come from that object.
  */
 public final class ObjectKey
-    implements e {
+    implements Key {
   public final Object object;
 
   public ObjectKey(@NonNull Object paramObject) {
     // Rejects a null object at construction, so the other methods can call object methods without
     // a null check.
-    l_2.b(paramObject);
+    Preconditions.checkNotNull(paramObject);
     this.object = paramObject;
   }
 
@@ -39,10 +39,10 @@ public final class ObjectKey
   }
 
   /**
-   * The digest uses toString() bytes in charset e.a, so two objects with the same text give the
+   * The digest uses toString() bytes in charset Key.CHARSET, so two objects with the same text give the
    * same digest even when equals differs.
    */
-  public void a(@NonNull MessageDigest paramMessageDigest) {
-    paramMessageDigest.update(this.object.toString().getBytes(e.a));
+  public void updateDiskCacheKey(@NonNull MessageDigest paramMessageDigest) {
+    paramMessageDigest.update(this.object.toString().getBytes(Key.CHARSET));
   }
 }

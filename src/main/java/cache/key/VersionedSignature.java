@@ -5,20 +5,20 @@ import androidx.annotation.NonNull;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import l1.m_2;
+import com.bumptech.glide.util.Util;
 
-import p0.e;
+import com.bumptech.glide.load.Key;
 
 /**
  * Cache key that pairs another key with an int version; a new version yields a different key for
  * the same inner key.
  */
 public final class VersionedSignature
-    implements e {
-  public final e key;
+    implements Key {
+  public final Key key;
   public final int version;
 
-  public VersionedSignature(int paramVersion, e paramKey) {
+  public VersionedSignature(int paramVersion, Key paramKey) {
     this.version = paramVersion;
     this.key = paramKey;
   }
@@ -38,15 +38,15 @@ public final class VersionedSignature
   }
 
   public int hashCode() {
-    return m_2.f(this.version, this.key);
+    return Util.hashCode(this.version, this.key.hashCode());
   }
 
   /**
    * Writes the inner key first, then the version as 4 big-endian bytes; version 1 adds 00 00 00
    * 01. Changing this order changes every digest.
    */
-  public void a(@NonNull MessageDigest paramMessageDigest) {
-    this.key.a(paramMessageDigest);
+  public void updateDiskCacheKey(@NonNull MessageDigest paramMessageDigest) {
+    this.key.updateDiskCacheKey(paramMessageDigest);
     paramMessageDigest.update(ByteBuffer.allocate(4).putInt(this.version).array());
   }
 }

@@ -14,17 +14,17 @@ import data.entity.Bookmark;
 public interface BookmarkDao
 {
 	@Query("SELECT * FROM BrowserBookmark")
-	ja.d_2 observeAll();
+	io.reactivex.rxjava3.core.Flowable observeAll();
 
-	@Insert ma.d_2 insert(final Bookmark bookmark);
+	@Insert io.reactivex.rxjava3.internal.operators.single.SingleFromCallable insert(final Bookmark bookmark);
 
-	@Update ma.d_2 update(final Bookmark bookmark);
+	@Update io.reactivex.rxjava3.internal.operators.single.SingleFromCallable update(final Bookmark bookmark);
 
-	@Delete ma.d_2 delete(List bookmarks);
+	@Delete io.reactivex.rxjava3.internal.operators.single.SingleFromCallable delete(List bookmarks);
 
 	/**
 	 * Matches the url exactly. Delete and update also find rows by url.
 	 */
 	@Query("SELECT * FROM BrowserBookmark WHERE url = ?")
-	ma.a_2 findByUrl(String url);
+	io.reactivex.rxjava3.core.Single findByUrl(String url);
 }

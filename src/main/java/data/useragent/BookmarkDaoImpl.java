@@ -32,42 +32,42 @@ public final class BookmarkDaoImpl implements BookmarkDao
 	}
 
 	@Override
-	public final ma.d_2 insert(final Bookmark bookmark)
+	public final io.reactivex.rxjava3.internal.operators.single.SingleFromCallable insert(final Bookmark bookmark)
 	{
 		InsertBookmarkCallable insertBookmarkCallable = new InsertBookmarkCallable(this, bookmark);
 		// This only builds the callable. No database work happens in this method.
-		return new ma.d_2<>(insertBookmarkCallable);
+		return new io.reactivex.rxjava3.internal.operators.single.SingleFromCallable<>(insertBookmarkCallable);
 	}
 
 	@Override
-	public final ma.d_2 delete(final List list)
+	public final io.reactivex.rxjava3.internal.operators.single.SingleFromCallable delete(final List list)
 	{
 		final DeleteBookmarksCallable callable;
 		callable = new DeleteBookmarksCallable(this,list);
-		return new ma.d_2<>(callable);
+		return new io.reactivex.rxjava3.internal.operators.single.SingleFromCallable<>(callable);
 	}
 
 	@Override
-	public final ma.d_2 update(final Bookmark bookmark)
+	public final io.reactivex.rxjava3.internal.operators.single.SingleFromCallable update(final Bookmark bookmark)
 	{
 		UpdateBookmarkCallable updateBookmarkCallable = new UpdateBookmarkCallable(this, bookmark);
-		return new ma.d_2<>(updateBookmarkCallable);
+		return new io.reactivex.rxjava3.internal.operators.single.SingleFromCallable<>(updateBookmarkCallable);
 	}
 
 	@Override
-	public final ja.d_2 observeAll()
+	public final io.reactivex.rxjava3.core.Flowable observeAll()
 	{
-		RoomSQLiteQuery query = RoomSQLiteQuery.d(0, "SELECT * FROM BrowserBookmark");
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM BrowserBookmark", 0);
 		String[] names = {"BrowserBookmark"  };
 		GetAllBookmarksCallable getAllBookmarksCallable = new GetAllBookmarksCallable(this, query);
 		return RxRoom.a(this.database, false, names, getAllBookmarksCallable);
 	}
 
 	@Override
-	public final ma.a_2 findByUrl(String url)
+	public final io.reactivex.rxjava3.core.Single findByUrl(String url)
 	{
 		final RoomSQLiteQuery query;
-		query = RoomSQLiteQuery.d(1, "SELECT * FROM BrowserBookmark WHERE url = ?");
+		query = RoomSQLiteQuery.acquire("SELECT * FROM BrowserBookmark WHERE url = ?", 1);
 		// A null url binds NULL, which matches no row, so the lookup ends in
 		// EmptyResultSetException.
 		if (url == null) {

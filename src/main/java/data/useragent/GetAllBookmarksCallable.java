@@ -29,7 +29,7 @@ public final class GetAllBookmarksCallable implements Callable
 	@Override
 	public final void finalize()
 	{
-		this.query.e();
+		this.query.release();
 	}
 
 	/**
@@ -42,9 +42,9 @@ public final class GetAllBookmarksCallable implements Callable
 		Cursor cursor = DBUtil.query(daoImpl.database, query, false);
 		try
 		{
-			int urlIndex = CursorUtil.b(cursor, "url");
-			int nameIndex = CursorUtil.b(cursor, "name");
-			int dateAddedIndex = CursorUtil.b(cursor, "dateAdded");
+			int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+			int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+			int dateAddedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateAdded");
 			ArrayList<Bookmark> arrayList = new ArrayList<Bookmark>(cursor.getCount());
 			while (cursor.moveToNext())
 			{

@@ -28,7 +28,7 @@ public final class GetBookmarkCallable implements Callable
 	@Override
 	public final void finalize()
 	{
-		this.query.e();
+		this.query.release();
 	}
 
 	@Override
@@ -43,9 +43,9 @@ public final class GetBookmarkCallable implements Callable
 		Cursor cursor           = DBUtil.query(roomDatabase, query, false);
 		try
 		{
-			int urlIndex = CursorUtil.b(cursor, "url");
-			int nameIndex = CursorUtil.b(cursor, "name");
-			int dateAddedIndex = CursorUtil.b(cursor, "dateAdded");
+			int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+			int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+			int dateAddedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateAdded");
 			Bookmark value = null;
 			// Only the first row is read, and any further rows with the same url are ignored.
 			if (cursor.moveToFirst())

@@ -78,14 +78,14 @@ public abstract class JobDao
 
 	@Transaction
 	@Query("SELECT * FROM Session ORDER BY lastModifiedDate DESC")
-	public abstract ma.a_2 observeAllMaybe();
+	public abstract io.reactivex.rxjava3.core.Single observeAllMaybe();
 
 	/**
 	 * Sorted by date_added, while getAll and observeAllMaybe sort by lastModifiedDate.
 	 */
 	@Transaction
 	@Query("SELECT * FROM Session ORDER BY date_added DESC")
-	public abstract ja.d_2 observeAllList();
+	public abstract io.reactivex.rxjava3.core.Flowable observeAllList();
 
 	@Query("SELECT * FROM Session_Chapter WHERE parent_id = :parentId")
 	public abstract ArrayList findChildren(UUID parentId);
@@ -94,7 +94,7 @@ public abstract class JobDao
 	public abstract Parent2 findById(UUID id);
 
 	@Query("SELECT * FROM Session_Parent WHERE id = :id")
-	public abstract ma.a_2 observeById(UUID id);
+	public abstract io.reactivex.rxjava3.core.Single observeById(UUID id);
 
 	@Update
 	public abstract void updateParent(Parent2 parent2);

@@ -23,11 +23,11 @@ public final class UserAgentDaoImpl implements UserAgentDao {
         final String sql = "SELECT * FROM UserAgent";
         // RoomSQLiteQuery.d is given 0 as the argument count because this query binds no
         // parameters.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.d(0, sql);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
 
         // Registering the UserAgent table with the invalidation tracker makes the returned
         // LiveData rerun the loader whenever that table changes.
-        return this.database.getInvalidationTracker().b(new String[]{"UserAgent"},
+        return (RoomTrackingLiveData) this.database.getInvalidationTracker().createLiveData(new String[]{"UserAgent"},
                 new UserAgentLoader(this, statement));
     }
 

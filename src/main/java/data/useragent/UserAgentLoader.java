@@ -10,7 +10,7 @@ import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import data.entity.UserAgentEntity;
+import entities.UserAgentEntity;
 
 /**
  * Runs the query once per call and maps every row to a UserAgentEntity.
@@ -34,7 +34,7 @@ public final class UserAgentLoader implements Callable
 	@Override
 	public final void finalize()
 	{
-		this.query.e();
+		this.query.release();
 	}
 
 	@Override
@@ -47,9 +47,9 @@ public final class UserAgentLoader implements Callable
 		Cursor cursor           = DBUtil.query(userAgentDaoImpl.database, roomSQLiteQuery, false);
 		try
 		{
-			int idIndex = CursorUtil.b(cursor, "id");
-			int userAgentIndex = CursorUtil.b(cursor, "userAgent");
-			int readOnlyIndex = CursorUtil.b(cursor, "readOnly");
+			int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+			int userAgentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userAgent");
+			int readOnlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "readOnly");
 			// If no rows match, the result is an empty list, never null.
 			ArrayList<UserAgentEntity> arrayList = new ArrayList<UserAgentEntity>(cursor.getCount());
 			while (cursor.moveToNext())

@@ -11,25 +11,25 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import util.ViewUtils;
+import app.ui.ViewUtils;
 
 import com.jalvobex.ui.manager.SettingsManager;
 import com.jalvobex.ui.seriedetails.EpisodeDetailsActivity;
 import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 
-import tasks.ObservableBuilder;
+import app.rx.tasks.ObservableBuilder;
 
-import workers.ResponseMapper;
+import schedulers.ResponseMapper;
 
 import model.AnimeDetailsModel;
 
-import episodes.EpisodeItem;
+import videos.EpisodeItem;
 
 import seasons.SeasonData;
 
-import media.Episode;
-import media.EpisodeSource;
-import media.StreamItem;
+import episodes.Episode;
+import episodes.EpisodeSource;
+import episodes.StreamItem;
 
 import app.rx.disposables.DisposableBag;
 

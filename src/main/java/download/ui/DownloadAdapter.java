@@ -36,7 +36,7 @@ import app.ui.handlers.AppOptionClickListener;
 import app.ui.handlers.DialogCancelListener;
 import app.ui.handlers.PlayerOptionClickListener;
 
-import tasks.ObservableBuilder;
+import app.rx.tasks.ObservableBuilder;
 
 import resolver.StreamResolver;
 
@@ -45,12 +45,12 @@ import repository.AppContainer;
 import java.util.Iterator;
 import java.util.List;
 
-import workers.ResponseMapper;
+import schedulers.ResponseMapper;
 
 import model.DownloadEntity;
 import model.MediaItem2;
 
-import episodes.EpisodeItem;
+import videos.EpisodeItem;
 
 import storage.DownloadDirectoryProvider;
 
@@ -60,7 +60,7 @@ import app.rx.disposables.DisposableBag;
 
 import genres.Genre;
 
-import subscriptions.TaskHandle;
+import app.rx.core.TaskHandle;
 
 public final class DownloadAdapter extends RecyclerView.Adapter {
     public List<EpisodeItem> items;

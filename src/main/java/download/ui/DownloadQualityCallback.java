@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.ui.handlers.ChoiceClickListener;
 
-import episodes.EpisodeItem;
+import videos.EpisodeItem;
 
 import resolver.StreamResolver.AnimeAdapterEvents;
 
@@ -51,11 +51,11 @@ public final class DownloadQualityCallback implements AnimeAdapterEvents {
                                 holder.getAdapter().context, R.style.MyAlertDialogTheme);
                 dialogBuilder.setTitle(
                         holder.getAdapter().context.getString(R.string.select_qualities));
-                dialogBuilder.a.m = true;
+                dialogBuilder.setCancelable(true);
                 // The picker uses ChoiceClickListener with action 2. What each action number means
                 // is decided inside that class.
-                dialogBuilder.c(streamNames, new ChoiceClickListener(2, this, item, streams));
-                dialogBuilder.m();
+                dialogBuilder.setItems(streamNames, new ChoiceClickListener(2, this, item, streams));
+                dialogBuilder.show();
                 return;
             }
 

@@ -8,7 +8,7 @@ import com.jalvobex.R;
 
 import java.util.ArrayList;
 
-import episodes.EpisodeItem;
+import videos.EpisodeItem;
 
 import resolver.StreamResolver.AnimeAdapterEvents;
 
@@ -51,9 +51,9 @@ public final class QualityPickCallback implements AnimeAdapterEvents {
                                 holder.getAdapter().context, R.style.MyAlertDialogTheme);
                 dialogBuilder.setTitle(
                         holder.getAdapter().context.getString(R.string.select_qualities));
-                dialogBuilder.a.m = true;
-                dialogBuilder.c(streamNames, new QualityItemClickListener(this, item, streams));
-                dialogBuilder.m();
+                dialogBuilder.setCancelable(true);
+                dialogBuilder.setItems(streamNames, new QualityItemClickListener(this, item, streams));
+                dialogBuilder.show();
                 return;
             }
 

@@ -23,7 +23,7 @@ import device.Device;
 
 import download.ui.DownloadAdapter;
 
-import episodes.EpisodeItem;
+import videos.EpisodeItem;
 
 import app.favourites.AnimeAdapter;
 import app.favourites.DismissClickListener;
@@ -49,7 +49,7 @@ import ui.search.SuggestionAdapter;
 import app.streams.CastDialogController;
 import app.streams.OpenAnimeDetailsCallback;
 
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 /**
  * One listener class serves many click sites; the action id chosen at construction decides how
@@ -74,7 +74,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 String deviceId = String.valueOf(active.getId());
                 // The device id is turned into a string for the delete call; the observer receives
                 // the result on the scheduler given to f.
-                authRepository.api.deleteDevice(deviceId).h(kb.a_2.c).f(ta.b_2.a()).d(new DeleteDeviceObserver(streamLauncher));
+                authRepository.api.deleteDevice(deviceId).h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new DeleteDeviceObserver(streamLauncher));
                 return;
             case 1:
                 MediaAdapter.OnMovieClickListener onMovieUpClickListener = (MediaAdapter.OnMovieClickListener) obj2;
@@ -110,7 +110,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 String str = String.valueOf(movieData.getId());
                 // Anime details are fetched off the main thread and the callback opens the screen,
                 // so nothing happens until the request returns.
-                e.e(c.animeRepository.getAnimeDetails(str).h(kb.a_2.b)).d(new OpenAnimeDetailsCallback(me));
+                e.e(c.animeRepository.getAnimeDetails(str).h(io.reactivex.rxjava3.schedulers.Schedulers.io())).d(new OpenAnimeDetailsCallback(me));
                 return;
             case 4:
                 MovieDetailsActivity activity = (MovieDetailsActivity) obj2;
@@ -250,7 +250,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // The insert runs as a background Completable and is added to the view model's
                     // disposables, so it is disposed with the view model rather than leaking.
                     androidx.fragment.app.f insertAction = new androidx.fragment.app.f(5, viewModel, baseMediaItem);
-                    za.c_2 f = new ab.a_2(insertAction).d(kb.a_2.b).a();
+                    app.rx.core.TaskHandle f = new app.rx.tasks.ObservableBuilder(insertAction).d(io.reactivex.rxjava3.schedulers.Schedulers.io()).a();
                     viewModel.compositeDisposable.a(f);
                     // Icon and toast change at once, before the insert completes, so the UI shows
                     // added even if the write later fails.
@@ -261,7 +261,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (serieDetailsActivity.favorited) {
                     AuthRepository authRepository2 = serieDetailsActivity.authRepository;
                     String serieId2 = serie.getId();
-                    e.e(authRepository2.api.deleteFavoriteSerie(serieId2).h(kb.a_2.b)).d(new SerieDetailsActivity.RemoveFavoriteObserver(serieDetailsActivity));
+                    e.e(authRepository2.api.deleteFavoriteSerie(serieId2).h(io.reactivex.rxjava3.schedulers.Schedulers.io())).d(new SerieDetailsActivity.RemoveFavoriteObserver(serieDetailsActivity));
                     // The favourited flag and icon flip immediately, without waiting for the
                     // server reply; the observer handles the result.
                     serieDetailsActivity.favorited = false;
@@ -270,7 +270,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 AuthRepository authRepository3 = serieDetailsActivity.authRepository;
                 String serieId3 = serie.getId();
-                e.e(authRepository3.api.addFavoriteSerie(serieId3).h(kb.a_2.b)).d(new SerieDetailsActivity.AddFavoriteObserver(serieDetailsActivity));
+                e.e(authRepository3.api.addFavoriteSerie(serieId3).h(io.reactivex.rxjava3.schedulers.Schedulers.io())).d(new SerieDetailsActivity.AddFavoriteObserver(serieDetailsActivity));
                 serieDetailsActivity.favorited = true;
                 serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                 return;

@@ -13,7 +13,7 @@ import com.chartboost.sdk.impl.d_2;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.exoplayer2.util.Log;
 
-import helpers.ViewUtils;
+import app.ui.ViewUtils;
 
 import java.util.List;
 

@@ -44,8 +44,8 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 
 import payment.PaymentDialog;
 
-import reactive.ResponseMapper;
-import reactive.android.AndroidSchedulers;
+import schedulers.ResponseMapper;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * One listener class for many views; kind picks which branch runs and target must be of the type
@@ -151,8 +151,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                     }
                     // The form is hidden and progress shown only after validation passes;
                     // LoginObserver must restore them when the call ends.
-                    activity.binding.formContainer.setVisibility(View.GONE);
-                    activity.binding.progressBar.setVisibility(View.VISIBLE);
+                    activity.binding.emailLayout.setVisibility(View.GONE);
+                    activity.binding.loadingBar.setVisibility(View.VISIBLE);
                     // The response is mapped and then delivered on the main thread, so the
                     // observer may touch views.
                     activity.repository.service.login(username,password).h(ResponseMapper.mapper).f(AndroidSchedulers.mainThread()).d(new LoginObserver(activity));

@@ -4,7 +4,7 @@ import com.jalvobex.ui.viewmodels.MoviesListViewModel;
 
 import app.database.dao.EpisodeDao;
 
-import rxfunctions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Applies the episode update to either the current profile's id or the current user's id.

@@ -10,9 +10,9 @@ import model.MediaItem2;
 
 import movies.MovieItem;
 
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import streams.StreamItem;
+import episodes.StreamItem;
 
 /**
  * kind selects which type the emitted value is cast to before posting; a value of the wrong type

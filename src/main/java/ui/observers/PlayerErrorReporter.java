@@ -2,7 +2,7 @@ package ui.observers;
 
 import com.jalvobex.ui.viewmodels.PlayerViewModel;
 
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * kind is stored but ignored; every throwable goes to the view model's error handler.

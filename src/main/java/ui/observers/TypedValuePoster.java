@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.media.WatchProgress;
 
-import episodes.EpisodeItem;
+import videos.EpisodeItem;
 
 import model.MediaItem2;
 
@@ -12,7 +12,7 @@ import movies.MovieItem;
 
 import app.source.extractor.PlayerState;
 
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import seasons.SeasonData;
 

@@ -4,17 +4,17 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.media.AuthResponse;
 
-import episodes.EpisodeItem;
+import videos.EpisodeItem;
 
 import model.MediaItem2;
 
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import seasons.SeasonData;
 
 import app.config.AppSettings;
 
-import streams.StreamItem;
+import episodes.StreamItem;
 
 /**
  * kind selects the cast type; kinds 0 and 1 both post an AuthResponse.

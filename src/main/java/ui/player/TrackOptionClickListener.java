@@ -27,7 +27,7 @@ import com.jalvobex.ui.player.activities.EmbedActivity;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.safedk.android.utils.Logger;
 
-import data.seasons.SeasonData;
+import seasons.SeasonData;
 
 import model.AnimeDetailsModel;
 

@@ -18,7 +18,7 @@ import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorsFactory;
 import androidx.media3.extractor.ts.PsExtractor;
 
-import ui.ViewUtils;
+import app.ui.ViewUtils;
 
 import com.applovin.impl.ql;
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;

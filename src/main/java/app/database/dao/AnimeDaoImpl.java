@@ -5,19 +5,20 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomTrackingLiveData;
 import androidx.room.RxRoom;
 import androidx.room.util.DBUtil;
 
 import com.jalvobex.data.local.EasyPlexDatabase;
 
-import ja.d_2;
-import model.SeriesMediaItem;
+import io.reactivex.rxjava3.core.Flowable;
+import model.NamedItem;
 
 /**
  * Reads and writes the animes table. Writes run inside a transaction and must not be called from a
  * suspending transaction.
  */
-public final class AnimeDaoImpl implements HistoryDao2 {
+public final class AnimeDaoImpl implements HistoryDao2, AnimeLiveDao {
     public final RoomDatabase database;
     public final AnimeInsertionAdapter insertionAdapter;
     public final AnimeDeleteStatement updateStatement;
@@ -29,14 +30,14 @@ public final class AnimeDaoImpl implements HistoryDao2 {
     }
 
     @Override
-    public final d_2 loadHistory() {
+    public final Flowable loadHistory() {
         // The observable re-runs the callable whenever the animes table changes. The false
         // argument means the read does not run in a transaction.
-        return RxRoom.a(this.database, false, new String[]{"animes"}, new AnimeListCallable(this, RoomSQLiteQuery.d(0, "SELECT * FROM animes")));
+        return RxRoom.a(this.database, false, new String[]{"animes"}, new AnimeListCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM animes", 0)));
     }
 
     @Override
-    public final void insertHistory(SeriesMediaItem seriesMediaItem) {
+    public final void insertHistory(NamedItem seriesMediaItem) {
         RoomDatabase roomDatabase = this.database;
         // This fails fast when called from inside a suspending transaction, before a blocking
         // transaction is opened.
@@ -52,7 +53,7 @@ public final class AnimeDaoImpl implements HistoryDao2 {
     }
 
     @Override
-    public final void deleteHistory(SeriesMediaItem seriesMediaItem) {
+    public final void deleteHistory(NamedItem seriesMediaItem) {
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
@@ -67,8 +68,8 @@ public final class AnimeDaoImpl implements HistoryDao2 {
     @Override
     public final boolean exists(int seriesId) {
         // EXISTS always returns exactly one row, holding 0 or 1.
-        RoomSQLiteQuery query = RoomSQLiteQuery.d(1, "SELECT EXISTS(SELECT * FROM animes WHERE id = ?)");
-        query.j0(1, seriesId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM animes WHERE id = ?)", 1);
+        query.bindLong(1, seriesId);
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(roomDatabase, query, false);
@@ -79,7 +80,14 @@ public final class AnimeDaoImpl implements HistoryDao2 {
             cursor.close();
             // This query belongs to one call only, so it is released right here, unlike the query
             // held by AnimeListCallable.
-            query.e();
+            query.release();
         }
+    }
+
+    @Override
+    public final RoomTrackingLiveData observeById(int animeId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from animes WHERE id =?", 1);
+        query.bindLong(1, animeId);
+        return (RoomTrackingLiveData) this.database.getInvalidationTracker().createLiveData(new String[]{"animes"}, false, new AnimeListCallable(this, query));
     }
 }

@@ -14,7 +14,7 @@ import app.converters.DelimitedEntryListConverter;
 import app.converters.DelimitedItemListConverter;
 import app.converters.ValueItemListConverter;
 import model.MediaItem2;
-import model.SeriesMediaItem;
+import model.NamedItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public final class AnimeListCallable implements Callable<List<MediaItem2>> {
     @Override
     public final void finalize() {
         // Once released, the query must not be run again.
-        this.query.e();
+        this.query.release();
     }
 
     @Override
@@ -61,66 +61,66 @@ public final class AnimeListCallable implements Callable<List<MediaItem2>> {
         try {
             // Column indexes are looked up by name once, before the loop, not on every row. A name
             // missing from the result set makes the lookup fail here, before any row is read.
-            int idColumn = CursorUtil.b(cursor, "id");
-            int animeTmdbIdColumn = CursorUtil.b(cursor, "anime_tmdb_id");
-            int seriesPosterPathColumn = CursorUtil.b(cursor, "series_posterPath");
-            int seriesNameColumn = CursorUtil.b(cursor, "series_name");
-            int deviceIdColumn = CursorUtil.b(cursor, "deviceId");
-            int skipRecapStartInColumn = CursorUtil.b(cursor, "skiprecapStartIn");
-            int hasRecapColumn = CursorUtil.b(cursor, "hasrecap");
-            int imdbExternalIdColumn = CursorUtil.b(cursor, "imdbExternalId");
-            int titleColumn = CursorUtil.b(cursor, "title");
-            int subtitleColumn = CursorUtil.b(cursor, "subtitle");
-            int typeColumn = CursorUtil.b(cursor, "type");
-            int subsTypeColumn = CursorUtil.b(cursor, "substype");
-            int contentLengthColumn = CursorUtil.b(cursor, "contentLength");
-            int overviewColumn = CursorUtil.b(cursor, "overview");
-            int genreNameColumn = CursorUtil.b(cursor, "genreName");
-            int linkPreviewColumn = CursorUtil.b(cursor, "linkpreview");
-            int miniCoverColumn = CursorUtil.b(cursor, "minicover");
-            int backdropPathColumn = CursorUtil.b(cursor, "backdropPath");
-            int previewPathColumn = CursorUtil.b(cursor, "previewPath");
-            int trailerUrlColumn = CursorUtil.b(cursor, "trailerUrl");
-            int voteAverageColumn = CursorUtil.b(cursor, "voteAverage");
-            int voteCountColumn = CursorUtil.b(cursor, "voteCount");
-            int liveColumn = CursorUtil.b(cursor, "live");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int animeTmdbIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "anime_tmdb_id");
+            int seriesPosterPathColumn = CursorUtil.getColumnIndexOrThrow(cursor, "series_posterPath");
+            int seriesNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "series_name");
+            int deviceIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "deviceId");
+            int skipRecapStartInColumn = CursorUtil.getColumnIndexOrThrow(cursor, "skiprecapStartIn");
+            int hasRecapColumn = CursorUtil.getColumnIndexOrThrow(cursor, "hasrecap");
+            int imdbExternalIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imdbExternalId");
+            int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int subtitleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "subtitle");
+            int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int subsTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "substype");
+            int contentLengthColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contentLength");
+            int overviewColumn = CursorUtil.getColumnIndexOrThrow(cursor, "overview");
+            int genreNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "genreName");
+            int linkPreviewColumn = CursorUtil.getColumnIndexOrThrow(cursor, "linkpreview");
+            int miniCoverColumn = CursorUtil.getColumnIndexOrThrow(cursor, "minicover");
+            int backdropPathColumn = CursorUtil.getColumnIndexOrThrow(cursor, "backdropPath");
+            int previewPathColumn = CursorUtil.getColumnIndexOrThrow(cursor, "previewPath");
+            int trailerUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "trailerUrl");
+            int voteAverageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "voteAverage");
+            int voteCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "voteCount");
+            int liveColumn = CursorUtil.getColumnIndexOrThrow(cursor, "live");
             // The column name is spelled "premuim" in the table and has to match it exactly.
             // Correcting the spelling here alone would break the lookup.
-            int premiumColumn = CursorUtil.b(cursor, "premuim");
-            int enableStreamColumn = CursorUtil.b(cursor, "enableStream");
-            int enableAdsUnlockColumn = CursorUtil.b(cursor, "enableAdsUnlock");
-            int enableDownloadColumn = CursorUtil.b(cursor, "enableDownload");
-            int newEpisodesColumn = CursorUtil.b(cursor, "newEpisodes");
-            int userHistoryIdColumn = CursorUtil.b(cursor, "userHistoryId");
-            int vipColumn = CursorUtil.b(cursor, "vip");
-            int hlsColumn = CursorUtil.b(cursor, "hls");
-            int streamHlsColumn = CursorUtil.b(cursor, "streamhls");
-            int linkColumn = CursorUtil.b(cursor, "link");
-            int embedColumn = CursorUtil.b(cursor, "embed");
-            int youtubeLinkColumn = CursorUtil.b(cursor, "youtubelink");
-            int resumeWindowColumn = CursorUtil.b(cursor, "resumeWindow");
-            int resumePositionColumn = CursorUtil.b(cursor, "resumePosition");
-            int isAnimeColumn = CursorUtil.b(cursor, "isAnime");
-            int popularityColumn = CursorUtil.b(cursor, "popularity");
-            int viewsColumn = CursorUtil.b(cursor, "views");
-            int statusColumn = CursorUtil.b(cursor, "status");
+            int premiumColumn = CursorUtil.getColumnIndexOrThrow(cursor, "premuim");
+            int enableStreamColumn = CursorUtil.getColumnIndexOrThrow(cursor, "enableStream");
+            int enableAdsUnlockColumn = CursorUtil.getColumnIndexOrThrow(cursor, "enableAdsUnlock");
+            int enableDownloadColumn = CursorUtil.getColumnIndexOrThrow(cursor, "enableDownload");
+            int newEpisodesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "newEpisodes");
+            int userHistoryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userHistoryId");
+            int vipColumn = CursorUtil.getColumnIndexOrThrow(cursor, "vip");
+            int hlsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "hls");
+            int streamHlsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamhls");
+            int linkColumn = CursorUtil.getColumnIndexOrThrow(cursor, "link");
+            int embedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "embed");
+            int youtubeLinkColumn = CursorUtil.getColumnIndexOrThrow(cursor, "youtubelink");
+            int resumeWindowColumn = CursorUtil.getColumnIndexOrThrow(cursor, "resumeWindow");
+            int resumePositionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "resumePosition");
+            int isAnimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isAnime");
+            int popularityColumn = CursorUtil.getColumnIndexOrThrow(cursor, "popularity");
+            int viewsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "views");
+            int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
             // The column name is spelled "substitles" in the table and must match it as it stands.
-            int subtitlesColumn = CursorUtil.b(cursor, "substitles");
-            int seasonsColumn = CursorUtil.b(cursor, "seasons");
-            int runtimeColumn = CursorUtil.b(cursor, "runtime");
-            int releaseDateColumn = CursorUtil.b(cursor, "releaseDate");
-            int genreColumn = CursorUtil.b(cursor, "genre");
-            int firstAirDateColumn = CursorUtil.b(cursor, "firstAirDate");
-            int trailerIdColumn = CursorUtil.b(cursor, "trailerId");
-            int createdAtColumn = CursorUtil.b(cursor, "createdAt");
-            int updatedAtColumn = CursorUtil.b(cursor, "updatedAt");
-            int hdColumn = CursorUtil.b(cursor, "hd");
-            int downloadsColumn = CursorUtil.b(cursor, "downloads");
-            int videosColumn = CursorUtil.b(cursor, "videos");
-            int commentsColumn = CursorUtil.b(cursor, "comments");
-            int genresColumn = CursorUtil.b(cursor, "genres");
-            int relatedsColumn = CursorUtil.b(cursor, "relateds");
-            int castColumn = CursorUtil.b(cursor, "cast");
+            int subtitlesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "substitles");
+            int seasonsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "seasons");
+            int runtimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "runtime");
+            int releaseDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+            int genreColumn = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+            int firstAirDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "firstAirDate");
+            int trailerIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "trailerId");
+            int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int updatedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            int hdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "hd");
+            int downloadsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "downloads");
+            int videosColumn = CursorUtil.getColumnIndexOrThrow(cursor, "videos");
+            int commentsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "comments");
+            int genresColumn = CursorUtil.getColumnIndexOrThrow(cursor, "genres");
+            int relatedsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "relateds");
+            int castColumn = CursorUtil.getColumnIndexOrThrow(cursor, "cast");
             // The list is presized to the row count, so adding rows never grows it.
             ArrayList<MediaItem2> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -130,7 +130,7 @@ public final class AnimeListCallable implements Callable<List<MediaItem2>> {
                 String seriesName = cursor.isNull(seriesNameColumn) ? null : cursor.getString(seriesNameColumn);
                 // The first four columns go to the constructor, and every other field is set
                 // afterwards through setters or direct field writes.
-                MediaItem2 seriesMediaItem = new SeriesMediaItem(id, animeTmdbId, seriesPosterPath, seriesName);
+                MediaItem2 seriesMediaItem = new NamedItem(id, animeTmdbId, seriesPosterPath, seriesName);
                 seriesMediaItem.setDeviceId(cursor.isNull(deviceIdColumn) ? null : cursor.getString(deviceIdColumn));
                 // Nullable integer columns are boxed, so a SQL NULL stays null and does not read
                 // as 0.

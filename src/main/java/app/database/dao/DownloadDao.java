@@ -18,9 +18,9 @@ public interface DownloadDao {
     @Delete
     void delete(NamedItem namedItem);
 
-    @Query
+    @Query("SELECT EXISTS(SELECT * FROM series WHERE id = :id)")
     boolean exists(int id);
 
-    @Query
-    ja.d_2 getDownloads();
+    @Query("SELECT * FROM download")
+    io.reactivex.rxjava3.core.Flowable getDownloads();
 }

@@ -227,9 +227,7 @@ public final class DownloadInsertAdapter extends EntityInsertionAdapter<Download
     } else {
       statement.bindString(37, entity.getTrailerUrl());
     }
-    // The vote average goes through v0 with the value first and the index second, the reverse of
-    // the other calls. The index is 38 here but 21 in the movies adapter.
-    statement.v0(entity.getVoteAverage(), 38);
+    statement.bindDouble(38, entity.getVoteAverage());
     if (entity.getVoteCount() == null) {
       statement.bindNull(39);
     } else {
@@ -248,7 +246,7 @@ public final class DownloadInsertAdapter extends EntityInsertionAdapter<Download
     statement.bindLong(48, entity.getHls());
     // No link column appears in this shared run, so streamhls (49) is followed directly by embed
     // (50). In the movies table, link sits between them.
-    statement.bindLong(49, entity.streamhls);
+    statement.bindLong(49, entity.streamHls);
     statement.bindLong(50, entity.getEmbed());
     statement.bindLong(51, entity.getYoutubeLink());
     statement.bindLong(52, entity.resumeWindow);

@@ -242,7 +242,7 @@ public final class DownloadInsertAdapter2 extends EntityInsertionAdapter<Downloa
         }
         // Column 38 holds voteAverage; the value is passed before the index here, the reverse of
         // the other bind calls, and it is read back with getFloat.
-        statement.v0(value.getVoteAverage(), 38);
+        statement.bindDouble(38, value.getVoteAverage());
         if (value.getVoteCount() == null) {
             statement.bindNull(39);
         } else {

@@ -3,7 +3,7 @@ package app.database.dao;
 import androidx.room.Dao;
 import androidx.room.Query;
 
-import ja.d_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Room DAO for the history query. The value returned from getHistory comes straight from the
@@ -11,6 +11,6 @@ import ja.d_2;
  */
 @Dao
 public interface HistoryDao {
-  @Query
-  d_2 getHistory();
+  @Query("SELECT * FROM seach_history  ORDER BY createdAt DESC")
+  Flowable getHistory();
 }

@@ -5,25 +5,25 @@ import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.Query;
 
-import model.HistoryEntry;
+import model.NamedItem;
 
 /**
  * DAO contract over HistoryEntry rows.
  */
 @Dao
 public interface HistoryDao2 {
-    @Query
-    ja.d_2 loadHistory();
+    @Query("SELECT * FROM animes")
+    io.reactivex.rxjava3.core.Flowable loadHistory();
 
     @Insert
-    void insertHistory(HistoryEntry entry);
+    void insertHistory(NamedItem entry);
 
     @Delete
-    void deleteHistory(HistoryEntry entry);
+    void deleteHistory(NamedItem entry);
 
     /**
      * Reports whether a row with the given id exists.
      */
-    @Query
+    @Query("SELECT EXISTS(SELECT * FROM animes WHERE id = :id)")
     boolean exists(int id);
 }

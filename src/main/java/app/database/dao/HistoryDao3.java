@@ -5,7 +5,7 @@ import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.Query;
 
-import ja.d_2;
+import io.reactivex.rxjava3.core.Flowable;
 import model.DownloadEntity;
 import model.MediaItem2;
 
@@ -16,7 +16,7 @@ import model.MediaItem2;
 public interface HistoryDao3 {
 
     @Query("")
-    boolean existsById(int id);
+    boolean isFavorite(int id);
 
     @Insert
     void insert(MediaItem2 history);
@@ -28,8 +28,8 @@ public interface HistoryDao3 {
     void deleteAll();
 
     @Insert
-    void insertFavorite(DownloadEntity DownloadEntity);
+    void save(DownloadEntity DownloadEntity);
 
     @Query("")
-    d_2 observeAll();
+    Flowable observeAll();
 }

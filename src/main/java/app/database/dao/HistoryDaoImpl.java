@@ -20,10 +20,10 @@ public final class HistoryDaoImpl implements HistoryDao {
     }
 
     @Override  // app.database.dao.HistoryDao
-    public final ja.d_2 getHistory() {
+    public final io.reactivex.rxjava3.core.Flowable getHistory() {
         // The query takes zero arguments. Newest entries come first, ordered by the createdAt
         // text.
-        RoomSQLiteQuery query = RoomSQLiteQuery.d(0, "SELECT * FROM seach_history  ORDER BY createdAt DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM seach_history  ORDER BY createdAt DESC", 0);
         // The observed table list makes the stream re-emit whenever seach_history changes. The
         // false marks the query as non-transactional.
         return RxRoom.a(this.database, false, new String[]{"seach_history"}, new HistoryQueryCallable(this, query));

@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.jalvobex.data.local.EasyPlexDatabase;
 
-import ja.d_2;
+import io.reactivex.rxjava3.core.Flowable;
 import model.AnimeDetailsModel;
 
 /**
@@ -48,7 +48,7 @@ public final class HistoryDaoImpl2 implements EpisodeDao {
     }
 
     @Override
-    public void insert(final AnimeDetailsModel history) {
+    public void save(final AnimeDetailsModel history) {
         // This check comes before beginTransaction, so a call from inside a suspending transaction
         // fails before any write is attempted.
         this.database.assertNotSuspendingTransaction();
@@ -63,17 +63,17 @@ public final class HistoryDaoImpl2 implements EpisodeDao {
     }
 
     @Override
-    public boolean existsByIdAndUserMainId(final int id, final int userMainId) {
+    public boolean hasHistoryForUser(final int id, final int userMainId) {
         final String _sql = "SELECT * FROM history WHERE id=? AND userMainId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.j0(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         _argIndex = 2;
-        _statement.j0(_argIndex, userMainId);
+        _statement.bindLong(_argIndex, userMainId);
         // Parameters are bound before this check, but no database work happens until the query
         // below.
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             final boolean _result;
             if (_cursor.moveToFirst()) {
@@ -88,22 +88,22 @@ public final class HistoryDaoImpl2 implements EpisodeDao {
             // The cursor is closed before the query object is handed back, and both happen even
             // when reading throws.
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 
     @Override
-    public  void deleteById(int id) {
+    public  void applyForMainAccount(int id) {
         this.database.assertNotSuspendingTransaction();
         // The acquired statement must be released on every path, so release sits in the outer
         // finally and runs whether or not the transaction commits.
         final SupportSQLiteStatement _stmt = this.deleteByIdStatement.acquire();
         int _argIndex = 1;
-        _stmt.j0(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
             this.database.beginTransaction();
             try {
-                _stmt.H();
+                _stmt.executeUpdateDelete();
                 this.database.setTransactionSuccessful();
             } finally {
                 this.database.endTransaction();
@@ -114,26 +114,26 @@ public final class HistoryDaoImpl2 implements EpisodeDao {
     }
 
     @Override
-    public d_2 observeByUserMainId(final int userMainId) {
+    public Flowable observeByUserMainId(final int userMainId) {
         final String _sql = "SELECT * FROM history WHERE userMainId=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.j0(_argIndex, userMainId);
-        return RxRoom.a(this.database, false, new String[]{"history"}, new ObserveByUserMainIdCallable(this, _statement));
+        _statement.bindLong(_argIndex, userMainId);
+        return RxRoom.a(this.database, false, new String[]{"history"}, new HistoryListCallable(this, _statement));
     }
 
     @Override
-    public void deleteByUserMainId( int userMainId) {
+    public void applyForProfile( int userMainId) {
         this.database.assertNotSuspendingTransaction();
         // Same pattern as deleteById: one parameter is bound before the transaction, and the
         // statement is released in the outer finally.
         final SupportSQLiteStatement _stmt = this.deleteByUserMainIdStatement.acquire();
         int _argIndex = 1;
-        _stmt.j0(_argIndex, userMainId);
+        _stmt.bindLong(_argIndex, userMainId);
         try {
             this.database.beginTransaction();
             try {
-                _stmt.H();
+                _stmt.executeUpdateDelete();
                 this.database.setTransactionSuccessful();
             } finally {
                 this.database.endTransaction();
@@ -144,15 +144,15 @@ public final class HistoryDaoImpl2 implements EpisodeDao {
     }
 
     @Override
-    public boolean existsByIdAndUserProfile(final int id, final int userProfile) {
+    public boolean hasHistoryForProfile(final int id, final int userProfile) {
         final String _sql = "SELECT * FROM history WHERE id=? AND userprofile_history = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.j0(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         _argIndex = 2;
-        _statement.j0(_argIndex, userProfile);
+        _statement.bindLong(_argIndex, userProfile);
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             final boolean _result;
             if (_cursor.moveToFirst()) {
@@ -165,12 +165,12 @@ public final class HistoryDaoImpl2 implements EpisodeDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 
     @Override
-    public void deleteByIdAndUserProfile( int id,  String userProfile) {
+    public void syncForMainAccount( int id,  String userProfile) {
         // userProfile is bound first and id second, so the bind order must follow the statement's
         // placeholder order.
         this.database.assertNotSuspendingTransaction();
@@ -178,16 +178,16 @@ public final class HistoryDaoImpl2 implements EpisodeDao {
         int _argIndex = 1;
         // A null userProfile is bound as SQL NULL instead of being passed as a string.
         if (userProfile == null) {
-            _stmt.w0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.A(_argIndex, userProfile);
+            _stmt.bindString(_argIndex, userProfile);
         }
         _argIndex = 2;
-        _stmt.j0(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
             this.database.beginTransaction();
             try {
-                _stmt.H();
+                _stmt.executeUpdateDelete();
                 this.database.setTransactionSuccessful();
             } finally {
                 this.database.endTransaction();
@@ -198,22 +198,22 @@ public final class HistoryDaoImpl2 implements EpisodeDao {
     }
 
     @Override
-    public void deleteByIdAndType( int id,  String type) {
+    public void syncForProfile( int id,  String type) {
         // type is bound first and id second. A null type takes the separate null-binding branch.
         this.database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = this.deleteByIdAndTypeStatement.acquire();
         int _argIndex = 1;
         if (type == null) {
-            _stmt.w0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.A(_argIndex, type);
+            _stmt.bindString(_argIndex, type);
         }
         _argIndex = 2;
-        _stmt.j0(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
             this.database.beginTransaction();
             try {
-                _stmt.H();
+                _stmt.executeUpdateDelete();
                 this.database.setTransactionSuccessful();
             } finally {
                 this.database.endTransaction();
@@ -226,21 +226,21 @@ public final class HistoryDaoImpl2 implements EpisodeDao {
     @Override
     public RoomTrackingLiveData observeByIdAndType(final int id, final String type) {
         final String _sql = "SELECT * FROM history WHERE id=? AND type_history=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.j0(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         _argIndex = 2;
-        _statement.A(_argIndex, type);
-        return this.database.getInvalidationTracker().b(new String[]{"history"}, new ObserveByIdAndTypeCallable(this, _statement));
+        _statement.bindString(_argIndex, type);
+        return (RoomTrackingLiveData) this.database.getInvalidationTracker().createLiveData(new String[]{"history"}, false, new HistoryListCallable(this, _statement));
     }
 
     @Override
-    public d_2 observeByUserProfile(final int userProfile) {
+    public Flowable observeByUserProfile(final int userProfile) {
         final String _sql = "SELECT * FROM history WHERE userprofile_history=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.j0(_argIndex, userProfile);
-        return RxRoom.a(this.database, false, new String[]{"history"}, new ObserveByUserProfileCallable(this, _statement));
+        _statement.bindLong(_argIndex, userProfile);
+        return RxRoom.a(this.database, false, new String[]{"history"}, new HistoryListCallable(this, _statement));
     }
 
 }

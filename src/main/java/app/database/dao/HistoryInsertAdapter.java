@@ -170,7 +170,7 @@ public final class HistoryInsertAdapter extends EntityInsertionAdapter {
 
         // voteAverage goes to position 21 through a call whose arguments are in the order value,
         // index, unlike the index-first binds around it. Keep that order if this line changes.
-        statement.v0(item.getVoteAverage(), 21);
+        statement.bindDouble(21, item.getVoteAverage());
         if(item.getVoteCount() == null) {
             statement.bindNull(22);
         }

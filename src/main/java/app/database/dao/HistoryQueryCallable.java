@@ -40,63 +40,63 @@ public final class HistoryQueryCallable implements Callable {
         try {
             // Column positions are looked up by name once, before the loop, so the row loop does
             // not depend on the column order of SELECT *. Each name must exist in seach_history.
-            int idIndex = CursorUtil.b(cursor, "id");
-            int titleIndex = CursorUtil.b(cursor, "title");
-            int backdropPathIndex = CursorUtil.b(cursor, "backdropPath");
-            int deviceIdIndex = CursorUtil.b(cursor, "deviceId");
-            int tmdbIdIndex = CursorUtil.b(cursor, "tmdbId");
-            int skiprecapStartInIndex = CursorUtil.b(cursor, "skiprecapStartIn");
-            int hasrecapIndex = CursorUtil.b(cursor, "hasrecap");
-            int imdbExternalIdIndex = CursorUtil.b(cursor, "imdbExternalId");
-            int subtitleIndex = CursorUtil.b(cursor, "subtitle");
-            int typeIndex = CursorUtil.b(cursor, "type");
-            int nameIndex = CursorUtil.b(cursor, "name");
-            int substypeIndex = CursorUtil.b(cursor, "substype");
-            int contentLengthIndex = CursorUtil.b(cursor, "contentLength");
-            int overviewIndex = CursorUtil.b(cursor, "overview");
-            int posterPathIndex = CursorUtil.b(cursor, "posterPath");
-            int genreNameIndex = CursorUtil.b(cursor, "genreName");
-            int linkpreviewIndex = CursorUtil.b(cursor, "linkpreview");
-            int minicoverIndex = CursorUtil.b(cursor, "minicover");
-            int previewPathIndex = CursorUtil.b(cursor, "previewPath");
-            int trailerUrlIndex = CursorUtil.b(cursor, "trailerUrl");
-            int voteAverageIndex = CursorUtil.b(cursor, "voteAverage");
-            int voteCountIndex = CursorUtil.b(cursor, "voteCount");
-            int liveIndex = CursorUtil.b(cursor, "live");
-            int premuimIndex = CursorUtil.b(cursor, "premuim");
-            int enableStreamIndex = CursorUtil.b(cursor, "enableStream");
-            int enableAdsUnlockIndex = CursorUtil.b(cursor, "enableAdsUnlock");
-            int enableDownloadIndex = CursorUtil.b(cursor, "enableDownload");
-            int newEpisodesIndex = CursorUtil.b(cursor, "newEpisodes");
-            int userHistoryIdIndex = CursorUtil.b(cursor, "userHistoryId");
-            int vipIndex = CursorUtil.b(cursor, "vip");
-            int hlsIndex = CursorUtil.b(cursor, "hls");
-            int streamhlsIndex = CursorUtil.b(cursor, "streamhls");
-            int linkIndex = CursorUtil.b(cursor, "link");
-            int embedIndex = CursorUtil.b(cursor, "embed");
-            int youtubelinkIndex = CursorUtil.b(cursor, "youtubelink");
-            int resumeWindowIndex = CursorUtil.b(cursor, "resumeWindow");
-            int resumePositionIndex = CursorUtil.b(cursor, "resumePosition");
-            int isAnimeIndex = CursorUtil.b(cursor, "isAnime");
-            int popularityIndex = CursorUtil.b(cursor, "popularity");
-            int viewsIndex = CursorUtil.b(cursor, "views");
-            int statusIndex = CursorUtil.b(cursor, "status");
-            int substitlesIndex = CursorUtil.b(cursor, "substitles");
-            int seasonsIndex = CursorUtil.b(cursor, "seasons");
-            int runtimeIndex = CursorUtil.b(cursor, "runtime");
-            int releaseDateIndex = CursorUtil.b(cursor, "releaseDate");
-            int genreIndex = CursorUtil.b(cursor, "genre");
-            int firstAirDateIndex = CursorUtil.b(cursor, "firstAirDate");
-            int trailerIdIndex = CursorUtil.b(cursor, "trailerId");
-            int createdAtIndex = CursorUtil.b(cursor, "createdAt");
-            int updatedAtIndex = CursorUtil.b(cursor, "updatedAt");
-            int hdIndex = CursorUtil.b(cursor, "hd");
-            int downloadsIndex = CursorUtil.b(cursor, "downloads");
-            int videosIndex = CursorUtil.b(cursor, "videos");
-            int commentsIndex = CursorUtil.b(cursor, "comments");
-            int genresIndex = CursorUtil.b(cursor, "genres");
-            int relatedsIndex = CursorUtil.b(cursor, "relateds");
-            int castIndex = CursorUtil.b(cursor, "cast");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int backdropPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backdropPath");
+            int deviceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deviceId");
+            int tmdbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+            int skiprecapStartInIndex = CursorUtil.getColumnIndexOrThrow(cursor, "skiprecapStartIn");
+            int hasrecapIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasrecap");
+            int imdbExternalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imdbExternalId");
+            int subtitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subtitle");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int substypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "substype");
+            int contentLengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentLength");
+            int overviewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "overview");
+            int posterPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "posterPath");
+            int genreNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genreName");
+            int linkpreviewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "linkpreview");
+            int minicoverIndex = CursorUtil.getColumnIndexOrThrow(cursor, "minicover");
+            int previewPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "previewPath");
+            int trailerUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trailerUrl");
+            int voteAverageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "voteAverage");
+            int voteCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "voteCount");
+            int liveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "live");
+            int premuimIndex = CursorUtil.getColumnIndexOrThrow(cursor, "premuim");
+            int enableStreamIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enableStream");
+            int enableAdsUnlockIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enableAdsUnlock");
+            int enableDownloadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enableDownload");
+            int newEpisodesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "newEpisodes");
+            int userHistoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userHistoryId");
+            int vipIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vip");
+            int hlsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hls");
+            int streamhlsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamhls");
+            int linkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "link");
+            int embedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "embed");
+            int youtubelinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "youtubelink");
+            int resumeWindowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumeWindow");
+            int resumePositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumePosition");
+            int isAnimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAnime");
+            int popularityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "popularity");
+            int viewsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "views");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int substitlesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "substitles");
+            int seasonsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seasons");
+            int runtimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "runtime");
+            int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+            int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+            int firstAirDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstAirDate");
+            int trailerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trailerId");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            int hdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hd");
+            int downloadsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloads");
+            int videosIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videos");
+            int commentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "comments");
+            int genresIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genres");
+            int relatedsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "relateds");
+            int castIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cast");
             // The list is sized to the row count up front. An empty table gives an empty list, not
             // null.
             list = new ArrayList(cursor.getCount());
@@ -184,6 +184,6 @@ public final class HistoryQueryCallable implements Callable {
 
     @Override
     public final void finalize() {
-        this.query.e();
+        this.query.release();
     }
 }

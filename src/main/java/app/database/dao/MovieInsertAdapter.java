@@ -139,9 +139,7 @@ public final class MovieInsertAdapter extends EntityInsertionAdapter<MediaItem2>
     } else {
       statement.bindString(20, entity.getTrailerUrl());
     }
-    // The vote average is bound through v0, which takes the value first and the index second, the
-    // reverse of the other bind calls. Keep that order when editing.
-    statement.v0(entity.getVoteAverage(), 21);
+    statement.bindDouble(21, entity.getVoteAverage());
     if (entity.getVoteCount() == null) {
       statement.bindNull(22);
     } else {
@@ -158,7 +156,7 @@ public final class MovieInsertAdapter extends EntityInsertionAdapter<MediaItem2>
     statement.bindLong(29, entity.getUserHistoryId());
     statement.bindLong(30, entity.getVip());
     statement.bindLong(31, entity.getHls());
-    statement.bindLong(32, entity.streamhls);
+    statement.bindLong(32, entity.streamHls);
     if (entity.getLink() == null) {
       statement.bindNull(33);
     } else {

@@ -14,18 +14,18 @@ import com.jalvobex.data.local.EasyPlexDatabase;
  * Runs the resume-table operations on one Room database. Writes run inside their own transaction,
  * and reads return live data that refreshes when the resume table changes.
  */
-public final class ResumeDaoImpl implements ResumeDao {
+public final class ResumeDaoImpl implements NetworkDao {
     public final RoomDatabase database;
 
-    public final ResumeInsertAdapter insertAdapter;
+    public final ResumeInsertionAdapter insertAdapter;
 
-    public final ResumeDeleteAllStatement deleteAllStatement;
+    public final ResumeDeleteStatement deleteAllStatement;
 
     public ResumeDaoImpl(@NonNull EasyPlexDatabase easyPlexDatabase) {
         this.database = easyPlexDatabase;
 
-        this.insertAdapter = new ResumeInsertAdapter(easyPlexDatabase);
-        this.deleteAllStatement = new ResumeDeleteAllStatement(easyPlexDatabase);
+        this.insertAdapter = new ResumeInsertionAdapter(easyPlexDatabase);
+        this.deleteAllStatement = new ResumeDeleteStatement(easyPlexDatabase);
     }
 
     @Override // database.ResumeDao
@@ -46,7 +46,7 @@ public final class ResumeDaoImpl implements ResumeDao {
     }
 
     @Override // database.ResumeDao
-    public final void deleteAll() {
+    public final void refresh() {
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
         SharedSQLiteStatement deleteStatement = this.deleteAllStatement;
@@ -56,7 +56,7 @@ public final class ResumeDaoImpl implements ResumeDao {
         try {
             roomDatabase.beginTransaction();
             try {
-                acquire.H();
+                acquire.executeUpdateDelete();
                 roomDatabase.setTransactionSuccessful();
             } finally {
                 roomDatabase.endTransaction();
@@ -67,21 +67,21 @@ public final class ResumeDaoImpl implements ResumeDao {
     }
 
     @Override // database.ResumeDao
-    public final RoomTrackingLiveData findByTmdb(int tmdb) {
+    public final RoomTrackingLiveData observeProgress(int tmdb) {
         // The argument count of 1 matches the single placeholder in this SQL; it is 2 in the query
         // below.
-        RoomSQLiteQuery query = RoomSQLiteQuery.d(1, "SELECT * FROM resume WHERE tmdb=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM resume WHERE tmdb=?", 1);
         query.bindLong(1, tmdb);
         // Observing the resume table means any write to it re-runs this query for active
         // observers.
-        return this.database.getInvalidationTracker().b(new String[]{"resume"}, new ResumeByTmdbQuery(this, query));
+        return (RoomTrackingLiveData) this.database.getInvalidationTracker().createLiveData(new String[]{"resume"}, false, new ResumeByTmdbQuery(this, query));
     }
 
     @Override // database.ResumeDao
-    public final RoomTrackingLiveData findByTmdbAndProfile(int tmdb, int profileId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.d(2, "SELECT * FROM resume WHERE tmdb=? AND userprofile_resume=?");
+    public final RoomTrackingLiveData observeByProfile(int tmdb, int profileId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM resume WHERE tmdb=? AND userprofile_resume=?", 2);
         query.bindLong(1, tmdb);
         query.bindLong(2, profileId);
-        return this.database.getInvalidationTracker().b(new String[]{"resume"}, new ResumeByTmdbAndProfileQuery(this, query));
+        return (RoomTrackingLiveData) this.database.getInvalidationTracker().createLiveData(new String[]{"resume"}, false, new ResumeByTmdbQuery(this, query));
     }
 }

@@ -32,8 +32,8 @@ public final class ResumeInsertionAdapter extends EntityInsertionAdapter<WatchPr
     @Override
     public final void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, WatchProgress resume) {
         // The resume id and main user id are bound directly, with no null branch.
-        supportSQLiteStatement.j0(1, resume.getResumeId());
-        supportSQLiteStatement.j0(2, resume.getUserMainId());
+        supportSQLiteStatement.bindLong(1, resume.getResumeId());
+        supportSQLiteStatement.bindLong(2, resume.getUserMainId());
         // contentTitle fills userprofile_history and contentSubtitle fills userprofile_resume,
         // following the column order in the query.
         String str = resume.contentTitle;
@@ -63,17 +63,17 @@ public final class ResumeInsertionAdapter extends EntityInsertionAdapter<WatchPr
         } else {
             // Window, position and duration are bound by their int values. Any value outside the
             // int range would already be cut to int before this point.
-            supportSQLiteStatement.j0(7, resume.getResumeWindow().intValue());
+            supportSQLiteStatement.bindLong(7, resume.getResumeWindow().intValue());
         }
         if (resume.getResumePosition() == null) {
             supportSQLiteStatement.bindNull(8);
         } else {
-            supportSQLiteStatement.j0(8, resume.getResumePosition().intValue());
+            supportSQLiteStatement.bindLong(8, resume.getResumePosition().intValue());
         }
         if (resume.getMovieDuration() == null) {
             supportSQLiteStatement.bindNull(9);
         } else {
-            supportSQLiteStatement.j0(9, resume.getMovieDuration().intValue());
+            supportSQLiteStatement.bindLong(9, resume.getMovieDuration().intValue());
         }
         if (resume.getType() == null) {
             supportSQLiteStatement.bindNull(10);

@@ -139,7 +139,7 @@ public final class StreamInsertAdapter extends EntityInsertionAdapter<model.Titl
       statement.bindString(21, entity.getTrailerUrl());
     }
     // This call passes the value first and the index second, unlike the surrounding bind calls.
-    statement.v0(entity.getVoteAverage(), 22);
+    statement.bindDouble(22, entity.getVoteAverage());
     if (entity.getVoteCount() == null) {
       statement.bindNull(23);
     } else {

@@ -19,7 +19,7 @@ public final class SwitchComponentFactory implements ComponentFactory {
 
     // o valor de kind escolhe qual componente e criado
     @Override
-    public Object create(final ComponentContainer container) {
+    public Object d(final ComponentContainer container) {
         // The factory holds a fixed kind: 0 and 1 pick the first two registrars, and any other
         // value, including negative ones, falls through to the sessions registrar. Case 1 ignores
         // the container.

@@ -11,7 +11,7 @@ import com.safedk.android.utils.Logger;
 
 import data.UserResponse;
 import observers.ResultObserver;
-import subscriptions.Subscription;
+import app.rx.disposables.Subscription;
 
 /**
  * Routes the user after login: an empty profile list opens BaseActivity, otherwise the profile

@@ -3,7 +3,7 @@ package app.model.movie;
 import data.UserResponse;
 import observers.ResultObserver;
 import schedulers.SchedulerProvider;
-import subscriptions.Subscription;
+import app.rx.disposables.Subscription;
 
 import com.jalvobex.ui.users.PhoneAuthActivity;
 
@@ -25,7 +25,7 @@ public final class PhoneVerifyObserver implements ResultObserver {
         if (status != 1) {
             c.authRepository.api.verifyUser(String.valueOf(c.authManager.getUserInfo().getId()))
                     .h(SchedulerProvider.BACKGROUND)
-                    .f(ta.b_2.a()).d(new PostLoginObserver(this));
+                    .f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new PostLoginObserver(this));
         } else {
             PhoneAuthActivity.onPhoneVerified(c);
         }

@@ -1,7 +1,7 @@
 package app.model.movie;
 
 import observers.ResultObserver;
-import subscriptions.Subscription;
+import app.rx.disposables.Subscription;
 
 import com.jalvobex.ui.users.PhoneAuthActivity;
 

@@ -44,7 +44,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 // length check.
                 a.authRepository.api.addProfile(editText.getText().toString())
                         .h(SchedulerProvider.BACKGROUND)
-                        .f(ta.b_2.a()).d(new ProfileAddObserver(a));
+                        .f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new ProfileAddObserver(a));
             }
         }
     }

@@ -7,7 +7,7 @@ import com.jalvobex.R;
 import com.jalvobex.ui.users.UserProfiles;
 
 import observers.ResultObserver;
-import subscriptions.Subscription;
+import app.rx.disposables.Subscription;
 
 /**
  * Reacts to the add-profile request; success refreshes the list from the server.

@@ -5,7 +5,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.jalvobex.ui.manager.SettingsManager;
 
-import listing.PageResponse;
+import app.response.PageResponse;
 import model.MediaItem2;
 import network2.ApiService;
 import retrofit2.Call;

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Objects;
 
 import model.MediaItem2;
-import pagination.PageResponse;
+import app.response.PageResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -34,7 +34,7 @@ public final class MovieFeedInitialCallback implements Callback<PageResponse> {
             Objects.requireNonNull(pageResponse);
             List<MediaItem2> data = pageResponse.getResults();
             // 2 is one past the page 1 requested by loadInitial.
-            callback.b(data, 2);
+            callback.onResult(data, null, 2);
         }
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Objects;
 
 import model.MediaItem2;
-import pagination.PageResponse;
+import app.response.PageResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -37,7 +37,7 @@ public final class MovieFeedNextCallback implements Callback<PageResponse> {
             List<MediaItem2> list = listResponse.getResults();
             // Requested page plus one: key 4 yields 5. No last-page check is made here.
             Integer requestKey = (Integer) params.key + 1;
-            callback.a(requestKey, list);
+            callback.onResult(list, requestKey);
         }
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Objects;
 
 import model.MediaItem2;
-import pagination.PageResponse;
+import app.response.PageResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -37,7 +37,7 @@ public final class MovieFeedPreviousCallback implements Callback<PageResponse> {
             Objects.requireNonNull(listResponse);
 
             List<MediaItem2> list = listResponse.getResults();
-            callback.a(previous, list);
+            callback.onResult(list, previous);
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.paging.PageKeyedDataSource;
 import com.jalvobex.ui.manager.SettingsManager;
 
 import episodes.Episode;
-import network2.ApiConfig;
+import api.ApiConfig;
 import network2.ApiService;
 
 /**

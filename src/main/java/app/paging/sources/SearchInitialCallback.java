@@ -31,7 +31,7 @@ public final class SearchInitialCallback implements Callback<Episode> {
             // page.
             List<Episode> items = response2.getItems();
             // 2 is one past the page 1 requested by loadInitial.
-            callback.b(items, 2);
+            callback.onResult(items, null, 2);
         }
     }
 }

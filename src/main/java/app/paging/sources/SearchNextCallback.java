@@ -33,7 +33,7 @@ public final class SearchNextCallback implements Callback<Episode> {
             List<Episode> list = listResponse.getItems();
             // Requested page plus one: key 4 yields 5. No last-page check is made here.
             Integer requestKey = (Integer) params.key + 1;
-            callback.a(requestKey, list);
+            callback.onResult(list, requestKey);
         }
     }
 }

@@ -34,7 +34,7 @@ public final class SearchPreviousCallback implements Callback<Episode> {
             Episode listResponse = response.body();
 
             List<Episode> list = listResponse.getItems();
-            callback.a(previous, list);
+            callback.onResult(list, previous);
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.paging.PageKeyedDataSource;
 import java.util.List;
 
 import model.MediaItem2;
-import pagination.PageResponse;
+import app.response.PageResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -31,7 +31,7 @@ public final class ShowFeedInitialCallback implements Callback<PageResponse> {
 
             List<MediaItem2> data = pageResponse.getResults();
             // 2 is one past the page 1 requested by loadInitial.
-            callback.b(data, 2);
+            callback.onResult(data, null, 2);
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.paging.PageKeyedDataSource;
 import java.util.List;
 
 import model.MediaItem2;
-import pagination.PageResponse;
+import app.response.PageResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -35,7 +35,7 @@ public final class ShowFeedPreviousCallback implements Callback<PageResponse> {
             PageResponse listResponse = response.body();
 
             List<MediaItem2> list = listResponse.getResults();
-            callback.a(previous, list);
+            callback.onResult(list, previous);
         }
     }
 }

@@ -24,9 +24,9 @@ public final class AutoplayCheckedListener implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // The host must be a PlayerControlsBinding2 and the controller's activity an
         // EasyPlexMainPlayer, or the casts throw. A null controller turns the change into a no-op.
-        PlayerStateController controller = ((PlayerControlsBinding2) host).controller;
+        PlayerStateController controller = ((PlayerControlsBinding2) host).viewModel;
         if (controller != null) {
-            EasyPlexMainPlayer activity = (EasyPlexMainPlayer) controller.activity;
+            EasyPlexMainPlayer activity = (EasyPlexMainPlayer) controller.playerUi;
             if (isChecked) {
                 // apply() writes the preference asynchronously.
                 activity.prefsEditor.putBoolean("autoplay_check", true).apply();

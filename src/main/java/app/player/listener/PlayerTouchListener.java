@@ -18,7 +18,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         // The host must be a PlayerControlsBinding2. While an ad is showing, touches are consumed;
         // with no controller they pass through.
-        PlayerStateController controller = ((PlayerControlsBinding2) host).controller;
+        PlayerStateController controller = ((PlayerControlsBinding2) host).viewModel;
         return controller != null ? controller.isAdShowing() : false;
     }
 

@@ -8,10 +8,10 @@ import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.List;
 
-import disposables.Subscription;
+import app.rx.disposables.Subscription;
 import genres.Genre;
 import genres.GenresResponse;
-import reactive.ItemViewHolder;
+import observers.ItemViewHolder;
 
 /**
  * Receives the genres response for the categories spinner; errors and completion are ignored, so a

@@ -21,7 +21,7 @@ import genres.Genre;
 import model.MediaItem2;
 import resolver.StreamResolver;
 import subtitles.SubtitleItem;
-import util.AdConfig;
+import app.ui.AdConfig;
 import util.SubtitleDownloadTask;
 
 import java.util.List;

@@ -25,7 +25,7 @@ import app.media.MediaInfo2;
 import model.MediaItem2;
 import subtitles.SubtitleItem;
 import ui.listeners.PlayerSetupTask;
-import util.AdConfig;
+import app.ui.AdConfig;
 import util.DownloadFileTask;
 
 /**

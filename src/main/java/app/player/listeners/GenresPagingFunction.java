@@ -6,7 +6,7 @@ import repository.AppContainer;
 import app.functions.Function;
 import app.paging.GenresPageSourceFactory;
 import app.paging.search.SearchPageSourceFactory;
-import app.utils.ViewUtils;
+import app.ui.ViewUtils;
 import paging.source.SettingsDataSourceFactory;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 import com.jalvobex.ui.viewmodels.GenresViewModel;

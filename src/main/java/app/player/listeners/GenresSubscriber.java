@@ -2,12 +2,12 @@ package app.player.listeners;
 
 import android.widget.Toast;
 
-import app.rx.Subscription;
-import app.ui.adapters.ItemViewHolder;
+import app.rx.disposables.Subscription;
+import observers.ItemViewHolder;
 import com.jalvobex.R;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 import com.jalvobex.ui.player.activities.PlayerHost;
-import model.GenresResponse;
+import genres.GenresResponse;
 
 /**
  * Fills the genre spinner when the genre list arrives.

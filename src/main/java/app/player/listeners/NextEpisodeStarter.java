@@ -4,7 +4,7 @@ import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 
 import seasons.SeasonData;
 import ua.j_2;
-import va.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Same decision as NextEpisodeListener, but it starts a NextEpisodeCountdownTimer.
@@ -38,7 +38,7 @@ public final class NextEpisodeStarter implements j_2 {
     }
 
     @Override
-    public final void b(b_2 subscription) {
+    public final void b(Disposable subscription) {
     }
 
     @Override

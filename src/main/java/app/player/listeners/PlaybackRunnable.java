@@ -2,7 +2,7 @@ package app.player.listeners;
 
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 
-import actions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Every kind does the same thing: it saves the player's current history entry through the

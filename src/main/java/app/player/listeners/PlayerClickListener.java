@@ -43,9 +43,9 @@ public final class PlayerClickListener implements View.OnClickListener {
                 }
                 AlertDialog.Builder contcriteria = new AlertDialog.Builder(this.player, R.style.MyAlertDialogTheme);
                 contcriteria.setTitle(this.player.getString(R.string.choose_your_launch_player));
-                contcriteria.a.m = true;
+                contcriteria.setCancelable(true);
                 contcriteria.setItems(nationalless, new PlayerDialogClickListener(this.player, listingProcessor, 0));
-                contcriteria.m();
+                contcriteria.show();
                 // The player controls are hidden once the chooser dialog is shown.
                 this.player.controlView.hide();
                 break;

@@ -11,11 +11,11 @@ import ui.observers.PlayerErrorHandler;
 import ui.observers.PlayerErrorReporter;
 import ui.observers.TypedValuePoster;
 import ui.observers.ValuePoster;
-import consumers.ConsumerPair;
+import subscribers.ConsumerPair;
 import app.filter.LiveDataDispatcher;
 import app.ui.handlers.LiveDataObserver2;
 import app.ui.handlers.ScreenObserver;
-import items.EpisodeItem;
+import videos.EpisodeItem;
 import app.player2.PlayerStateController;
 import reactive.PendingRequest;
 import schedulers.ResponseMapper;
@@ -57,7 +57,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     String apiKey = player.settingsManager.getSettings().apiKey;
                     // The request runs on ResponseMapper.SCHEDULER; its result is posted into
                     // serieDetail by the value poster and errors go to the error handler.
-                    PendingRequest request = android.support.v4.media.session.e.e(playerViewModel.mediaRepository.apiService.getSerieDetails(serverName, apiKey).subscribeOn(ResponseMapper.SCHEDULER));
+                    PendingRequest request = android.support.v4.media.session.e.e(playerViewModel.mediaRepository.apiService.getSeriesDetail(serverName, apiKey).subscribeOn(ResponseMapper.SCHEDULER));
                     MutableLiveData<EpisodeItem> serieDetail = playerViewModel.serieDetail;
                     ValuePoster valuePoster = new ValuePoster(serieDetail, 4);
                     PlayerErrorHandler errorHandler = new PlayerErrorHandler(playerViewModel, 1);
@@ -76,7 +76,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     String apiKey = player.settingsManager.getSettings().apiKey;
                     // Anime uses the same serieDetail LiveData as series, with different poster,
                     // error and observer classes.
-                    PendingRequest request = android.support.v4.media.session.e.e(playerViewModel.mediaRepository.apiService.getAnimeDetails(serverName, apiKey).subscribeOn(ResponseMapper.SCHEDULER));
+                    PendingRequest request = android.support.v4.media.session.e.e(playerViewModel.mediaRepository.apiService.getAnimeDetail(serverName, apiKey).subscribeOn(ResponseMapper.SCHEDULER));
                     MutableLiveData<EpisodeItem> serieDetail = playerViewModel.serieDetail;
                     TypedValuePoster valuePoster = new TypedValuePoster(serieDetail, 5);
                     PlayerErrorReporter errorReporter = new PlayerErrorReporter(playerViewModel, 1);

@@ -75,10 +75,10 @@ public final class PlayerCountdownTimer extends CountDownTimer {
             } else if (androidx.concurrent.futures.a_2.c(canalOne.player.preferences) == 1 && this.mediaItem.getPremium() == 0) {
                 EasyPlexMainPlayer.playNext(canalOne.player, this.mediaItem);
             } else if (!canalOne.player.isFinishing()) {
-                ActivityUtils.showAccessDenied(canalOne.player);
+                ActivityUtils.showPremiumDialog(canalOne.player);
             }
         } else if (!canalOne.player.isFinishing()) {
-            ActivityUtils.showNoStreamsAvailable(canalOne.player);
+            ActivityUtils.showNoStreamEpisodeDialog(canalOne.player);
         }
     }
 

@@ -13,8 +13,8 @@ import app.media.WatchProgress;
 import model.MediaItem2;
 import app.player2.PlayerStateController;
 import seasons.Season;
-import series.StreamItem;
-import util.ViewUtils;
+import episodes.StreamItem;
+import app.ui.ViewUtils;
 
 /**
  * Observer whose type selects the handling: 0 fills the cast adapter with a stream item's cast, 1

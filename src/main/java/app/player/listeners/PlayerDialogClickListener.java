@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.media.MediaInfo;
 import app.player2.PlayerStateController;
 import app.stream.StreamResolver;
-import app.utils.AdConfig;
+import app.ui.AdConfig;
 import com.jalvobex.R;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 import com.jalvobex.ui.player.activities.EmbedActivity;

@@ -3,8 +3,8 @@ package app.player.listeners;
 import android.widget.Toast;
 
 import app.logging.Logger;
-import app.ui.adapters.ItemViewHolder;
-import app.rx.Subscription;
+import observers.ItemViewHolder;
+import app.rx.disposables.Subscription;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 import model.MediaItem;
 

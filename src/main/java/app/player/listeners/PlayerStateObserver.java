@@ -11,7 +11,7 @@ import cast.CastItem;
 import app.media.WatchProgress;
 import model.MediaItem2;
 import app.player2.PlayerStateController;
-import util.ViewUtils;
+import app.ui.ViewUtils;
 
 /**
  * Observer whose type selects the handling: 0 fills the cast adapter with a media item's

@@ -1,10 +1,10 @@
 package app.player.listeners;
 
 import app.player2.PlayerStateController;
-import app.rx.Subscription;
-import app.ui.adapters.ItemViewHolder;
+import app.rx.disposables.Subscription;
+import observers.ItemViewHolder;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
-import model.SeasonData;
+import seasons.SeasonData;
 
 /**
  * Chooses the episode to play when season data arrives from the previous-episode request.

@@ -48,12 +48,12 @@ public final class QualityCallback implements StreamResolver.AnimeAdapterEvents 
 
                 AlertDialog.Builder materialAlertDialogBuilder = new AlertDialog.Builder(easyPlexMainPlayer, R.style.MyAlertDialogTheme);
                 materialAlertDialogBuilder.setTitle(easyPlexMainPlayer.getString(R.string.select_qualities));
-                materialAlertDialogBuilder.a.m = true;
+                materialAlertDialogBuilder.setCancelable(true);
                 // DetailsAdapter receives the same position and list, so the chosen index maps to
                 // arrayList.
-                materialAlertDialogBuilder.c(charSequenceArr, new DetailsAdapter(this, movie, position, arrayList));
+                materialAlertDialogBuilder.setItems(charSequenceArr, new DetailsAdapter(this, movie, position, arrayList));
 
-                materialAlertDialogBuilder.m();
+                materialAlertDialogBuilder.show();
                 return;
             }
             // 0 is Toast.LENGTH_SHORT.

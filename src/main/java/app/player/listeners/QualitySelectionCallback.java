@@ -44,11 +44,11 @@ public final class QualitySelectionCallback implements StreamResolver.Callback {
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
         builder.setTitle(player.getString(R.string.select_qualities));
-        builder.a.m = true;
+        builder.setCancelable(true);
 
         builder.setItems(items,new QualityClickListener(this, episode, title, streamLinks, startPosition));
 
-        builder.m();
+        builder.show();
 
         }else{
             // A null list only shows a toast in the dialog path; the direct path below has no such

@@ -12,7 +12,7 @@ import app.player.EpisodesAdapter;
 import model.MediaItem2;
 import seasons.Season;
 import app.ui.GridSpacingDecoration;
-import util.ViewUtils;
+import app.ui.ViewUtils;
 
 /**
  * Rebuilds the episode row for the season picked in the spinner and records its index for later

@@ -7,10 +7,10 @@ import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-import data.SeasonData;
+import seasons.SeasonData;
 import app.media.MediaInfo2;
 import app.player2.PlayerStateController;
-import series.Episode;
+import episodes.Episode;
 import versioning.StreamLink;
 
 /**

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.player.AdPlayerHost;
 import app.ui.GridSpacingDecoration;
-import app.utils.ViewUtils;
+import app.ui.ViewUtils;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 import model.MediaItem;
-import model.Season;
+import seasons.Season;
 
 /**
  * Rebuilds the episode row for the season picked in the spinner.

@@ -26,7 +26,7 @@ public final class SrtUnzipConsumer implements Consumer {
         } catch (ZipException e) {
             e.printStackTrace();
         }
-        Log.f("TAG", "file unzip completed");
+        Log.d("TAG", "file unzip completed");
     }
 
     public SrtUnzipConsumer(EasyPlexMainPlayer.SubtitleDownloadObserver owner, File archive) {

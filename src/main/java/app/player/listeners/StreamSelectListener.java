@@ -6,7 +6,7 @@ import app.media.MediaInfo;
 import app.player2.PlayerStateController;
 import versioning.StreamLink;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
-import model.SeasonData;
+import seasons.SeasonData;
 
 import java.util.ArrayList;
 

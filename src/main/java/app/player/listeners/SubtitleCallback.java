@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.jalvobex.R;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 import observers.ItemViewHolder;
-import subscriptions.Subscription;
+import app.rx.disposables.Subscription;
 import subtitles.SubtitleItem;
 
 import java.util.ArrayList;
@@ -49,12 +49,12 @@ public final class SubtitleCallback implements ItemViewHolder {
             filename[u1] = ((SubtitleItem) mmm.get(u1)).getName();
         }
         androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(this.player, R.style.MyAlertDialogTheme);
-        dialog.l(R.string.select_subs);
-        dialog.a.m = true;
+        dialog.setTitle(R.string.select_subs);
+        dialog.setCancelable(true);
         // The same list mmm is passed on, so the tapped index lines up with the item that gets
         // downloaded.
         dialog.setItems(filename, new ChoiceClickListener(0, this, mmm));
-        dialog.m();
+        dialog.show();
     }
 
     public SubtitleCallback(EasyPlexMainPlayer player) {

@@ -9,7 +9,7 @@ import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 import java.util.List;
 
 import observers.ItemViewHolder;
-import subscriptions.Subscription;
+import app.rx.disposables.Subscription;
 
 /**
  * Callback quando legenda está vazia.

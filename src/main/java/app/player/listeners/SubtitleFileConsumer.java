@@ -29,7 +29,7 @@ public final class SubtitleFileConsumer implements Consumer {
                 } catch (ZipException e) {
                     e.printStackTrace();
                 }
-                Log.f("TAG", "file unzip completed");
+                Log.d("TAG", "file unzip completed");
                 return;
             case 1:
                 EasyPlexMainPlayer.SubtitleFetchObserver fetchObserver = (EasyPlexMainPlayer.SubtitleFetchObserver) this.owner;
@@ -39,7 +39,7 @@ public final class SubtitleFileConsumer implements Consumer {
                 } catch (ZipException e2) {
                     e2.printStackTrace();
                 }
-                Log.f("TAG", "file unzip completed");
+                Log.d("TAG", "file unzip completed");
                 return;
             case 2:
                 // flag 2 expects a SubtitleLoadObserver as owner; a different owner type throws
@@ -51,7 +51,7 @@ public final class SubtitleFileConsumer implements Consumer {
                 } catch (ZipException e3) {
                     e3.printStackTrace();
                 }
-                Log.f("TAG", "file unzip completed");
+                Log.d("TAG", "file unzip completed");
                 return;
             default:
                 CastAdapter.ViewHolder holder = (CastAdapter.ViewHolder) this.owner;
@@ -64,7 +64,7 @@ public final class SubtitleFileConsumer implements Consumer {
                 } catch (ZipException e4) {
                     e4.printStackTrace();
                 }
-                Log.f("TAG", "file unzip completed");
+                Log.d("TAG", "file unzip completed");
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.media.MediaInfo2;
 import app.player2.PlayerStateController;
 import subtitles.SubtitleItem;
-import util.ViewUtils;
+import app.ui.ViewUtils;
 
 import java.util.List;
 

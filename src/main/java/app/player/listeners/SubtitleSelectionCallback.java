@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Objects;
 
 import observers.ItemViewHolder;
-import subscriptions.Subscription;
+import app.rx.disposables.Subscription;
 import subtitles.SubtitleItem;
 
 /**
@@ -62,14 +62,14 @@ public final class SubtitleSelectionCallback implements ItemViewHolder {
         }
 
         AlertDialog.Builder materialAlertDialogBuilder = new AlertDialog.Builder(this.player, R.style.MyAlertDialogTheme);
-        materialAlertDialogBuilder.l(R.string.select_subs);
+        materialAlertDialogBuilder.setTitle(R.string.select_subs);
         // Makes the dialog cancelable.
-        materialAlertDialogBuilder.a.m = true;
+        materialAlertDialogBuilder.setCancelable(true);
         // Type 0 makes DialogClickListener treat this as the subtitle owner and arrayList as the
         // items.
-        materialAlertDialogBuilder.c(strArr, new DialogClickListener(0, this, arrayList));
+        materialAlertDialogBuilder.setItems(strArr, new DialogClickListener(0, this, arrayList));
 
-        materialAlertDialogBuilder.m();
+        materialAlertDialogBuilder.show();
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class UnzipConsumer implements Consumer {
                 } catch (ZipException e) {
                     e.printStackTrace();
                 }
-                Log.f("TAG", "file unzip completed");
+                Log.d("TAG", "file unzip completed");
                 return;
             }
             case 1: {
@@ -63,7 +63,7 @@ public final class UnzipConsumer implements Consumer {
                 } catch (ZipException e) {
                     e.printStackTrace();
                 }
-                Log.f("TAG", "file unzip completed");
+                Log.d("TAG", "file unzip completed");
                 return;
             }
             case 2: {
@@ -76,7 +76,7 @@ public final class UnzipConsumer implements Consumer {
                 } catch (ZipException e) {
                     e.printStackTrace();
                 }
-                Log.f("TAG", "file unzip completed");
+                Log.d("TAG", "file unzip completed");
                 return;
             }
             default: {
@@ -89,7 +89,7 @@ public final class UnzipConsumer implements Consumer {
                 } catch (ZipException e) {
                     e.printStackTrace();
                 }
-                Log.f("TAG", "file unzip completed");
+                Log.d("TAG", "file unzip completed");
                 return;
             }
         }

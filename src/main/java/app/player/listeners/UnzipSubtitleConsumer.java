@@ -49,7 +49,7 @@ public final class UnzipSubtitleConsumer implements Consumer {
                 } catch (ZipException e) {
                     e.printStackTrace();
                 }
-                Log.f("TAG", "file unzip completed");
+                Log.d("TAG", "file unzip completed");
                 return;
             }
             default: {
@@ -62,7 +62,7 @@ public final class UnzipSubtitleConsumer implements Consumer {
                 } catch (ZipException e) {
                     e.printStackTrace();
                 }
-                Log.f("TAG", "file unzip completed");
+                Log.d("TAG", "file unzip completed");
                 return;
             }
         }

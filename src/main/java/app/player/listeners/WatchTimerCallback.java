@@ -4,7 +4,7 @@ import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 
 import model.MediaItem2;
 import observers.ItemViewHolder;
-import subscriptions.Subscription;
+import app.rx.disposables.Subscription;
 
 /**
  * Callback para timer de assistir.

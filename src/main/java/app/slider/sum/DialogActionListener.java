@@ -10,7 +10,7 @@ import com.jalvobex.ui.seriedetails.SerieDetailsActivity.PlaybackSourceObserver;
 import videos.EpisodeItem;
 import model.AnimeDetailsModel;
 import model.MediaItem2;
-import season.SeasonData;
+import seasons.SeasonData;
 
 /**
  * Click handler for two dialogs. The kind field records which constructor ran and decides how

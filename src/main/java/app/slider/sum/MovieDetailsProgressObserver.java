@@ -7,7 +7,7 @@ import app.ui.ViewUtils;
 
 import com.jalvobex.ui.moviedetails.MovieDetailsActivity;
 
-import responses.MovieItem;
+import movies.MovieItem;
 
 /**
  * Observer switched by kind: 0 binds resume progress from a WatchProgress, and any other value

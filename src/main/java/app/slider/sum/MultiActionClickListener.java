@@ -49,13 +49,13 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
 import com.safedk.android.utils.Logger;
 
 import download.ui.DialogClickListener;
-import episodes.EpisodeItem;
+import videos.EpisodeItem;
 import genres.Genre;
 import model.AnimeDetailsModel;
 import model.MediaItem2;
 import model.NamedItem;
 import resolver.StreamResolver;
-import responses.ProfileResponse;
+import models.ProfileResponse;
 
 import java.util.Objects;
 
@@ -86,9 +86,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 } else { ActivityUtils.showPremiumDialog(movieDetailsActivity); } return;
             // Fetches full details for the series id. FavouriteSeriesOpenConsumer handles the
             // result.
-            case 1: FavouriteSeriesAdapter.FavouriteSeriesHolder favouriteSeriesHolder = (FavouriteSeriesAdapter.FavouriteSeriesHolder) owner; NamedItem namedItem = (NamedItem) payload; favouriteSeriesHolder.adapter.seriesRepository.getDetails(namedItem.getId()).h(kb.a_2.b).f(ta.b_2.a()).d(new FavouriteSeriesOpenConsumer(favouriteSeriesHolder)); return;
+            case 1: FavouriteSeriesAdapter.FavouriteSeriesHolder favouriteSeriesHolder = (FavouriteSeriesAdapter.FavouriteSeriesHolder) owner; NamedItem namedItem = (NamedItem) payload; favouriteSeriesHolder.adapter.seriesRepository.getDetails(namedItem.getId()).h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new FavouriteSeriesOpenConsumer(favouriteSeriesHolder)); return;
             // Same flow for a MediaItem2, handled by SeriesOpenConsumer.
-            case 2: SeriesAdapter.SeriesItemHolder seriesHolder = (SeriesAdapter.SeriesItemHolder) owner; MediaItem2 media = (MediaItem2) payload; seriesHolder.adapter.movieRepository.getDetails(media.getId()).h(kb.a_2.b).f(ta.b_2.a()).d(new SeriesOpenConsumer(seriesHolder)); return;
+            case 2: SeriesAdapter.SeriesItemHolder seriesHolder = (SeriesAdapter.SeriesItemHolder) owner; MediaItem2 media = (MediaItem2) payload; seriesHolder.adapter.movieRepository.getDetails(media.getId()).h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new SeriesOpenConsumer(seriesHolder)); return;
             // Embedded links open EmbedActivity with the "link" extra. Resolvable links go through
             // StreamResolver. Anything else switches the running player in place.
             case 3: SubtitleAdapter.SubtitleHolder subtitleHolder = (SubtitleAdapter.SubtitleHolder) owner; EpisodeItem episodeItem = (EpisodeItem) payload; subtitleHolder.getClass();
@@ -106,7 +106,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(discoverAdapter.context); WindowManager.LayoutParams layoutParams = androidx.concurrent.futures.a_2.e(0, androidx.activity.e.d(dialog, 1, R.layout.dialog_movies_by_genres, false)); tx.a(dialog, layoutParams); layoutParams.gravity = 80; layoutParams.width = -1; layoutParams.height = -1; RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres); ((TextView) dialog.findViewById(R.id.movietitle)).setText(genre.getName()); discoverAdapter.textLive.setValue(String.valueOf(genre.getId())); Transformations.a(discoverAdapter.textLive, new ViewModelPagingFunction(discoverHolder, 1)).observe((BaseActivity) discoverAdapter.context, new LiveDataObserver(discoverAdapter.imageLoader, 10)); recyclerView.setLayoutManager(new GridLayoutManager(discoverAdapter.context, 4)); recyclerView.addItemDecoration(new GridSpacingDecoration(3, ViewUtils.dpToPx(discoverAdapter.context, 0))); recyclerView.setAdapter(discoverAdapter.imageLoader); dialog.show(); dialog.getWindow().setAttributes(layoutParams); dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 7)); dialog.show(); dialog.getWindow().setAttributes(layoutParams); return;
             // The progress dialog cannot be cancelled. It is closed by ProfileDeleteObserver, or
             // by the ProfileDeleteTimer started alongside the request.
-            case 5: UserProfilesManager.ProfileViewHolder profileHolder = (UserProfilesManager.ProfileViewHolder) owner; ProfileResponse profile = (ProfileResponse) payload; profileHolder.getClass(); UserProfilesManager userProfilesManager = profileHolder.adapter; AlertDialog.Builder builder = new AlertDialog.Builder(userProfilesManager.context); builder.setMessage("Excluindo perfil..."); builder.setCancelable(false); AlertDialog progressDialog = builder.create(); progressDialog.show(); userProfilesManager.userSettings.api.deleteProfile(String.valueOf(profile.getId())).h(kb.a_2.c).f(ta.b_2.a()).d(new ProfileDeleteObserver(profileHolder, progressDialog));
+            case 5: UserProfilesManager.ProfileViewHolder profileHolder = (UserProfilesManager.ProfileViewHolder) owner; ProfileResponse profile = (ProfileResponse) payload; profileHolder.getClass(); UserProfilesManager userProfilesManager = profileHolder.adapter; AlertDialog.Builder builder = new AlertDialog.Builder(userProfilesManager.context); builder.setMessage("Excluindo perfil..."); builder.setCancelable(false); AlertDialog progressDialog = builder.create(); progressDialog.show(); userProfilesManager.userSettings.api.deleteProfile(String.valueOf(profile.getId())).h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new ProfileDeleteObserver(profileHolder, progressDialog));
                 new ProfileDeleteTimer(progressDialog).start(); return;
             // type.getClass() throws on a null mediaType before the comparisons run. The types "1"
             // and "anime" get the series name prefixed to the title.

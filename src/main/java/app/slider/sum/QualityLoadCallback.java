@@ -48,7 +48,7 @@ public final class QualityLoadCallback implements AnimeAdapterEvents {
 
                 builder.setItems(arr,
                         new QualityPickListener(this, movie, items, position, episode));
-                builder.m();
+                builder.show();
             } else {
                 ViewUtils.showToast(activity.getApplicationContext(), "NULL");
             }

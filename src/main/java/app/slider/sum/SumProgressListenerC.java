@@ -2,7 +2,7 @@ package app.slider.sum;
 
 import android.widget.TextView;
 
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 import com.xw.repo.BubbleSeekBar;
 

@@ -12,7 +12,7 @@ import app.util.stream.Preconditions;
 import e6.StreamResolver.AnimeAdapterEvents;
 import app.network.callbacks.ResponseCallback;
 import versioning.StreamLink;
-import oe.Logger2;
+import logging.Logger2;
 
 public final class JsonLoggingSourceHandler implements ResponseCallback {
     public final AnimeAdapterEvents callback;

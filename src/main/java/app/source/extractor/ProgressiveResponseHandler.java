@@ -25,18 +25,18 @@ public final class ProgressiveResponseHandler implements ResponseCallback {
 
     @Override
     public void onSuccess(String response) {
-        final JsonObject jsonElement = new Gson().d(JsonObject.class, String.valueOf(response));
+        final JsonObject jsonElement = new Gson().fromJson(String.valueOf(response), JsonObject.class);
 
         // The reply must have the request, files, progressive nesting for this line to succeed.
-        JsonArray jsonArray = jsonElement.j("request").f().j("files").f().j("progressive").d();
+        JsonArray jsonArray = jsonElement.get("request").getAsJsonObject().get("files").getAsJsonObject().get("progressive").getAsJsonArray();
 
         ArrayList<StreamLink> links = new ArrayList<>();
         for (JsonElement element : jsonArray) {
 
-            JsonObject jsonObject = element.f();
+            JsonObject jsonObject = element.getAsJsonObject();
 
-            String quality = jsonObject.j("quality").i();
-            String url = jsonObject.j("url").i();
+            String quality = jsonObject.get("quality").getAsString();
+            String url = jsonObject.get("url").getAsString();
 
             StreamLink link = new StreamLink();
             // tag holds the stream URL and label holds the quality string.

@@ -9,7 +9,7 @@ import java.util.regex.Pattern;
 import e6.StreamResolver.AnimeAdapterEvents;
 import app.network.callbacks.ResponseCallback;
 import versioning.StreamLink;
-import oe.Logger2;
+import logging.Logger2;
 
 public final class SrcSourceHandler implements ResponseCallback {
     public final AnimeAdapterEvents callback;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.jalvobex.ui.animes.AnimeDetailsActivity;
 import com.safedk.android.utils.Logger;
 
-import app.rx.core.ResultObserver;
+import observers.ResultObserver;
 import app.rx.disposables.Subscription;
 import app.stream.dialogs.StreamFragment.StreamLauncher;
 import model.MediaItem2;

@@ -71,7 +71,7 @@ public final class AnimeEntryHolder implements StreamResolver.AnimeAdapterEvents
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(owner.launcher.fragment.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.launcher.fragment.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
 
                 CastSession cs = this.session;
                 MediaItem2 mi = this.video;
@@ -79,7 +79,7 @@ public final class AnimeEntryHolder implements StreamResolver.AnimeAdapterEvents
                 // own.
                 AnimeDetailsModel details =  this.owner.details;
                 builder.setItems(options, new CastQualityDialogListener(this, cs, items, mi,details));
-                builder.m();
+                builder.show();
 
             } else {
 

@@ -8,7 +8,7 @@ import com.jalvobex.ui.manager.SettingsManager;
 
 import java.util.ArrayList;
 
-import app.episodes.EpisodeItem;
+import videos.EpisodeItem;
 import app.ui.ViewUtils;
 import model.MediaItem2;
 import versioning.StreamLink;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import media.SeasonData;
+import seasons.SeasonData;
 import model.AnimeDetailsModel;
 import resolver.StreamResolver;
 import versioning.StreamLink;

@@ -9,7 +9,7 @@ import com.jalvobex.R;
 import java.util.ArrayList;
 
 import logging.Logger2;
-import media.SeasonData;
+import seasons.SeasonData;
 import resolver.StreamResolver;
 import versioning.StreamLink;
 
@@ -43,10 +43,10 @@ public final class DirectLinkCallback implements StreamResolver.AnimeAdapterEven
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(holder.owner.controller.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(holder.owner.controller.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(items, new QualityClickListener(
+                builder.setCancelable(true);
+                builder.setItems(items, new QualityClickListener(
                         DirectLinkCallback.this, links, stream, holder.details));
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(holder.owner.controller.context, "NULL", Toast.LENGTH_SHORT).show();
             }

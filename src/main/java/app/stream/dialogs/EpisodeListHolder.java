@@ -84,7 +84,7 @@ public final class EpisodeListHolder implements StreamResolver.AnimeAdapterEvent
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(owner.launcher.fragment.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.launcher.fragment.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
 
                 CastSession cs = this.session;
                 MediaItem2 mi = this.server;
@@ -93,7 +93,7 @@ public final class EpisodeListHolder implements StreamResolver.AnimeAdapterEvent
                 // The listener gets this same items list, so a clicked row maps back to its
                 // StreamLink.
                 builder.setItems(options, new PlayerChoiceListener(this, cs, items, mi, position, settings));
-                builder.m();
+                builder.show();
 
             } else {
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 
 import app.media.WatchProgress;
-import app.rx.core.ResultObserver;
+import observers.ResultObserver;
 import app.rx.disposables.Subscription;
 import app.stream.dialogs.StreamFragment.StreamLauncher;
 import app.ui.ViewUtils;

@@ -50,7 +50,7 @@ public final class PlaybackProgressSubscriber implements ua.j_2  {
     }
 
     @Override
-    public void b(va.b_2 d) {
+    public void b(io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 

@@ -46,7 +46,7 @@ owner.binding.labelText.setVisibility(View.GONE);
     }
 
     @Override
-    public void b(va.b_2 d) {
+    public void b(io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 

@@ -14,11 +14,11 @@ import com.jalvobex.R;
 import java.util.ArrayList;
 
 import app.streams.MultiActionClickListener;
-import common.ViewUtils;
+import app.ui.ViewUtils;
 import app.favourites.DismissClickListener;
 import app.ui.handlers.ActionClickListener2;
 import app.ui.handlers.ItemActionClickListener;
-import media.SeasonData;
+import seasons.SeasonData;
 import model.AnimeDetailsModel;
 import versioning.StreamLink;
 

@@ -19,7 +19,7 @@ import app.ui.handlers.DismissDialogClickListener;
 import app.ui.handlers.PlayerLaunchClickListener;
 import app.ui.handlers.QualityItemClickListener;
 import app.ui.handlers.ServerOptionClickListener;
-import media.SeasonData;
+import seasons.SeasonData;
 import model.AnimeDetailsModel;
 import resolver.StreamResolver;
 import versioning.StreamLink;
@@ -60,16 +60,16 @@ public final class QualitySelectCallback implements StreamResolver.AnimeAdapterE
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(holder.owner.controller.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(holder.owner.controller.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 final SeasonData stream = streamInfo;
                 final AnimeDetailsModel player = playerConfig;
                 final int index = startIndex;
 
                 // The quality listener receives the same links list, so the tapped position is
                 // read back from it.
-                builder.c(items, new QualityOptionCallback(
+                builder.setItems(items, new QualityOptionCallback(
                         QualitySelectCallback.this, stream, links, player, index));
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(holder.owner.controller.context, "NULL", Toast.LENGTH_SHORT).show();
             }

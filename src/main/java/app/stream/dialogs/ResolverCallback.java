@@ -19,7 +19,7 @@ import app.ui.handlers.PlayerChoiceListener;
 import app.ui.handlers.PlayerClickListener2;
 import app.ui.handlers.QualityItemClickListener;
 import app.ui.handlers.ServerOptionClickListener;
-import media.SeasonData;
+import seasons.SeasonData;
 import model.AnimeDetailsModel;
 import resolver.StreamResolver;
 import versioning.StreamLink;
@@ -60,14 +60,14 @@ public final class ResolverCallback implements StreamResolver.AnimeAdapterEvents
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(holder.owner.controller.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(holder.owner.controller.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 final SeasonData stream = streamInfo;
                 final AnimeDetailsModel player = playerConfig;
                 final int index = startIndex;
 
-                builder.c(items, new PlayerChoiceListener(
+                builder.setItems(items, new PlayerChoiceListener(
                         ResolverCallback.this, links, stream, player, index));
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(holder.owner.controller.context, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -18,7 +18,7 @@ import app.ui.handlers.DialogActionListener3;
 import handlers.LinkPlayerClickListener;
 import app.ui.handlers.PlayerClickListener2;
 import app.ui.handlers.QualityItemClickListener;
-import media.SeasonData;
+import seasons.SeasonData;
 import resolver.StreamResolver;
 import app.seasons.StreamChoiceListener2;
 import versioning.StreamLink;
@@ -53,11 +53,11 @@ public final class SourceSelectCallback implements StreamResolver.AnimeAdapterEv
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(holder.owner.controller.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(holder.owner.controller.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
 
-                builder.c(items, new StreamChoiceListener2(
+                builder.setItems(items, new StreamChoiceListener2(
                         SourceSelectCallback.this, links, stream, holder.details));
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(holder.owner.controller.context, "NULL", Toast.LENGTH_SHORT).show();
             }

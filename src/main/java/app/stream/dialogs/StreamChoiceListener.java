@@ -15,12 +15,12 @@ import com.jalvobex.ui.manager.SettingsManager;
 import com.jalvobex.ui.player.activities.EmbedActivity;
 import com.safedk.android.utils.Logger;
 
-import common.AdConfig;
+import app.ui.AdConfig;
 import episodes.Episode;
 import episodes.StreamItem;
 import app.favourites.DismissClickListener;
 import app.ui.handlers.DialogActionListener2;
-import media.SeasonData;
+import seasons.SeasonData;
 import model.AnimeDetailsModel;
 import resolver.StreamResolver;
 import app.seasons.DialogActionClickListener;

@@ -19,7 +19,7 @@ import base.FragmentCallback;
 import bookmarks.BookmarkDialog;
 import bookmarks.BookmarksFragment;
 
-import browser.Bookmark;
+import data.entity.Bookmark;
 
 import com.jalvobex.R;
 import com.jalvobex.ui.downloadmanager.ui.settings.sections.AppearanceSettingsFragment;
@@ -73,7 +73,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import mainthread.MainThreadSchedulers;
+import uithread.MainThreadSchedulers;
 
 import model.StreamQuality;
 
@@ -83,7 +83,7 @@ import net.lingala.zip4j.model.FileHeader;
 import preferences.SettingsRepository;
 import preferences.SettingsRepositoryImpl;
 
-import schedulers.BackgroundSchedulers;
+import scheduling.BackgroundSchedulers;
 
 import subtitles.SubtitleSource;
 
@@ -143,12 +143,12 @@ public final class DispatchCallback implements DownloadListener, Preference.OnPr
 
         // Expects a body with a "qualities" object holding an "auto" array of objects, each with a
         // "url" string; any other shape fails in the parse or in the casts.
-        JsonObject json = (JsonObject) new Gson().d(JsonObject.class, (String)response);
-        JsonObject qualities = json.j("qualities").f();
-        JsonArray auto = qualities.j("auto").d();
+        JsonObject json = (JsonObject) new Gson().fromJson((String)response, JsonObject.class);
+        JsonObject qualities = json.get("qualities").getAsJsonObject();
+        JsonArray auto = qualities.get("auto").getAsJsonArray();
         for (JsonElement quality : auto) {
-            JsonObject qualityObject = quality.f();
-            String url = qualityObject.j("url").i();
+            JsonObject qualityObject = quality.getAsJsonObject();
+            String url = qualityObject.get("url").getAsString();
             // Every entry is labelled "Normal" regardless of its real resolution.
             StreamQuality reference = new StreamQuality();
             reference.quality = "Normal";
@@ -250,7 +250,7 @@ public final class DispatchCallback implements DownloadListener, Preference.OnPr
         switch (this.kind) {
             case 6: {
                 final PrimaryZipSubsListener subsFile1 = ((PrimaryZipSubsListener) first);
-                com.google.android.exoplayer2.util.Log.f("TAG", "file download completed");
+                com.google.android.exoplayer2.util.Log.d("TAG", "file download completed");
                 ZipArchive zipFile = new ZipArchive("subs.zip");
                 ZipEntryInfo progressMonitor = zipFile.findEntry(subsFile1.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
 
@@ -263,10 +263,10 @@ public final class DispatchCallback implements DownloadListener, Preference.OnPr
                     // Every accepted entry overwrites the file name and URI, so the last header in
                     // the archive that passes the check wins.
                     fileHeaderList.forEach(fileHeader -> {
-                        if (!isWithinDirectory(subsFile.getParent(), fileHeader.p())) {
+                        if (!isWithinDirectory(subsFile.getParent(), fileHeader.getFileName())) {
                             return;
                         }
-                        subsFile1.fileName = subsFile.getParent() + "/" + fileHeader.p();
+                        subsFile1.fileName = subsFile.getParent() + "/" + fileHeader.getFileName();
                         subsFile1.intentDataSource.setUri(Uri.parse(subsFile1.fileName));
                         // Cleared once a usable subtitle file is chosen; stays unchanged if no
                         // entry passes the path check.
@@ -275,20 +275,20 @@ public final class DispatchCallback implements DownloadListener, Preference.OnPr
                 } else if (((SubtitleSource) second).getType() != null && !((SubtitleSource) second).getType().isEmpty() && ((SubtitleSource) second).getType().equals("ass")) {
                     List<FileHeader> fileHeaderList = new ZipArchive(subsFile1.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries();
                     fileHeaderList.forEach(fileHeader -> {
-                        if (!isWithinDirectory(subsFile.getParent(), fileHeader.p())) {
+                        if (!isWithinDirectory(subsFile.getParent(), fileHeader.getFileName())) {
                             return;
                         }
-                        subsFile1.fileName = subsFile.getParent() + "/" + fileHeader.p();
+                        subsFile1.fileName = subsFile.getParent() + "/" + fileHeader.getFileName();
                         subsFile1.intentDataSource.setUri(Uri.parse(subsFile1.fileName));
                         subsFile1.checkFile = false;
                     });
                 } else if (((SubtitleSource) second).getType() != null && !((SubtitleSource) second).getType().isEmpty() && ((SubtitleSource) second).getType().equals("srt")) {
                     List<FileHeader> fileHeaderList = new ZipArchive(subsFile1.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries();
                     fileHeaderList.forEach(fileHeader -> {
-                        if (!isWithinDirectory(subsFile.getParent(), fileHeader.p())) {
+                        if (!isWithinDirectory(subsFile.getParent(), fileHeader.getFileName())) {
                             return;
                         }
-                        subsFile1.fileName = subsFile.getParent() + "/" + fileHeader.p();
+                        subsFile1.fileName = subsFile.getParent() + "/" + fileHeader.getFileName();
                         subsFile1.intentDataSource.setUri(Uri.parse(subsFile1.fileName));
                         subsFile1.checkFile = false;
                     });
@@ -299,7 +299,7 @@ public final class DispatchCallback implements DownloadListener, Preference.OnPr
             }
             default: {
                 final SecondaryZipSubsListener subsFile1 = ((SecondaryZipSubsListener) first);
-                com.google.android.exoplayer2.util.Log.f("TAG", "file download completed");
+                com.google.android.exoplayer2.util.Log.d("TAG", "file download completed");
                 ZipArchive zipFile2 = new ZipArchive("subs.zip");
                 ZipEntryInfo progressMonitor2 = zipFile2.findEntry(subsFile1.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
 
@@ -308,30 +308,30 @@ public final class DispatchCallback implements DownloadListener, Preference.OnPr
                 } else if (((SubtitleSource) second).getType() != null && !((SubtitleSource) second).getType().isEmpty() && ((SubtitleSource) second).getType().equals("vtt")) {
                     List<FileHeader> fileHeaderList = new ZipArchive(subsFile1.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries();
                     fileHeaderList.forEach(fileHeader -> {
-                        if (!isWithinDirectory(subsFile.getParent(), fileHeader.p())) {
+                        if (!isWithinDirectory(subsFile.getParent(), fileHeader.getFileName())) {
                             return;
                         }
-                        subsFile1.fileName = subsFile.getParent() + "/" + fileHeader.p();
+                        subsFile1.fileName = subsFile.getParent() + "/" + fileHeader.getFileName();
                         subsFile1.intentDataSource.setUri(Uri.parse(subsFile1.fileName));
                         subsFile1.checkFile = false;
                     });
                 } else if (((SubtitleSource) second).getType() != null && !((SubtitleSource) second).getType().isEmpty() && ((SubtitleSource) second).getType().equals("ass")) {
                     List<FileHeader> fileHeaderList = new ZipArchive(subsFile1.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries();
                     fileHeaderList.forEach(fileHeader -> {
-                        if (!isWithinDirectory(subsFile.getParent(), fileHeader.p())) {
+                        if (!isWithinDirectory(subsFile.getParent(), fileHeader.getFileName())) {
                             return;
                         }
-                        subsFile1.fileName = subsFile.getParent() + "/" + fileHeader.p();
+                        subsFile1.fileName = subsFile.getParent() + "/" + fileHeader.getFileName();
                         subsFile1.intentDataSource.setUri(Uri.parse(subsFile1.fileName));
                         subsFile1.checkFile = false;
                     });
                 } else if (((SubtitleSource) second).getType() != null && !((SubtitleSource) second).getType().isEmpty() && ((SubtitleSource) second).getType().equals("srt")) {
                     List<FileHeader> fileHeaderList = new ZipArchive(subsFile1.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries();
                     fileHeaderList.forEach(fileHeader -> {
-                        if (!isWithinDirectory(subsFile.getParent(), fileHeader.p())) {
+                        if (!isWithinDirectory(subsFile.getParent(), fileHeader.getFileName())) {
                             return;
                         }
-                        subsFile1.fileName = subsFile.getParent() + "/" + fileHeader.p();
+                        subsFile1.fileName = subsFile.getParent() + "/" + fileHeader.getFileName();
                         subsFile1.intentDataSource.setUri(Uri.parse(subsFile1.fileName));
                         subsFile1.checkFile = false;
                     });

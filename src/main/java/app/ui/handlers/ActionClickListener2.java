@@ -36,9 +36,9 @@ import versioning.StreamLink;
 import model.MediaItem2;
 import model.AnimeDetailsModel;
 import videos.EpisodeItem;
-import season.Season;
-import utils.ViewUtils;
-import series.SeasonData;
+import seasons.Season;
+import app.ui.ViewUtils;
+import seasons.SeasonData;
 import resolver.StreamResolver.AnimeAdapterEvents;
 
 /**

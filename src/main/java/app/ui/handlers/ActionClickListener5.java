@@ -30,7 +30,7 @@ import model.AnimeDetailsModel;
 import model.MediaItem2;
 import resolvers.LinkResolver.AnimeAdapterEvents;
 import seasons.Season;
-import series.SeasonData;
+import seasons.SeasonData;
 import versioning.StreamLink;
 
 import java.util.ArrayList;

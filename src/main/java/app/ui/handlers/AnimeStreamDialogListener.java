@@ -14,7 +14,7 @@ import events.AnimeEpisodesAdapter;
 import versioning.StreamLink;
 import model.AnimeDetailsModel;
 import model.MediaItem2;
-import series.SeasonData;
+import seasons.SeasonData;
 
 import java.util.ArrayList;
 

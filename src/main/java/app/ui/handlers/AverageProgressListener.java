@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.xw.repo.BubbleSeekBar;
 
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 /**
  * Shows the rounded-down combined rating of four seek bars as the user drags them.

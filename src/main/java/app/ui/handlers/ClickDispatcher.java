@@ -41,7 +41,7 @@ import app.favourites.AnimeOpenListener;
 import app.favourites.FavouriteSeriesAdapter;
 import app.favourites.MovieAdapter;
 import app.favourites.SeriesAdapter;
-import helpers.DialogHelper;
+import app.ui.ActivityUtils;
 import helpers.MediaHelper;
 import logging.Logger2;
 import media.MediaEntry;
@@ -57,14 +57,14 @@ import paging.ToggleSeenCallback;
 import paging.ToggleWatchlistCallback;
 import app.seasons.PaymentClickListener;
 import prefs.AdRepository;
-import reactive.ObservableBuilder;
+import app.rx.tasks.ObservableBuilder;
 import repository.AppContainer;
-import scheduling.ResponseMapper;
+import schedulers.ResponseMapper;
 import app.streams.CastDialogController;
 import app.streams.RelatedAdapter;
 import app.streams.RemovedFromListAltCallback;
 import app.streams.RemovedFromListCallback;
-import uischeduling.UiSchedulers;
+import uithread.UiSchedulers;
 
 /**
  * Click listener shared by several screens; {@code kind} selects the handler and
@@ -143,12 +143,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // reads below.
                 int pos = BookmarkAdapter.BookmarkConstants.STATE;
                 androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(view.getContext(), view);
-                popupMenu.a().inflate(R.menu.browser_bookmark_popup, popupMenu.b);
+                popupMenu.getMenuInflater().inflate(R.menu.browser_bookmark_popup, popupMenu.getMenu());
                 MultiAction listener = new MultiAction(3, holder, item);
                 // The listener must be set before the menu is shown so item clicks reach
                 // MultiAction with this holder and bookmark.
-                popupMenu.e = listener;
-                popupMenu.b();
+                popupMenu.setOnMenuItemClickListener(listener);
+                popupMenu.show();
                 break;
             }
             case 2:{
@@ -156,10 +156,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 DownloadItem d = (DownloadItem) extra;
                 int pos = DownloadAdapter.DownloadConstants.STATE;
                 androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(view.getContext(), view);
-                popupMenu.a().inflate(R.menu.download_item_popup, popupMenu.b);
+                popupMenu.getMenuInflater().inflate(R.menu.download_item_popup, popupMenu.getMenu());
                 com.applovin.impl.sdk.ad.d_2 p = new com.applovin.impl.sdk.ad.d_2(holder, d);
-                popupMenu.e = p;
-                popupMenu.b();
+                popupMenu.setOnMenuItemClickListener(p);
+                popupMenu.show();
                 break;
             }
             case 3:{
@@ -361,7 +361,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A missing or empty link always ends in the no-stream dialog before any premium
                 // or ads check.
                 if (item.getLink() == null || item.getLink().isEmpty()) {
-                    DialogHelper.showNoStreamAvailable(owner);
+                    ActivityUtils.showNoStreamDialog(owner);
                     break;
                 }
 
@@ -423,7 +423,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
 
                 // Otherwise the item stays locked
-                DialogHelper.showPremiumRequired(owner);
+                ActivityUtils.showPremiumDialog(owner);
                 break;
                 }
 

@@ -17,8 +17,8 @@ import episodes.EpisodeSource;
 import versioning.StreamLink;
 import model.MediaItem2;
 import model.AnimeDetailsModel;
-import series.SeasonData;
-import utils.ViewUtils;
+import seasons.SeasonData;
+import app.ui.ViewUtils;
 
 import android.app.Dialog;
 import android.view.View;

@@ -18,7 +18,7 @@ import app.streams.CastDialogController;
 import app.streams.MultiActionClickListener;
 import app.streams.OptionClickListener;
 import app.streams.QueueOptionClickListener;
-import playlist.EpisodeItem;
+import videos.EpisodeItem;
 import adapters.StreamAdapter;
 import versioning.StreamLink;
 import model.MediaItem2;

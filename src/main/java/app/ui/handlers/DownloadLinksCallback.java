@@ -45,11 +45,11 @@ public final class DownloadLinksCallback implements StreamResolver.AnimeAdapterE
                 final AlertDialog.Builder builder = new AlertDialog.Builder
                         (this.host.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.host.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(list,
                         new PlayerChoiceListener(this, this.episode, multiQualitiesArrayList, this.streamItems,
                                 this.position));
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(this.host.context, "NULL", Toast.LENGTH_SHORT).show();
             }

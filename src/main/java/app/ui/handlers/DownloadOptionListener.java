@@ -18,10 +18,10 @@ import java.util.ArrayList;
 
 import quality.QualityOption;
 import resolver.LinkResolver;
-import series.Episode;
+import episodes.Episode;
 import series.EpisodeVideo;
 import streaming.EpisodeStreamAdapter;
-import util.Constants;
+import app.ui.AdConfig;
 
 /**
  * Dialog click handler with three modes. Mode 0 picks a player for a season episode, mode 1 opens
@@ -116,7 +116,7 @@ public final class DownloadOptionListener implements DialogInterface.OnClickList
                     if (fragment2.settingsManager.getSettings().getResolverKey() != null && !androidx.concurrent.futures.b_2.n(fragment2.settingsManager)) {
                         LinkResolver.resolverKey = fragment2.settingsManager.getSettings().getResolverKey();
                     }
-                    LinkResolver.resolverHost = Constants.resolverHost;
+                    LinkResolver.resolverHost = AdConfig.resolverHost;
                     // The callback is attached before resolve() so the result has somewhere to go.
                     safeBrowsingCallback.callback = new EpisodeStreamAdapter.ViewHolder.ResolveCallback(holder2, context, data, index, which);
                     safeBrowsingCallback.resolve(((EpisodeVideo) data.getVideos().get(which)).getLink());

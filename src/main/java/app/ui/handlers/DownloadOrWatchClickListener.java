@@ -168,7 +168,7 @@ public final class DownloadOrWatchClickListener implements View.OnClickListener 
         // Unlike the stream listener, this path does not check for null, so a null video list
         // throws a NullPointerException.
         if (media.getVideos().isEmpty()) {
-            ActivityUtils.showStreamUnavailable(parent.context);
+            ActivityUtils.showNoStreamEpisodeDialog(parent.context);
             return;
         }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import app.databinding.EpisodeCardBinding;
 import app.media.WatchProgress;
 import episodes.Episode;
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 /**
  * Shows how far the user has watched an episode on its card. The bar is hidden and reset to 0

@@ -21,7 +21,7 @@ import model.MediaDetails;
 import mylist.MyListAdapter;
 import mylist.MyListFragment;
 import playback.Resume;
-import series.Episode;
+import episodes.Episode;
 import app.ui.GridSpacingDecoration;
 import app.ui.ViewUtils;
 
@@ -104,7 +104,7 @@ public final class EpisodeObserver implements Observer {
                 int defaultIndex = DownloadsViewModel.defaultIndex;
                 // Downloads are published only once the database reports it has been created.
                 // Emissions before that are dropped. postValue may be called off the main thread.
-                if (database.databaseCreated.getValue() != null) {
+                if (database.databaseExists.getValue() != null) {
                     viewModel.downloads.postValue(list);
                     break;
                 }

@@ -23,7 +23,7 @@ import com.jalvobex.ui.viewmodels.AnimeViewModel;
 
 import repository.AppContainer;
 import app.databinding.SpinnerListBinding;
-import genre.Genre;
+import genres.Genre;
 import mappers.SeasonMapper;
 import model.MediaItem2;
 import seasons.Season;

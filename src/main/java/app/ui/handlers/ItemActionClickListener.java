@@ -24,8 +24,8 @@ import episodes.EpisodeSource;
 import versioning.StreamLink;
 import model.MediaItem2;
 import videos.EpisodeItem;
-import series.SeasonData;
-import utils.ViewUtils;
+import seasons.SeasonData;
+import app.ui.ViewUtils;
 import resolver.StreamResolver.AnimeAdapterEvents;
 
 /**

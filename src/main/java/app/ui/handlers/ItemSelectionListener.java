@@ -8,7 +8,7 @@ import androidx.lifecycle.Transformations;
 import com.jalvobex.ui.animes.AnimeDetailsActivity;
 import mappers.ViewModelMapper;
 import model.MediaItem2;
-import seasonlist.Season;
+import seasons.Season;
 
 public final class ItemSelectionListener implements AdapterView.OnItemSelectedListener
 {

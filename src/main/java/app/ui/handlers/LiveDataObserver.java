@@ -50,13 +50,13 @@ import app.favourites.FavouriteMoviesListFragment;
 import app.player.listeners.PlayerActivity;
 import app.media.AuthResponse;
 import repository.AppContainer;
-import app.model.genres.GenresResponse;
+import genres.GenresResponse;
 import model.MediaItem2;
 import data.company.MediaItemInfo;
 import network2.ProfileUpdateResult;
 import app.ui.ActivityUtils;
 import app.ui.GridSpacingDecoration;
-import app.utils.ViewUtils;
+import app.ui.ViewUtils;
 
 import java.util.List;
 
@@ -234,7 +234,7 @@ final public class LiveDataObserver implements Observer
                 else if (media.getTrailerUrl() != null && !media.getTrailerUrl().isEmpty()) {
                         activity2.playTrailer(media.getTrailerUrl(), media.getTitle(), media.getBackdropPath(), false);
                 }
-                else ActivityUtils.showError(activity2);
+                else ActivityUtils.showNoTrailerDialog(activity2);
 
                 // These details are bound whichever playback branch ran, including the error case.
                 activity2.setPoster(media.getPosterPath());

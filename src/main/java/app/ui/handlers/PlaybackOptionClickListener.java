@@ -10,10 +10,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 import videos.EpisodeItem;
 import model.MediaItem2;
-import series.SeasonData;
+import seasons.SeasonData;
 import episodes.Episode;
 import lists.ItemViewHolder;
 

@@ -15,10 +15,10 @@ import android.view.View;
 import com.jalvobex.ui.animes.AnimeDetailsActivity.AnimeDetailsHost;
 import com.jalvobex.ui.manager.SettingsManager;
 import com.safedk.android.utils.Logger;
-import content.SeasonData;
+import seasons.SeasonData;
 import episodes.Episode;
 import model.MediaItem2;
-import util.ViewUtils;
+import app.ui.ViewUtils;
 import videos.EpisodeItem;
 
 /**

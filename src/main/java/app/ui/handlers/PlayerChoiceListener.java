@@ -12,9 +12,9 @@ import com.jalvobex.R;
 import app.streams.MultiActionClickListener;
 import episodes.Episode;
 import episodes.StreamItem;
-import helpers.DialogUtils;
+import app.util.DialogAnimator;
 import versioning.StreamLink;
-import media.SeasonData;
+import seasons.SeasonData;
 import model.AnimeDetailsModel;
 import resolver.StreamResolver;
 import app.stream.dialogs.ResolverCallback;
@@ -123,7 +123,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
                     // Attributes are applied after show(); the gravity and size set on lp2 above
                     // take effect only here.
                     dialog2.getWindow().setAttributes(lp2);
-                    DialogUtils.setupCloseButton(dialog2, 22, dialog2.findViewById(R.id.bt_close), lp2);
+                    DialogAnimator.showDialogWithClick(dialog2, 22, dialog2.findViewById(R.id.bt_close), lp2);
                 } else {
                     // Any player type other than 1 starts the chosen link at once, with no dialog.
                     StreamEpisodeAdapter.EpisodeViewHolder.startStream(holderPresenter.this$1, baseData, detailsModel, position,

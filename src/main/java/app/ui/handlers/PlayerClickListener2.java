@@ -28,8 +28,8 @@ import episodes.Episode;
 import versioning.StreamLink;
 import model.DownloadEntity;
 import model.MediaItem2;
-import season.Season;
-import series.SeasonData;
+import seasons.Season;
+import seasons.SeasonData;
 
 /**
  * Same kind of shared click handler, but the dialog is held in the generic extra field instead of

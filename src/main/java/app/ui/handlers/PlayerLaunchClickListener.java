@@ -6,16 +6,16 @@ import android.view.View;
 
 import app.seasons.QualityPicker;
 import versioning.StreamLink;
-import media.Episode;
-import media.EpisodeSource;
+import episodes.Episode;
+import episodes.EpisodeSource;
 import model.MediaItem2;
 import app.stream.dialogs.AnimeEntryHolder;
 import paging.EntryQualityCallback;
 import seasons.Season;
-import series.SeasonData;
+import seasons.SeasonData;
 import app.streams.CastDialogController;
 import app.streams.QualitySelectionCallback2;
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 import videos.EpisodeItem;
 
 import java.io.Serializable;

@@ -15,7 +15,7 @@ import links.LinkAdapter;
 import model.Media;
 import model.MediaDetails;
 import app.streams.RelatedAdapter;
-import series.Episode;
+import episodes.Episode;
 import series.EpisodeVideo;
 import streaming.NextEpisodesAdapter;
 import app.ui.ActivityUtils;

@@ -25,14 +25,14 @@ import app.stream.dialogs.SourceSelectCallback;
 import app.streams.CastDialogController;
 import app.ui.ViewUtils;
 import download.ui.DownloadAdapter;
-import downloads.EpisodeItem;
+import videos.EpisodeItem;
 import episodes.Episode;
 import versioning.StreamLink;
 import model.AnimeDetailsModel;
 import model.DownloadEntity;
 import model.MediaItem2;
-import season.Season;
-import series.SeasonData;
+import seasons.Season;
+import seasons.SeasonData;
 
 /**
  * Click handler shared by several dialogs. The type set in the constructor picks the action.

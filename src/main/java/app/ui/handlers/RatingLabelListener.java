@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.xw.repo.BubbleSeekBar;
 
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 // Shows the rating computed from the four seek bars in the label.
 public final class RatingLabelListener implements BubbleSeekBar.k_2 {

@@ -6,10 +6,10 @@ import android.widget.Toast;
 
 import com.jalvobex.R;
 import com.jalvobex.ui.animes.AnimeDetailsActivity;
-import disposables.Subscription;
+import app.rx.disposables.Subscription;
 import model.MediaItem2;
 import observers.ItemViewHolder;
-import responses.ReviewResponse;
+import reviews.ReviewResponse;
 
 /**
  * Handles the result of submitting a rating from the anime details screen. On success the dialog

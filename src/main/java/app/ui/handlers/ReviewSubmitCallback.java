@@ -9,7 +9,7 @@ import com.jalvobex.ui.animes.AnimeDetailsActivity;
 
 import model.MediaItem2;
 import reviews.ReviewResponse;
-import disposables.Subscription;
+import app.rx.disposables.Subscription;
 import observers.ItemViewHolder;
 
 /**

@@ -13,7 +13,7 @@ import com.xw.repo.BubbleSeekBar;
 import app.slider.sum.MovieRatingCallback;
 import app.slider.sum.MovieReviewCallback;
 import model.MediaItem2;
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 // Submits a review rating computed from the four seek bars; caseId 0 is anime, otherwise movie.
 public final class ReviewSubmitListener implements View.OnClickListener {
@@ -47,7 +47,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                     // The rating is submitted only when the session user has an id; otherwise a
                     // login message is shown and nothing is sent.
                     if (animeDetailsActivity.session.getUser().getId() != null) {
-                        animeDetailsActivity.reviewApi.submitRating(remote.getId(), r2, "anime").h(kb.a_2.c).f(ta.b_2.a()).d(new ReviewSubmitCallback(animeDetailsActivity, dialog, remote));
+                        animeDetailsActivity.reviewApi.submitRating(remote.getId(), r2, "anime").h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new ReviewSubmitCallback(animeDetailsActivity, dialog, remote));
                         return;
                     } else {
                         ViewUtils.showMessage(animeDetailsActivity, animeDetailsActivity.getString(R.string.review_require_login));
@@ -58,7 +58,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                 // rating of 8 is sent as 4.0.
                 double r = Math.round(ViewUtils.computeRating(seekBar1.getProgressFloat(), seekBar2.getProgressFloat(), seekBar3.getProgressFloat(), seekBar4.getProgressFloat(), false)) / 2;
                 if (animeDetailsActivity.session.getUser().getId() != null) {
-                    animeDetailsActivity.reviewApi.submitRating(remote.getId(), r, "anime").h(kb.a_2.c).f(ta.b_2.a()).d(new RatingSubmitCallback(animeDetailsActivity, dialog, remote));
+                    animeDetailsActivity.reviewApi.submitRating(remote.getId(), r, "anime").h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new RatingSubmitCallback(animeDetailsActivity, dialog, remote));
                     return;
                 } else {
                     ViewUtils.showMessage(animeDetailsActivity, animeDetailsActivity.getString(R.string.review_require_login));
@@ -80,7 +80,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                     // the anime branch passes false.
                     double r22 = Math.round(ViewUtils.computeRating(seekBar12.getProgressFloat(), seekBar22.getProgressFloat(), seekBar32.getProgressFloat(), seekBar42.getProgressFloat(), true) + voteAverage2) / 2;
                     if (movieDetailsActivity.session.getUser().getId() != null) {
-                        movieDetailsActivity.reviewApi.submitRating(movieDetailsActivity.movie.getId(), r22, "movie").h(kb.a_2.c).f(ta.b_2.a()).d(new MovieReviewCallback(movieDetailsActivity, dialog2, remote2));
+                        movieDetailsActivity.reviewApi.submitRating(movieDetailsActivity.movie.getId(), r22, "movie").h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new MovieReviewCallback(movieDetailsActivity, dialog2, remote2));
                         return;
                     } else {
                         ViewUtils.showMessage(movieDetailsActivity, movieDetailsActivity.getString(R.string.review_require_login));
@@ -91,7 +91,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                 // activity movie's id.
                 double r3 = Math.round(ViewUtils.computeRating(seekBar12.getProgressFloat(), seekBar22.getProgressFloat(), seekBar32.getProgressFloat(), seekBar42.getProgressFloat(), true)) / 2;
                 if (movieDetailsActivity.session.getUser().getId() != null) {
-                    movieDetailsActivity.reviewApi.submitRating(remote2.getId(), r3, "movie").h(kb.a_2.c).f(ta.b_2.a()).d(new MovieRatingCallback(movieDetailsActivity, dialog2, remote2));
+                    movieDetailsActivity.reviewApi.submitRating(remote2.getId(), r3, "movie").h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new MovieRatingCallback(movieDetailsActivity, dialog2, remote2));
                     return;
                 } else {
                     ViewUtils.showMessage(movieDetailsActivity, movieDetailsActivity.getString(R.string.review_require_login));

@@ -53,26 +53,26 @@ import app.filter.GenreSpinnerListener;
 import app.filter.GenresFragment2;
 import app.filter.SortSelectionListener;
 import app.filter.SortSpinnerListener;
-import genre.Genre;
-import genre.GenresResponse;
+import genres.Genre;
+import genres.GenresResponse;
 import app.home.HomeFragment2;
 import app.home.HomeObserver;
 import logging.Logger2;
-import mapping.ResponseMapper;
-import media.SeasonData;
+import schedulers.ResponseMapper;
+import seasons.SeasonData;
 import model.DetailsSummary;
 import model.MediaItem2;
-import observers.ConsumerPair;
+import subscribers.ConsumerPair;
 import playback.PlayerItem;
 import player.PlayerStreamAdapter;
 import preferences.VipExpiredObserverHolder;
 import ui.search.SearchFragment;
 import ui.search.SuggestionAdapter;
 import seasons.Season;
-import status.StatusResponse;
+import app.media.StatusResponse;
 import tasks.AsyncSource;
 import app.ui.GridSpacingDecoration;
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -102,10 +102,10 @@ public final class ScreenObserver implements Observer {
 				// The media id fills both id arguments of the summary.
 				activity.mediaSummary = new DetailsSummary(seasonData.getId(), seasonData.getId(), seasonData.getPosterPath(), seasonData.getName());
 				final String backgroundUrl = seasonData.getBackdropPath();
-				com.bumptech.glide.c_2.c(activity)
-						.c(activity)
-						.m(backgroundUrl)
-						.J(activity.binding.backdropImage);
+				com.bumptech.glide.Glide
+						.with(activity)
+						.load(backgroundUrl)
+						.into(activity.binding.backdropImage);
 				final String title = seasonData.getName();
 				activity.binding.titleText.setText(title);
 				// A null or empty season list leaves the count text, spinner and selection

@@ -97,24 +97,24 @@ public final class SeasonObserver implements Observer {
                     // Same matching rule as kind 1, but this row also shows or hides the
                     // surrounding progress layout.
                     if (watchProgress.getTmdbId() != null && watchProgress.getResumePosition() != null && watchProgress.getTmdbId().equals(String.valueOf(episode.getId())) && ViewUtils.getDeviceId(episodeViewHolder.outer.context).equals(watchProgress.getDeviceId())) {
-                        binding2.progressLayout.setVisibility(0);
+                        binding2.progressBar.setVisibility(0);
                         final double n2 = watchProgress.getResumePosition() * 100.0 / ((double)watchProgress.getMovieDuration());
                         binding2.progressBar.setVisibility(0);
                         binding2.progressBar.setProgress((int)n2);
                         final String remainingText = ViewUtils.formatDuration(watchProgress.getMovieDuration() - watchProgress.getResumePosition(), true);
-                        binding2.timeRemainingText.setText(remainingText);
+                        binding2.remainingTime.setText(remainingText);
                         return;
                     }
-                    binding2.progressLayout.setVisibility(8);
+                    binding2.progressBar.setVisibility(8);
                     binding2.progressBar.setProgress(0);
                     binding2.progressBar.setVisibility(8);
-                    binding2.timeRemainingText.setVisibility(8);
+                    binding2.remainingTime.setVisibility(8);
                 }
                 else {
-                    binding2.progressLayout.setVisibility(8);
+                    binding2.progressBar.setVisibility(8);
                     binding2.progressBar.setProgress(0);
                     binding2.progressBar.setVisibility(8);
-                    binding2.timeRemainingText.setVisibility(8);
+                    binding2.remainingTime.setVisibility(8);
                 }
                 return;
             }

@@ -68,7 +68,7 @@ import streams.StreamResolver;
 import episodes.Episode;
 import episodes.StreamItem;
 import logging.Logger2;
-import observables.ObservableBuilder;
+import app.rx.tasks.ObservableBuilder;
 import schedulers.ResponseMapper;
 import ui.listeners.ViewClickHandler;
 import versioning.StreamLink;
@@ -319,8 +319,8 @@ public final class SeriesScreenHost extends PagedListAdapter<Episode, SeriesScre
         // Set after the episode overview, so the show's overview is the one kept.
         downloadItem.setOverview(movie.getOverview());
         // The subscription is added to disposables, so a detach clears it.
-        androidx.core.view.inputmethod.c_2 task = new androidx.core.view.inputmethod.c_2(this, 2);
-        za.c_2 subscription = new ObservableBuilder(task).subscribeOn(ResponseMapper.io).subscribe();
+        androidx.core.view.inputmethod.CallbackDispatcher task = new androidx.core.view.inputmethod.CallbackDispatcher(this, 2);
+        app.rx.core.TaskHandle subscription = new ObservableBuilder(task).subscribeOn(ResponseMapper.io).subscribe();
         disposables.add(subscription);
     }
 
@@ -332,10 +332,10 @@ public final class SeriesScreenHost extends PagedListAdapter<Episode, SeriesScre
             items[i] = String.valueOf(streamItems.get(i).getServer());
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
-        builder.l(R.string.select_quality);
-        builder.a.m = true;
+        builder.setTitle(R.string.select_quality);
+        builder.setCancelable(true);
         builder.setItems(items, new ChoiceClickListener(0, this, streamItems, episode));
-        builder.m();
+        builder.show();
     }
 
     /**
@@ -414,7 +414,7 @@ public final class SeriesScreenHost extends PagedListAdapter<Episode, SeriesScre
         } else {
             seriesScreenHost.repository.searchCredits(String.valueOf(episode.getId()), seriesScreenHost.settings.getSettings().token)
                     .subscribeOn(ResponseMapper.io)
-                    .observeOn(ta.b_2.a())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ProgressCallback(holder, episode));
         }
         bindings.rootLayout.setOnClickListener(new StreamPlayClickListener(holder, episode, position));
@@ -522,9 +522,9 @@ public final class SeriesScreenHost extends PagedListAdapter<Episode, SeriesScre
             // The detached menu is used when the queue is detached or holds no items.
             int menuId = settings.detached || settings.getCount() == 0 ? R.menu.detached_popup_add_to_queue
                     : R.menu.popup_add_to_queue;
-            popup.a().inflate(menuId, popup.b);
-            popup.e = new zs(1, this, mediaInfo, remoteMediaClient);
-            popup.b();
+            popup.getMenuInflater().inflate(menuId, popup.getMenu());
+            popup.setOnMenuItemClickListener(new zs(1, this, mediaInfo, remoteMediaClient));
+            popup.show();
         }
 
         /**
@@ -656,10 +656,10 @@ public final class SeriesScreenHost extends PagedListAdapter<Episode, SeriesScre
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(context,
                         R.style.MyAlertDialogTheme);
-                builder.l(R.string.source_quality);
-                builder.a.m = true;
+                builder.setTitle(R.string.source_quality);
+                builder.setCancelable(true);
                 builder.setItems(items, new StreamPlayClickListener2(this, episode, session, position));
-                builder.m();
+                builder.show();
             } else {
                 // Stored in AdConfig only when non-empty, so an earlier stream's values can
                 // remain.
@@ -703,10 +703,10 @@ public final class SeriesScreenHost extends PagedListAdapter<Episode, SeriesScre
                                                         SeriesScreenRef.this.host().context,
                                                         R.style.MyAlertDialogTheme);
                                                 builder.setTitle(SeriesScreenRef.this.host().context.getString(R.string.select_qualities));
-                                                builder.a.m = true;
+                                                builder.setCancelable(true);
                                                 builder.setItems(items,
                                                         new StreamChoiceListener(this, episode, links, position));
-                                                builder.m();
+                                                builder.show();
                                             } else
                                                 Toast.makeText(SeriesScreenRef.this.host().context, "NULL",
                                                         Toast.LENGTH_SHORT).show();

@@ -47,11 +47,11 @@ public final class SourceCallbackHolder implements StreamResolver.AnimeAdapterEv
                 final AlertDialog.Builder builder = new AlertDialog.Builder
                         (this.host.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.host.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(links,
                         new DialogSelectionListener(this, this.episode, multiQualitiesArrayList, this.streamItems,
                                 this.position, 0));
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(this.host.context, "NULL", Toast.LENGTH_SHORT).show();
             }

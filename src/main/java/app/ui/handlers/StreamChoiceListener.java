@@ -13,7 +13,7 @@ import playback.MediaModel;
 import playerui.StreamResolveCallback;
 import quality.QualityOption;
 import resolver.LinkResolver;
-import series.Episode;
+import episodes.Episode;
 import series.EpisodeVideo;
 import videos.MediaVideo;
 

@@ -21,11 +21,11 @@ import com.jalvobex.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.CastSession;
 import com.safedk.android.utils.Logger;
 import base.ItemViewHolder;
-import content.SeasonData;
+import seasons.SeasonData;
 import model.AnimeDetailsModel;
 import model.MediaItem2;
 import resolver.StreamResolver;
-import util.AdConfig;
+import app.ui.AdConfig;
 
 /**
  * Dialog list listener with two modes chosen by the constructor: kind 0 plays a season's first

@@ -48,10 +48,10 @@ public final class StreamListHolder implements StreamResolver.AnimeAdapterEvents
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(screenRef.host.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(screenRef.host.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 QualityChoiceListener qualityChoiceListener = new QualityChoiceListener(this, this.episode, arrayList, this.position, 0);
-                builder.c(charSequenceArr, qualityChoiceListener);
-                builder.m();
+                builder.setItems(charSequenceArr, qualityChoiceListener);
+                builder.show();
                 return;
             }
             Toast.makeText(screenRef.host.context, "NULL", 0).show();

@@ -18,14 +18,14 @@ import app.media.MediaInfo2;
 import app.player.CastAdapter;
 import app.player2.PlayerStateController;
 import app.seasons.EpisodeAdapter;
-import utils.AdConfig;
+import app.ui.AdConfig;
 import utils.SubtitleDownloadTask;
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 import videos.EpisodeItem;
-import subtitles.CastItem;
+import cast.CastItem;
 import model.AnimeDetailsModel;
 import model.MediaItem2;
-import series.SeasonData;
+import seasons.SeasonData;
 import episodes.Episode;
 import episodes.StreamItem;
 

@@ -87,7 +87,7 @@ public final class StreamPlayClickListener implements View.OnClickListener {
     // A null and an empty video list are treated alike, so an episode without links never reaches
     // the player.
     if (media.getVideos() == null || media.getVideos().isEmpty()) {
-        ActivityUtils.showNoLinks(self.context);
+        ActivityUtils.showNoStreamEpisodeDialog(self.context);
         return;
     }
 

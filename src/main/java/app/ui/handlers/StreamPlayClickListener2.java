@@ -16,7 +16,7 @@ import episodes.Episode;
 import versioning.StreamLink;
 import model.MediaItem2;
 import resolver.StreamResolver;
-import util.AdConfig;
+import app.ui.AdConfig;
 
 import java.util.ArrayList;
 

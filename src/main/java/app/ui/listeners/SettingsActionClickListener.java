@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
 
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 import com.applovin.impl.tx;
 import com.jalvobex.R;
@@ -59,9 +59,9 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 if (binding.settingsManager.getSettings().getApiMode() == 1) {
                     // The request is subscribed on one scheduler and its result delivered on
                     // another, and the observer reports back to the activity.
-                    binding.alternateApi.getAlternateStatus(binding.settingsManager.getSettings().getAlternateApiKey()).h(kb.a_2.c).f(ta.b_2.a()).d(new SettingsActivity.StatusObserver(activity));
+                    binding.alternateApi.getSettings(binding.settingsManager.getSettings().getAlternateApiKey()).h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new SettingsActivity.StatusObserver(activity));
                 } else {
-                    binding.api.getStatus(binding.settingsManager.getSettings().apiKey).h(kb.a_2.c).f(ta.b_2.a()).d(new SettingsActivity.StatusObserver(activity));
+                    binding.api.getSettings(binding.settingsManager.getSettings().apiKey).h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new SettingsActivity.StatusObserver(activity));
                 }
                 break;
             }

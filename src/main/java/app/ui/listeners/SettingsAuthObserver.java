@@ -7,7 +7,7 @@ import app.rx.disposables.Subscription;
 import app.ui.NetworkUtils;
 import app.ui.callbacks.DispatchCallback;
 import devices.DeviceRegistration;
-import models.MovieItem;
+import movies.MovieItem;
 import observers.ItemViewHolder;
 
 import com.jalvobex.ui.manager.SettingsManager;

@@ -112,9 +112,9 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                 }
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(settings3, R.style.MyAlertDialogTheme);
                 builder2.setTitle(settings3.getString(R.string.aspect_ratio));
-                builder2.a.m = true; //set cancelable
-                builder2.c(listItemsModel, new SettingsListChoiceListener(selectedItems, 0, settings3));
-                builder2.m();
+                builder2.setCancelable(true); //set cancelable
+                builder2.setItems(listItemsModel, new SettingsListChoiceListener(selectedItems, 0, settings3));
+                builder2.show();
                 break;
             }
         }

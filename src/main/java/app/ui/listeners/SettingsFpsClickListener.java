@@ -93,10 +93,10 @@ public final class SettingsFpsClickListener implements View.OnClickListener {
 
                 AlertDialog.Builder builder3 = new AlertDialog.Builder(settings, R.style.MyAlertDialogTheme);
                 // The title uses the fonts_size string resource.
-                builder3.l(R.string.fonts_size);
-                builder3.a.m = true; //set cancelable
-                builder3.c(listItemsModel, new ItemChoiceClickListener(settings, selectFps, 1));
-                builder3.m();
+                builder3.setTitle(R.string.fonts_size);
+                builder3.setCancelable(true); //set cancelable
+                builder3.setItems(listItemsModel, new ItemChoiceClickListener(settings, selectFps, 1));
+                builder3.show();
                 break;
             }
         }

@@ -47,7 +47,7 @@ public final class SettingsLogoutClickListener implements View.OnClickListener {
                 if (settings2.tokenManager.getToken().getAccessToken() == null) {
                     Toast.makeText(settings2, R.string.you_must_login_before_manage_devices, Toast.LENGTH_SHORT).show();
                 } else
-                    settings2.deviceRepository.getDevices().h(kb.a_2.c).f(ta.b_2.a()).d(new QualityOptionCallback(settings2));
+                    settings2.deviceRepository.getDevices().h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new QualityOptionCallback(settings2));
                 break;
             }
             default: {

@@ -112,12 +112,12 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                 }
 
                 AlertDialog.Builder builder3 = new AlertDialog.Builder(settings3, R.style.MyAlertDialogTheme);
-                builder3.l(R.string.bg_font_color);
+                builder3.setTitle(R.string.bg_font_color);
                 // A cancelable dialog can be closed with back or by tapping outside it, leaving
                 // the current colour unchanged.
-                builder3.a.m = true; //set cancelable
-                builder3.c(listItemsModel, new PlayerDialogClickListener(settings3, selectColor, 2));
-                builder3.m();
+                builder3.setCancelable(true); //set cancelable
+                builder3.setItems(listItemsModel, new PlayerDialogClickListener(settings3, selectColor, 2));
+                builder3.show();
                 break;
             }
         }

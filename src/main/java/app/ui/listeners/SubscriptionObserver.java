@@ -5,13 +5,13 @@ import android.content.Intent;
 
 import app.media.AuthResponse;
 
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 import com.jalvobex.ui.settings.SettingsActivity;
 import com.jalvobex.ui.splash.SplashActivity;
 import com.safedk.android.utils.Logger;
 
-import models.MovieItem;
+import movies.MovieItem;
 
 /**
  * Observes account data on the settings screen; kind 0 checks the subscription state and any other

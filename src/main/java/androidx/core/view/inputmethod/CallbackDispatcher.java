@@ -63,7 +63,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.SnappingRecyclerView;
 import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 import com.paypal.pyplcheckout.ui.utils.DialogPresets;
 
-import actions.Action;
+import io.reactivex.rxjava3.functions.Action;
 import actions.StateListener;
 
 import app.listeners.AddDownloadDialog;

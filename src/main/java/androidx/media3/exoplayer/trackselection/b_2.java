@@ -42,7 +42,7 @@ import repository.AnimeRepository;
 
 import download.DownloadTask;
 
-import entity.Bookmark;
+import data.entity.Bookmark;
 import entity.Session;
 
 import entries.ArchiveEntry;
@@ -56,8 +56,8 @@ import versioning.StreamLink;
 
 import logging.AppLog;
 
-import media.CastItem;
-import media.SubtitleItem;
+import cast.CastItem;
+import subtitles.SubtitleItem;
 
 import model.PendingItem;
 
@@ -69,7 +69,7 @@ import app.player.listeners.UnzipSubtitleConsumer;
 
 import app.source.extractor.SourceCallbackHolder;
 
-import reactive.ValueConsumer;
+import functions.ValueConsumer;
 import reactive.ValueMapper;
 
 import resolver.SourceErrorCallback;
@@ -165,12 +165,12 @@ public final class b_2 implements DefaultTrackSelector.TrackInfo.Factory, r_2.b_
         Context context = (Context) this.f_3;
         String str = (String) obj;
         // The response body is parsed into a JsonObject, and its dlink member is read.
-        JsonElement element = ((JsonObject) new Gson().d(JsonObject.class, str)).j("dlink");
+        JsonElement element = ((JsonObject) new Gson().fromJson(str, JsonObject.class)).get("dlink");
         if (element == null || element instanceof JsonNull) {
             // A missing or JSON-null dlink shows a short toast (duration 0 is Toast.LENGTH_SHORT).
             Toast.makeText(context, "Error loading trailer", 0).show();
         } else {
-            String link = element.i();
+            String link = element.getAsString();
             // A null or empty link shows the same toast. Past this check, the error callback must
             // be a SourceCallbackHolder.
             if (link == null || link.isEmpty()) {

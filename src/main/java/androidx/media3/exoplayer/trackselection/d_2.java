@@ -60,7 +60,7 @@ import share.ShareHelper;
 
 import settings.DownloadDirectory;
 
-import actions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import results.ResultListener;
 
@@ -251,7 +251,7 @@ public final class d_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFacto
      * removes it if one is showing.
      */
     @Override
-    public final void g(int i) {
+    public final void onCastStateChanged(int i) {
         BaseActivity baseActivity = (BaseActivity) this.receiver;
         int castState = BaseActivity.CAST_STATE;
         if (i == 1) {

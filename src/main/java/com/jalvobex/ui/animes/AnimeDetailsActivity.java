@@ -67,7 +67,7 @@ import model.PendingItem;
 
 import app.databinding.MovieDetailsBinding;
 
-import mappers.ResponseMapper;
+import schedulers.ResponseMapper;
 
 import seasons.SeasonData;
 

@@ -5,8 +5,8 @@ import android.widget.Toast;
 import androidx.media3.exoplayer.trackselection.d_2;
 
 import app.rx.disposables.Subscription;
-import model.ProfileResponse;
-import observer.ItemViewHolder;
+import models.ProfileResponse;
+import observers.ItemViewHolder;
 
 import com.jalvobex.R;
 

@@ -1,8 +1,8 @@
 package com.jalvobex.ui.devices;
 
 import app.rx.disposables.Subscription;
-import model.MovieItem;
-import observer.ItemViewHolder;
+import movies.MovieItem;
+import observers.ItemViewHolder;
 
 /**
  * Ignores every signal, so subscribing with it runs the source and discards both results and

@@ -2,9 +2,9 @@ package com.jalvobex.ui.login;
 
 import app.rx.disposables.Subscription;
 
-import model.MovieItem;
+import movies.MovieItem;
 
-import reactive.ItemViewHolder;
+import observers.ItemViewHolder;
 
 /**
  * Observer that ignores every event. onNext still casts, so a value that is not a MovieItem throws

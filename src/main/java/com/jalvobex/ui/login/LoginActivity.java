@@ -38,17 +38,17 @@ import app.util.InjectionHelper;
 
 import javax.inject.Inject;
 
-import mappers.ResponseMapper;
+import schedulers.ResponseMapper;
 
-import model.MovieItem;
+import movies.MovieItem;
 
 import observers.SettingsObserver;
 
-import reactive.ItemViewHolder;
+import observers.ItemViewHolder;
 
 import repository.AuthRepository;
 
-import schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import session.AdRepository;
 import session.BillingManager;
@@ -92,8 +92,8 @@ public class LoginActivity
         binding = DataBindingUtil.c(this, R.layout.activity_login);
 
 
-        LoginViewModel viewModel = new ViewModelProvider(this, viewModelFactory).a(LoginViewModel.class);
-        settingsViewModel = new ViewModelProvider(this, viewModelFactory).a(SettingsViewModel.class);
+        LoginViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
+        settingsViewModel = new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
 
         ViewUtils.setStatusBar(this, 0, true);
         ViewUtils.hideSystemUi(this);

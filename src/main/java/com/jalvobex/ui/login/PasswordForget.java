@@ -55,7 +55,7 @@ public class PasswordForget
         binding = DataBindingUtil.c(this, R.layout.activity_password_forget);
         // viewModelFactory and sessionManager must already be injected when onCreate runs, since
         // both are used here.
-        loginViewModel = new ViewModelProvider(this, viewModelFactory).a(LoginViewModel.class);
+        loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
 
         ViewUtils.setStatusBar(this, 0, true);
         ViewUtils.hideSystemUi(this);

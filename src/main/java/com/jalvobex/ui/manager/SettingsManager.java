@@ -3,7 +3,7 @@ package com.jalvobex.ui.manager;
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 
-import config.AdConfig;
+import app.ui.AdConfig;
 
 import app.config.AppSettings;
 

@@ -22,7 +22,7 @@ public final class InterstitialAdLoadListener implements PAGInterstitialAdLoadLi
     public final boolean showAfterAd;
 
     @Override
-    public final void onAdLoaded(final Object pagInterstitialAd) {
+    public final void onAdLoaded(final PAGInterstitialAd pagInterstitialAd) {
         PAGInterstitialAd interstitialAd = (PAGInterstitialAd) pagInterstitialAd;
         // Always 0, the value of MovieDetailsActivity.DEFAULT_FLAG.
         int adFlag = MovieDetailsActivity.DEFAULT_FLAG;

@@ -267,7 +267,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         if (this.castContext != null) {
             Logger logger = CastContext.l;
             boolean handled;
-            Preconditions.f("Must be called from the main thread.");
+            Preconditions.checkMainThread("Must be called from the main thread.");
             handled = super.dispatchKeyEvent(event);
             if (handled) {
                 result = true;
@@ -381,8 +381,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
 
         // Both view models must be built before setupAds and fetchUser below use them.
-        movieViewModel = new ViewModelProvider(this, viewModelFactory).a(MovieDetailViewModel.class);
-        loginViewModel = new ViewModelProvider(this, viewModelFactory).a(LoginViewModel.class);
+        movieViewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
+        loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
 
         // Loading state: content stays hidden until the observers registered below fill it.
         binding.loadingBar.setVisibility(View.VISIBLE);
@@ -439,8 +439,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
             movie = null; // Limpar referência
         }
 
-        com.bumptech.glide.c_2 settings = com.bumptech.glide.c_2.b(this);
-        settings.a();
+        com.bumptech.glide.Glide settings = com.bumptech.glide.Glide.get(this);
+        settings.clearMemory();
         // After this, binding is null, so anything still holding this activity must not touch it.
         binding = null;
         super.onDestroy();
@@ -657,10 +657,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
             }
             final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(MovieDetailsActivity.this, R.style.MyAlertDialogTheme);
             builder.setTitle(this.getString(R.string.select_qualities));
-            builder.a.m = true;
+            builder.setCancelable(true);
             builder.c(multiSourceArrayList,
                     new SourceOptionClickListener(this, movie, 0));
-            builder.m();
+            builder.show();
         } else {
 
             // AdConfig is global, so when this video has no header or user agent the value from an
@@ -742,11 +742,11 @@ public class MovieDetailsActivity extends AppCompatActivity {
         androidx.appcompat.app.AlertDialog.Builder anotherBuilder = new
                 androidx.appcompat.app.AlertDialog.Builder(this);
         anotherBuilder.setTitle("Notificações desativadas");
-        anotherBuilder.a.f = "O app necessita das notificações ativas para informar sobre novidades. Por favor, ative as notificações para continuar.";
-        anotherBuilder.j("Configurações", new OpenSettingsListener(this, 0));
-        anotherBuilder.f("Fechar App", new CloseAppListener(this, 2));
-        anotherBuilder.a.m = false;
-        anotherBuilder.m();
+        anotherBuilder.setMessage("O app necessita das notificações ativas para informar sobre novidades. Por favor, ative as notificações para continuar.");
+        anotherBuilder.setPositiveButton("Configurações", new OpenSettingsListener(this, 0));
+        anotherBuilder.setNegativeButton("Fechar App", new CloseAppListener(this, 2));
+        anotherBuilder.setCancelable(false);
+        anotherBuilder.show();
     }
 
     /**
@@ -805,9 +805,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
             final int menuResId = queueSettings.isDetached || queueSettings.getQueueCount() == 0
                     ? R.menu.detached_popup_add_to_queue
                     : R.menu.popup_add_to_queue;
-            popupMenu.a().inflate(menuResId, popupMenu.b);
-            popupMenu.e = new MediaMenuHandler(this, mediaInfo, client, videoUrl, movie);
-            popupMenu.b();
+            popupMenu.getMenuInflater().inflate(menuResId, popupMenu.getMenu());
+            popupMenu.setOnMenuItemClickListener(new MediaMenuHandler(this, mediaInfo, client, videoUrl, movie));
+            popupMenu.show();
         } else {
             Logger2.LogSink("TAG").log("showQueuePopup(): not connected to a cast device");
         }

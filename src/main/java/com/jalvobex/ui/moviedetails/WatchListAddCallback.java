@@ -4,7 +4,7 @@ import app.ui.ViewUtils;
 
 import model.MediaItem2;
 
-import reactive.ItemViewHolder;
+import observers.ItemViewHolder;
 
 import app.rx.disposables.Subscription;
 

@@ -4,7 +4,7 @@ import app.ui.ViewUtils;
 
 import com.jalvobex.R;
 
-import reactive.ItemViewHolder;
+import observers.ItemViewHolder;
 
 import app.rx.disposables.Subscription;
 

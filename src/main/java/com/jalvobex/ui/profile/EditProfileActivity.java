@@ -19,7 +19,7 @@ import app.ui.handlers.LiveDataObserver;
 
 import com.zenvovel.ads.ImageLoader;
 import utils.ImageRequest;
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 import com.applovin.impl.mediation.debugger.ui.testmode.d_2;
 import com.basgeekball.awesomevalidation.AwesomeValidation;

@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 import com.applovin.impl.tx;
 import com.jalvobex.ui.base.BaseActivity;

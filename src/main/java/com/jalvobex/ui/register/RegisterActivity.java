@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import databinding.ResumeInsertAdapter;
 
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 import com.applovin.impl.mediation.debugger.ui.testmode.c_2;
 import com.basgeekball.awesomevalidation.AwesomeValidation;
@@ -66,6 +66,6 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
 	@Override
 	public final void onDestroy() {
 		super.onDestroy();
-		com.bumptech.glide.c_2.b(this).a();
+		com.bumptech.glide.Glide.get(this).clearMemory();
 	}
 }

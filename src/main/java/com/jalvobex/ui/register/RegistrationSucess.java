@@ -9,12 +9,12 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 import com.applovin.mediation.nativeAds.a_2;
 import com.jalvobex.R;
 
-import databinding.RegistrationSucessBinding;
+import app.databinding.RegistrationSucessBinding;
 
 /**
  * Confirmation screen shown after sign-up; Continue and the home arrow are its ways out.

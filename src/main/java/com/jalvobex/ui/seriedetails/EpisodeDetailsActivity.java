@@ -53,7 +53,7 @@ import resolver.StreamResolver;
 
 import schedulers.ResponseMapper;
 
-import observables.ObservableBuilder;
+import app.rx.tasks.ObservableBuilder;
 
 import logging.Logger2;
 
@@ -310,7 +310,7 @@ public class EpisodeDetailsActivity  extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         UnityBanners.destroy();
-        com.bumptech.glide.c_2.b(this).a();
+        com.bumptech.glide.Glide.get(this).clearMemory();
 
         // Dropping the binding keeps the destroyed view tree from being held by this activity.
         binding = null;

@@ -22,7 +22,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.databinding.DataBindingUtil;
@@ -88,7 +87,7 @@ import model.AnimeDetailsModel;
 import model.MediaItem2;
 import model.NamedItem;
 
-import responses.SeasonData;
+import seasons.SeasonData;
 
 import managers.AdRepository;
 import managers.BillingManager;
@@ -211,7 +210,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         }
 
 
-        castStateListener = new androidx.core.view.inputmethod.c_2(this, 15);
+        castStateListener = new androidx.core.view.inputmethod.CallbackDispatcher(this, 15);
         castContext = CastContext.getSharedInstance(this);
         // Loading state: the spinner is shown and the content hidden until the details observer
         // fills the screen.
@@ -285,7 +284,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         // getClass() on castContext throws NullPointerException if it was never set, before the
         // key event is dispatched.
         castContext.getClass();
-        Preconditions.f("Must be called from the main thread.");
+        Preconditions.checkMainThread("Must be called from the main thread.");
         return super.dispatchKeyEvent(event);
     }
 
@@ -298,7 +297,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
             nativeAdLoader.destroy(currentAd);
             currentAd = null;
         }
-        com.bumptech.glide.c_2.b(this).a();
+        com.bumptech.glide.Glide.get(this).clearMemory();
         binding = null;
         super.onDestroy();
     }
@@ -779,11 +778,11 @@ public class SerieDetailsActivity extends AppCompatActivity {
                         urls[count] = String.valueOf(results.getEpisodes().get(SerieDetailsActivity.NOOP_INDEX).getVideos().get(count).getServer());
                     }
                     androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(SerieDetailsActivity.this, R.style.MyAlertDialogTheme);
-                    builder.l(R.string.source_quality);
-                    builder.a.m = true;
+                    builder.setTitle(R.string.source_quality);
+                    builder.setCancelable(true);
                     StreamChoiceListener2 listener2 = new StreamChoiceListener2(this, results, data, movie, 0);
                     builder.setItems(urls, listener2);
-                    builder.m();
+                    builder.show();
                 }else{
                     // Otherwise the first video decides the route. Embed 1 opens EmbedActivity,
                     // supported hosts 1 goes through the resolver, and anything else is cast when
@@ -840,11 +839,11 @@ public class SerieDetailsActivity extends AppCompatActivity {
                     PopupMenu popupMenu = new PopupMenu(activity, binding.footerRow);
                     // The detached menu is used when the queue is detached or empty; otherwise the
                     // add-to-queue menu.
-                    popupMenu.getMenuInflater().inflate((settings.detached || settings.getCount() == 0) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popupMenu.b);
+                    popupMenu.getMenuInflater().inflate((settings.detached || settings.getCount() == 0) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popupMenu.getMenu());
 
-                    popupMenu.e = new yw(4, this, item, remoteMediaClient);
+                    popupMenu.setOnMenuItemClickListener(new yw(4, this, item, remoteMediaClient));
 
-                    popupMenu.b();
+                    popupMenu.show();
                 } else {
                     Logger2.tag("SerieDetailsActivity").info("showQueuePopup(): not connected to a cast device");
                 }
@@ -862,17 +861,16 @@ public class SerieDetailsActivity extends AppCompatActivity {
         builder.setTitle("Notificações desativadas");
 
         // Atualize a mensagem do diálogo
-        AlertController.AlertParams params = builder.a;
-        params.f = "O app necessita das notificações ativas para informar sobre novidades. Por favor, ative as notificações para continuar.";
+        builder.setMessage("O app necessita das notificações ativas para informar sobre novidades. Por favor, ative as notificações para continuar.");
 
         // Botão 1: Abrir as configurações do aplicativo
-        builder.j("Configurações", new NotificationSettingsListener(this, 1));
+        builder.setPositiveButton("Configurações", new NotificationSettingsListener(this, 1));
 
         // Botão 2: Fechar o aplicativo
-        builder.f("Fechar App", new CloseAppListener(this, 1));
+        builder.setNegativeButton("Fechar App", new CloseAppListener(this, 1));
 
-        params.m = false;
-        builder.m();
+        builder.setCancelable(false);
+        builder.show();
     }
 
     /**

@@ -58,7 +58,7 @@ public final class SerieDetailsController implements StreamResolver.AnimeAdapter
 
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(parentHolder.activity, R.style.MyAlertDialogTheme);
                 alertDialog.setTitle(parentHolder.activity.getString(R.string.select_qualities));
-                alertDialog.a.m = true;
+                alertDialog.setCancelable(true);
                 alertDialog.setItems(items, (dialogInterface, which) -> {
                     ViewUtils.showToast(parentHolder.activity.getApplicationContext(), items[which] + " is Selected");
                     String order = items[which].toString();
@@ -70,7 +70,7 @@ public final class SerieDetailsController implements StreamResolver.AnimeAdapter
                         }
                     }
                 });
-                alertDialog.m();
+                alertDialog.show();
             } else {
                 // A null list with playbackProvider set only shows a toast; nothing is launched.
                 ViewUtils.showToast(parentHolder.activity, "NULL");

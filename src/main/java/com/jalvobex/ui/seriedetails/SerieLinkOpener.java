@@ -46,7 +46,7 @@ public final class SerieLinkOpener implements StreamResolver.AnimeAdapterEvents 
 
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(parentHolder.activity, R.style.MyAlertDialogTheme);
                 alertDialog.setTitle(parentHolder.activity.getString(R.string.select_qualities));
-                alertDialog.a.m = true;
+                alertDialog.setCancelable(true);
                 alertDialog.setItems(items, (dialogInterface, which) -> {
                     ViewUtils.showToast(parentHolder.activity.getApplicationContext(), items[which] + " is Selected");
                     String order = items[which].toString();
@@ -59,7 +59,7 @@ public final class SerieLinkOpener implements StreamResolver.AnimeAdapterEvents 
                         }
                     }
                 });
-                alertDialog.m();
+                alertDialog.show();
             } else {
                 ViewUtils.showToast(parentHolder.activity.getApplicationContext(), "NULL");
             }

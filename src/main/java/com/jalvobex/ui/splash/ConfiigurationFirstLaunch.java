@@ -43,23 +43,19 @@ public class ConfiigurationFirstLaunch extends AppCompatActivity implements Inje
         // Left-to-right layouts keep the constraints from the XML unchanged.
         if (android.view.View.LAYOUT_DIRECTION_RTL == getResources().getConfiguration().getLayoutDirection()) {
             ConstraintSet set= new ConstraintSet();
-            set.f( binding.rootLayout);
+            set.clone( binding.rootLayout);
             int id = binding.textView.getId();
-            HashMap<Integer, ConstraintSet.Constraint> constraints = set.e;
             // If the text view has no entry in the map yet, a fresh one is added first, so the
             // lookup that follows finds it.
-            if (!constraints.containsKey(id)) {
-                constraints.put(id, new ConstraintSet.Constraint());
-            }
-            ConstraintSet.Constraint constraint = constraints.get(id);
+            ConstraintSet.Constraint constraint = set.getParameters(id);
             if (constraint != null) {
-                ConstraintSet.Layout layout = constraint.e;
-                layout.w = 0;
-                layout.v = -1;
-                layout.K = 0;
+                ConstraintSet.Layout layout = constraint.layout;
+                layout.endToEnd = 0;
+                layout.endToStart = -1;
+                layout.endMargin = 0;
             }
-            set.i(binding.textView.getId()).e.x= 0.5f;
-            set.c(binding.rootLayout);
+            set.getParameters(binding.textView.getId()).layout.horizontalBias= 0.5f;
+            set.applyTo(binding.rootLayout);
             // This forces the text direction to right-to-left to match the adjusted constraints.
             binding.textView.setTextDirection(View.TEXT_DIRECTION_RTL);
         }

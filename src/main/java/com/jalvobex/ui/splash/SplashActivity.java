@@ -21,10 +21,10 @@ import androidx.lifecycle.ViewModelProvider;
 import app.databinding.ListItemBaseBinding;
 import app.model.movie.ProfileState;
 
-import util.AdConfig;
+import app.ui.AdConfig;
 import util.CodeClickListener;
 import util.SupportClickListener;
-import util.ViewUtils;
+import app.ui.ViewUtils;
 
 import com.applovin.impl.tx;
 import com.bumptech.glide.Glide;
@@ -93,9 +93,9 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
              ViewUtils.setupImage(splashBinding.itemImage, this);
              ViewUtils.applyWindowFlags(this, DEFAULT_FLAGS, true);
 
-            Glide.c(getApplicationContext()).b(getApplicationContext())
-                    .l(R.drawable.app_background)
-                    .J(splashBinding.thumbnail);
+            Glide.with(getApplicationContext())
+                    .load(R.drawable.app_background)
+                    .into(splashBinding.thumbnail);
 
             // Within this activity, appInfo is never assigned, so this branch runs only if another
             // class sets it.

@@ -6,10 +6,10 @@ import ads.AdRepository;
 
 import app.rx.disposables.Subscription;
 
-import models.MovieItem;
+import movies.MovieItem;
 import models.ProfileResponse;
 
-import reactive.ItemViewHolder;
+import observers.ItemViewHolder;
 
 import repository.AuthRepository;
 

@@ -39,18 +39,18 @@ public class AnimeViewModel extends ViewModel {
         new MutableLiveData<>();
         new MutableLiveData<>();
         PagedList.Config.Builder builder = new PagedList.Config.Builder();
-        builder.d = true;
-        builder.b(12);
-        builder.b = 12;
-        builder.c = 12;
-        builder.a();
+        builder.setEnablePlaceholders(true);
+        builder.setPageSize(12);
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
+        builder.build();
         PagedList.Config.Builder builder2 = new PagedList.Config.Builder();
-        builder2.d = false;
-        builder2.b(4);
-        builder2.b = 4;
-        builder2.c = 5;
+        builder2.setEnablePlaceholders(false);
+        builder2.setPageSize(4);
+        builder2.setPrefetchDistance(4);
+        builder2.setInitialLoadSizeHint(5);
         // Only this second config is stored. The builder above is built and then discarded.
-        this.pagedListConfig = builder2.a();
+        this.pagedListConfig = builder2.build();
         this.repository = repository2;
     }
 

@@ -87,19 +87,19 @@ public class GenresViewModel extends ViewModel {
     public GenresViewModel(AppContainer repository2, ApiService appContainer, SettingsManager settingsService) {
         new MutableLiveData<>();
         PagedList.Config.Builder builder = new PagedList.Config.Builder();
-        builder.d = false;
-        builder.b(12);
-        builder.b = 12;
-        builder.c = 12;
+        builder.setEnablePlaceholders(false);
+        builder.setPageSize(12);
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
         // pagedListConfig is kept from this first builder. The second builder's result is
         // discarded.
-        this.pagedListConfig = builder.a();
+        this.pagedListConfig = builder.build();
         PagedList.Config.Builder builder2 = new PagedList.Config.Builder();
-        builder2.d = false;
-        builder2.b(12);
-        builder2.b = 12;
-        builder2.c = 12;
-        builder2.a();
+        builder2.setEnablePlaceholders(false);
+        builder2.setPageSize(12);
+        builder2.setPrefetchDistance(12);
+        builder2.setInitialLoadSizeHint(12);
+        builder2.build();
         this.repository = repository2;
         MoviePageDataSourceFactory moviePageDataSourceFactory = new MoviePageDataSourceFactory(appContainer, settingsService);
         PagedItemSourceDFactory pagedItemSourceDFactory = new PagedItemSourceDFactory(appContainer, settingsService);
@@ -121,38 +121,38 @@ public class GenresViewModel extends ViewModel {
         // the other changes nothing today. Keep them separate if one group of lists needs
         // different values.
         PagedList.Config.Builder builder3 = new PagedList.Config.Builder();
-        builder3.d = false;
-        builder3.b(12);
-        builder3.b = 12;
-        builder3.c = 12;
-        PagedList.Config build = builder3.a();
+        builder3.setEnablePlaceholders(false);
+        builder3.setPageSize(12);
+        builder3.setPrefetchDistance(12);
+        builder3.setInitialLoadSizeHint(12);
+        PagedList.Config build = builder3.build();
         PagedList.Config.Builder builder4 = new PagedList.Config.Builder();
-        builder4.d = false;
-        builder4.b(12);
-        builder4.b = 12;
-        builder4.c = 12;
-        PagedList.Config build2 = builder4.a();
-        new LivePagedListBuilder(pagedItemSourceBFactory, build).a();
+        builder4.setEnablePlaceholders(false);
+        builder4.setPageSize(12);
+        builder4.setPrefetchDistance(12);
+        builder4.setInitialLoadSizeHint(12);
+        PagedList.Config build2 = builder4.build();
+        new LivePagedListBuilder(pagedItemSourceBFactory, build).build();
         // The lists from here through pagedItemBList use build2. The item C, item D, movie and
         // series lists further down use build.
-        apiPageList = new LivePagedListBuilder(apiPageDataSourceFactory, build2).a();
-        apiSearchList = new LivePagedListBuilder(apiSearchDataSourceFactory, build2).a();
-        apiRangeList = new LivePagedListBuilder(apiRangeDataSourceFactory, build2).a();
-        apiPage2List = new LivePagedListBuilder(apiPageDataSourceFactory2, build2).a();
-        apiFeedList = new LivePagedListBuilder(apiFeedDataSourceFactory, build2).a();
-        movieFeedList = new LivePagedListBuilder(movieFeedSourceFactory, build2).a();
-        categoryFeedList = new LivePagedListBuilder(categoryFeedSourceFactory, build2).a();
-        showFeedList = new LivePagedListBuilder(showFeedSourceFactory, build2).a();
-        animeByYearList2 = new LivePagedListBuilder(animeByYearSourceFactory2, build2).a();
-        animeByYearList = new LivePagedListBuilder(animeByYearSourceFactory, build2).a();
-        pagedItemBList = new LivePagedListBuilder(pagedItemSourceBFactory, build2).a();
-        new LivePagedListBuilder(pagedItemSourceBFactory, build2).a();
+        apiPageList = new LivePagedListBuilder(apiPageDataSourceFactory, build2).build();
+        apiSearchList = new LivePagedListBuilder(apiSearchDataSourceFactory, build2).build();
+        apiRangeList = new LivePagedListBuilder(apiRangeDataSourceFactory, build2).build();
+        apiPage2List = new LivePagedListBuilder(apiPageDataSourceFactory2, build2).build();
+        apiFeedList = new LivePagedListBuilder(apiFeedDataSourceFactory, build2).build();
+        movieFeedList = new LivePagedListBuilder(movieFeedSourceFactory, build2).build();
+        categoryFeedList = new LivePagedListBuilder(categoryFeedSourceFactory, build2).build();
+        showFeedList = new LivePagedListBuilder(showFeedSourceFactory, build2).build();
+        animeByYearList2 = new LivePagedListBuilder(animeByYearSourceFactory2, build2).build();
+        animeByYearList = new LivePagedListBuilder(animeByYearSourceFactory, build2).build();
+        pagedItemBList = new LivePagedListBuilder(pagedItemSourceBFactory, build2).build();
+        new LivePagedListBuilder(pagedItemSourceBFactory, build2).build();
         // From here the lists use build rather than build2. Both configs currently hold the same
         // values.
-        pagedItemCList = new LivePagedListBuilder(pagedItemSourceCFactory, build).a();
-        pagedItemDList = new LivePagedListBuilder(pagedItemSourceDFactory, build).a();
-        moviePagedList = new LivePagedListBuilder(moviePageDataSourceFactory, build).a();
-        seriesPagedList = new LivePagedListBuilder(seriesPageDataSourceFactory, build).a();
+        pagedItemCList = new LivePagedListBuilder(pagedItemSourceCFactory, build).build();
+        pagedItemDList = new LivePagedListBuilder(pagedItemSourceDFactory, build).build();
+        moviePagedList = new LivePagedListBuilder(moviePageDataSourceFactory, build).build();
+        seriesPagedList = new LivePagedListBuilder(seriesPageDataSourceFactory, build).build();
     }
 
     /**

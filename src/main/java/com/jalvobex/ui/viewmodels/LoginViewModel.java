@@ -10,7 +10,7 @@ import logging.Logger2;
 import app.media.AuthResponse;
 
 import models.LoginResult;
-import models.MovieItem;
+import movies.MovieItem;
 
 import ui.observers.LoginErrorHandler;
 import ui.observers.LoginErrorReporter;

@@ -19,7 +19,7 @@ import model.MediaItem2;
 
 import ui.observers.ValuePoster;
 
-import operators.ObservableBuilder;
+import app.rx.tasks.ObservableBuilder;
 
 import reactive.PendingRequest;
 
@@ -53,12 +53,12 @@ public class MovieDetailViewModel extends ViewModel {
         new MutableLiveData<>();
         new MutableLiveData<>();
         PagedList.Config.Builder builder = new PagedList.Config.Builder();
-        builder.d = true;
-        builder.b(12);
-        builder.b = 12;
-        builder.c = 12;
+        builder.setEnablePlaceholders(true);
+        builder.setPageSize(12);
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
         // This config is built and not stored, so no paging config is kept.
-        builder.a();
+        builder.build();
         this.repository = repository2;
         this.settingsManager = settingsManager2;
     }

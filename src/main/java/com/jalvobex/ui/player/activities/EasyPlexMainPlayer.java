@@ -35,7 +35,7 @@ import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.ActivityUtils;
-import helpers.AppConstants;
+import app.ui.AdConfig;
 import app.ui.SubtitleDownloadTask;
 import app.ui.ViewUtils;
 
@@ -124,7 +124,7 @@ import seasons.SeasonData;
 import episodes.EpisodeStream;
 import genres.Genre;
 import subtitles.SubtitleItem;
-import subtitles.CastItem;
+import cast.CastItem;
 import versioning.StreamLink;
 
 import java.util.ArrayList;
@@ -256,7 +256,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                                     player.interstitialHelper);
                 }
 
-                StreamResolver.apiKey = AppConstants.resolverKey;
+                StreamResolver.apiKey = AdConfig.resolverKey;
 
                 player.interstitialHelper.callback =
                         new MovieStreamCallback(
@@ -549,7 +549,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
             if (settingsManager.getSettings().getResolverConfig() != null && !androidx.concurrent.futures.b_2.n(settingsManager)) {
                 StreamResolver.proxyHandler = android.support.v4.media.session.f.c(settingsManager, interstitialHelper);
             }
-            StreamResolver.apiKey = AppConstants.resolverKey;
+            StreamResolver.apiKey = AdConfig.resolverKey;
             interstitialHelper.callback = new StreamResolver.AnimeAdapterEvents() {
                 @Override
                 public void onStreamsLoaded(ArrayList<StreamLink> streams, boolean isMultiQuality) {
@@ -693,7 +693,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
             if (settingsManager.getSettings().getResolverConfig() != null && !androidx.concurrent.futures.b_2.n(settingsManager)) {
                 StreamResolver.proxyHandler = android.support.v4.media.session.f.c(settingsManager, interstitialHelper);
             }
-            StreamResolver.apiKey = AppConstants.resolverKey;
+            StreamResolver.apiKey = AdConfig.resolverKey;
 
             interstitialHelper.callback = new StreamResolver.AnimeAdapterEvents() {
                 @Override
@@ -2101,8 +2101,8 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
             if (exoPlayer != null && playlist != null &&
                     exoPlayer.getPlaybackState() != 1) {
 
-                exoPlayer.F();
-                long pos = ((BasePlayer) exoPlayer).D()
+                exoPlayer.getCurrentMediaItemIndex();
+                long pos = ((BasePlayer) exoPlayer).isCurrentMediaItemSeekable()
                         ? Math.max(0L, exoPlayer.getCurrentPosition())
                         : -9223372036854775807L;
 
@@ -2118,11 +2118,11 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                     exoPlayer.getPlaybackState() != 1 &&
                     exoPlayer.getPlaybackState() != 4) {
 
-                int windowIndex = exoPlayer.F();
+                int windowIndex = exoPlayer.getCurrentMediaItemIndex();
 
                 int duration = (int) exoPlayer.getDuration();
 
-                int progress = (int) (((BasePlayer) exoPlayer).D()
+                int progress = (int) (((BasePlayer) exoPlayer).isCurrentMediaItemSeekable()
                         ? Math.max(0L, exoPlayer.getCurrentPosition())
                         : -9223372036854775807L);
 
@@ -2201,7 +2201,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                         watchProgress.profileId = String.valueOf(userId);
 
                         // Local save through background thread
-                        disposables.add(new ActionCompletable(new androidx.core.view.inputmethod.c_2(this, 13))
+                        disposables.add(new ActionCompletable(new androidx.core.view.inputmethod.CallbackDispatcher(this, 13))
                                 .subscribeOn(SchedulerProvider.io)
                                 .subscribe());
                     }

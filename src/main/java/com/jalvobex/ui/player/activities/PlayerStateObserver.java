@@ -7,9 +7,9 @@ import androidx.lifecycle.Transformations;
 import app.player.MoviesListAdapter;
 import app.rx.disposables.Subscription;
 import data.useragent.PagedListMapper;
-import model.PageResponse;
+import app.response.PageResponse;
 import app.ui.handlers.LiveDataObserver2;
-import reactive.ItemViewHolder;
+import observers.ItemViewHolder;
 
 /**
  * Receives page 2 of a genre from GenrePageObserver. It then rebuilds the player's adapter and

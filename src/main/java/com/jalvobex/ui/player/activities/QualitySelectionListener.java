@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 
 import app.rx.disposables.Subscription;
 import app.player.listeners.CategoriesSpinnerObserver;
-import mainthread.AndroidSchedulers;
-import model.Genre;
-import model.PageResponse;
-import reactive.ItemViewHolder;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import genres.Genre;
+import app.response.PageResponse;
+import observers.ItemViewHolder;
 import schedulers.ResponseMapper;
 
 /**

@@ -33,7 +33,7 @@ implements Preference.OnPreferenceChangeListener {
         // The key is compared against each known key in turn. A preference matching none of them
         // is still accepted, because the method returns true at the end.
         String maxActiveDownloadsPref = this.getString(R.string.pref_key_max_active_downloads);
-        boolean maxActiveDownloadsSettings = preference.o.equals(maxActiveDownloadsPref);
+        boolean maxActiveDownloadsSettings = preference.getKey().equals(maxActiveDownloadsPref);
         if (maxActiveDownloadsSettings) {
             int n;
             String string2 = (String) objValue;
@@ -42,10 +42,10 @@ implements Preference.OnPreferenceChangeListener {
             n = !TextUtils.isEmpty(string2) ? Integer.parseInt(string2) : 1;
             DownloadDirectory settings = this.downloadSettings;
             settings.preferences.edit().putInt(settings.context.getString(R.string.pref_key_max_active_downloads), n).apply();
-            preference.E(Integer.toString(n));
+            preference.setSummary(Integer.toString(n));
         } else {
             String maxDownloadRetries = this.getString(R.string.pref_key_max_download_retries);
-            boolean maxDownloadRettingPref = preference.o.equals(maxDownloadRetries);
+            boolean maxDownloadRettingPref = preference.getKey().equals(maxDownloadRetries);
             if (maxDownloadRettingPref) {
                 int n;
                 String string3 = (String) objValue;
@@ -53,10 +53,10 @@ implements Preference.OnPreferenceChangeListener {
                 n = !TextUtils.isEmpty(string3) ? Integer.parseInt(string3) : DEFAULT_VALUE;
                 DownloadDirectory settings = this.downloadSettings;
                 settings.preferences.edit().putInt(settings.context.getString(R.string.pref_key_max_download_retries), n).apply();
-                preference.E(Integer.toString(n));
+                preference.setSummary(Integer.toString(n));
             } else {
                 String speedLimitPref = this.getString(R.string.pref_key_speed_limit);
-                boolean speedLimitSettings = preference.o.equals(speedLimitPref);
+                boolean speedLimitSettings = preference.getKey().equals(speedLimitPref);
                 if (speedLimitSettings) {
                     int n;
                     String string4 = (String) objValue;
@@ -64,7 +64,7 @@ implements Preference.OnPreferenceChangeListener {
                     n = !TextUtils.isEmpty(string4) ? Integer.parseInt(string4) : DEFAULT_VALUE;
                     DownloadDirectory settings = this.downloadSettings;
                     settings.preferences.edit().putInt(settings.context.getString(R.string.pref_key_speed_limit), n).apply();
-                    preference.E(Integer.toString(n));
+                    preference.setSummary(Integer.toString(n));
                 }
             }
         }
@@ -92,23 +92,23 @@ implements Preference.OnPreferenceChangeListener {
             // Defaults when nothing is stored are 3 active downloads, 5 retries and speed limit 0.
             // These differ from the blank-entry fallbacks in onPreferenceChange (1, 0 and 0).
             String downloads2 = Integer.toString(settings.preferences.getInt(key, 3));
-            maxActiveDownloads.Y = new g_2(19);
-            maxActiveDownloads.E(downloads2);
-            maxActiveDownloads.H(downloads2);
+            maxActiveDownloads.setOnBindEditTextListener(new g_2(19));
+            maxActiveDownloads.setSummary(downloads2);
+            maxActiveDownloads.setText(downloads2);
             // The change listener is attached only after the stored value has been loaded into the
             // preference.
-            maxActiveDownloads.h = this;
+            maxActiveDownloads.setOnPreferenceChangeListener(this);
         }
         EditTextPreference maxRetries = (EditTextPreference)this.findPreference(this.getString(R.string.pref_key_max_download_retries));
         if (maxRetries != null) {
             DownloadDirectory settings = this.downloadSettings;
             String key = settings.context.getString(R.string.pref_key_max_download_retries);
             String retries3 = Integer.toString(settings.preferences.getInt(key, 5));
-            maxRetries.Y = new h(14);
-            maxRetries.E(retries3);
-            maxRetries.H(retries3);
-            maxRetries.R_2 = maxRetries.c.getString(R.string.pref_max_download_retries_dialog_msg);
-            maxRetries.h = this;
+            maxRetries.setOnBindEditTextListener(new h(14));
+            maxRetries.setSummary(retries3);
+            maxRetries.setText(retries3);
+            maxRetries.setDialogMessage(maxRetries.getContext().getString(R.string.pref_max_download_retries_dialog_msg));
+            maxRetries.setOnPreferenceChangeListener(this);
         }
         // maxRetries is reassigned here. From this line on it refers to the speed-limit
         // preference.
@@ -118,11 +118,11 @@ implements Preference.OnPreferenceChangeListener {
             // The value is stored as an int and read with getInt, so Long.toString yields the same
             // digits as Integer.toString would.
             String limit3 = Long.toString(settings.preferences.getInt(key, 0));
-            maxRetries.Y = new i(10);
-            maxRetries.E(limit3);
-            maxRetries.H(limit3);
-            maxRetries.R_2 = maxRetries.c.getString(R.string.pref_speed_limit_dialog_hint);
-            maxRetries.h = this;
+            maxRetries.setOnBindEditTextListener(new i(10));
+            maxRetries.setSummary(limit3);
+            maxRetries.setText(limit3);
+            maxRetries.setDialogMessage(maxRetries.getContext().getString(R.string.pref_speed_limit_dialog_hint));
+            maxRetries.setOnPreferenceChangeListener(this);
         }
     }
 }

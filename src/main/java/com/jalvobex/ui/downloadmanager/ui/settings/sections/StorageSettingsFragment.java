@@ -58,7 +58,7 @@ implements Preference.OnPreferenceChangeListener {
     @Override
     public final boolean onPreferenceChange(Preference preference, Object objValue) {
         String string2 = this.getString(R.string.pref_key_move_after_download);
-        boolean moveAfterDownloadSettings = preference.o.equals(string2);
+        boolean moveAfterDownloadSettings = preference.getKey().equals(string2);
         if (moveAfterDownloadSettings) {
             DownloadDirectory settings = this.downloadSettings;
             // Unboxing assumes these switch preferences always deliver a Boolean. A null objValue
@@ -68,7 +68,7 @@ implements Preference.OnPreferenceChangeListener {
             a_2.r(settings.context, R.string.pref_key_move_after_download, editor, booleanValue);
         } else {
             String string3 = this.getString(R.string.pref_key_delete_file_if_error);
-            boolean deleteFileIfErrorSettings = preference.o.equals(string3);
+            boolean deleteFileIfErrorSettings = preference.getKey().equals(string3);
             if (deleteFileIfErrorSettings) {
                 DownloadDirectory settings = this.downloadSettings;
                 boolean booleanValue = (Boolean) objValue;
@@ -76,7 +76,7 @@ implements Preference.OnPreferenceChangeListener {
                 a_2.r(settings.context, R.string.pref_key_delete_file_if_error, editor, booleanValue);
             } else {
                 String string4 = this.getString(R.string.pref_key_preallocate_disk_space);
-                boolean preallocateDiskSpaceSettings = preference.o.equals(string4);
+                boolean preallocateDiskSpaceSettings = preference.getKey().equals(string4);
                 if (preallocateDiskSpaceSettings) {
                     DownloadDirectory settings = this.downloadSettings;
                     boolean booleanValue = (Boolean) objValue;
@@ -115,8 +115,8 @@ implements Preference.OnPreferenceChangeListener {
                 // The summary shows the folder's display name rather than the raw URI. The cast
                 // assumes the factory returned a StorageResolverImpl; any other resolver throws
                 // ClassCastException.
-                saveDownloadsIn.E(((StorageResolverImpl) this.storageResolver).fileSystem.find(dirUri).getDisplayName(dirUri));
-                saveDownloadsIn.i = new ActionWrapper(5, this, dirUri);
+                saveDownloadsIn.setSummary(((StorageResolverImpl) this.storageResolver).fileSystem.find(dirUri).getDisplayName(dirUri));
+                saveDownloadsIn.setOnPreferenceClickListener(new ActionWrapper(5, this, dirUri));
             }
         }
         SwitchPreferenceCompat moveAfterDownload = (SwitchPreferenceCompat)this.findPreference(this.getString(R.string.pref_key_move_after_download));
@@ -125,37 +125,34 @@ implements Preference.OnPreferenceChangeListener {
             String key = settings.context.getString(R.string.pref_key_move_after_download);
             // This defaults to off when unset. Delete-on-error also defaults to off, while
             // preallocation defaults to on.
-            moveAfterDownload.H(settings.preferences.getBoolean(key, false));
-            moveAfterDownload.h = this;
+            moveAfterDownload.setChecked(settings.preferences.getBoolean(key, false));
+            moveAfterDownload.setOnPreferenceChangeListener(this);
         }
         Preference moveAfterDownloadIn = this.findPreference(this.getString(R.string.pref_key_move_after_download_in));
         if (moveAfterDownloadIn != null) {
             String path = this.downloadSettings.getMoveAfterDownloadPath();
             if (path != null) {
                 Uri dirUri = Uri.parse(path);
-                moveAfterDownloadIn.E(((StorageResolverImpl) this.storageResolver).fileSystem.find(dirUri).getDisplayName(dirUri));
-                moveAfterDownloadIn.i = new DispatchCallback(4, this, dirUri);
+                moveAfterDownloadIn.setSummary(((StorageResolverImpl) this.storageResolver).fileSystem.find(dirUri).getDisplayName(dirUri));
+                moveAfterDownloadIn.setOnPreferenceClickListener(new DispatchCallback(4, this, dirUri));
             }
         }
         SwitchPreferenceCompat deleteFileIfError = (SwitchPreferenceCompat)this.findPreference(this.getString(R.string.pref_key_delete_file_if_error));
         if (deleteFileIfError != null) {
             DownloadDirectory settings = this.downloadSettings;
             String key = settings.context.getString(R.string.pref_key_delete_file_if_error);
-            deleteFileIfError.H(settings.preferences.getBoolean(key, false));
-            deleteFileIfError.h = this;
+            deleteFileIfError.setChecked(settings.preferences.getBoolean(key, false));
+            deleteFileIfError.setOnPreferenceChangeListener(this);
         }
         SwitchPreferenceCompat preallocateDiskSpace = (SwitchPreferenceCompat)this.findPreference(this.getString(R.string.pref_key_preallocate_disk_space));
         if (preallocateDiskSpace != null) {
             DownloadDirectory settings = this.downloadSettings;
             String key = settings.context.getString(R.string.pref_key_preallocate_disk_space);
-            preallocateDiskSpace.H(settings.preferences.getBoolean(key, true));
-            if (!preallocateDiskSpace.s) {
-                preallocateDiskSpace.s = true;
-                boolean summary = preallocateDiskSpace.F();
-                preallocateDiskSpace.p(summary);
-                preallocateDiskSpace.o();
+            preallocateDiskSpace.setChecked(settings.preferences.getBoolean(key, true));
+            if (!preallocateDiskSpace.isEnabled()) {
+                preallocateDiskSpace.setEnabled(true);
             }
-            preallocateDiskSpace.h = this;
+            preallocateDiskSpace.setOnPreferenceChangeListener(this);
         }
     }
 }

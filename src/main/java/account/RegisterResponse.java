@@ -1,0 +1,7 @@
+package account;
+
+/**
+ * The reply of a register or profile update call.
+ */
+public class RegisterResponse {
+}

@@ -1,0 +1,42 @@
+package androidx.core.widget;
+
+import android.view.View;
+
+import app.player2.PlayerStateController;
+import app.ui.controller.PlaybackControllerView;
+
+import com.jalvobex.ui.moviedetails.MovieDetailsActivity;
+
+/**
+ * The app's merged Runnable lambdas that the shrinker placed in this package.
+ * Kind 7: MovieDetailsDataObserver, shows the movie details once they are filled.
+ * Kind 9: PlayerStateController.progressRunnable, the once-a-second progress tick.
+ * Kind 10: PlaybackControllerView.hideRunnable, hides the player controls.
+ */
+public final class a_2 implements Runnable {
+    public final int kind;
+    public final Object owner;
+
+    public a_2(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 7: {
+                MovieDetailsActivity activity = (MovieDetailsActivity) this.owner;
+                activity.binding.loadingBar.setVisibility(View.GONE);
+                activity.binding.scrollView.setVisibility(View.VISIBLE);
+                return;
+            }
+            case 9:
+                ((PlayerStateController) this.owner).updateProgress();
+                return;
+            default:
+                ((PlaybackControllerView) this.owner).binding.controlsContainer.setVisibility(View.GONE);
+                return;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package androidx.fragment.app;
+
+import app.download2.DownloadDetailViewModel;
+import app.download2.StorageInfo;
+
+import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
+import com.jalvobex.ui.viewmodels.MovieDetailViewModel;
+
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import logging.Logger2;
+
+/**
+ * The app's merged Consumer and Action lambdas that the shrinker placed in this package.
+ * Kind 8: DownloadDetailBinding, the calculated checksum of a download is shown.
+ * Kind 16: EasyPlexMainPlayer, saves the movie's watch progress in the local resume table.
+ * Kind 19: HomeFragment2, the home content request's error handler (logs it).
+ * Kind 20: MovieDetailsActivity, the resume request's error handler (MovieDetailViewModel.logError).
+ */
+public final class r_2 implements Consumer, Action {
+    public final int kind;
+    public final Object owner;
+
+    public r_2(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        switch (this.kind) {
+            case 8: {
+                StorageInfo details = ((DownloadDetailViewModel) this.owner).details;
+                details.sha256Hash = (String) value;
+                details.sha256State = StorageInfo.CalculationState.CALCULATED;
+                details.notifyPropertyChanged(23);
+                return;
+            }
+            case 20:
+                MovieDetailViewModel.logError((MovieDetailViewModel) this.owner, (Throwable) value);
+                return;
+            default: {
+                Object[] args = {((Throwable) value).getMessage()};
+                Logger2.log.error("In onError()%s", args);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void run() {
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) this.owner;
+        player.repository.seasonDao.insert(player.watchProgress);
+    }
+}

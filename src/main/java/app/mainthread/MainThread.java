@@ -1,0 +1,17 @@
+package app.mainthread;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+
+/**
+ * The main-thread scheduler, for results that touch views.
+ */
+public final class MainThread {
+
+    private MainThread() {
+    }
+
+    public static Scheduler scheduler() {
+        return AndroidSchedulers.mainThread();
+    }
+}

@@ -1,0 +1,26 @@
+package network2;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Asks for JSON on every request of the AdClients client (every mode).
+ */
+public final class ClientInterceptor implements Interceptor {
+    public final int mode;
+
+    public ClientInterceptor(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final Response intercept(Chain chain) throws IOException {
+        Request request = chain.request().newBuilder()
+                .addHeader("Accept", "application/json")
+                .build();
+        return chain.proceed(request);
+    }
+}

@@ -1,0 +1,7 @@
+package reviews;
+
+/**
+ * The reply of a review or rating call.
+ */
+public class ReviewResponse {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for androidx.media3 (not served); the app plays through ExoPlayer 2. */
+package androidx.media3.exoplayer.source;
+
+public class ConcatenatingMediaSource {
+}

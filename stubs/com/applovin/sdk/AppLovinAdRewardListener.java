@@ -1,0 +1,5 @@
+/* Stand-in for the AppLovin MAX SDK (not served): ads never fill. */
+package com.applovin.sdk;
+
+public interface AppLovinAdRewardListener {
+}

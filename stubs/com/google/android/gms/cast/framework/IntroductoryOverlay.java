@@ -1,0 +1,10 @@
+/* Stand-in for Play services Cast (not served): no cast device is ever found, so no session starts. */
+package com.google.android.gms.cast.framework;
+
+public interface IntroductoryOverlay {
+    interface OnOverlayDismissedListener {
+        void onOverlayDismissed();
+    }
+
+    void remove();
+}

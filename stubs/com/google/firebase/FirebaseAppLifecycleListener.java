@@ -1,0 +1,5 @@
+/* Stand-in for the Firebase SDK (not served): no Firebase service is reached. */
+package com.google.firebase;
+
+public interface FirebaseAppLifecycleListener {
+}

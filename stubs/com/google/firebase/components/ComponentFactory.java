@@ -1,0 +1,6 @@
+/* Stand-in for the Firebase SDK (not served): no Firebase service is reached. */
+package com.google.firebase.components;
+
+public interface ComponentFactory {
+    Object d(ComponentContainer container);
+}

@@ -1,0 +1,15 @@
+/* Stand-in for the Firebase SDK (not served): no Firebase service is reached. */
+package com.google.firebase.datatransport;
+
+import com.google.firebase.components.ComponentContainer;
+
+/** Builds no component: the service it registers is not here. */
+public class TransportRegistrar {
+    public static Object a(ComponentContainer container) {
+        return null;
+    }
+
+    public static Object b(ComponentContainer container) {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Firebase Remote Config (not served): nothing is fetched, so only the defaults apply. */
+package com.google.firebase.remoteconfig.internal;
+
+public abstract class ConfigStorageClient {
+    public abstract void clear();
+}

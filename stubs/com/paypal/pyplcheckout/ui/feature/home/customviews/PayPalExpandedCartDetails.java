@@ -1,0 +1,5 @@
+/* Stand-in for the PayPal checkout SDK (not served): nothing is ever paid. */
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+public class PayPalExpandedCartDetails {
+}
