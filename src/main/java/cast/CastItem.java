@@ -22,7 +22,7 @@ public class CastItem {
 
     @Expose
     @SerializedName("type")
-    private int type;
+    private String type;
 
     @Expose
     @SerializedName("zip")
@@ -72,11 +72,11 @@ public class CastItem {
         return lang;
     }
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public void setType(String type) {
         this.type = type;
     }
 

@@ -65,7 +65,7 @@ public class DownloadEntity extends MediaItem2 {
 
     public String providerName;
 
-    public String seasonId;
+    public Integer seasonId;
 
     public String seasonIdHistory;
 
@@ -121,7 +121,7 @@ public class DownloadEntity extends MediaItem2 {
 
     @Expose
     @SerializedName("media_details")
-    private String mediaDetails;
+    private float mediaDetails;
 
     @Expose
     @SerializedName("media_id")
@@ -207,11 +207,11 @@ public class DownloadEntity extends MediaItem2 {
         this.imageUrl = imageUrl;
     }
 
-    public String getMediaDetails() {
+    public float getMediaDetails() {
         return mediaDetails;
     }
 
-    public void setMediaDetails(String mediaDetails) {
+    public void setMediaDetails(float mediaDetails) {
         this.mediaDetails = mediaDetails;
     }
 

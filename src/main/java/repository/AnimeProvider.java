@@ -11,7 +11,7 @@ import provider.DependencyProvider;
 
 import billing.BillingManager;
 
-import di.ComponentFactory2;
+import inject.ComponentFactory2;
 import di.DependencySource;
 
 /**

@@ -24,7 +24,7 @@ import provider.DependencyProvider;
 import billing.BillingManager;
 import billing.EpisodeCallbacks;
 
-import di.ComponentFactory2;
+import inject.ComponentFactory2;
 import di.DependencySource;
 
 /**

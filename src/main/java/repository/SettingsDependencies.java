@@ -6,7 +6,7 @@ import network2.ApiService;
 
 import provider.DependencyProvider;
 
-import di.ComponentFactory2;
+import inject.ComponentFactory2;
 import di.DependencySource;
 
 /**

@@ -6,7 +6,7 @@ import provider.DependencyProvider;
 
 import billing.BillingManager;
 
-import di.ComponentFactory2;
+import inject.ComponentFactory2;
 import di.DependencySource;
 
 /**

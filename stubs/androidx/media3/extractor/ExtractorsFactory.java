@@ -1,5 +1,11 @@
-/* Stand-in for androidx.media3 (not served); the app plays through ExoPlayer 2. */
+/* Stand-in for androidx.media3 (not served; the app plays through ExoPlayer 2): the few members that the app's merged lambdas placed in media3 packages call. No media3 player runs. */
 package androidx.media3.extractor;
 
+import android.net.Uri;
+
+import java.util.Map;
+
+/** Makes the extractors to try on a stream. */
 public interface ExtractorsFactory {
+    Extractor[] c(Uri uri, Map map);
 }

@@ -4,6 +4,10 @@ import android.view.View;
 
 import com.jalvobex.R;
 
+import app.databinding.RowItemCategoryBinding;
+import app.databinding.RowTitleBinding;
+import app.databinding.GenresBinding;
+import app.databinding.SubtitleRowBinding;
 import app.databinding.RegistrationSucessBinding;
 import app.databinding.FirstLaunchBinding;
 import app.databinding.CommentBinding;
@@ -13,6 +17,7 @@ import app.databinding.EpisodeBinding;
 import app.databinding.EpisodeItemBinding;
 import app.databinding.EpisodeItemBinding4;
 import app.databinding.FormBinding2;
+import app.databinding.MainActivityBinding;
 import app.databinding.MainBinding;
 import app.databinding.MainTabsBinding2;
 import app.databinding.MovieDetailBindingImpl;
@@ -34,6 +39,8 @@ import app.databinding.SplashScreenBinding;
 import app.databinding.ToolbarLogoBinding;
 import app.databinding.UserProfileBinding;
 
+import databinding.ActivityDevicesManagementBinding;
+
 /**
  * The app's layout-to-binding map, in the form the data-binding build generates: creates the
  * binding class of a layout id for its inflated root view.
@@ -42,6 +49,8 @@ public class DataBinderMapperImpl {
 
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_main:
+                return new MainActivityBinding(component, view);
             case R.layout.activity_edit_profile:
                 return new ProfileBinding2(component, view);
             case R.layout.activity_login:
@@ -101,6 +110,16 @@ public class DataBinderMapperImpl {
                 return new FirstLaunchBinding(component, view);
             case R.layout.registration_sucess:
                 return new RegistrationSucessBinding(component, view);
+            case R.layout.row_substitle:
+                return new SubtitleRowBinding(component, view);
+            case R.layout.layout_genres:
+                return new GenresBinding(component, view);
+            case R.layout.row_title:
+                return new RowTitleBinding(component, view);
+            case R.layout.activity_devices_management:
+                return new ActivityDevicesManagementBinding(component, view);
+            case R.layout.row_item_category:
+                return new RowItemCategoryBinding(component, view);
             default:
                 return null;
         }

@@ -36,6 +36,14 @@ import app.download2.SizeCalculationTask;
 import app.download2.StorageInfo;
 import utils.SizeUtils;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Binds the download detail dialog to a DownloadDetailViewModel. Each observed source owns a bit
  * in dirtyFlags, and executeBindings only touches views whose bits are set. Bit values: 1
@@ -265,23 +273,23 @@ public final class DownloadDetailBinding extends DownloadDialogBinding implement
                     storageInfo.secondaryState = StorageInfo.CalculationState.CALCULATION;
                     storageInfo.notifyPropertyChanged(23);
                     SizeCalculationTask calculationTask = new SizeCalculationTask(viewModel);
-                    la.e observable = new la.e<>(calculationTask);
-                    aa.n_2 scheduler = mb.a_2.b;
+                    SingleFromCallable observable = new SingleFromCallable<>(calculationTask);
+                    Scheduler scheduler = Schedulers.io();
                     // A missing scheduler raises NullPointerException before anything is
                     // subscribed. The state has already been switched to CALCULATION by then.
                     if (scheduler == null) {
                         throw new NullPointerException("scheduler is null");
                     } else {
-                        la.i subscribeOn = new la.i<>(observable, scheduler);
-                        aa.l_2 source = subscribeOn.e(ba.a_2.a());
+                        SingleSubscribeOn subscribeOn = new SingleSubscribeOn<>(observable, scheduler);
+                        Single source = subscribeOn.observeOn(AndroidSchedulers.mainThread());
                         androidx.fragment.app.r_2 onNext = new androidx.fragment.app.r_2(viewModel, 8);
                         androidx.core.view.inputmethod.CallbackDispatcher onError = new androidx.core.view.inputmethod.CallbackDispatcher(viewModel, 6);
-                        ha.h observer = new ha.h<>(onNext, onError);
-                        source.g(observer);
+                        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onNext, onError);
+                        source.subscribe(observer);
                         // The observer is added to the view model's disposables, so the
                         // subscription's lifetime is tied to the view model rather than to this
                         // binding.
-                        viewModel.disposables.b(observer);
+                        viewModel.disposables.add(observer);
                     }
                 }
             }
@@ -293,18 +301,18 @@ public final class DownloadDetailBinding extends DownloadDialogBinding implement
                 storageInfo.primaryState = StorageInfo.CalculationState.CALCULATION;
                 storageInfo.notifyPropertyChanged(13);
                 ChecksumTask checksumTask = new ChecksumTask(viewModel, 0);
-                la.e observable = new la.e<>(checksumTask);
-                aa.n_2 scheduler = mb.a_2.b;
+                SingleFromCallable observable = new SingleFromCallable<>(checksumTask);
+                Scheduler scheduler = Schedulers.io();
                 if (scheduler == null) {
                     throw new NullPointerException("scheduler is null");
                 } else {
-                    la.i subscribeOn = new la.i<>(observable, scheduler);
-                    aa.l_2 source = subscribeOn.e(ba.a_2.a());
+                    SingleSubscribeOn subscribeOn = new SingleSubscribeOn<>(observable, scheduler);
+                    Single source = subscribeOn.observeOn(AndroidSchedulers.mainThread());
                     com.applovin.impl.sdk.nativeAd.c_2 onNext = new com.applovin.impl.sdk.nativeAd.c_2(viewModel, 3);
                     androidx.core.view.c_2 onError = new androidx.core.view.c_2(viewModel, 8);
-                    ha.h observer = new ha.h<>(onNext, onError);
-                    source.g(observer);
-                    viewModel.disposables.b(observer);
+                    ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onNext, onError);
+                    source.subscribe(observer);
+                    viewModel.disposables.add(observer);
                 }
             }
         }

@@ -16,7 +16,7 @@ import network3.AdClients;
 import network3.AdHeaderInterceptor;
 import network.ApiClient;
 import app.util.stream.Preconditions;
-import component.ComponentFactory2;
+import inject.ComponentFactory2;
 import okhttp3.OkHttpClient;
 
 /**

@@ -12,7 +12,7 @@ import network3.AdConstants;
 import api.ApiConfig;
 import network2.ApiService;
 import inject.ComponentFactory2;
-import media.Playlist;
+import app.playback.Playlist;
 import network.MarketApi;
 import okhttp3.OkHttpClient;
 import app.ads.AccountPrefs;

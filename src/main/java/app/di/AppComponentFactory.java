@@ -12,7 +12,7 @@ import app.util.stream.Preconditions;
 import provider.DependencyProvider;
 import logging.Logger2;
 import repository.EpisodeCallbacks;
-import component.ComponentFactory2;
+import inject.ComponentFactory2;
 import component.DelegateProvider;
 import network3.AdConstants;
 

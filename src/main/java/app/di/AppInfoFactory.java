@@ -12,7 +12,7 @@ import java.util.Iterator;
 import app.state.AdSessionParams;
 import app.database.dao.DownloadDao;
 import repository.AppContainer;
-import inject.ComponentContext;
+import provision.ComponentContext;
 import inject.ComponentFactory2;
 import license.CuePointConfig;
 import prefs.LocaleProvider;

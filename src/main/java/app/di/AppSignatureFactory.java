@@ -22,7 +22,7 @@ import logging.Logger2;
 import provider.DependencyProvider;
 import repository.AdRepository;
 import repository.BillingManager;
-import component.ComponentFactory2;
+import inject.ComponentFactory2;
 import component.DelegateProvider;
 import okhttp3.OkHttpClient;
 

@@ -9,7 +9,7 @@ import app.database.dao.HistoryDao;
 import app.database.dao.HistoryDao3;
 import app.database.dao.NetworkDao;
 import app.filter.GenresAdapter;
-import inject.ComponentContext;
+import provision.ComponentContext;
 import inject.ComponentFactory2;
 import provider.DependencyProvider;
 import app.util.stream.Preconditions;

@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 
 import app.database.dao.AnimeLiveDao;
 import com.jalvobex.data.local.EasyPlexDatabase;
-import inject.ComponentContext;
+import provision.ComponentContext;
 import inject.ComponentFactory2;
 import logging.Logger2;
 import prefs.BillingManager;

@@ -3,7 +3,7 @@ package app.di;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import inject.ComponentContext;
+import provision.ComponentContext;
 import inject.ComponentFactory2;
 import provider.DependencyProvider;
 import app.util.stream.Preconditions;

@@ -2,7 +2,7 @@ package app.di;
 
 import app.streams.AppConfigStore;
 import repository.AppContainer;
-import inject.ComponentContext;
+import provision.ComponentContext;
 import inject.ComponentFactory2;
 import playback.PlaybackPlayerFactory;
 import provider.DependencyProvider;

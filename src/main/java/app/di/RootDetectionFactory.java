@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.database.dao.HistoryDao2;
-import inject.ComponentContext;
+import provision.ComponentContext;
 import inject.ComponentFactory2;
 import provider.DependencyProvider;
 import util.OptionalCompat;

@@ -11,7 +11,7 @@ import app.network.StorageResolverFactory;
 
 import app.ui.callbacks.DownloadSettings;
 
-import files.DownloadDirectoryProvider;
+import downloads.DownloadDirectoryProvider;
 
 import reactive.SubscriptionGroup;
 

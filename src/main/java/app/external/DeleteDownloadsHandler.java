@@ -15,11 +15,20 @@ import app.dialogs.ErrorDialogFactory;
 import app.filter.PredicateHolder;
 import app.sorting.ColumnComparator;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+
 /**
  * Has two roles. apply filters and sorts a session list, and accept handles the
  * delete-confirmation dialog's result.
  */
-public final class DeleteDownloadsHandler implements da.b_2, da.c_2 {
+public final class DeleteDownloadsHandler implements Consumer, Function {
     public final DownloadInjector fragment;
 
     public DeleteDownloadsHandler(DownloadInjector downloadInjector) {
@@ -33,25 +42,25 @@ public final class DeleteDownloadsHandler implements da.b_2, da.c_2 {
         // while the chain is built, before any item is read.
         List list = (List) obj;
         DownloadInjector _this = this.fragment;
-        la.f source = aa.l_2.d(list);
+        Observable source = Observable.fromIterable(list);
         PredicateHolder predicate = _this.filterPredicate;
         if (predicate == null) {
             throw new NullPointerException("predicate is null");
         }
-        la.c_2 filtered = new la.c_2<>(source, predicate);
+        ObservableFilter filtered = new ObservableFilter<>(source, predicate);
         DownloadDaoImpl downloadViewModel = _this.viewModel;
         androidx.core.view.inputmethod.CallbackDispatcher viewModelFilter = new androidx.core.view.inputmethod.CallbackDispatcher(downloadViewModel, 9);
-        la.c_2 filteredByViewModel = new la.c_2<>(filtered, viewModelFilter);
+        ObservableFilter filteredByViewModel = new ObservableFilter<>(filtered, viewModelFilter);
         androidx.core.content.i mapper = new androidx.core.content.i(8);
-        aa.l_2 mapped = new la.g_2<>(filteredByViewModel, mapper);
+        Observable mapped = new ObservableMap<>(filteredByViewModel, mapper);
         ColumnComparator sortFunction = _this.viewModel.sortFunction;
         if (sortFunction == null) {
             throw new NullPointerException("sortFunction is null");
         }
-        la.j_2 collected = mapped.k().b();
-        fa.a_2.g_2 sortMapper = new fa.a_2.g_2<>(sortFunction);
-        la.g_2 sorted = new la.g_2<>(collected, sortMapper);
-        return new la.d_2<>(sorted).k();
+        Observable collected = mapped.toList().toObservable();
+        Function sortMapper = Functions.listSorter(sortFunction);
+        ObservableMap sorted = new ObservableMap<>(collected, sortMapper);
+        return sorted.flatMapIterable(Functions.identity()).toList();
     }
 
     @Override
@@ -76,21 +85,21 @@ public final class DeleteDownloadsHandler implements da.b_2, da.c_2 {
                         // The selection is copied before the action mode is finished below, so the
                         // delete works from a snapshot.
                         _this.selectionTracker.copySelection(selection);
-                        la.f selectionSource = aa.l_2.d(selection);
+                        Observable selectionSource = Observable.fromIterable(selection);
                         androidx.core.content.g_2 mapper = new androidx.core.content.g_2(17);
-                        aa.o_2 single = new la.g_2<>(selectionSource, mapper).k();
+                        Single single = new ObservableMap<>(selectionSource, mapper).toList();
 
-                        fa.a_2.h onError = fa.a_2.e;
-                        ha.e observer = new ha.e<>(new DeleteFilesEvent(_this, isChecked), onError);
-                        single.a(observer);
+                        Consumer onError = Functions.ON_ERROR_MISSING;
+                        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new DeleteFilesEvent(_this, isChecked), onError);
+                        single.subscribe(observer);
                         // Keeping the observer in disposables ties the pending delete to the
                         // fragment's disposal.
-                        _this.disposables.b(observer);
+                        _this.disposables.add(observer);
                     }
                     ActionMode actionMode = _this.actionMode;
                     if (actionMode != null) {
                         // The action mode ends even when the dialog itself is null.
-                        actionMode.c();
+                        actionMode.finish();
                     }
                     _this.deleteDialog.dismiss();
                 } else if (pressedButton == ErrorDialogFactory.EventType.NEGATIVE_BUTTON_CLICKED) {

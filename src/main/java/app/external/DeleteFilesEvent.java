@@ -12,7 +12,7 @@ import app.ui.callbacks.DownloadSettings;
  * The same two fields serve two roles. As a consumer, fragment must be a DownloadInjector; as a
  * listener event, it must be an EventTime. A mismatched pairing throws ClassCastException.
  */
-public final class DeleteFilesEvent implements da.b_2, ListenerSet.Event {
+public final class DeleteFilesEvent implements io.reactivex.rxjava3.functions.Consumer, ListenerSet.Event {
 
     public final Object fragment;
     public final boolean deleteWithFiles;

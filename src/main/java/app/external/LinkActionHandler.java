@@ -15,7 +15,6 @@ import androidx.cardview.widget.CardView;
 import androidx.lifecycle.Observer;
 
 import com.applovin.impl.tx;
-import com.applovin.impl.vt;
 import com.applovin.impl.zs;
 import com.jalvobex.R;
 import com.jalvobex.ui.manager.SettingsManager;
@@ -271,7 +270,7 @@ public final class LinkActionHandler implements Observer {
                             R.menu.detached_popup_add_to_queue
                             : R.menu.popup_add_to_queue;
                     menu.getMenuInflater().inflate(menuId, menu.getMenu());
-                    menu.setOnMenuItemClickListener(new androidx.transition.c_2(context, mediaInfo, remoteMediaClient));
+                    menu.setOnMenuItemClickListener(new zs(0, context, mediaInfo, remoteMediaClient));
                     menu.show();
                 }
             } else if (settingsManager.getSettings().getShowPlayerChooser() == 1) {
@@ -333,7 +332,7 @@ public final class LinkActionHandler implements Observer {
                     // ternary.
                     int menuId = queueSettings.detachedQueue ? R.menu.detached_popup_add_to_queue : (queueSettings.getCount() == 0 ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue);
                     popUp.getMenuInflater().inflate(menuId, popUp.getMenu());
-                    popUp.setOnMenuItemClickListener(new vt(1, context, mediaInfo, remoteMediaClient));
+                    popUp.setOnMenuItemClickListener(new zs(1, context, mediaInfo, remoteMediaClient));
                     popUp.show();
                 }
             } else if (settingsManager.getSettings().getShowPlayerChooser() == 1) {

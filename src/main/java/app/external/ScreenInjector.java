@@ -35,8 +35,15 @@ import java.util.regex.Pattern;
 import app.text.UrlPatterns;
 import app.dialogs.ErrorDialogFactory;
 import app.dialogs.PermissionDeniedDialog;
-import app.repository.DownloadDirectoryProvider;
-import app.storage.DownloadDirectory;
+import downloads.DownloadDirectoryProvider;
+import downloads.DownloadDirectory;
+
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableCreate;
 
 /**
  * The downloads screen: a two-tab pager, a pause/resume-all menu and a storage permission request.
@@ -52,7 +59,7 @@ public class ScreenInjector extends Fragment implements Injectable {
     public TabLayout tabLayout;
     public ImageView logoImage;
     public ViewPager2 viewPager;
-    public final ca.b_2 disposables = new ca.b_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Registration happens in a field initializer because the activity-result API requires
      * registering before the fragment is created.
@@ -121,7 +128,7 @@ public class ScreenInjector extends Fragment implements Injectable {
     public final void onDetach() {
         super.onDetach();
         // Subscriptions added in each onStart are released only here, not in onStop.
-        this.disposables.d();
+        this.disposables.clear();
     }
 
 
@@ -147,24 +154,24 @@ public class ScreenInjector extends Fragment implements Injectable {
     @Override
     public final void onStart() {
         super.onStart();
-        ca.c_2 disposable = this.errorViewModel.events.f(new androidx.media3.exoplayer.source.n_2(this, 8));
-        ca.b_2 compositeDisposable = this.disposables;
-        compositeDisposable.b(disposable);
+        Disposable disposable = this.errorViewModel.events.subscribe(new androidx.media3.exoplayer.source.n_2(this, 8));
+        CompositeDisposable compositeDisposable = this.disposables;
+        compositeDisposable.add(disposable);
         // Forces onPrepareOptionsMenu to run again.
         requireActivity().invalidateOptionsMenu();
 
         DownloadDirectory downloadDirectory = this.downloadsSource;
         androidx.core.view.inputmethod.CallbackDispatcher callbackDispatcher = new androidx.core.view.inputmethod.CallbackDispatcher(downloadDirectory, 4);
         // LATEST keeps only the newest directory event when the subscriber falls behind.
-        aa.a_2 mode = aa.a_2.LATEST;
-        int bufferSize = aa.e.c;
+        BackpressureStrategy mode = BackpressureStrategy.LATEST;
+        int bufferSize = Flowable.bufferSize();
 
         if (mode == null) throw new NullPointerException("mode is null");
 
-        ja.b_2 source = new ja.b_2<>(callbackDispatcher, mode);
+        FlowableCreate source = new FlowableCreate<>(callbackDispatcher, mode);
 
 
-        ca.c_2 subscription = source.d(new r_2(this, 9), fa.a_2.e, ja.h.INSTANCE);
-        compositeDisposable.b(subscription);
+        Disposable subscription = source.subscribe(new r_2(this, 9), Functions.ON_ERROR_MISSING);
+        compositeDisposable.add(subscription);
     }
 }

@@ -15,7 +15,7 @@ import app.player.InterstitialAdListener;
 import app.player.PlayerMoviesAdapter;
 import schedulers.ResponseMapper;
 import app.seasons.EpisodeAdapter;
-import app.sources.ObservableSource;
+import app.rx.core.TaskHandle;
 import app.ui.callbacks.DispatchCallback;
 import app.ui.ViewUtils;
 import model.MediaItem2;
@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 DispatchCallback callback = new DispatchCallback(5, movieViewHolder, mediaItem2);
-                ObservableSource source = new ObservableBuilder(callback).subscribeOn(ResponseMapper.scheduler).subscribe();
+                TaskHandle source = new ObservableBuilder(callback).subscribeOn(ResponseMapper.scheduler).subscribe();
                 // The subscription is kept in the adapter's bag so it can be disposed with the
                 // adapter.
                 favouriteMoviesAdapter.disposables.add(source);

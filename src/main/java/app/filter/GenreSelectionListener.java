@@ -31,13 +31,13 @@ public final class GenreSelectionListener implements AdapterView.OnItemSelectedL
         Genre selectedGenre = (Genre) adapterView.getItemAtPosition(position);
         int genreId = selectedGenre.getId();
         String genreTitle = selectedGenre.getName();
-        fragment.binding.selectedGenreName.setText(genreTitle);
+        fragment.binding.selectedLabel.setText(genreTitle);
         // Genre id is stored as a string in the LiveData that the paged list switch maps from.
         fragment.viewModel.selectedGenreId.setValue(String.valueOf(genreId));
 
         GenresViewModel viewModel = fragment.viewModel;
         // A new switchMap and observer are added on every selection, all tied to the view
         // lifecycle, so earlier ones stay active until the view is destroyed.
-        Transformations.a(viewModel.selectedGenreId, new GenreMoviesPagedListFactory(viewModel, "anime")).observe(fragment.getViewLifecycleOwner(), new LiveDataObserver(this, 2));
+        Transformations.switchMap(viewModel.selectedGenreId, new GenreMoviesPagedListFactory(viewModel, "anime")).observe(fragment.getViewLifecycleOwner(), new LiveDataObserver(this, 2));
     }
 }

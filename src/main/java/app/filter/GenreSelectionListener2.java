@@ -42,7 +42,7 @@ public final class GenreSelectionListener2 implements AdapterView.OnItemSelected
       fragment.viewModel.selectedGenre.setValue(String.valueOf(genreId));
       // A new mapped source and observer are created on every selection; earlier observers stay
       // registered until the view is destroyed.
-      final LiveData<PagedList<MediaItem2>> pagingList = Transformations.a(fragment.viewModel.selectedGenre, new GenreMoviesPagedListFactory(fragment.viewModel, "movie"));
+      final LiveData<PagedList<MediaItem2>> pagingList = Transformations.switchMap(fragment.viewModel.selectedGenre, new GenreMoviesPagedListFactory(fragment.viewModel, "movie"));
       pagingList.observe(fragment.getViewLifecycleOwner(), new LiveDataObserver(this,3));
    }
 

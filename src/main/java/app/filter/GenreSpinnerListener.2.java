@@ -34,7 +34,7 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
         fragment.viewModel.selectedGenreId.setValue(String.valueOf(genreId));
         GenresViewModel viewModel = fragment.viewModel;
         // Series list derived from the selected genre id
-        Transformations.a(viewModel.selectedGenreId, new GenreMoviesPagedListFactory(viewModel, "serie"))
+        Transformations.switchMap(viewModel.selectedGenreId, new GenreMoviesPagedListFactory(viewModel, "serie"))
                 .observe(fragment.getViewLifecycleOwner(), new GenreSelectionObserver(1, this, genreName));
     }
 

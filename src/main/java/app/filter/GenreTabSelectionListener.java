@@ -41,7 +41,7 @@ public final class GenreTabSelectionListener implements AdapterView.OnItemSelect
       fragment.viewModel.selectedGenre.setValue(String.valueOf(genreId));
       // Each selection registers another observer on a new mapped LiveData tied to the view
       // lifecycle.
-      final LiveData<PagedList<MediaItem2>> pagingList = Transformations.a(fragment.viewModel.selectedGenre, new GenreMoviesPagedListFactory(fragment.viewModel, "movie"));
+      final LiveData<PagedList<MediaItem2>> pagingList = Transformations.switchMap(fragment.viewModel.selectedGenre, new GenreMoviesPagedListFactory(fragment.viewModel, "movie"));
       pagingList.observe(fragment.getViewLifecycleOwner(), new LiveDataObserver2(this,3));
    }
 

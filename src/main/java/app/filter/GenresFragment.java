@@ -54,26 +54,26 @@ public class GenresFragment extends Fragment implements Injectable {
         this.genres.add(getString(R.string.by_views));
         this.binding.filterButton.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 4));
         this.binding.emptyView.setVisibility(8);
-        this.binding.genreSpinner.setItem(this.genres);
+        this.binding.spinner.setItem(this.genres);
         // Selection is set before the listener is attached, so this call alone does not trigger
         // loading.
-        this.binding.genreSpinner.setSelection(DEFAULT_INDEX);
-        this.binding.genreSpinner.setOnItemSelectedListener(new GenreSpinnerListener(this));
-        this.binding.sortButton.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 6));
+        this.binding.spinner.setSelection(DEFAULT_INDEX);
+        this.binding.spinner.setOnItemSelectedListener(new GenreSpinnerListener(this));
+        this.binding.container.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 6));
         this.viewModel.loadGenres();
         this.viewModel.genresData.observe(getViewLifecycleOwner(), new CategoryObserver(this, 2));
         // For right-to-left locales both buttons switch to RTL layout direction and each gets its
         // own background.
         if (ViewUtils.isRtl(Locale.getDefault())) {
-            this.binding.sortButton.setLayoutDirection(1);
-            this.binding.sortButton.setBackgroundResource(R.drawable.bg_episodes_rtl);
+            this.binding.container.setLayoutDirection(1);
+            this.binding.container.setBackgroundResource(R.drawable.bg_episodes_rtl);
             this.binding.filterButton.setLayoutDirection(1);
             this.binding.filterButton.setBackgroundResource(R.drawable.bg_episodes);
         }
         // Three-column grid; the spacing decoration's column count must match.
-        this.binding.genreList.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
-        this.binding.genreList.addItemDecoration(new GridSpacingDecoration(3, ViewUtils.getSpacing(requireActivity(), 0)));
-        this.binding.genreList.setAdapter(this.adapter);
+        this.binding.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
+        this.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, ViewUtils.getSpacing(requireActivity(), 0)));
+        this.binding.recyclerView.setAdapter(this.adapter);
         return this.binding.getRoot();
     }
 }

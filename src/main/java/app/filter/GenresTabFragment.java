@@ -74,7 +74,7 @@ public class GenresTabFragment extends Fragment implements Injectable {
 
         // The click handler gets this fragment, so it can reach the binding and view model through
         // it.
-        binding.filterButton.setOnClickListener(new ViewClickHandler(this,4));
+        binding.filterButton.setOnClickListener(new ViewClickHandler(this,5));
         binding.sortLabel.setVisibility(View.GONE);
 		        binding.spinner.setItem(sortLabels);
         binding.spinner.setSelection(0);

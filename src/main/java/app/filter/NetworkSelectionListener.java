@@ -36,7 +36,7 @@ public final class NetworkSelectionListener implements AdapterView.OnItemSelecte
       // The network id is pushed as a string; the transformation below maps it to a paged list.
       fragment.viewModel.selectedNetwork.setValue(String.valueOf(item.getId()));
       // Every selection creates a fresh mapping and observer bound to the view lifecycle.
-      final LiveData<PagedList<MediaItem2>> pagingList = Transformations.a(fragment.viewModel.selectedNetwork, new ViewModelPagingFunction(fragment.viewModel,2));
+      final LiveData<PagedList<MediaItem2>> pagingList = Transformations.switchMap(fragment.viewModel.selectedNetwork, new ViewModelPagingFunction(fragment.viewModel,2));
       pagingList.observe(fragment.getViewLifecycleOwner(), new CategoryObserver(this,6));
    }
 

@@ -81,7 +81,7 @@ import ui.observers.TypedValuePoster;
 
 import subscribers.ConsumerPair;
 
-import settings.OpenSettingsListener;
+import handlers.OpenSettingsListener;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package app.inject;
 
-import di.ComponentContext;
+import provision.ComponentContext;
 
 /**
  * Each get() call returns a new ProfileSettingsInjectorFactory built from component.selfReference.

@@ -1,6 +1,6 @@
 package app.inject;
 
-import di.ComponentContext;
+import provision.ComponentContext;
 
 public final class ChannelProvider implements ComponentContext<Object> {
   public final AppComponent component;
@@ -12,6 +12,6 @@ public final class ChannelProvider implements ComponentContext<Object> {
   @Override
   public Object get() {
     // New helper on each call, tied to the root component.
-    return new ChannelHelper(component.selfReference);
+    return new NavigationInjectorFactory(component.selfReference);
   }
 }

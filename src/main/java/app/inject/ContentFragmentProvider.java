@@ -3,7 +3,7 @@ package app.inject;
 import provision.ComponentContext;
 
 /**
- * Supplies a new ContentFragmentSubcomponentFactory per get, bound to component.selfReference.
+ * Supplies a new QInjectorFactory per get, bound to component.selfReference.
  */
 public final class ContentFragmentProvider
         implements ComponentContext<Object> {
@@ -16,7 +16,7 @@ public final class ContentFragmentProvider
 
     @Override
     public Object get() {
-        return new ContentFragmentSubcomponentFactory(
+        return new QInjectorFactory(
                 component.selfReference
         );
     }

@@ -1,6 +1,6 @@
 package app.inject;
 
-import di.ComponentContext;
+import provision.ComponentContext;
 
 public final class ProfileProvider implements ComponentContext<Object> {
   public final AppComponent component;
@@ -12,6 +12,6 @@ public final class ProfileProvider implements ComponentContext<Object> {
   @Override
   public Object get() {
     // New helper per call, bound to the root component.
-    return new ProfileHelper(component.selfReference);
+    return new UserDevicesSubcomponentFactory(component.selfReference);
   }
 }

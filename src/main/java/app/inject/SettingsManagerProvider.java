@@ -1,6 +1,6 @@
 package app.inject;
 
-import di.ComponentContext;
+import provision.ComponentContext;
 
 public final class SettingsManagerProvider implements ComponentContext<Object> {
   public final AppComponent component;

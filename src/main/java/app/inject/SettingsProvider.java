@@ -1,6 +1,6 @@
 package app.inject;
 
-import di.ComponentContext;
+import provision.ComponentContext;
 
 public final class SettingsProvider implements ComponentContext<Object> {
   public final AppComponent component;
@@ -12,6 +12,6 @@ public final class SettingsProvider implements ComponentContext<Object> {
   @Override
   public Object get() {
     // New helper on each call, tied to the root component.
-    return new SettingsHelper(component.selfReference);
+    return new PlaySettingsInjectorFactory(component.selfReference);
   }
 }

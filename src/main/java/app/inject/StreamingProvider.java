@@ -3,7 +3,7 @@ package app.inject;
 import provision.ComponentContext;
 
 /**
- * Supplies a fresh StreamingInjectorFactory on each get, bound to component.selfReference.
+ * Supplies a fresh ProfileInjectorFactory2 on each get, bound to component.selfReference.
  */
 public final class StreamingProvider
         implements ComponentContext<Object> {
@@ -16,7 +16,7 @@ public final class StreamingProvider
 
     @Override
     public Object get() {
-        return new StreamingInjectorFactory(
+        return new ProfileInjectorFactory2(
                 component.selfReference
         );
     }

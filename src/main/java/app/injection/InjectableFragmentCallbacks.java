@@ -19,7 +19,7 @@ import dagger.android.DispatchingAndroidInjector;
  */
 public final class InjectableFragmentCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
     @Override
-    public final void a(Fragment fragment) {
+    public final void onFragmentCreated(FragmentManager fragmentManager, Fragment fragment, android.os.Bundle savedInstanceState) {
         if (!(fragment instanceof Injectable)) {
             return;
         }
@@ -60,6 +60,6 @@ public final class InjectableFragmentCallbacks extends FragmentManager.FragmentL
         DispatchingAndroidInjector dispatchingAndroidInjector = injectorProvider.getDispatchingAndroidInjector();
         // The error message names the provider class whose injector was null.
         NullChecks.requireNotNull(dispatchingAndroidInjector, "%s.androidInjector() returned null", injectorProvider.getClass());
-        dispatchingAndroidInjector.a(fragment);
+        dispatchingAndroidInjector.inject(fragment);
     }
 }

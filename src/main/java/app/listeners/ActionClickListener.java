@@ -39,7 +39,7 @@ import app.categories.CategoryMoviesFunction;
 import app.filter.DispatchingObserver;
 import app.device.ContextProvider;
 import app.ui.handlers.DialogCancelListener;
-import app.disposables.TaskDisposable;
+import app.rx.core.TaskHandle;
 import download.ui.DownloadAdapter;
 import app.favourites.FavouriteMoviesAdapter;
 import app.favourites.MovieOpenListener;
@@ -59,10 +59,10 @@ import schedulers.SchedulerProvider;
 import app.streams.CastDialogController;
 import app.streams.CastResultConsumer;
 import app.rx.disposables.Subscription;
-import app.tasks.TaskCompletable;
+import app.rx.tasks.ObservableBuilder;
 import app.ui.AdConfig;
 import app.ui.ViewUtils;
-import app.workers.WorkerSchedulers;
+import schedulers.ResponseMapper;
 
 import app.player.PlayerMoviesAdapter;
 import app.player.ResolvedStreamListener;
@@ -122,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ApplyUserAgentAction action = new ApplyUserAgentAction(model, item);
                     // The agent is applied on the io scheduler. The task is tied to the dialog's
                     // disposables so it ends with the dialog.
-                    TaskDisposable task = new TaskCompletable(action).subscribeOn(WorkerSchedulers.io).subscribe();
+                    TaskHandle task = new ObservableBuilder(action).subscribeOn(ResponseMapper.io).subscribe();
                     dialog.disposables.add(task);
                 }
                 break;

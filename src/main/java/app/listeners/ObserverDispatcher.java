@@ -119,14 +119,14 @@ public final class ObserverDispatcher implements Observer {
                 GenresResponse response = (GenresResponse) value;
                 // The click listener is set on every emission, before the empty check, so the
                 // action button works even when there are no genres.
-                fragment.binding.actionButton.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.b_2(fragment, 5));
+                fragment.binding.container.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.b_2(fragment, 5));
                 // An empty genre list shows the empty view and leaves the selector and its
                 // listener untouched.
                 if (!response.getGenres().isEmpty()) {
                     // 8 is View.GONE and 0 is View.VISIBLE.
                     fragment.binding.emptyView.setVisibility(8);
-                    fragment.binding.genreSelector.setItem(response.getGenres());
-                    fragment.binding.genreSelector.setOnItemSelectedListener(new GenreTabSelectionListener(fragment));
+                    fragment.binding.genreSpinner.setItem(response.getGenres());
+                    fragment.binding.genreSpinner.setOnItemSelectedListener(new GenreTabSelectionListener(fragment));
                     return;
                 }
                 fragment.binding.emptyView.setVisibility(0);

@@ -10,12 +10,14 @@ import androidx.room.Entity;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import playback.Resume;
+
 /**
  * Room entity also sent between components as a Parcelable and read from JSON through Gson; field
  * names in SerializedName must match the server keys.
  */
 @Entity
-public final class WatchProgress implements Parcelable {
+public final class WatchProgress implements Parcelable, Resume {
     @Expose
     @ColumnInfo
     public String contentTitle, contentSubtitle;
@@ -46,6 +48,10 @@ public final class WatchProgress implements Parcelable {
     @SerializedName("user_resume_id")
     private int resumeId;
 
+    @Expose
+    @SerializedName("profileId")
+    public String profileId;
+
     public WatchProgress(@NonNull String tmdbId) {this.tmdbId = tmdbId;}
 
 // ---------------------- Getters & Setters ----------------------
@@ -67,6 +73,17 @@ public final class WatchProgress implements Parcelable {
     public final void setDeviceId(String value) { deviceId = value; }
     public final void setUserMainId(int value) { userMainId = value; }
     public final void setResumeId(int value) { resumeId = value; }
+
+    // The names the screens and the player use for the same values.
+    public final String getMediaId() {return tmdbId;}
+    public final Integer getPosition() {return resumePosition;}
+    public final Integer getCurrentPosition() {return resumePosition;}
+    public final Integer getDuration() {return movieDuration;}
+    public final int getUserId() {return userMainId;}
+    public final void setPosition(int value) { resumePosition = value; }
+    public final void setDuration(int value) { movieDuration = value; }
+    public final void setWindowIndex(int value) { resumeWindow = value; }
+    public final void setUserId(int value) { userMainId = value; }
 
     @Override
     public final int describeContents() {return 0;}

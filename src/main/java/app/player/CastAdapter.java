@@ -43,10 +43,10 @@ public final class CastAdapter extends RecyclerView.Adapter {
       String name = castItem.getName();
       String subtitleSeverName = castItem.getCharacter();
       SubtitleRowBinding binding = subtitleViewHolder.binding;
-      binding.nameText.setText(castItem.getName());
+      binding.label.setText(castItem.getName());
       // Arguments go in the order character, name, profile path, then mode 2.
       StreamOptionClickListener listener = new StreamOptionClickListener(subtitleViewHolder, castItem, subtitleSeverName, name, subtitleItem, 2);
-      binding.nameText.setOnClickListener(listener);
+      binding.label.setOnClickListener(listener);
    }
 
    @Override

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.RowSubtitleBinding;
+import app.databinding.SubtitleRowBinding;
 import app.media.MediaInfo2;
 import subtitles.SubtitleClickListener;
 import com.jalvobex.R;
@@ -33,7 +33,7 @@ public final class SubtitleAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater lf = LayoutInflater.from(parent.getContext());
-        RowSubtitleBinding rowItemTextBinding = (RowSubtitleBinding) ViewDataBinding.inflateInternal(lf, R.layout.row_substitle, parent, false, null);
+        SubtitleRowBinding rowItemTextBinding = (SubtitleRowBinding) ViewDataBinding.inflateInternal(lf, R.layout.row_substitle, parent, false, null);
         return new SubtitleHolder(rowItemTextBinding);
     }
 
@@ -44,8 +44,8 @@ public final class SubtitleAdapter extends RecyclerView.Adapter {
         // indexes the same items list.
         EpisodeItem item = itemViewHolder.adapter.items.get(position);
         // Row text is "title - label", for example "Episode 1 - 720p".
-        itemViewHolder.binding.subtitleText.setText(item.getTitle() + " - " + item.getLabel());
-        itemViewHolder.binding.subtitleText.setOnClickListener(new SubtitleClickListener(3, itemViewHolder, item));
+        itemViewHolder.binding.label.setText(item.getTitle() + " - " + item.getLabel());
+        itemViewHolder.binding.label.setOnClickListener(new SubtitleClickListener(3, itemViewHolder, item));
     }
 
     @Override
@@ -58,14 +58,14 @@ public final class SubtitleAdapter extends RecyclerView.Adapter {
 
     public final class SubtitleHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
-        public final RowSubtitleBinding binding;
+        public final SubtitleRowBinding binding;
         /**
          * Keeps the outer adapter so click handlers can reach context, callback and playerInfo
          * from the holder alone.
          */
         public final SubtitleAdapter adapter = SubtitleAdapter.this;
 
-        public SubtitleHolder(RowSubtitleBinding binding) {
+        public SubtitleHolder(SubtitleRowBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -53,7 +53,7 @@ import java.util.Observable;
 import contract.PlayerControls;
 import contract.PlayerUi;
 
-import reactive.ObservableStream;
+import reactive.PendingRequest;
 
 import playerui.AnimeEpisodesObserver;
 import playerui.AutoNextAnimeObserver;
@@ -403,7 +403,7 @@ public final class PlayerStateController extends Observable implements PlayerCon
         } else {
             PlayerViewModel viewModel = activity.playerViewModel;
             String currentMediaId = ((PlayerStateController) activity.getPlayerControls()).getMediaId();
-            ObservableStream stream = e.e(viewModel.mediaService.getMedia(currentMediaId).subscribeOn(BackgroundScheduler.IO));
+            PendingRequest stream = e.e(viewModel.mediaService.getMedia(currentMediaId).subscribeOn(BackgroundScheduler.IO));
             MutableLiveData<MediaResponse> liveData = viewModel.movieLiveData;
             LiveDataSetter setter = new LiveDataSetter(liveData, 5);
             ErrorHandler errorHandler = new ErrorHandler(viewModel, 1);
@@ -642,7 +642,7 @@ public final class PlayerStateController extends Observable implements PlayerCon
                 PlayerViewModel viewModel = activity.playerViewModel;
                 String currentEpisodeId = ((PlayerStateController) activity.getPlayerControls()).getEpisodeId();
                 String apiToken = activity.settingsManager.getSettings().apiToken;
-                ObservableStream stream = e.e(viewModel.mediaRepository.apiService.getEpisodeSubtitles(currentEpisodeId, apiToken).subscribeOn(BackgroundScheduler.IO));
+                PendingRequest stream = e.e(viewModel.mediaRepository.apiService.getEpisodeSubtitles(currentEpisodeId, apiToken).subscribeOn(BackgroundScheduler.IO));
                 MutableLiveData<EpisodeResponse> liveData = viewModel.episodeLiveData;
                 LiveDataPoster poster = new LiveDataPoster(liveData, 3);
                 ErrorHandler errorHandler = new ErrorHandler(viewModel, 0);
@@ -654,7 +654,7 @@ public final class PlayerStateController extends Observable implements PlayerCon
                 PlayerViewModel viewModel = activity.playerViewModel;
                 String currentEpisodeId = ((PlayerStateController) activity.getPlayerControls()).getEpisodeId();
                 String apiToken = activity.settingsManager.getSettings().apiToken;
-                ObservableStream stream = e.e(viewModel.mediaRepository.apiService.getAnimeEpisodeSubtitles(currentEpisodeId, apiToken).subscribeOn(BackgroundScheduler.IO));
+                PendingRequest stream = e.e(viewModel.mediaRepository.apiService.getAnimeEpisodeSubtitles(currentEpisodeId, apiToken).subscribeOn(BackgroundScheduler.IO));
                 MutableLiveData<EpisodeResponse> liveData = viewModel.episodeLiveData;
                 LiveDataSetter setter = new LiveDataSetter(liveData, 4);
                 ErrorHandler errorHandler = new ErrorHandler(viewModel, 0);

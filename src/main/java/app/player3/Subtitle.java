@@ -9,7 +9,7 @@ import com.onesignal.g_2;
 
 import app.ads.AdSession;
 
-import playback.Playlist;
+import app.playback.Playlist;
 
 import ui.player.PlayerEventListener;
 

@@ -30,7 +30,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.tx;
-import com.applovin.impl.vt;
+import com.applovin.impl.zs;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest;
@@ -50,7 +50,7 @@ import com.unity3d.ads.UnityAds;
 import com.zenvovel.ads.rewarded.RewardedAd;
 
 import cast.CastQueueSettings;
-import core.DownloadDirectoryProvider;
+import downloads.DownloadDirectoryProvider;
 import repository.AppContainer;
 import app.databinding.SeasonRowBinding;
 import app.listeners.AddDownloadDialog;
@@ -80,13 +80,13 @@ import repository.BillingManager;
 import repository.EpisodeCallbacks;
 import resolver.StreamResolver;
 import app.ads.AccountPrefs;
-import storage.DownloadDirectory;
+import downloads.DownloadDirectory;
 import app.streams.StreamChoiceListener;
 import app.util.DialogAnimator;
 import app.ui.AdConfig;
 import app.ui.EpisodeTracker;
 import app.ui.EpisodeViewModel;
-import utils.ToastHelper;
+import app.ui.ActivityUtils;
 import app.ui.ViewUtils;
 
 import java.util.ArrayList;
@@ -181,7 +181,7 @@ extends RecyclerView.Adapter {
             if (episode.getDownloads() != null && !episode.getDownloads().isEmpty()) {
                 adapter.showQualityDialog(episode, episode.getDownloads());
             } else {
-                ToastHelper.show(context, context.getString(R.string.about_no_stream_download));
+                ActivityUtils.showToast(context, context.getString(R.string.about_no_stream_download));
             }
         } else if (episode.getVideos() != null && !episode.getVideos().isEmpty()) {
             adapter.showQualityDialog(episode, episode.getVideos());
@@ -294,11 +294,11 @@ extends RecyclerView.Adapter {
             if (downloadParams.mediaId == null) {
                 downloadParams.mediaId = String.valueOf(episode.getId());
             }
-            if (downloadParams.mediaName == null) {
-                downloadParams.mediaName = mediaItem2.getName() + " : " + title;
+            if (downloadParams.title == null) {
+                downloadParams.title = mediaItem2.getName() + " : " + title;
             }
-            if (downloadParams.mediaBackdrop == null) {
-                downloadParams.mediaBackdrop = episode.getStillPath();
+            if (downloadParams.image == null) {
+                downloadParams.image = episode.getStillPath();
             }
             if (downloadParams.dirPath == null) {
                 downloadParams.dirPath = Uri.parse(downloadDirectory.getSaveDir());
@@ -311,8 +311,8 @@ extends RecyclerView.Adapter {
             if (downloadParams.replaceFile == null) {
                 downloadParams.replaceFile = sharedPreferences.getBoolean(this.context.getString(R.string.add_download_replace_file_flag), false);
             }
-            if (downloadParams.unmeteredConnectionsOnly == null) {
-                downloadParams.unmeteredConnectionsOnly = sharedPreferences.getBoolean(this.context.getString(R.string.add_download_unmetered_only_flag), false);
+            if (downloadParams.unmeteredOnly == null) {
+                downloadParams.unmeteredOnly = sharedPreferences.getBoolean(this.context.getString(R.string.add_download_unmetered_only_flag), false);
             }
             if (downloadParams.numPieces == null) {
                 downloadParams.numPieces = sharedPreferences.getInt(this.context.getString(R.string.add_download_num_pieces), 1);
@@ -577,7 +577,7 @@ extends RecyclerView.Adapter {
             // the detached menu is used.
             menu.getMenuInflater().inflate(!queueSettings.detached && queueSettings.getQueueSize() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue,
                     menu.getMenu());
-            menu.setOnMenuItemClickListener(new vt(2, this, info, client));
+            menu.setOnMenuItemClickListener(new zs(2, context, info, client));
             menu.show();
         }
 

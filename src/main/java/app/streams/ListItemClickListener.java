@@ -22,7 +22,7 @@ import app.ui.handlers.DialogActionListener2;
 import app.ui.handlers.DismissDialogClickListener;
 import app.ui.handlers.DialogDismissListener;
 import app.ui.handlers.ItemActionClickListener;
-import util.StreamHeaders;
+import app.ui.AdConfig;
 import com.applovin.impl.tx;
 import com.jalvobex.R;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
@@ -66,11 +66,11 @@ public final class ListItemClickListener implements DialogInterface.OnClickListe
                 // Referer and user agent are written to shared static headers only when non-empty,
                 // so an entry without them keeps the values left by an earlier pick.
                 if (movie.getVideos().get(which).getReferer() != null && !movie.getVideos().get(which).getReferer().isEmpty()) {
-                    StreamHeaders.referer = movie.getVideos().get(which).getReferer();
+                    AdConfig.referer = movie.getVideos().get(which).getReferer();
                 }
 
                 if (movie.getVideos().get(which).getUserAgent() != null && !movie.getVideos().get(which).getUserAgent().isEmpty()) {
-                    StreamHeaders.userAgent = movie.getVideos().get(which).getUserAgent();
+                    AdConfig.userAgent = movie.getVideos().get(which).getUserAgent();
                 }
 
                 final CastDialogController controller = handler.this$0;

@@ -7,7 +7,7 @@ import com.jalvobex.ui.seriedetails.SerieDetailsActivity;
 import com.safedk.android.utils.Logger;
 import model.MediaItem2;
 import observers.ResultObserver;
-import subscriptions.SubscriptionHandle;
+import app.rx.disposables.Subscription;
 
 /**
  * Result observer that opens the series details screen for the item it receives.
@@ -31,7 +31,7 @@ public final class SerieDetailsCallback implements ResultObserver {
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle d) {}
+    public void onSubscribe(Subscription d) {}
 
     /**
      * Errors and completion are ignored, so a failed load opens nothing.

@@ -10,7 +10,7 @@ import com.applovin.impl.tx;
 import com.jalvobex.R;
 import model.MediaItem2;
 import observers.ResultObserver;
-import subscriptions.SubscriptionHandle;
+import app.rx.disposables.Subscription;
 import app.ui.ActivityUtils;
 import app.ui.NetworkUtils;
 import app.ui.ViewUtils;
@@ -102,7 +102,7 @@ public final class StreamLinkCallback implements ResultObserver {
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle d) {}
+    public void onSubscribe(Subscription d) {}
 
     /**
      * Errors are dropped, so a failed lookup leaves the screen unchanged.

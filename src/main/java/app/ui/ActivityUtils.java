@@ -22,6 +22,7 @@ import app.ui.handlers.DialogDismissListener;
 import app.ui.handlers.DialogDismissListener2;
 import app.ui.handlers.DismissDialogClickListener;
 import app.util.DialogAnimator;
+import util.SupportClickListener;
 
 /**
  * Builds the app's modal dialogs. Each one requests no title before setContentView, because
@@ -47,7 +48,7 @@ public final class ActivityUtils {
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 18));
         // This listener gets the activity rather than the dialog, so it holds no reference to the
         // dialog.
-        dialog.findViewById(R.id.bt_support).setOnClickListener(new CloseClickListener(activity, 0));
+        dialog.findViewById(R.id.bt_support).setOnClickListener(new SupportClickListener(activity, 0));
 
         dialog.show();
         // The edited params reach the window only through this call, after show(). Edits to

@@ -13,10 +13,10 @@ public final class CastStyleCallback implements ResultCallback {
     @Override
     public final void onResult(Result result) {
         RemoteMediaClient.MediaChannelResult mediaChannelResult = (RemoteMediaClient.MediaChannelResult) result;
-        if (!mediaChannelResult.getStatus().o()) {
+        if (!mediaChannelResult.getStatus().isSuccess()) {
             final StringBuilder sb = new StringBuilder();
             sb.append("Failed to set the style, status code: ");
-            sb.append(mediaChannelResult.getStatus().f);
+            sb.append(mediaChannelResult.getStatus().getStatusCode());
             Log.c("TAG", sb.toString());
         }
     }

@@ -8,7 +8,8 @@ import androidx.room.PrimaryKey;
 import java.util.UUID;
 
 /**
- * A session row of the downloader database (Session table), listed newest first.
+ * One download of the downloader database (Session table), listed newest first: where the file
+ * comes from, the folder and name it is saved under, and how far it got.
  */
 @Entity(tableName = "Session")
 public class Session {
@@ -21,6 +22,29 @@ public class Session {
 
     @ColumnInfo(name = "date_added")
     public long dateAdded;
+
+    public String url;
+
+    /**
+     * The folder the file is saved in, as a URI string.
+     */
+    public String uri;
+
+    public String fileName;
+
+    /**
+     * The media type of the download ("0" movie, "1" episode, "anime").
+     */
+    public String type;
+
+    /**
+     * One of DownloadService's STATUS_* values.
+     */
+    public int status;
+
+    public long totalBytes;
+
+    public long downloadedBytes;
 
     public Session(@NonNull UUID id, long lastModifiedDate, long dateAdded) {
         this.id = id;

@@ -76,7 +76,7 @@ public final class JobDaoImpl extends JobDao {
             @Override
             @NonNull
             protected String createQuery() {
-                return "INSERT OR ABORT INTO `Session` (`id`,`lastModifiedDate`,`date_added`) VALUES (?,?,?)";
+                return "INSERT OR ABORT INTO `Session` (`id`,`lastModifiedDate`,`date_added`,`url`,`uri`,`fileName`,`type`,`status`,`totalBytes`,`downloadedBytes`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
@@ -84,6 +84,13 @@ public final class JobDaoImpl extends JobDao {
                 statement.bindBlob(1, UUIDUtil.convertUUIDToByte(entity.id));
                 statement.bindLong(2, entity.lastModifiedDate);
                 statement.bindLong(3, entity.dateAdded);
+                bindString(statement, 4, entity.url);
+                bindString(statement, 5, entity.uri);
+                bindString(statement, 6, entity.fileName);
+                bindString(statement, 7, entity.type);
+                statement.bindLong(8, entity.status);
+                statement.bindLong(9, entity.totalBytes);
+                statement.bindLong(10, entity.downloadedBytes);
             }
         };
         this.deleteParentAdapter = new EntityDeletionOrUpdateAdapter<Parent2>(database) {
@@ -448,13 +455,39 @@ public final class JobDaoImpl extends JobDao {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastModifiedDate");
             int dateAddedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_added");
+            int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int uriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uri");
+            int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int totalBytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalBytes");
+            int downloadedBytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloadedBytes");
             ArrayList<Session> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                list.add(new Session(UUIDUtil.convertByteToUUID(cursor.getBlob(idIndex)), cursor.getLong(lastModifiedIndex), cursor.getLong(dateAddedIndex)));
+                Session session = new Session(UUIDUtil.convertByteToUUID(cursor.getBlob(idIndex)), cursor.getLong(lastModifiedIndex), cursor.getLong(dateAddedIndex));
+                session.url = cursor.isNull(urlIndex) ? null : cursor.getString(urlIndex);
+                session.uri = cursor.isNull(uriIndex) ? null : cursor.getString(uriIndex);
+                session.fileName = cursor.isNull(fileNameIndex) ? null : cursor.getString(fileNameIndex);
+                session.type = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
+                session.status = cursor.getInt(statusIndex);
+                session.totalBytes = cursor.getLong(totalBytesIndex);
+                session.downloadedBytes = cursor.getLong(downloadedBytesIndex);
+                list.add(session);
             }
             return list;
         } finally {
             cursor.close();
+        }
+    }
+
+    /**
+     * Binds a string, or NULL for a null one.
+     */
+    public static void bindString(SupportSQLiteStatement statement, int index, String value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindString(index, value);
         }
     }
 

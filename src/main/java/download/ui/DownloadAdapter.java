@@ -52,9 +52,9 @@ import model.MediaItem2;
 
 import videos.EpisodeItem;
 
-import storage.DownloadDirectoryProvider;
+import downloads.DownloadDirectoryProvider;
 
-import directories.DownloadDirectory;
+import downloads.DownloadDirectory;
 
 import app.rx.disposables.DisposableBag;
 
@@ -279,7 +279,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
             // Uses selectedUrl from the genre loop above, not the url parameter.
             current.url = adapter.selectedUrl;
             current.setReleaseDate(adapter.downloadInfo.getReleaseDate());
-            r_2 resolveCallback = new r_2(this, 15);
+            r_2 resolveCallback = new r_2(adapter, 15);
             TaskHandle observable =
                     new ObservableBuilder(resolveCallback)
                             .runOn(ResponseMapper.background)

@@ -129,11 +129,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 GenresFragment imageViewModel = (GenresFragment) target;
-                imageViewModel.binding.sortButton.performClick();
+                imageViewModel.binding.spinner.performClick();
                 return;
             case 5:
                 GenresTabFragment viewModel = (GenresTabFragment) target;
-                viewModel.binding.sortButton.performClick();
+                viewModel.binding.spinner.performClick();
                 return;
             case 6:
                 LoginActivity activity = (LoginActivity) target;

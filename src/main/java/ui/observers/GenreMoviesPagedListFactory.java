@@ -8,7 +8,7 @@ import repository.AppContainer;
 
 import app.paging.GenreMoviesDataSourceFactory;
 
-import lambdas.Function;
+import app.functions.Function;
 
 /**
  * Maps a query string to a LiveData of paged movies for the fixed genre.
@@ -26,7 +26,7 @@ public final class GenreMoviesPagedListFactory implements Function {
 
         AppContainer container = model.container;
 
-        GenreMoviesDataSourceFactory factory = new GenreMoviesDataSourceFactory(container.api, value, this.genre);
+        GenreMoviesDataSourceFactory factory = new GenreMoviesDataSourceFactory(container.settingsManager, value, this.genre);
         // A new builder and data source factory are created for each input, so each call yields an
         // independent paged list.
         return new LivePagedListBuilder<>(factory, model.pagingConfig).build();

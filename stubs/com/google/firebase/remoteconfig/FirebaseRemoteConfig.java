@@ -19,6 +19,7 @@ public class FirebaseRemoteConfig {
     public ConfigCacheClient fetchedConfigsCache;
     public FirebaseABTesting firebaseAbt;
     public RolloutsStateSubscriptionsHandler rolloutsStateSubscriptionsHandler;
+    public FirebaseRemoteConfigSettings settings;
 
     /** Nothing is ever fetched, so there are no experiments to list. */
     public static List<Map<String, String>> toExperimentInfoMaps(JSONArray experiments) throws JSONException {

@@ -6,6 +6,8 @@ import app.download2.StorageInfo;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 import com.jalvobex.ui.viewmodels.MovieDetailViewModel;
 
+import download.ui.DownloadAdapter;
+
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -14,6 +16,7 @@ import logging.Logger2;
 /**
  * The app's merged Consumer and Action lambdas that the shrinker placed in this package.
  * Kind 8: DownloadDetailBinding, the calculated checksum of a download is shown.
+ * Kind 15: DownloadAdapter, saves the chosen download in the local download table.
  * Kind 16: EasyPlexMainPlayer, saves the movie's watch progress in the local resume table.
  * Kind 19: HomeFragment2, the home content request's error handler (logs it).
  * Kind 20: MovieDetailsActivity, the resume request's error handler (MovieDetailViewModel.logError).
@@ -50,6 +53,11 @@ public final class r_2 implements Consumer, Action {
 
     @Override
     public final void run() {
+        if (this.kind == 15) {
+            DownloadAdapter adapter = (DownloadAdapter) this.owner;
+            adapter.manager.movieDao.save(adapter.currentDownload);
+            return;
+        }
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) this.owner;
         player.repository.seasonDao.insert(player.watchProgress);
     }

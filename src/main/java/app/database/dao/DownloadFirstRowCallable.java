@@ -162,19 +162,19 @@ public final class DownloadFirstRowCallable implements Callable<DownloadEntity> 
                 entity.type = queryResult.isNull(typeIndex) ? null : queryResult.getString(typeIndex);
                 entity.linkUrl = queryResult.isNull(linkUrlIndex) ? null : queryResult.getString(linkUrlIndex);
                 entity.tvHistory = queryResult.isNull(tvHistoryIndex) ? null : queryResult.getString(tvHistoryIndex);
-                entity.positionEpisodeHistory = queryResult.isNull(positionEpisodeIndex) ? null : queryResult.getString(positionEpisodeIndex);
+                entity.positionEpisode = queryResult.isNull(positionEpisodeIndex) ? null : queryResult.getString(positionEpisodeIndex);
                 entity.externalIdHistory = queryResult.isNull(externalIdIndex) ? null : queryResult.getString(externalIdIndex);
-                entity.seasonsNumberHistory = queryResult.isNull(seasonsNumberIndex) ? null : queryResult.getString(seasonsNumberIndex);
-                entity.seasonIdHistory = queryResult.isNull(seasonIdIndex) ? null : queryResult.getString(seasonIdIndex);
-                entity.episodeNumberHistory = queryResult.isNull(episodeNumberIndex) ? null : queryResult.getString(episodeNumberIndex);
+                entity.seasonsNumber = queryResult.isNull(seasonsNumberIndex) ? null : queryResult.getString(seasonsNumberIndex);
+                entity.seasonId = queryResult.isNull(seasonIdIndex) ? null : queryResult.getInt(seasonIdIndex);
+                entity.episodeNumber = queryResult.isNull(episodeNumberIndex) ? null : queryResult.getString(episodeNumberIndex);
                 // Primitive columns use getInt or getLong with no null check; a stored NULL would
                 // come back as 0.
-                entity.postionHistory = queryResult.getInt(positionIndex);
+                entity.position = queryResult.getInt(positionIndex);
                 entity.episodeName = queryResult.isNull(episodeNameIndex) ? null : queryResult.getString(episodeNameIndex);
-                entity.currentSeasonsHistory = queryResult.isNull(currentSeasonsIndex) ? null : queryResult.getString(currentSeasonsIndex);
-                entity.serieNameHistory = queryResult.isNull(serieNameIndex) ? null : queryResult.getString(serieNameIndex);
-                entity.serieIdHistory = queryResult.isNull(serieIdIndex) ? null : queryResult.getString(serieIdIndex);
-                entity.episodeTmdbHistory = queryResult.isNull(episodeTmdbIndex) ? null : queryResult.getString(episodeTmdbIndex);
+                entity.currentSeasons = queryResult.isNull(currentSeasonsIndex) ? null : queryResult.getString(currentSeasonsIndex);
+                entity.serieName = queryResult.isNull(serieNameIndex) ? null : queryResult.getString(serieNameIndex);
+                entity.serieId = queryResult.isNull(serieIdIndex) ? null : queryResult.getString(serieIdIndex);
+                entity.episodeTmdb = queryResult.isNull(episodeTmdbIndex) ? null : queryResult.getString(episodeTmdbIndex);
                 entity.setDeviceId(queryResult.isNull(deviceIdIndex) ? null : queryResult.getString(deviceIdIndex));
                 // Nullable Integer columns check isNull first so that NULL stays null instead of
                 // becoming 0; hd below follows the same rule.

@@ -118,7 +118,7 @@ public final class DownloadInsertAdapter extends EntityInsertionAdapter<Download
     if (entity.seasonId == null) {
       statement.bindNull(15);
     } else {
-      statement.bindString(15, entity.seasonId);
+      statement.bindLong(15, entity.seasonId);
     }
     if (entity.episodeNumber == null) {
       statement.bindNull(16);

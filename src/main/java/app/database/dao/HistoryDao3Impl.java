@@ -25,14 +25,14 @@ public final class HistoryDao3Impl implements HistoryDao3 {
     public final MovieInsertAdapter insertAdapter;
     public final MovieDeleteAdapter deleteAdapter;
     public final MovieDeleteAllStatement deleteAllStatement;
-    public final DownloadInsertAdapter2 downloadInsertAdapter;
+    public final DownloadInsertAdapter downloadInsertAdapter;
 
     public HistoryDao3Impl(@NonNull EasyPlexDatabase database) {
         this.database = database;
         this.insertAdapter = new MovieInsertAdapter(database);
         this.deleteAdapter = new MovieDeleteAdapter(database);
         this.deleteAllStatement = new MovieDeleteAllStatement(database);
-        this.downloadInsertAdapter = new DownloadInsertAdapter2(database);
+        this.downloadInsertAdapter = new DownloadInsertAdapter(database);
     }
 
     @Override

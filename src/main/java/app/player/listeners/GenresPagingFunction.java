@@ -4,8 +4,8 @@ import androidx.paging.LivePagedListBuilder;
 
 import repository.AppContainer;
 import app.functions.Function;
-import app.paging.GenresPageSourceFactory;
-import app.paging.search.SearchPageSourceFactory;
+import app.paging.RemotePageSourceFactory;
+import app.paging.sources.SearchDataSourceFactory;
 import app.ui.ViewUtils;
 import paging.source.SettingsDataSourceFactory;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
@@ -30,7 +30,7 @@ public final class GenresPagingFunction implements Function<Object, Object> {
 			case 0:
 				final var player = (EasyPlexMainPlayer) owner;
 				final var query1 = (String) query;
-				return new LivePagedListBuilder<>(new GenresPageSourceFactory(query1, player.appContainer.settingsManager), player.pagingConfig).build();
+				return new LivePagedListBuilder<>(new RemotePageSourceFactory(query1, player.appContainer.settingsManager), player.pagingConfig).build();
 
 			case 1:
 				final var viewModel = (GenresViewModel) owner;
@@ -39,7 +39,7 @@ public final class GenresPagingFunction implements Function<Object, Object> {
 			default:
 				final var appContainer = (AppContainer) owner;
 				final var query3 = (String) query;
-				return new LivePagedListBuilder<>(new SearchPageSourceFactory(query3, appContainer.settingsManager), ViewUtils.searchPagingConfig).build();
+				return new LivePagedListBuilder<>(new SearchDataSourceFactory(query3, appContainer.settingsManager), ViewUtils.searchPagingConfig).build();
 		}
 	}
 }

@@ -2,7 +2,7 @@ package app.player.listeners;
 
 import android.widget.Toast;
 
-import app.logging.Logger;
+import logging.Logger;
 import observers.ItemViewHolder;
 import app.rx.disposables.Subscription;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;

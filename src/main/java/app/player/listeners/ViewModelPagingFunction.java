@@ -4,7 +4,7 @@ import androidx.paging.LivePagedListBuilder;
 
 import app.functions.Function;
 import app.paging.RemotePageSourceFactory;
-import app.paging.networks.NetworksPageSourceFactory;
+import app.paging5.MoviePageDataSourceFactory;
 import paging.source.SettingsDataSourceFactory;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 import com.jalvobex.ui.viewmodels.NetworksViewModel;
@@ -37,7 +37,7 @@ public final class ViewModelPagingFunction implements Function<Object, Object> {
 			default:
 				final var viewModel = (NetworksViewModel) owner;
 				final var query3 = (String) query;
-				return new LivePagedListBuilder<>(new NetworksPageSourceFactory(query3, viewModel.appContainer.settingsManager), viewModel.pagingConfig).build();
+				return new LivePagedListBuilder<>(new MoviePageDataSourceFactory(query3, viewModel.appContainer.settingsManager), viewModel.pagingConfig).build();
 		}
 	}
 }

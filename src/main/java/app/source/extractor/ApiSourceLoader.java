@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util.stream.Preconditions;
-import c0.ApiRequest;
+import api.ApiRequest;
 import e6.StreamResolver;
 import app.network.callbacks.ResponseCallback;
 import versioning.StreamLink;

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import app.favourites.AnimeAdapter.AnimeAdapterEvents;
 import api.ApiRequest;
 import app.network.callbacks.ResponseCallback;
-import dom.Document;
-import dom.Element;
-import parser.HtmlParser;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.Jsoup;
 import versioning.StreamLink;
 
 public final class HtmlSourceLoader {
@@ -24,7 +24,7 @@ public final class HtmlSourceLoader {
             @Override
             public void onSuccess(String response) {
                 ArrayList<StreamLink> links = new ArrayList<>();
-                Document document = HtmlParser.parse(response);
+                Document document = Jsoup.parse(response);
                 String html = document.html();
                 // The text check runs on the serialized HTML before get(0); only the first source
                 // element is read.

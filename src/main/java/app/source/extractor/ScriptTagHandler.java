@@ -9,11 +9,11 @@ import java.util.regex.Pattern;
 import app.favourites.AnimeAdapter.AnimeAdapterEvents;
 import app.network.callbacks.ResponseCallback;
 import app.util.NoOpResultSubscriber;
-import dom.Document;
-import dom.Element;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 import network.EvalParser;
-import parser.HtmlParser;
-import textutil.TextBuilder;
+import org.jsoup.Jsoup;
+import org.jsoup.internal.StringUtil;
 import versioning.StreamLink;
 
 /**
@@ -30,17 +30,17 @@ public final class ScriptTagHandler implements ResponseCallback {
     @Override
     public void onSuccess(String response) {
         ArrayList<StreamLink> links = new ArrayList<>();
-        Document document = HtmlParser.parse(response);
+        Document document = Jsoup.parse(response);
 
         for (Element element : document.select("script")) {
             // contentEquals is case-sensitive, so a tag typed "text/JavaScript" or with no type
             // attribute is skipped.
             if (element.attr("type").contentEquals("text/javascript")) {
 
-                StringBuilder builder = TextBuilder.create();
+                StringBuilder builder = StringUtil.borrowBuilder();
                 // Joins the tag's text into one string before it goes to EvalParser.
                 NoOpResultSubscriber.traverse(builder::append, element);
-                String script = TextBuilder.toText(builder);
+                String script = StringUtil.releaseBuilder(builder);
 
                 EvalParser parser = new EvalParser(script);
                 if (parser.isPacked()) {

@@ -2,7 +2,7 @@ package app.stream.dialogs;
 
 import app.database.dao.EpisodeDao;
 import repository.AppContainer;
-import app.rx.functions.CompletionAction;
+import io.reactivex.rxjava3.functions.Action;
 import app.stream.dialogs.StreamFragment.StreamLauncher;
 import model.AnimeDetailsModel;
 
@@ -10,7 +10,7 @@ import model.AnimeDetailsModel;
  * Método de disparo para quando o observable finalizar com sucesso.
  *
  */
-public final class AccountSyncTask implements CompletionAction {
+public final class AccountSyncTask implements Action {
 
     // region Instance Variables
 

@@ -13,7 +13,7 @@ import com.jalvobex.ui.animes.AnimeDetailsActivity;
 import com.jalvobex.ui.downloadmanager.core.storage.AppDatabase;
 
 import catalog.CatalogView;
-import databinding.ItemEpisodeBinding;
+import app.databinding.SeasonRowBinding;
 import downloads.DownloadsViewModel;
 import app.seasons.EpisodeAdapter;
 import listing.ListingView;
@@ -142,27 +142,27 @@ public final class EpisodeObserver implements Observer {
                 EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) target;
                 Episode episodeData = (Episode) extra;
                 Resume progressItem2 = (Resume) value;
-                ItemEpisodeBinding itemBinding = holder.binding;
+                SeasonRowBinding itemBinding = holder.binding;
                 if (progressItem2 != null) {
                     // Episode ids are numeric, so they are compared with the record's media id as
                     // strings.
                     if (progressItem2.getMediaId() != null && progressItem2.getPosition() != null && progressItem2.getMediaId().equals(String.valueOf(episodeData.getId())) && ViewUtils.getDeviceId(holder.this$0.context).equals(progressItem2.getDeviceId())) {
-                        itemBinding.resumeLayout.setVisibility(0);
+                        itemBinding.remainingTime.setVisibility(0);
                         double calculateProgress2 = (progressItem2.getPosition() * 100.0d) / progressItem2.getDuration();
-                        itemBinding.resumeProgressBar.setVisibility(0);
-                        itemBinding.resumeProgressBar.setProgress((int) calculateProgress2);
-                        itemBinding.timeRemainingText.setText(ViewUtils.formatTime(progressItem2.getDuration() - progressItem2.getPosition(), true));
+                        itemBinding.progressBar.setVisibility(0);
+                        itemBinding.progressBar.setProgress((int) calculateProgress2);
+                        itemBinding.remainingTime.setText(ViewUtils.formatTime(progressItem2.getDuration() - progressItem2.getPosition(), true));
                     } else {
-                        itemBinding.resumeLayout.setVisibility(View.GONE);
-                        itemBinding.resumeProgressBar.setProgress(0);
-                        itemBinding.resumeProgressBar.setVisibility(View.GONE);
-                        itemBinding.timeRemainingText.setVisibility(View.GONE);
+                        itemBinding.remainingTime.setVisibility(View.GONE);
+                        itemBinding.progressBar.setProgress(0);
+                        itemBinding.progressBar.setVisibility(View.GONE);
+                        itemBinding.remainingTime.setVisibility(View.GONE);
                     }
                 } else {
-                    itemBinding.resumeLayout.setVisibility(View.GONE);
-                    itemBinding.resumeProgressBar.setProgress(0);
-                    itemBinding.resumeProgressBar.setVisibility(View.GONE);
-                    itemBinding.timeRemainingText.setVisibility(View.GONE);
+                    itemBinding.remainingTime.setVisibility(View.GONE);
+                    itemBinding.progressBar.setProgress(0);
+                    itemBinding.progressBar.setVisibility(View.GONE);
+                    itemBinding.remainingTime.setVisibility(View.GONE);
                 }
                 break;
             }

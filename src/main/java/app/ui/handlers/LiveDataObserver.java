@@ -242,7 +242,7 @@ final public class LiveDataObserver implements Observer
                 activity2.binding.titleView.setText(title);
                 activity2.setGenres(media.getGenres());
 
-                String overview = media.getEmbed();
+                String overview = media.getOverview();
                 activity2.binding.overviewView.setText(overview);
 
                 // Passes null as the image argument. The poster is set separately through

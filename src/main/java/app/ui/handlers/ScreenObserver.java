@@ -70,7 +70,7 @@ import ui.search.SearchFragment;
 import ui.search.SuggestionAdapter;
 import seasons.Season;
 import app.media.StatusResponse;
-import tasks.AsyncSource;
+import reactive.PendingRequest;
 import app.ui.GridSpacingDecoration;
 import app.ui.ViewUtils;
 
@@ -206,7 +206,7 @@ public final class ScreenObserver implements Observer {
 				if (activity.settingsManager.getSettings().getEnableRemoteFavorites() == 1 && activity.tokenManager.getToken().getAccessToken() != null) {
 
 					final String mediaId = seasonData.getId();
-					final AsyncSource observable = android.support.v4.media.session.e.e(
+					final PendingRequest observable = android.support.v4.media.session.e.e(
 							activity.loginViewModel.authRepository.api.getMediaStatus(mediaId).transform(ResponseMapper.DEFAULT));
 					final MutableLiveData<AuthResponse> authResponse = activity.loginViewModel.authResponse;
 					final MultiTypePoster multiTypePoster = new MultiTypePoster(authResponse, 3);
@@ -259,7 +259,7 @@ public final class ScreenObserver implements Observer {
 			case 4 -> {
 				final GenresFragment2 fragment = (GenresFragment2) target;
 				final GenresResponse genreResponse = (GenresResponse) value;
-				fragment.binding.backButton.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(fragment, 5));
+				fragment.binding.container.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(fragment, 5));
 				// An empty genre list shows the empty view and leaves the spinner without items or
 				// a listener.
 				if (!genreResponse.getGenres().isEmpty()) {

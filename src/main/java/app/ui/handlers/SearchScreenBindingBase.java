@@ -104,14 +104,14 @@ public final class SearchScreenBindingBase implements Observer {
                 NetworksFilterFragment networksFilterFragment = (NetworksFilterFragment) targetValue;
                 GenresResponse genresResponse = (GenresResponse) t;
                 // The action listener is bound on every emission, replacing the previous one.
-                networksFilterFragment.binding.actionButton.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(networksFilterFragment, 7));
+                networksFilterFragment.binding.container.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(networksFilterFragment, 7));
                 // An empty networks list shows the empty view and leaves the spinner untouched; a
                 // non-empty list selects the first network.
                 if (!genresResponse.getNetworks().isEmpty()) {
                     networksFilterFragment.binding.emptyView.setVisibility(8);
-                    networksFilterFragment.binding.spinner.setItem(genresResponse.getNetworks());
-                    networksFilterFragment.binding.spinner.setSelection(0, true);
-                    networksFilterFragment.binding.spinner.setOnItemSelectedListener(new NetworkSelectionListener(networksFilterFragment));
+                    networksFilterFragment.binding.genreSpinner.setItem(genresResponse.getNetworks());
+                    networksFilterFragment.binding.genreSpinner.setSelection(0, true);
+                    networksFilterFragment.binding.genreSpinner.setOnItemSelectedListener(new NetworkSelectionListener(networksFilterFragment));
                     return;
                 }
                 networksFilterFragment.binding.emptyView.setVisibility(0);

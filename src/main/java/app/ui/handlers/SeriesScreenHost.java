@@ -63,7 +63,7 @@ import access.BillingManager;
 import access.EpisodeCallbacks;
 import castqueue.CastQueueSettings;
 import downloads.DownloadDirectoryProvider;
-import storage.DownloadDirectory;
+import downloads.DownloadDirectory;
 import streams.StreamResolver;
 import episodes.Episode;
 import episodes.StreamItem;
@@ -523,7 +523,7 @@ public final class SeriesScreenHost extends PagedListAdapter<Episode, SeriesScre
             int menuId = settings.detached || settings.getCount() == 0 ? R.menu.detached_popup_add_to_queue
                     : R.menu.popup_add_to_queue;
             popup.getMenuInflater().inflate(menuId, popup.getMenu());
-            popup.setOnMenuItemClickListener(new zs(1, this, mediaInfo, remoteMediaClient));
+            popup.setOnMenuItemClickListener(new zs(1, context, mediaInfo, remoteMediaClient));
             popup.show();
         }
 

@@ -139,10 +139,10 @@ public final class StreamOptionClickListener implements View.OnClickListener {
 
                 holder.getClass();
 
-                // Type 1 means an archive download: it goes to subs.zip under the app's external
+                // Zip 1 means an archive download: it goes to subs.zip under the app's external
                 // files dir, and the follow-up step is posted 4000 ms later on the main looper, so
                 // it runs after the toast's announced wait.
-                if (castItem.getType() == 1) {
+                if (castItem.getZip() == 1) {
                     String subtitlePath =
                             holder.outer.context.getExternalFilesDir(
                                     Environment.getDataDirectory().getAbsolutePath()

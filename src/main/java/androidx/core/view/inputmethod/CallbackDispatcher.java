@@ -67,7 +67,7 @@ import io.reactivex.rxjava3.functions.Action;
 import actions.StateListener;
 
 import app.listeners.AddDownloadDialog;
-import adddownload.DownloadParams;
+import app.listeners.DownloadParams;
 
 import app.filter.BrowseFragment;
 
@@ -118,7 +118,7 @@ import playerui.PlayerBinding;
 
 import predicate.PredicateHolder;
 
-import prefs.DownloadDirectory;
+import downloads.DownloadDirectory;
 import prefs.PreferenceListener;
 import prefs.PreferenceUnsubscriber;
 

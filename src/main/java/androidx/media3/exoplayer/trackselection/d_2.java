@@ -58,7 +58,7 @@ import urls.UrlPatterns;
 
 import share.ShareHelper;
 
-import settings.DownloadDirectory;
+import downloads.DownloadDirectory;
 
 import io.reactivex.rxjava3.functions.Action;
 

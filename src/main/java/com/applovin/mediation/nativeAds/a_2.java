@@ -14,7 +14,7 @@ import payment.PaymentDialog;
 
 /**
  * The app's merged click-listener lambdas that the shrinker placed in this package.
- * Kind 5: ScreenObserver, GenresFragment2's button opens the genre spinner.
+ * Kind 5: ScreenObserver, GenresFragment2.container opens the genre spinner.
  * Kind 6: LoginActivity.passwordLayout, clears the password error.
  * Kind 7: MovieClickObserver, "go pro" opens the payment page.
  * Kind 8: EditProfileActivity.avatarButton, picks an image (handled in onActivityResult).

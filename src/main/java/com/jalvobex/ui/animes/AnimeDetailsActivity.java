@@ -11,7 +11,7 @@ import handlers.OpenSettingsListener;
 import app.ui.handlers.ScreenObserver;
 import app.ui.handlers.SeriesScreenHost;
 import handlers.SettingsNavListener;
-import app.util.InjectionHelper;
+import injection.InjectionHelper;
 
 import android.app.AlertDialog;
 import android.app.NotificationManager;

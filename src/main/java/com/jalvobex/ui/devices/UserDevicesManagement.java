@@ -15,7 +15,7 @@ import callbacks.EpisodeCallbacks;
 import client.ContextualClientBuilder;
 import databinding.ActivityDevicesManagementBinding;
 import app.rx.disposables.Subscription;
-import injection.ActivityInjector;
+import injection.InjectionHelper;
 import schedulers.ResponseMapper;
 import movies.MovieItem;
 import observers.ItemViewHolder;
@@ -91,7 +91,7 @@ public class UserDevicesManagement extends AppCompatActivity implements Injectab
     public final void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate so the injected fields are set before the binding below reads
         // settingsManager and deviceState.
-        ActivityInjector.inject(this);
+        InjectionHelper.inject(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_devices_management);
         binding.maxDevicesText.setText(getString(R.string.maximum_devices_allowed_is) + settingsManager.getSettings().getMaxDevices());

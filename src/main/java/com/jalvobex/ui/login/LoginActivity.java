@@ -34,7 +34,7 @@ import app.rx.disposables.Subscription;
 
 import ui.listeners.ViewClickHandler;
 
-import app.util.InjectionHelper;
+import injection.InjectionHelper;
 
 import javax.inject.Inject;
 

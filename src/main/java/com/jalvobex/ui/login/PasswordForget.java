@@ -22,7 +22,7 @@ import app.databinding.FormLayoutBinding;
 
 import ui.listeners.ViewClickHandler;
 
-import injector.InjectorHolder;
+import app.di2.AndroidInjectorProvider;
 
 import javax.inject.Inject;
 
@@ -37,7 +37,7 @@ import app.ui.ViewUtils;
  * screen.
  */
 public class PasswordForget
-        extends AppCompatActivity implements InjectorHolder {
+        extends AppCompatActivity implements AndroidInjectorProvider {
     public LoginViewModel loginViewModel;
     public FormLayoutBinding binding;
     public AwesomeValidation validator;

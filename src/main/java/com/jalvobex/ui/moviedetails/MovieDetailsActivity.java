@@ -1,7 +1,7 @@
 package com.jalvobex.ui.moviedetails;
 
 import app.util.DialogAnimator;
-import app.util.InjectionHelper;
+import injection.InjectionHelper;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -56,7 +56,7 @@ import app.slider.sum.AdChoiceClickListener;
 import app.slider.sum.DialogActionListener;
 import app.slider.sum.MovieDetailsDataObserver;
 import app.slider.sum.MovieDetailsProgressObserver;
-import listeners.OpenSettingsListener;
+import handlers.OpenSettingsListener;
 import app.slider.sum.QualityLoadCallback;
 import app.slider.sum.SourceOptionClickListener;
 import listeners.UnityAdPreloadListener;

@@ -21,7 +21,7 @@ import androidx.media3.exoplayer.source.n_2;
 import app.seasons.QualityPicker;
 import app.ui.AdConfig;
 import app.ui.ViewUtils;
-import app.util.InjectionHelper;
+import injection.InjectionHelper;
 import app.databinding.DetailsFragmentBinding;
 import app.favourites.ActionClickListener;
 import app.media.MediaInfo2;
@@ -34,7 +34,7 @@ import repository.AppContainer;
 
 import com.applovin.impl.jx;
 import com.applovin.impl.tx;
-import com.applovin.impl.yw;
+import com.applovin.impl.zs;
 import com.jalvobex.R;
 import com.jalvobex.ui.manager.SettingsManager;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
@@ -163,9 +163,9 @@ public class EpisodeDetailsActivity  extends AppCompatActivity {
                     // A detached queue or an empty queue gets the reduced menu; otherwise the full
                     // add-to-queue menu is shown.
                     final int popupLayout = queueSettings.detached || queueSettings.getQueueSize() == 0 ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue;
-                    popup.a().inflate(popupLayout, popup.b);
-                    popup.e = new yw(3, this, mediaInfo, remoteMediaClient);
-                    popup.b();
+                    popup.getMenuInflater().inflate(popupLayout, popup.getMenu());
+                    popup.setOnMenuItemClickListener(new zs(3, this, mediaInfo, remoteMediaClient));
+                    popup.show();
                 } else {
                     // Player type 1 lets the user pick a player; any other value starts
                     // EasyPlexMainPlayer directly.
@@ -262,7 +262,7 @@ public class EpisodeDetailsActivity  extends AppCompatActivity {
         currentMedia.setBackdropPath(episode.getGenre());
         currentMedia.episodeNumber = String.valueOf(episode.getEpisode());
         currentMedia.seasonId = String.valueOf(season_id);
-        currentMedia.id = season_id;
+        currentMedia.id = String.valueOf(season_id);
         currentMedia.unlocked = DEFAULT_CODE;
         currentMedia.type = ("1");
         currentMedia.setTmdbId(String.valueOf(episode.getMediaId()));

@@ -1,6 +1,6 @@
 package com.jalvobex.ui.seriedetails;
 
-import app.util.InjectionHelper;
+import injection.InjectionHelper;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -37,7 +37,7 @@ import app.seasons.InterstitialAdListener2;
 import app.seasons.SerieDetailsAdLoadListener;
 import app.seasons.SerieDetailsObserver;
 import app.seasons.StreamChoiceListener2;
-import listeners.CloseAppListener;
+import handlers.CloseAppListener;
 import app.ui.NetworkUtils;
 import app.streams.RelatedAdapter;
 import app.ui.EpisodeViewModel;
@@ -45,7 +45,7 @@ import app.ui.ViewUtils;
 import handlers.NotificationSettingsListener;
 import dialogs.DialogButtonListener;
 
-import com.applovin.impl.yw;
+import com.applovin.impl.zs;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
@@ -841,7 +841,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
                     // add-to-queue menu.
                     popupMenu.getMenuInflater().inflate((settings.detached || settings.getCount() == 0) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popupMenu.getMenu());
 
-                    popupMenu.setOnMenuItemClickListener(new yw(4, this, item, remoteMediaClient));
+                    popupMenu.setOnMenuItemClickListener(new zs(4, activity, item, remoteMediaClient));
 
                     popupMenu.show();
                 } else {

@@ -2,10 +2,10 @@ package com.jalvobex.ui.viewmodels;
 
 import com.jalvobex.ui.manager.SettingsManager;
 
-import components.ComponentContext;
-import components.ComponentFactory2;
+import provision.ComponentContext;
+import inject.ComponentFactory2;
 
-import providers.DependencyProvider;
+import provider.DependencyProvider;
 
 import repository.AnimeRepository;
 import repository.AppContainer;

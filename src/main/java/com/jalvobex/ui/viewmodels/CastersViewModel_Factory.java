@@ -1,6 +1,6 @@
 package com.jalvobex.ui.viewmodels;
 
-import components.ComponentFactory2;
+import inject.ComponentFactory2;
 
 public final class CastersViewModel_Factory implements ComponentFactory2 {
     @Override

@@ -180,6 +180,6 @@ public class GenresViewModel extends ViewModel {
      * new one, so callers should keep and observe a single instance.
      */
     public final MediatorLiveData genreTitles() {
-        return Transformations.a(this.genreQuery, new GenresPagingFunction(this, 1));
+        return (MediatorLiveData) Transformations.switchMap(this.genreQuery, new GenresPagingFunction(this, 1));
     }
 }

@@ -2,12 +2,12 @@ package com.jalvobex.ui.viewmodels;
 
 import com.jalvobex.ui.manager.SettingsManager;
 
-import components.ComponentContext;
-import components.ComponentFactory2;
+import provision.ComponentContext;
+import inject.ComponentFactory2;
 
 import network2.ApiService;
 
-import providers.DependencyProvider;
+import provider.DependencyProvider;
 
 import repository.AppContainer;
 

@@ -1,9 +1,9 @@
 package com.jalvobex.ui.viewmodels;
 
-import components.ComponentContext;
-import components.ComponentFactory2;
+import provision.ComponentContext;
+import inject.ComponentFactory2;
 
-import providers.DependencyProvider;
+import provider.DependencyProvider;
 
 import repository.AuthRepository;
 

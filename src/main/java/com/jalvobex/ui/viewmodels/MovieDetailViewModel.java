@@ -28,7 +28,7 @@ import repository.AppContainer;
 import schedulers.ResponseMapper;
 
 import subscribers.ConsumerPair;
-import subscribers.ObservableSource;
+import app.rx.core.TaskHandle;
 
 /**
  * Loads one movie into movieLiveData and removes items from a list. statusLiveData is not written
@@ -92,7 +92,7 @@ public class MovieDetailViewModel extends ViewModel {
         ObservableBuilder onSubscribeFunction = new ObservableBuilder(repositoryCall);
         // The removal runs on ResponseMapper.scheduler. Adding it to disposables lets onCleared
         // cancel a removal still pending.
-        ObservableSource s = onSubscribeFunction.scheduleOn(ResponseMapper.scheduler).start();
+        TaskHandle s = onSubscribeFunction.scheduleOn(ResponseMapper.scheduler).start();
         this.disposables.add(s);
     }
 

@@ -7,8 +7,8 @@ import com.google.android.gms.cast.framework.media.CastMediaOptions;
 import java.util.List;
 
 public class CastOptions {
-    public static final zzj v = null;
-    public static final zzl w = null;
+    public static final zzj v = new zzj();
+    public static final zzl w = new zzl();
     public static final Object x = null;
 
     public static final class Builder {

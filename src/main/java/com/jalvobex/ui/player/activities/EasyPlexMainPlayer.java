@@ -1,7 +1,7 @@
 package com.jalvobex.ui.player.activities;
 
-import app.util.InjectionHelper;
-import util.OptionalUtils;
+import injection.InjectionHelper;
+import util.OptionalCompat;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -83,7 +83,7 @@ import app.player.SubtitleAdapter2;
 import adapters.ResolveCallback;
 import adapters.PlayerPresenter;
 import playersession.PlayerSession;
-import playercomponents.Playlist;
+import app.playback.Playlist;
 import playercomponents.AdSessionContext;
 import tracking.SubtitleHandler;
 import app.player3.AdTracker;
@@ -112,7 +112,7 @@ import androidx.core.view.inputmethod.CallbackDispatcher;
 import runnables.SubtitleRunnable2;
 import runnables.SubtitleRunnable4;
 import transitions.TransitionType;
-import transitions.PlayerState;
+import app.source.extractor.PlayerState;
 import states.WebAdState;
 import states.AdStateBase;
 import resolver.StreamResolver;
@@ -424,10 +424,10 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                 null,
                 null,
                 null,
-                item.getBackdropPath(),
+                null,
                 quality,
                 item.getImdbExternalId(),
-                null,
+                item.getBackdropPath(),
                 item.getIntroStatus(),
                 item.getOutroStatus(),
                 player.currentSource,
@@ -1439,7 +1439,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
 
                                         List<CastItem> castList = item.getSubtitles();
                                         if (castList != null && !castList.isEmpty()) {
-                                            CastItem found = (CastItem) OptionalUtils.unwrap(castList.stream().
+                                            CastItem found = (CastItem) OptionalCompat.unwrap(castList.stream().
                                                             filter(new FilterPredicate(lang, 0)).
                                                             findFirst());
 
@@ -1592,7 +1592,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                                     if (btsList != null && !btsList.isEmpty()) {
 
                                         // Find preferred subtitle from app language
-                                        CastItem found = (CastItem) OptionalUtils.unwrap(
+                                        CastItem found = (CastItem) OptionalCompat.unwrap(
                                                 btsList.stream()
                                                         .filter(new FilterPredicate(lang, 1))
                                                         .findFirst());
@@ -1651,7 +1651,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                                     if (btsList != null && !btsList.isEmpty()) {
 
                                         // Find subtitle in saved language
-                                        CastItem found = (CastItem) OptionalUtils.unwrap(btsList.stream().
+                                        CastItem found = (CastItem) OptionalCompat.unwrap(btsList.stream().
                                                 filter(new androidx.credentials.provider.utils.e(lang, 2)).
                                                 findFirst());
 

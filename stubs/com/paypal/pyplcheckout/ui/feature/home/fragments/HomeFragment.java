@@ -1,5 +1,11 @@
 /* Stand-in for the PayPal checkout SDK (not served): nothing is ever paid. */
 package com.paypal.pyplcheckout.ui.feature.home.fragments;
 
+/** Part of the pay sheet, which never opens here: its static hooks (the SDK's lambdas that the app's merged lambdas call) receive nothing and do nothing. */
 public class HomeFragment {
+    public static void v(HomeFragment fragment, Boolean value) {
+    }
+
+    public static void w(HomeFragment fragment, Boolean value) {
+    }
 }

@@ -2,4 +2,5 @@
 package com.paypal.pyplcheckout.ui.feature.home.interfaces;
 
 public interface UpdateClientConfigListener {
+    void onUpdateClientConfig();
 }

@@ -1,5 +1,10 @@
 /* Stand-in for the PayPal checkout SDK (not served): nothing is ever paid. */
 package com.paypal.pyplcheckout.ui.feature.shipping.view;
 
+import java.util.List;
+
+/** Part of the pay sheet, which never opens here: its static hooks (the SDK's lambdas that the app's merged lambdas call) receive nothing and do nothing. */
 public class PayPalShippingMethodsInfoView {
+    public static void b(PayPalShippingMethodsInfoView view, List methods) {
+    }
 }

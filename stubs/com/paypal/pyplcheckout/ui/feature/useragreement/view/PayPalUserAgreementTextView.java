@@ -1,5 +1,13 @@
 /* Stand-in for the PayPal checkout SDK (not served): nothing is ever paid. */
 package com.paypal.pyplcheckout.ui.feature.useragreement.view;
 
+import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
+
+/** Part of the pay sheet, which never opens here: its static hooks (the SDK's lambdas that the app's merged lambdas call) receive nothing and do nothing. */
 public class PayPalUserAgreementTextView {
+    public static void a(PayPalUserAgreementTextView view, ContingencyEventsModel model) {
+    }
+
+    public static void c(PayPalUserAgreementTextView view, Boolean value) {
+    }
 }

@@ -35,7 +35,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `BrowserBookmark` (`url` TEXT NOT NULL, `name` TEXT, `dateAdded` INTEGER NOT NULL, PRIMARY KEY(`url`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `UserAgent` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userAgent` TEXT, `readOnly` INTEGER NOT NULL)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `Session_Parent` (`id` BLOB NOT NULL, `name` TEXT, PRIMARY KEY(`id`))");
-                db.execSQL("CREATE TABLE IF NOT EXISTS `Session` (`id` BLOB NOT NULL, `lastModifiedDate` INTEGER NOT NULL, `date_added` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Session` (`id` BLOB NOT NULL, `lastModifiedDate` INTEGER NOT NULL, `date_added` INTEGER NOT NULL, `url` TEXT, `uri` TEXT, `fileName` TEXT, `type` TEXT, `status` INTEGER NOT NULL, `totalBytes` INTEGER NOT NULL, `downloadedBytes` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `Session_Chapter` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parent_id` BLOB NOT NULL, `parent_state` INTEGER NOT NULL, `selected` INTEGER NOT NULL)");
             }
 

@@ -1,5 +1,14 @@
 /* Stand-in for the PayPal checkout SDK (not served): nothing is ever paid. */
 package com.paypal.pyplcheckout.ui.feature.addcard.view.customview;
 
+import android.view.View;
+import com.paypal.pyplcheckout.ui.feature.addcard.viewmodel.AddCardLoadingState;
+
+/** Part of the pay sheet, which never opens here: its static hooks (the SDK's lambdas that the app's merged lambdas call) receive nothing and do nothing. */
 public class PayPalAddCardHeader {
+    public static void a(PayPalAddCardHeader header, AddCardLoadingState state) {
+    }
+
+    public static void b(PayPalAddCardHeader header, View view) {
+    }
 }

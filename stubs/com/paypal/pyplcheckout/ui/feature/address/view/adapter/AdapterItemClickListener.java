@@ -2,4 +2,5 @@
 package com.paypal.pyplcheckout.ui.feature.address.view.adapter;
 
 public interface AdapterItemClickListener {
+    void onItemClicked(String item);
 }

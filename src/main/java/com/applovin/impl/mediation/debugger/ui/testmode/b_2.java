@@ -16,7 +16,7 @@ import payment.PaymentDialog;
  * The app's merged click-listener lambdas that the shrinker placed in this package.
  * Kinds 1, 8: PlayerOptionClickListener and ActionClickListener, "go pro" opens the payment page.
  * Kind 4: CastDialogController slide, the content area plays or opens the item as its title does.
- * Kind 5: ObserverDispatcher, GenresTabFragment.actionButton opens the genre selector.
+ * Kind 5: ObserverDispatcher, GenresTabFragment.container opens the genre spinner.
  * Kind 6: LoginActivity.actionButton, opens the register screen.
  */
 public final class b_2 implements View.OnClickListener {
@@ -35,7 +35,7 @@ public final class b_2 implements View.OnClickListener {
                 ((CastDialogController.CastDialogHandler) this.owner).binding.titleText.performClick();
                 return;
             case 5:
-                ((GenresTabFragment) this.owner).binding.genreSelector.performClick();
+                ((GenresTabFragment) this.owner).binding.genreSpinner.performClick();
                 return;
             case 6: {
                 Activity activity = (Activity) this.owner;

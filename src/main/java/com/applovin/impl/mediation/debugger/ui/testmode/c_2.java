@@ -38,7 +38,7 @@ public final class c_2 implements View.OnClickListener {
                 ((CastDialogController.CastDialogHandler) this.owner).binding.overlayFrame.performClick();
                 return;
             case 4:
-                ((GenresFragment) this.owner).binding.genreSpinner.performClick();
+                ((GenresFragment) this.owner).binding.spinner.performClick();
                 return;
             case 10:
                 ((TrackSelectionDialog) this.owner).dismiss();

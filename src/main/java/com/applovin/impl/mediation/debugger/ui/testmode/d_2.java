@@ -30,8 +30,8 @@ import ui.player.TrackSelectionDialog;
  * The app's merged click-listener lambdas that the shrinker placed in this package.
  * Kind 1: UserDevicesManagement.actionButton, continues as the back key does.
  * Kind 5: CastDialogController slide, the "my list" label toggles the list icon.
- * Kind 6: GenresFragment.sortButton, opens the sort spinner.
- * Kind 7: SearchScreenBindingBase, NetworksFilterFragment.actionButton opens the network spinner.
+ * Kind 6: GenresFragment.container, opens the genre spinner.
+ * Kind 7: SearchScreenBindingBase, NetworksFilterFragment.container opens the network spinner.
  * Kind 8: LoginActivity.submitButton, signs in with the form (POST login).
  * Kind 9: LiveDataDispatcher, the password-updated dialog goes back to the login screen.
  * Kind 10: MovieDetailsDataObserver, the resume row plays the movie as the header does.
@@ -61,7 +61,7 @@ public final class d_2 implements View.OnClickListener {
                 ((GenresFragment) this.owner).binding.genreSpinner.performClick();
                 return;
             case 7:
-                ((NetworksFilterFragment) this.owner).binding.spinner.performClick();
+                ((NetworksFilterFragment) this.owner).binding.genreSpinner.performClick();
                 return;
             case 8:
                 new ViewClickHandler(this.owner, 6).onClick(view);

@@ -14,7 +14,7 @@ import com.takisoft.preferencex.EditTextPreference;
 
 import downloads.DownloadDirectory;
 
-import provider.DownloadDirectoryProvider;
+import downloads.DownloadDirectoryProvider;
 
 import settings.BasePreferenceFragment;
 

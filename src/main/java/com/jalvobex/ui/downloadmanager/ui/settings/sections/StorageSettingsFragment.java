@@ -18,7 +18,7 @@ import com.jalvobex.R;
 
 import downloads.DownloadDirectory;
 
-import provider.DownloadDirectoryProvider;
+import downloads.DownloadDirectoryProvider;
 
 import settings.BasePreferenceFragment;
 

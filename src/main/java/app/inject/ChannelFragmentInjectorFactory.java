@@ -5,12 +5,12 @@ import provision.ComponentContext;
 /**
  * Returns a new ChannelSubcomponentFactory on each get, bound to component.selfReference.
  */
-public final class ChannelProvider
+public final class ChannelFragmentInjectorFactory
         implements ComponentContext<Object> {
 
     public final AppComponent component;
 
-    public ChannelProvider(AppComponent component) {
+    public ChannelFragmentInjectorFactory(AppComponent component) {
         this.component = component;
     }
 

@@ -1,4 +1,4 @@
-package inject;
+package app.inject;
 
 import android.app.Application;
 import android.content.SharedPreferences;
@@ -32,7 +32,7 @@ import app.di.ApiServiceFactory;
 import app.di.AppDefaults;
 import app.di.AppInfoFactory;
 import app.di.AppSignatureFactory;
-import di.ApplicationServiceFactory;
+import app.di.AppComponentFactory;
 import app.di.ClientFactory;
 import app.di.ClientServiceFactory;
 import di.CompositeServiceFactory;
@@ -53,7 +53,7 @@ import app.external.SubscriptionActivityInjector;
 import app.favourites.FavouriteMoviesFragment;
 import app.favourites.FavouriteMoviesListFragment;
 import app.favourites.FavouritesFragment;
-import filter.BrowseFragment;
+import app.filter.BrowseFragment;
 import filter.FilterSettings;
 import app.filter.GenresFragment;
 import app.filter.GenresFragment2;
@@ -144,30 +144,30 @@ import dagger.android.DispatchingAndroidInjector;
  */
 public final class AppComponent {
     public final AppComponent selfReference = this;
-    public javax.inject.Provider applicationProvider;
-    public javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
+    public w9.e applicationProvider;
+    public w9.g_2<SharedPreferences> sharedPreferencesProvider;
     public ConfigurationFirstLaunchInjectorFactory configurationFirstLaunchInjectorFactory;
     public ProfileProvider userDevicesManagementInjectorFactory;
-    public PhoneAuthActivityInjectorFactory phoneAuthActivityInjectorFactory;
+    public PhoneAuthProvider phoneAuthActivityInjectorFactory;
     public UserProfilesProvider userProfilesInjectorFactory;
-    public BaseActivityInjectorFactory baseActivityInjectorFactory;
-    public ScreenInjectorFactory screenInjectorFactory;
+    public BaseProvider baseActivityInjectorFactory;
+    public ExtraProvider screenInjectorFactory;
     public NotificationProvider notificationManagerInjectorFactory;
     public RegistrationSucessInjectorFactory registrationSucessInjectorFactory;
-    public EditProfileActivityInjectorFactory editProfileActivityInjectorFactory;
+    public EditProfileProvider editProfileActivityInjectorFactory;
     public MovieDetailsProvider movieDetailsActivityInjectorFactory;
-    public SerieDetailsActivityInjectorFactory serieDetailsActivityInjectorFactory;
+    public SerieDetailsProvider serieDetailsActivityInjectorFactory;
     public LoginActivityInjectorFactory loginActivityInjectorFactory;
-    public RegisterActivityInjectorFactory registerActivityInjectorFactory;
+    public RegisterProvider registerActivityInjectorFactory;
     public TrailerPreviewFactoryProvider trailerPreviewActivityInjectorFactory;
-    public AnimeDetailsActivityInjectorFactory animeDetailsActivityInjectorFactory;
-    public SplashActivityInjectorFactory splashActivityInjectorFactory;
-    public EmbedActivityInjectorFactory embedActivityInjectorFactory;
-    public MainPlayerInjectorFactory mainPlayerInjectorFactory;
+    public AnimeDetailsProvider animeDetailsActivityInjectorFactory;
+    public SplashProvider splashActivityInjectorFactory;
+    public EmbedProvider embedActivityInjectorFactory;
+    public EasyPlexPlayerProvider mainPlayerInjectorFactory;
     public PasswordForgetProvider passwordForgetInjectorFactory;
     public EpisodeDetailsProvider episodeDetailsActivityInjectorFactory;
     public LanguagesFragmentInjectorFactory languagesFragmentInjectorFactory;
-    public EpisodesFragmentInjectorFactory episodesFragmentInjectorFactory;
+    public PlayerProvider episodesFragmentInjectorFactory;
     public ChannelFragmentInjectorFactory channelFragmentInjectorFactory;
     public PlayerScreenInjector subscriptionActivityInjectorFactory;
     public SubscriptionInjector downloadInjectorFactory;
@@ -180,42 +180,42 @@ public final class AppComponent {
     public SearchProvider favouriteMoviesListFragmentInjectorFactory;
     public CategoryProvider genresFragmentInjectorFactory;
     public SettingsManagerProvider settingsActivityInjectorFactory;
-    public FavouritesBrowseFragmentInjectorFactory favouritesBrowseFragmentInjectorFactory;
-    public FavouritesFragmentInjectorFactory favouritesFragmentInjectorFactory;
-    public FavouriteMoviesFragmentInjectorFactory favouriteMoviesFragmentInjectorFactory;
-    public NetworksFilterFragmentInjectorFactory networksFilterFragmentInjectorFactory;
-    public NetworksFragmentInjectorFactory networksFragmentInjectorFactory;
-    public javax.inject.Provider<SettingsManager> settingsManagerProvider;
-    public javax.inject.Provider<String> appValueProvider;
-    public javax.inject.Provider<FirebaseRemoteConfig> remoteConfigProvider;
-    public javax.inject.Provider<DeviceConfig> deviceConfigProvider;
-    public javax.inject.Provider<AdsManager> adsManagerProvider;
-    public javax.inject.Provider<SharedPreferences.Editor> preferencesEditorProvider;
-    public javax.inject.Provider<ApiService> apiServiceProvider;
-    public javax.inject.Provider<TokenManager> tokenManagerProvider;
-    public javax.inject.Provider<ApiService> authenticatedApiServiceProvider;
-    public javax.inject.Provider<AuthManager> authManagerProvider;
-    public javax.inject.Provider<StatusManager> statusManagerProvider;
-    public javax.inject.Provider<CacheManager> cacheManagerProvider;
-    public javax.inject.Provider<EasyPlexDatabase> databaseProvider;
-    public javax.inject.Provider<MoviesDao> moviesDaoProvider;
-    public javax.inject.Provider<SeriesDao> seriesDaoProvider;
-    public javax.inject.Provider<AnimesDao> animesDaoProvider;
-    public javax.inject.Provider<StreamsDao> streamsDaoProvider;
-    public javax.inject.Provider<HistoryDao> historyDaoProvider;
-    public javax.inject.Provider<ResumeDao> resumeDaoProvider;
-    public javax.inject.Provider<DownloadDao> downloadDaoProvider;
-    public javax.inject.Provider<RemoteSettings> remoteSettingsProvider;
-    public javax.inject.Provider<NotificationDao> notificationDaoProvider;
-    public javax.inject.Provider<ApiService> configApiServiceProvider;
-    public javax.inject.Provider<ApiService> mediaApiServiceProvider;
-    public javax.inject.Provider<ApiService> contentApiServiceProvider;
-    public javax.inject.Provider<String> appKeyProvider;
-    public javax.inject.Provider<String> appLabelProvider;
-    public javax.inject.Provider<ApiService> catalogApiServiceProvider;
-    public javax.inject.Provider<ApiService> accountApiServiceProvider;
-    public javax.inject.Provider<MediaRepository> mediaRepositoryProvider;
-    public javax.inject.Provider<UserDevicesManager> userDevicesManagerProvider;
+    public StreamingProvider favouritesBrowseFragmentInjectorFactory;
+    public CastProvider favouritesFragmentInjectorFactory;
+    public ProfileInjectorProvider favouriteMoviesFragmentInjectorFactory;
+    public ReviewProvider networksFilterFragmentInjectorFactory;
+    public ContentFragmentProvider networksFragmentInjectorFactory;
+    public w9.g_2<SettingsManager> settingsManagerProvider;
+    public w9.g_2<String> appValueProvider;
+    public w9.g_2<FirebaseRemoteConfig> remoteConfigProvider;
+    public w9.g_2<DeviceConfig> deviceConfigProvider;
+    public w9.g_2<AdsManager> adsManagerProvider;
+    public w9.g_2<SharedPreferences.Editor> preferencesEditorProvider;
+    public w9.g_2<ApiService> apiServiceProvider;
+    public w9.g_2<TokenManager> tokenManagerProvider;
+    public w9.g_2<ApiService> authenticatedApiServiceProvider;
+    public w9.g_2<AuthManager> authManagerProvider;
+    public w9.g_2<StatusManager> statusManagerProvider;
+    public w9.g_2<CacheManager> cacheManagerProvider;
+    public w9.g_2<EasyPlexDatabase> databaseProvider;
+    public w9.g_2<MoviesDao> moviesDaoProvider;
+    public w9.g_2<SeriesDao> seriesDaoProvider;
+    public w9.g_2<AnimesDao> animesDaoProvider;
+    public w9.g_2<StreamsDao> streamsDaoProvider;
+    public w9.g_2<HistoryDao> historyDaoProvider;
+    public w9.g_2<ResumeDao> resumeDaoProvider;
+    public w9.g_2<DownloadDao> downloadDaoProvider;
+    public w9.g_2<RemoteSettings> remoteSettingsProvider;
+    public w9.g_2<NotificationDao> notificationDaoProvider;
+    public w9.g_2<ApiService> configApiServiceProvider;
+    public w9.g_2<ApiService> mediaApiServiceProvider;
+    public w9.g_2<ApiService> contentApiServiceProvider;
+    public w9.g_2<String> appKeyProvider;
+    public w9.g_2<String> appLabelProvider;
+    public w9.g_2<ApiService> catalogApiServiceProvider;
+    public w9.g_2<ApiService> accountApiServiceProvider;
+    public w9.g_2<MediaRepository> mediaRepositoryProvider;
+    public w9.g_2<UserDevicesManager> userDevicesManagerProvider;
     public AuthRepositoryFactory authRepositoryFactory;
     public UserViewModel_Factory userViewModelFactory;
     public HomeViewModel_Factory homeViewModelFactory;
@@ -225,50 +225,50 @@ public final class AppComponent {
     public LoginViewModel_Factory loginViewModelFactory;
     public RegisterViewModel_Factory registerViewModelFactory;
     public GenresViewModel_Factory genresViewModelFactory;
-    public javax.inject.Provider<ApiService> extraApiServiceProvider;
+    public w9.g_2<ApiService> extraApiServiceProvider;
     public SettingsViewModel_Factory settingsViewModelFactory;
     public MoviesListViewModel_Factory moviesListViewModelFactory;
-    public javax.inject.Provider<AnimeRepository> animeRepositoryProvider;
+    public w9.g_2<AnimeRepository> animeRepositoryProvider;
     public AnimeViewModel_Factory animeViewModelFactory;
     public PlayerViewModel_Factory playerViewModelFactory;
     public NetworksViewModel_Factory networksViewModelFactory;
-    public javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider;
-    public javax.inject.Provider<UserProfilesManager> userProfilesManagerProvider;
-    public javax.inject.Provider<NetworkChangeReceiver> networkChangeReceiverProvider;
-    public javax.inject.Provider<ApplicationInfo> applicationInfoProvider;
-    public javax.inject.Provider<ApplicationInfo> installedApplicationInfoProvider;
-    public javax.inject.Provider<Boolean> configFlagProvider;
-    public javax.inject.Provider<Boolean> appFlagProvider;
-    public javax.inject.Provider<DeviceManager> deviceManagerProvider;
-    public javax.inject.Provider<String> configValueProvider;
-    public javax.inject.Provider<String> configKeyProvider;
-    public javax.inject.Provider<String> configLabelProvider;
-    public javax.inject.Provider<String> configTagProvider;
-    public javax.inject.Provider<ConnectivityHelper> connectivityHelperProvider;
-    public javax.inject.Provider<DownloadsStore> downloadsStoreProvider;
-    public javax.inject.Provider<String> appTagProvider;
-    public javax.inject.Provider<String> appPathProvider;
-    public javax.inject.Provider<StreamingClient> streamingClientProvider;
-    public javax.inject.Provider<SubtitlesLoader> subtitlesLoaderProvider;
-    public javax.inject.Provider<StreamsResolver> streamsResolverProvider;
-    public javax.inject.Provider<StreamsParser> streamsParserProvider;
-    public javax.inject.Provider<CastManager> castManagerProvider;
-    public javax.inject.Provider<CastSessionListener> castSessionListenerProvider;
-    public javax.inject.Provider<HistoryManager> historyManagerProvider;
-    public javax.inject.Provider<SubtitlesManager> subtitlesManagerProvider;
-    public javax.inject.Provider<BillingManager> billingManagerProvider;
-    public javax.inject.Provider<NotificationsHelper> notificationsHelperProvider;
-    public javax.inject.Provider<PlaybackManager> playbackManagerProvider;
-    public javax.inject.Provider<FilterSettings> filterSettingsProvider;
-    public javax.inject.Provider<DownloadsManager> downloadsManagerProvider;
-    public javax.inject.Provider<DownloadsController> downloadsControllerProvider;
-    public javax.inject.Provider<Boolean> appStateFlagProvider;
-    public javax.inject.Provider<MediaHelper> mediaHelperProvider;
-    public javax.inject.Provider<String> configPathProvider;
-    public javax.inject.Provider<String> configNameProvider;
-    public javax.inject.Provider<String> configTextProvider;
-    public javax.inject.Provider<String> configIdProvider;
-    public javax.inject.Provider<String> appNameProvider;
+    public w9.g_2<ViewModelFactory> viewModelFactoryProvider;
+    public w9.g_2<UserProfilesManager> userProfilesManagerProvider;
+    public w9.g_2<NetworkChangeReceiver> networkChangeReceiverProvider;
+    public w9.g_2<ApplicationInfo> applicationInfoProvider;
+    public w9.g_2<ApplicationInfo> installedApplicationInfoProvider;
+    public w9.g_2<Boolean> configFlagProvider;
+    public w9.g_2<Boolean> appFlagProvider;
+    public w9.g_2<DeviceManager> deviceManagerProvider;
+    public w9.g_2<String> configValueProvider;
+    public w9.g_2<String> configKeyProvider;
+    public w9.g_2<String> configLabelProvider;
+    public w9.g_2<String> configTagProvider;
+    public w9.g_2<ConnectivityHelper> connectivityHelperProvider;
+    public w9.g_2<DownloadsStore> downloadsStoreProvider;
+    public w9.g_2<String> appTagProvider;
+    public w9.g_2<String> appPathProvider;
+    public w9.g_2<StreamingClient> streamingClientProvider;
+    public w9.g_2<SubtitlesLoader> subtitlesLoaderProvider;
+    public w9.g_2<StreamsResolver> streamsResolverProvider;
+    public w9.g_2<StreamsParser> streamsParserProvider;
+    public w9.g_2<CastManager> castManagerProvider;
+    public w9.g_2<CastSessionListener> castSessionListenerProvider;
+    public w9.g_2<HistoryManager> historyManagerProvider;
+    public w9.g_2<SubtitlesManager> subtitlesManagerProvider;
+    public w9.g_2<BillingManager> billingManagerProvider;
+    public w9.g_2<NotificationsHelper> notificationsHelperProvider;
+    public w9.g_2<PlaybackManager> playbackManagerProvider;
+    public w9.g_2<FilterSettings> filterSettingsProvider;
+    public w9.g_2<DownloadsManager> downloadsManagerProvider;
+    public w9.g_2<DownloadsController> downloadsControllerProvider;
+    public w9.g_2<Boolean> appStateFlagProvider;
+    public w9.g_2<MediaHelper> mediaHelperProvider;
+    public w9.g_2<String> configPathProvider;
+    public w9.g_2<String> configNameProvider;
+    public w9.g_2<String> configTextProvider;
+    public w9.g_2<String> configIdProvider;
+    public w9.g_2<String> appNameProvider;
 
     /**
      * Requires a non-null Application; appDefaults is passed on to the factories as given.
@@ -281,33 +281,33 @@ public final class AppComponent {
         if (application == null) {
             throw new NullPointerException("instance cannot be null");
         }
-        this.applicationProvider = dagger.internal.InstanceFactory.create(application);
-        this.sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(new RootDetectionFactory(appDefaults, this.applicationProvider, 4));
+        this.applicationProvider = new w9.e<>(application);
+        this.sharedPreferencesProvider = w9.c_2.c(new DaoFactory(appDefaults, this.applicationProvider, 4));
         // Injector factories take only this component, so building them before the providers they
         // later read is fine. They read fields when injecting, not here, so the whole constructor
         // has finished by then.
         this.configurationFirstLaunchInjectorFactory = new ConfigurationFirstLaunchInjectorFactory(this);
         this.userDevicesManagementInjectorFactory = new ProfileProvider(this);
-        this.phoneAuthActivityInjectorFactory = new PhoneAuthActivityInjectorFactory(this);
+        this.phoneAuthActivityInjectorFactory = new PhoneAuthProvider(this);
         this.userProfilesInjectorFactory = new UserProfilesProvider(this);
-        this.baseActivityInjectorFactory = new BaseActivityInjectorFactory(this);
-        this.screenInjectorFactory = new ScreenInjectorFactory(this);
+        this.baseActivityInjectorFactory = new BaseProvider(this);
+        this.screenInjectorFactory = new ExtraProvider(this);
         this.notificationManagerInjectorFactory = new NotificationProvider(this);
         this.registrationSucessInjectorFactory = new RegistrationSucessInjectorFactory(this);
-        this.editProfileActivityInjectorFactory = new EditProfileActivityInjectorFactory(this);
+        this.editProfileActivityInjectorFactory = new EditProfileProvider(this);
         this.movieDetailsActivityInjectorFactory = new MovieDetailsProvider(this);
-        this.serieDetailsActivityInjectorFactory = new SerieDetailsActivityInjectorFactory(this);
+        this.serieDetailsActivityInjectorFactory = new SerieDetailsProvider(this);
         this.loginActivityInjectorFactory = new LoginActivityInjectorFactory(this);
-        this.registerActivityInjectorFactory = new RegisterActivityInjectorFactory(this);
+        this.registerActivityInjectorFactory = new RegisterProvider(this);
         this.trailerPreviewActivityInjectorFactory = new TrailerPreviewFactoryProvider(this);
-        this.animeDetailsActivityInjectorFactory = new AnimeDetailsActivityInjectorFactory(this);
-        this.splashActivityInjectorFactory = new SplashActivityInjectorFactory(this);
-        this.embedActivityInjectorFactory = new EmbedActivityInjectorFactory(this);
-        this.mainPlayerInjectorFactory = new MainPlayerInjectorFactory(this);
+        this.animeDetailsActivityInjectorFactory = new AnimeDetailsProvider(this);
+        this.splashActivityInjectorFactory = new SplashProvider(this);
+        this.embedActivityInjectorFactory = new EmbedProvider(this);
+        this.mainPlayerInjectorFactory = new EasyPlexPlayerProvider(this);
         this.passwordForgetInjectorFactory = new PasswordForgetProvider(this);
         this.episodeDetailsActivityInjectorFactory = new EpisodeDetailsProvider(this);
         this.languagesFragmentInjectorFactory = new LanguagesFragmentInjectorFactory(this);
-        this.episodesFragmentInjectorFactory = new EpisodesFragmentInjectorFactory(this);
+        this.episodesFragmentInjectorFactory = new PlayerProvider(this);
         this.channelFragmentInjectorFactory = new ChannelFragmentInjectorFactory(this);
         this.subscriptionActivityInjectorFactory = new PlayerScreenInjector(this);
         this.downloadInjectorFactory = new SubscriptionInjector(this);
@@ -320,51 +320,51 @@ public final class AppComponent {
         this.favouriteMoviesListFragmentInjectorFactory = new SearchProvider(this);
         this.genresFragmentInjectorFactory = new CategoryProvider(this);
         this.settingsActivityInjectorFactory = new SettingsManagerProvider(this);
-        this.favouritesBrowseFragmentInjectorFactory = new FavouritesBrowseFragmentInjectorFactory(this);
-        this.favouritesFragmentInjectorFactory = new FavouritesFragmentInjectorFactory(this);
-        this.favouriteMoviesFragmentInjectorFactory = new FavouriteMoviesFragmentInjectorFactory(this);
-        this.networksFilterFragmentInjectorFactory = new NetworksFilterFragmentInjectorFactory(this);
-        this.networksFragmentInjectorFactory = new NetworksFragmentInjectorFactory(this);
-        this.settingsManagerProvider = dagger.internal.DoubleCheck.provider(new ApplicationServiceFactory(appDefaults, this.applicationProvider, 5));
-        this.appValueProvider = dagger.internal.DoubleCheck.provider(new AppSignatureFactory(appDefaults, this.applicationProvider, 0));
-        this.remoteConfigProvider = dagger.internal.DoubleCheck.provider(new RemoteServiceFactory(appDefaults, 4));
-        this.deviceConfigProvider = dagger.internal.DoubleCheck.provider(new AppSignatureFactory(appDefaults, this.applicationProvider, 1));
-        this.adsManagerProvider = dagger.internal.DoubleCheck.provider(new RemoteServiceFactory(appDefaults, 0));
-        this.preferencesEditorProvider = dagger.internal.DoubleCheck.provider(new PreferencesEditorFactory(appDefaults, this.applicationProvider));
-        this.apiServiceProvider = dagger.internal.DoubleCheck.provider(new ApiServiceFactory(appDefaults, 3));
+        this.favouritesBrowseFragmentInjectorFactory = new StreamingProvider(this);
+        this.favouritesFragmentInjectorFactory = new CastProvider(this);
+        this.favouriteMoviesFragmentInjectorFactory = new ProfileInjectorProvider(this);
+        this.networksFilterFragmentInjectorFactory = new ReviewProvider(this);
+        this.networksFragmentInjectorFactory = new ContentFragmentProvider(this);
+        this.settingsManagerProvider = w9.c_2.c(new AppComponentFactory(appDefaults, this.applicationProvider, 5));
+        this.appValueProvider = w9.c_2.c(new AppSignatureFactory(appDefaults, this.applicationProvider, 0));
+        this.remoteConfigProvider = w9.c_2.c(new RemoteServiceFactory(appDefaults, 4));
+        this.deviceConfigProvider = w9.c_2.c(new AppSignatureFactory(appDefaults, this.applicationProvider, 1));
+        this.adsManagerProvider = w9.c_2.c(new RemoteServiceFactory(appDefaults, 0));
+        this.preferencesEditorProvider = w9.c_2.c(new PreferencesEditorFactory(appDefaults, this.applicationProvider));
+        this.apiServiceProvider = w9.c_2.c(new ApiServiceFactory(appDefaults, 3));
         // tokenManagerProvider has to be built before authenticatedApiServiceProvider on the next
         // line, which takes it as its dependency.
-        this.tokenManagerProvider = dagger.internal.DoubleCheck.provider(new DatabaseFactory(appDefaults, this.applicationProvider, 4));
-        this.authenticatedApiServiceProvider = dagger.internal.DoubleCheck.provider(new AppSignatureFactory(appDefaults, this.tokenManagerProvider, 6));
-        this.authManagerProvider = dagger.internal.DoubleCheck.provider(new AppSignatureFactory(appDefaults, this.applicationProvider, 3));
-        this.statusManagerProvider = dagger.internal.DoubleCheck.provider(new ApplicationServiceFactory(appDefaults, this.applicationProvider, 3));
-        this.cacheManagerProvider = dagger.internal.DoubleCheck.provider(new ClientFactory(appDefaults, 4));
+        this.tokenManagerProvider = w9.c_2.c(new DatabaseFactory(appDefaults, this.applicationProvider, 4));
+        this.authenticatedApiServiceProvider = w9.c_2.c(new AppSignatureFactory(appDefaults, this.tokenManagerProvider, 6));
+        this.authManagerProvider = w9.c_2.c(new AppSignatureFactory(appDefaults, this.applicationProvider, 3));
+        this.statusManagerProvider = w9.c_2.c(new AppComponentFactory(appDefaults, this.applicationProvider, 3));
+        this.cacheManagerProvider = w9.c_2.c(new ClientFactory(appDefaults, 4));
         // The database provider must exist before the DAO providers that follow, since each of
         // them is built from databaseProvider.
-        this.databaseProvider = dagger.internal.DoubleCheck.provider(new DatabaseFactory(appDefaults, this.applicationProvider, 2));
-        this.moviesDaoProvider = dagger.internal.DoubleCheck.provider(new RootDetectionFactory(appDefaults, this.databaseProvider, 2));
-        this.seriesDaoProvider = dagger.internal.DoubleCheck.provider(new DatabaseFactory(appDefaults, this.databaseProvider, 3));
-        this.animesDaoProvider = dagger.internal.DoubleCheck.provider(new AppSignatureFactory(appDefaults, this.databaseProvider, 5));
-        this.streamsDaoProvider = dagger.internal.DoubleCheck.provider(new AppSignatureFactory(appDefaults, this.databaseProvider, 7));
-        this.historyDaoProvider = dagger.internal.DoubleCheck.provider(new RootDetectionFactory(appDefaults, this.databaseProvider, 3));
-        this.resumeDaoProvider = dagger.internal.DoubleCheck.provider(new DaoFactory(appDefaults, this.databaseProvider, 4));
-        this.downloadDaoProvider = dagger.internal.DoubleCheck.provider(new AppInfoFactory(appDefaults, this.databaseProvider, 1));
-        this.remoteSettingsProvider = dagger.internal.DoubleCheck.provider(new ApiServiceFactory(appDefaults, 4));
-        this.notificationDaoProvider = dagger.internal.DoubleCheck.provider(new RootDetectionFactory(appDefaults, this.databaseProvider, 1));
-        this.configApiServiceProvider = dagger.internal.DoubleCheck.provider(new ClientServiceFactory(appDefaults, 4));
-        this.mediaApiServiceProvider = dagger.internal.DoubleCheck.provider(new RemoteServiceFactory(appDefaults, 5));
-        this.contentApiServiceProvider = dagger.internal.DoubleCheck.provider(new ClientFactory(appDefaults, 2));
-        this.appKeyProvider = dagger.internal.DoubleCheck.provider(new DaoFactory(appDefaults, this.applicationProvider, 2));
-        this.appLabelProvider = dagger.internal.DoubleCheck.provider(new ApplicationServiceFactory(appDefaults, this.applicationProvider, 2));
-        this.catalogApiServiceProvider = dagger.internal.DoubleCheck.provider(new RemoteServiceFactory(appDefaults, 2));
-        this.accountApiServiceProvider = dagger.internal.DoubleCheck.provider(new HostFactory(appDefaults, 0));
+        this.databaseProvider = w9.c_2.c(new DatabaseFactory(appDefaults, this.applicationProvider, 2));
+        this.moviesDaoProvider = w9.c_2.c(new RootDetectionFactory(appDefaults, this.databaseProvider, 2));
+        this.seriesDaoProvider = w9.c_2.c(new DatabaseFactory(appDefaults, this.databaseProvider, 3));
+        this.animesDaoProvider = w9.c_2.c(new AppSignatureFactory(appDefaults, this.databaseProvider, 5));
+        this.streamsDaoProvider = w9.c_2.c(new AppSignatureFactory(appDefaults, this.databaseProvider, 7));
+        this.historyDaoProvider = w9.c_2.c(new RootDetectionFactory(appDefaults, this.databaseProvider, 3));
+        this.resumeDaoProvider = w9.c_2.c(new DaoFactory(appDefaults, this.databaseProvider, 4));
+        this.downloadDaoProvider = w9.c_2.c(new AppInfoFactory(appDefaults, this.databaseProvider, 1));
+        this.remoteSettingsProvider = w9.c_2.c(new ApiServiceFactory(appDefaults, 4));
+        this.notificationDaoProvider = w9.c_2.c(new RootDetectionFactory(appDefaults, this.databaseProvider, 1));
+        this.configApiServiceProvider = w9.c_2.c(new ClientServiceFactory(appDefaults, 4));
+        this.mediaApiServiceProvider = w9.c_2.c(new RemoteServiceFactory(appDefaults, 5));
+        this.contentApiServiceProvider = w9.c_2.c(new ClientFactory(appDefaults, 2));
+        this.appKeyProvider = w9.c_2.c(new DaoFactory(appDefaults, this.applicationProvider, 2));
+        this.appLabelProvider = w9.c_2.c(new AppComponentFactory(appDefaults, this.applicationProvider, 2));
+        this.catalogApiServiceProvider = w9.c_2.c(new RemoteServiceFactory(appDefaults, 2));
+        this.accountApiServiceProvider = w9.c_2.c(new HostFactory(appDefaults, 0));
         // Kept local because only MediaRepositoryFactory below uses it; no field holds it.
-        javax.inject.Provider repositoryClientProvider = dagger.internal.DoubleCheck.provider(new ClientServiceFactory(appDefaults, 1));
+        w9.g_2 repositoryClientProvider = w9.c_2.c(new ClientServiceFactory(appDefaults, 1));
         // Needs every provider it lists to be assigned already, so it must stay after all of them.
         // apiServiceProvider, remoteSettingsProvider and sharedPreferencesProvider each appear
         // twice in the argument list, matching two separate parameters of the factory. Reordering
         // the arguments changes which dependency fills each slot.
-        this.mediaRepositoryProvider = dagger.internal.DoubleCheck.provider(new MediaRepositoryFactory(this.moviesDaoProvider, this.seriesDaoProvider,
+        this.mediaRepositoryProvider = w9.c_2.c(new MediaRepositoryFactory(this.moviesDaoProvider, this.seriesDaoProvider,
                 this.apiServiceProvider, this.apiServiceProvider, this.animesDaoProvider, this.streamsDaoProvider,
                 this.historyDaoProvider, this.resumeDaoProvider, this.downloadDaoProvider, this.remoteSettingsProvider,
                 this.notificationDaoProvider, this.sharedPreferencesProvider, this.configApiServiceProvider,
@@ -374,14 +374,14 @@ public final class AppComponent {
                 this.accountApiServiceProvider, repositoryClientProvider, this.authenticatedApiServiceProvider,
                 this.sharedPreferencesProvider));
         // Depends on mediaRepositoryProvider, so it must come after the line above.
-        this.userDevicesManagerProvider = dagger.internal.DoubleCheck.provider(new DaoFactory(appDefaults, this.mediaRepositoryProvider, 1));
+        this.userDevicesManagerProvider = w9.c_2.c(new DaoFactory(appDefaults, this.mediaRepositoryProvider, 1));
         // Kept as a plain factory field rather than wrapped like the providers above. The user,
         // movie-detail, login and register ViewModel factories share this one instance.
         this.authRepositoryFactory = new AuthRepositoryFactory(this.apiServiceProvider, this.tokenManagerProvider,
                 this.apiServiceProvider, this.authenticatedApiServiceProvider, this.tokenManagerProvider);
         this.userViewModelFactory = new UserViewModel_Factory(this.authRepositoryFactory, this.mediaRepositoryProvider, this.settingsManagerProvider);
         // Local provider used only by HomeViewModel_Factory on the next line.
-        javax.inject.Provider homeServiceProvider = dagger.internal.DoubleCheck.provider(new ApiServiceFactory(appDefaults, 0));
+        w9.g_2 homeServiceProvider = w9.c_2.c(new ApiServiceFactory(appDefaults, 0));
         this.homeViewModelFactory = new HomeViewModel_Factory(this.mediaRepositoryProvider, this.settingsManagerProvider, homeServiceProvider);
         this.movieDetailViewModelFactory = new MovieDetailViewModel_Factory(this.mediaRepositoryProvider, this.settingsManagerProvider, this.authRepositoryFactory);
         this.serieDetailViewModelFactory = new SerieDetailViewModel_Factory(this.mediaRepositoryProvider, this.settingsManagerProvider);
@@ -391,7 +391,7 @@ public final class AppComponent {
         this.genresViewModelFactory = new GenresViewModel_Factory(this.mediaRepositoryProvider, this.apiServiceProvider, this.settingsManagerProvider);
         // Must be assigned before SplashLayoutBindingFactory on the next line, which takes it as
         // an argument.
-        this.extraApiServiceProvider = dagger.internal.DoubleCheck.provider(new ClientFactory(appDefaults, 5));
+        this.extraApiServiceProvider = w9.c_2.c(new ClientFactory(appDefaults, 5));
         // Local factory consumed only by SettingsViewModel_Factory; createLoader builds the same
         // object directly from the component's providers.
         SplashLayoutBindingFactory splashLayoutBindingFactory = new SplashLayoutBindingFactory(this.apiServiceProvider,
@@ -403,75 +403,75 @@ public final class AppComponent {
                 this.statusManagerProvider, this.sharedPreferencesProvider, this.settingsManagerProvider, this.authManagerProvider,
                 this.settingsManagerProvider, this.sharedPreferencesProvider, this.tokenManagerProvider, this.statusManagerProvider);
         // Must be built before the anime and player ViewModel factories, which both take it.
-        this.animeRepositoryProvider = dagger.internal.DoubleCheck.provider(new AnimeRepositoryFactory(this.apiServiceProvider, this.moviesDaoProvider,
+        this.animeRepositoryProvider = w9.c_2.c(new AnimeRepositoryFactory(this.apiServiceProvider, this.moviesDaoProvider,
                 this.downloadDaoProvider, this.configApiServiceProvider, this.settingsManagerProvider, this.tokenManagerProvider));
         this.animeViewModelFactory = new AnimeViewModel_Factory(this.animeRepositoryProvider, this.mediaRepositoryProvider, this.settingsManagerProvider);
         this.playerViewModelFactory = new PlayerViewModel_Factory(this.mediaRepositoryProvider, this.animeRepositoryProvider);
         this.networksViewModelFactory = new NetworksViewModel_Factory(this.mediaRepositoryProvider);
         // ViewModel factories keyed by their ViewModel class
-        dagger.internal.MapProviderFactory.Builder viewModelMapBuilder = dagger.internal.MapProviderFactory.builder(13);
-        viewModelMapBuilder.put(UserViewModel.class, this.userViewModelFactory);
-        viewModelMapBuilder.put(HomeViewModel.class, this.homeViewModelFactory);
-        viewModelMapBuilder.put(MovieDetailViewModel.class, this.movieDetailViewModelFactory);
-        viewModelMapBuilder.put(SerieDetailViewModel.class, this.serieDetailViewModelFactory);
-        viewModelMapBuilder.put(SearchViewModel.class, this.searchViewModelFactory);
-        viewModelMapBuilder.put(LoginViewModel.class, this.loginViewModelFactory);
-        viewModelMapBuilder.put(RegisterViewModel.class, this.registerViewModelFactory);
-        viewModelMapBuilder.put(GenresViewModel.class, this.genresViewModelFactory);
-        viewModelMapBuilder.put(SettingsViewModel.class, this.settingsViewModelFactory);
-        viewModelMapBuilder.put(MoviesListViewModel.class, this.moviesListViewModelFactory);
-        viewModelMapBuilder.put(AnimeViewModel.class, this.animeViewModelFactory);
-        viewModelMapBuilder.put(PlayerViewModel.class, this.playerViewModelFactory);
-        viewModelMapBuilder.put(NetworksViewModel.class, this.networksViewModelFactory);
+        w9.f.a_2 viewModelMapBuilder = new w9.f.a_2<>();
+        viewModelMapBuilder.a(UserViewModel.class, this.userViewModelFactory);
+        viewModelMapBuilder.a(HomeViewModel.class, this.homeViewModelFactory);
+        viewModelMapBuilder.a(MovieDetailViewModel.class, this.movieDetailViewModelFactory);
+        viewModelMapBuilder.a(SerieDetailViewModel.class, this.serieDetailViewModelFactory);
+        viewModelMapBuilder.a(SearchViewModel.class, this.searchViewModelFactory);
+        viewModelMapBuilder.a(LoginViewModel.class, this.loginViewModelFactory);
+        viewModelMapBuilder.a(RegisterViewModel.class, this.registerViewModelFactory);
+        viewModelMapBuilder.a(GenresViewModel.class, this.genresViewModelFactory);
+        viewModelMapBuilder.a(SettingsViewModel.class, this.settingsViewModelFactory);
+        viewModelMapBuilder.a(MoviesListViewModel.class, this.moviesListViewModelFactory);
+        viewModelMapBuilder.a(AnimeViewModel.class, this.animeViewModelFactory);
+        viewModelMapBuilder.a(PlayerViewModel.class, this.playerViewModelFactory);
+        viewModelMapBuilder.a(NetworksViewModel.class, this.networksViewModelFactory);
         // The map is sealed here from the builder's contents. A ViewModel added later needs its
         // own entry above this line.
-        dagger.internal.MapProviderFactory viewModelMapFactory = viewModelMapBuilder.build();
+        w9.f viewModelMapFactory = new w9.f<>(viewModelMapBuilder.a);
         // viewModelFactoryProvider is the only consumer of the ViewModel map, so nothing else sees
         // the individual ViewModel factories through it.
-        this.viewModelFactoryProvider = dagger.internal.DoubleCheck.provider(new ApiServiceFactory(viewModelMapFactory, 5));
-        this.userProfilesManagerProvider = dagger.internal.DoubleCheck.provider(new RemoteServiceFactory(appDefaults, 1));
-        this.networkChangeReceiverProvider = dagger.internal.DoubleCheck.provider(new ClientFactory(appDefaults, 1));
-        this.applicationInfoProvider = dagger.internal.DoubleCheck.provider(new DaoFactory(appDefaults, this.applicationProvider, 0));
-        this.installedApplicationInfoProvider = dagger.internal.DoubleCheck.provider(new AppInfoFactory(appDefaults, this.applicationProvider, 0));
-        this.configFlagProvider = dagger.internal.DoubleCheck.provider(new ClientServiceFactory(appDefaults, 0));
-        this.appFlagProvider = dagger.internal.DoubleCheck.provider(new ApplicationServiceFactory(appDefaults, this.applicationProvider, 4));
-        this.deviceManagerProvider = dagger.internal.DoubleCheck.provider(new DaoFactory(appDefaults, this.applicationProvider, 5));
-        this.configValueProvider = dagger.internal.DoubleCheck.provider(new RemoteServiceFactory(appDefaults, 3));
-        this.configKeyProvider = dagger.internal.DoubleCheck.provider(new ClientFactory(appDefaults, 3));
-        this.configLabelProvider = dagger.internal.DoubleCheck.provider(new ClientServiceFactory(appDefaults, 3));
-        this.configTagProvider = dagger.internal.DoubleCheck.provider(new RepositoryFactory(appDefaults, 2));
-        this.connectivityHelperProvider = dagger.internal.DoubleCheck.provider(new ClientFactory(appDefaults, 0));
-        this.downloadsStoreProvider = dagger.internal.DoubleCheck.provider(new ApplicationServiceFactory(appDefaults, this.applicationProvider, 6));
-        this.appTagProvider = dagger.internal.DoubleCheck.provider(new ApplicationServiceFactory(appDefaults, this.applicationProvider, 1));
-        this.appPathProvider = dagger.internal.DoubleCheck.provider(new AppSignatureFactory(appDefaults, this.applicationProvider, 2));
+        this.viewModelFactoryProvider = w9.c_2.c(new ClientServiceFactory(viewModelMapFactory, 5));
+        this.userProfilesManagerProvider = w9.c_2.c(new RemoteServiceFactory(appDefaults, 1));
+        this.networkChangeReceiverProvider = w9.c_2.c(new ClientFactory(appDefaults, 1));
+        this.applicationInfoProvider = w9.c_2.c(new DaoFactory(appDefaults, this.applicationProvider, 0));
+        this.installedApplicationInfoProvider = w9.c_2.c(new AppInfoFactory(appDefaults, this.applicationProvider, 0));
+        this.configFlagProvider = w9.c_2.c(new ClientServiceFactory(appDefaults, 0));
+        this.appFlagProvider = w9.c_2.c(new AppComponentFactory(appDefaults, this.applicationProvider, 4));
+        this.deviceManagerProvider = w9.c_2.c(new DaoFactory(appDefaults, this.applicationProvider, 5));
+        this.configValueProvider = w9.c_2.c(new RemoteServiceFactory(appDefaults, 3));
+        this.configKeyProvider = w9.c_2.c(new ClientFactory(appDefaults, 3));
+        this.configLabelProvider = w9.c_2.c(new ClientServiceFactory(appDefaults, 3));
+        this.configTagProvider = w9.c_2.c(new RepositoryFactory(appDefaults, 2));
+        this.connectivityHelperProvider = w9.c_2.c(new ClientFactory(appDefaults, 0));
+        this.downloadsStoreProvider = w9.c_2.c(new AppComponentFactory(appDefaults, this.applicationProvider, 6));
+        this.appTagProvider = w9.c_2.c(new AppComponentFactory(appDefaults, this.applicationProvider, 1));
+        this.appPathProvider = w9.c_2.c(new AppSignatureFactory(appDefaults, this.applicationProvider, 2));
         // Local source for streamingClientProvider. streamsResolverProvider and
         // streamsParserProvider are in turn built on streamingClientProvider, so these four lines
         // must keep this order.
-        javax.inject.Provider streamingSourceProvider = dagger.internal.DoubleCheck.provider(new RemoteServiceFactory(appDefaults, 6));
-        this.streamingClientProvider = dagger.internal.DoubleCheck.provider(new DaoFactory(appDefaults, streamingSourceProvider, 3));
-        this.subtitlesLoaderProvider = dagger.internal.DoubleCheck.provider(new ClientServiceFactory(appDefaults, 2));
-        this.streamsResolverProvider = dagger.internal.DoubleCheck.provider(new DatabaseFactory(appDefaults, this.streamingClientProvider, 1));
-        this.streamsParserProvider = dagger.internal.DoubleCheck.provider(new AppSignatureFactory(appDefaults, this.streamingClientProvider, 4));
-        this.castManagerProvider = dagger.internal.DoubleCheck.provider(new ApiServiceFactory(appDefaults, 1));
-        this.castSessionListenerProvider = dagger.internal.DoubleCheck.provider(new HostFactory(appDefaults, 1));
-        this.historyManagerProvider = dagger.internal.DoubleCheck.provider(new RepositoryFactory(appDefaults, 1));
-        this.subtitlesManagerProvider = dagger.internal.DoubleCheck.provider(new ApiServiceFactory(appDefaults, 2));
-        this.billingManagerProvider = dagger.internal.DoubleCheck.provider(new ClientServiceFactory(appDefaults, 5));
-        this.notificationsHelperProvider = dagger.internal.DoubleCheck.provider(new RepositoryFactory(appDefaults, 3));
-        this.playbackManagerProvider = dagger.internal.DoubleCheck.provider(new HostFactory(appDefaults, 2));
-        this.filterSettingsProvider = dagger.internal.DoubleCheck.provider(new RootDetectionFactory(appDefaults, this.applicationProvider, 0));
-        this.downloadsManagerProvider = dagger.internal.DoubleCheck.provider(new ApplicationServiceFactory(appDefaults, this.applicationProvider, 0));
+        w9.g_2 streamingSourceProvider = w9.c_2.c(new RemoteServiceFactory(appDefaults, 6));
+        this.streamingClientProvider = w9.c_2.c(new DaoFactory(appDefaults, streamingSourceProvider, 3));
+        this.subtitlesLoaderProvider = w9.c_2.c(new ClientServiceFactory(appDefaults, 2));
+        this.streamsResolverProvider = w9.c_2.c(new DatabaseFactory(appDefaults, this.streamingClientProvider, 1));
+        this.streamsParserProvider = w9.c_2.c(new AppSignatureFactory(appDefaults, this.streamingClientProvider, 4));
+        this.castManagerProvider = w9.c_2.c(new ApiServiceFactory(appDefaults, 1));
+        this.castSessionListenerProvider = w9.c_2.c(new HostFactory(appDefaults, 1));
+        this.historyManagerProvider = w9.c_2.c(new RepositoryFactory(appDefaults, 1));
+        this.subtitlesManagerProvider = w9.c_2.c(new ApiServiceFactory(appDefaults, 2));
+        this.billingManagerProvider = w9.c_2.c(new ClientServiceFactory(appDefaults, 5));
+        this.notificationsHelperProvider = w9.c_2.c(new RepositoryFactory(appDefaults, 3));
+        this.playbackManagerProvider = w9.c_2.c(new HostFactory(appDefaults, 2));
+        this.filterSettingsProvider = w9.c_2.c(new RootDetectionFactory(appDefaults, this.applicationProvider, 0));
+        this.downloadsManagerProvider = w9.c_2.c(new AppComponentFactory(appDefaults, this.applicationProvider, 0));
         // Combines the repository and downloads manager providers, so both must already be
         // assigned. mediaRepositoryProvider is assigned earlier and downloadsManagerProvider on
         // the line just above.
-        this.downloadsControllerProvider = dagger.internal.DoubleCheck.provider(new CompositeServiceFactory(appDefaults, this.mediaRepositoryProvider, this.downloadsManagerProvider));
-        this.appStateFlagProvider = dagger.internal.DoubleCheck.provider(new RootDetectionFactory(appDefaults, this.applicationProvider, 5));
-        this.mediaHelperProvider = dagger.internal.DoubleCheck.provider(new RepositoryFactory(appDefaults, 0));
-        this.configPathProvider = dagger.internal.DoubleCheck.provider(new HostFactory(appDefaults, 3));
-        this.configNameProvider = dagger.internal.DoubleCheck.provider(new RemoteServiceFactory(appDefaults, 7));
-        this.configTextProvider = dagger.internal.DoubleCheck.provider(new RepositoryFactory(appDefaults, 4));
-        this.configIdProvider = dagger.internal.DoubleCheck.provider(new ClientFactory(appDefaults, 6));
-        this.appNameProvider = dagger.internal.DoubleCheck.provider(new DatabaseFactory(appDefaults, this.applicationProvider, 0));
+        this.downloadsControllerProvider = w9.c_2.c(new CompositeServiceFactory(appDefaults, this.mediaRepositoryProvider, this.downloadsManagerProvider));
+        this.appStateFlagProvider = w9.c_2.c(new RootDetectionFactory(appDefaults, this.applicationProvider, 5));
+        this.mediaHelperProvider = w9.c_2.c(new RepositoryFactory(appDefaults, 0));
+        this.configPathProvider = w9.c_2.c(new HostFactory(appDefaults, 3));
+        this.configNameProvider = w9.c_2.c(new RemoteServiceFactory(appDefaults, 7));
+        this.configTextProvider = w9.c_2.c(new RepositoryFactory(appDefaults, 4));
+        this.configIdProvider = w9.c_2.c(new ClientFactory(appDefaults, 6));
+        this.appNameProvider = w9.c_2.c(new DatabaseFactory(appDefaults, this.applicationProvider, 0));
     }
 
     /**
@@ -512,18 +512,18 @@ public final class AppComponent {
         // stay distinct. filter.BrowseFragment and favourites.BrowseFragment below are one such
         // pair.
         ImmutableMap.Builder builder = ImmutableMap.builder();
-        builder.put(ConfiigurationFirstLaunch.class, this.configurationFirstLaunchInjectorFactory);
+        builder.put(ConfiigurationFirstLaunch.class, new w9.e<>(this.configurationFirstLaunchInjectorFactory));
         builder.put(UserDevicesManagement.class, this.userDevicesManagementInjectorFactory);
         builder.put(PhoneAuthActivity.class, this.phoneAuthActivityInjectorFactory);
         builder.put(UserProfiles.class, this.userProfilesInjectorFactory);
         builder.put(BaseActivity.class, this.baseActivityInjectorFactory);
         builder.put(ScreenInjector.class, this.screenInjectorFactory);
         builder.put(NotificationManager.class, this.notificationManagerInjectorFactory);
-        builder.put(RegistrationSucess.class, this.registrationSucessInjectorFactory);
+        builder.put(RegistrationSucess.class, new w9.e<>(this.registrationSucessInjectorFactory));
         builder.put(EditProfileActivity.class, this.editProfileActivityInjectorFactory);
         builder.put(MovieDetailsActivity.class, this.movieDetailsActivityInjectorFactory);
         builder.put(SerieDetailsActivity.class, this.serieDetailsActivityInjectorFactory);
-        builder.put(LoginActivity.class, this.loginActivityInjectorFactory);
+        builder.put(LoginActivity.class, new w9.e<>(this.loginActivityInjectorFactory));
         builder.put(RegisterActivity.class, this.registerActivityInjectorFactory);
         builder.put(TrailerPreviewActivity.class, this.trailerPreviewActivityInjectorFactory);
         builder.put(AnimeDetailsActivity.class, this.animeDetailsActivityInjectorFactory);
@@ -548,7 +548,7 @@ public final class AppComponent {
         builder.put(SettingsActivity.class, this.settingsActivityInjectorFactory);
         // Uses the fully qualified name because BrowseFragment is already imported from the filter
         // package.
-        builder.put(favourites.BrowseFragment.class, this.favouritesBrowseFragmentInjectorFactory);
+        builder.put(app.favourites.BrowseFragment.class, this.favouritesBrowseFragmentInjectorFactory);
         builder.put(FavouritesFragment.class, this.favouritesFragmentInjectorFactory);
         builder.put(FavouriteMoviesFragment.class, this.favouriteMoviesFragmentInjectorFactory);
         builder.put(NetworksFilterFragment.class, this.networksFilterFragmentInjectorFactory);
@@ -558,6 +558,6 @@ public final class AppComponent {
         ImmutableMap map = builder.buildOrThrow();
         // The second map is empty, so lookup relies entirely on the class-keyed map above.
         ImmutableMap emptyMap = ImmutableMap.of();
-        return new DispatchingAndroidInjector<>(map, emptyMap);
+        return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map, emptyMap);
     }
 }

@@ -5,12 +5,12 @@ import provision.ComponentContext;
 /**
  * Supplies a new ProfileSubcomponentFactory on each get, bound to component.selfReference.
  */
-public final class ProfileProvider
+public final class LanguagesFragmentInjectorFactory
         implements ComponentContext<Object> {
 
     public final AppComponent component;
 
-    public ProfileProvider(AppComponent component) {
+    public LanguagesFragmentInjectorFactory(AppComponent component) {
         this.component = component;
     }
 

@@ -1,0 +1,7 @@
+package network;
+
+/**
+ * The screen that NetworkChangeReceiver reports connectivity changes to.
+ */
+public interface NetworkListener {
+}

@@ -1,0 +1,9 @@
+/* Stand-in for androidx.media3 (not served; the app plays through ExoPlayer 2): the few members that the app's merged lambdas placed in media3 packages call. No media3 player runs. */
+package androidx.media3.exoplayer.audio;
+
+/** Plays decoded audio. */
+public interface AudioSink {
+    /** The configuration of an audio track. */
+    final class AudioTrackConfig {
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the PayPal checkout SDK (not served): nothing is ever paid. */
+package com.paypal.pyplcheckout.ui.feature.sca;
+
+/** Part of the pay sheet, which never opens here: its static hooks (the SDK's lambdas that the app's merged lambdas call) receive nothing and do nothing. */
+public class ScaUiListenerKt {
+    public static void a(dc.a_2 state) {
+    }
+}
