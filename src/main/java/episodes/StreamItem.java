@@ -4,12 +4,14 @@ import cast.CastItem;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import series.EpisodeVideo;
+
 import java.util.List;
 
 /**
  * One stream (server link) of an episode, with the headers, DRM and resolver flags the player needs.
  */
-public class StreamItem {
+public class StreamItem implements EpisodeVideo, EpisodeStream {
 
     @Expose
     @SerializedName("id")
@@ -704,6 +706,10 @@ public class StreamItem {
     }
 
     public List<CastItem> getCastList() {
+        return cast;
+    }
+
+    public List<CastItem> getSubtitles() {
         return cast;
     }
 }

@@ -91,4 +91,8 @@ public class FeaturedItem {
     public void setShowLogo(int showLogo) {
         this.showLogo = showLogo;
     }
+
+    public String getPoster() {
+        return posterPath;
+    }
 }

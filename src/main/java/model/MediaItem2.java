@@ -969,6 +969,22 @@ public class MediaItem2 implements Parcelable, MediaItem {
     @SerializedName("outro_status")
     private Integer outroStatus;
 
+    @Expose
+    @SerializedName("token")
+    private String token;
+
+    @Expose
+    @SerializedName("subfolder")
+    private String subfolder;
+
+    @Expose
+    @SerializedName("trakt_id")
+    private String traktId;
+
+    @Expose
+    @SerializedName("tvdb_id")
+    private String tvdbId;
+
     public final String getExternalId() {
         return imdbExternalId;
     }
@@ -1019,5 +1035,21 @@ public class MediaItem2 implements Parcelable, MediaItem {
 
     public final Integer getOutroStatus() {
         return outroStatus;
+    }
+
+    public final String getToken() {
+        return token;
+    }
+
+    public final String getSubfolder() {
+        return subfolder;
+    }
+
+    public final String getTraktId() {
+        return traktId;
+    }
+
+    public final String getTvdbId() {
+        return tvdbId;
     }
 }

@@ -20,6 +20,10 @@ public class ProfileResponse {
     @SerializedName("avatar")
     private String avatar;
 
+    @Expose
+    @SerializedName("user_id")
+    private int userId;
+
     public Integer getId() {
         return id;
     }
@@ -42,5 +46,9 @@ public class ProfileResponse {
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
+    }
+
+    public int getUserId() {
+        return userId;
     }
 }

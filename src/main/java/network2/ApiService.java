@@ -7,14 +7,13 @@ import java.util.List;
 import reviews.ReviewResponse;
 import account.RegisterResponse;
 import movies.MovieItem;
-import collections.MediaCollection;
+import movies.model.MovieSummary;
 import app.config.AppSettings;
-import episodes.EpisodeDetails;
+import episodes.StreamItem;
 import external.ExternalIds;
 import external.Language;
-import external.SubtitleSearchResult;
+import subtitles.SubtitleItem;
 import seasons.SeasonData;
-import library.LibraryLanguage;
 import genres.GenresResponse;
 import app.response.PageResponse;
 import model.MediaItem2;
@@ -32,9 +31,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
-import search.SearchResults;
 import episodes.Episode;
-import seasons.SubtitleList;
 import app.media.WatchProgress;
 import app.media.StatusResponse;
 
@@ -66,7 +63,7 @@ public interface ApiService
 	PendingRequest<AppSettings> getSettings(@Path("code") String code);
 
 	@GET("series/episode/{episode_imdb}/{code}")
-	PendingRequest<EpisodeDetails> getSerieEpisodeByImdb(@Path("episode_imdb") String episodeImdb, @Path("code") String code);
+	PendingRequest<Episode> getSerieEpisodeByImdb(@Path("episode_imdb") String episodeImdb, @Path("code") String code);
 
 	@GET("user")
 	PendingRequest<MovieItem> getUser();
@@ -182,10 +179,10 @@ public interface ApiService
 	Call<MovieItem> updateAccount(@Field("name") String name, @Field("email") String email);
 
 	@GET("languages/datalibrary/{code}")
-	PendingRequest<List<LibraryLanguage>> getLibraryLanguages(@Path("code") String code);
+	PendingRequest<List<Language>> getLibraryLanguages(@Path("code") String code);
 
 	@GET("collections/data/{code}")
-	PendingRequest<List<MediaCollection>> getPreviews(@Path("code") String code);
+	PendingRequest<List<MovieSummary>> getPreviews(@Path("code") String code);
 
 	@GET("cancelSubscriptionPaypal")
 	PendingRequest<MovieItem> cancelPaypalSubscription();
@@ -218,7 +215,7 @@ public interface ApiService
 	PendingRequest<SeasonData> getAnimeEpisodeStreams(@Path("episode_tmdb") String episodeTmdb, @Path("code") String code);
 
 	@GET("animes/substitle/{episode_imdb}/{code}")
-	PendingRequest<SubtitleList> getAnimeEpisodeSubtitles(@Path("episode_imdb") String episodeImdb, @Path("code") String code);
+	PendingRequest<StreamItem> getAnimeEpisodeSubtitles(@Path("episode_imdb") String episodeImdb, @Path("code") String code);
 
 	@GET("series/episodeshow/{episode_tmdb}/{code}")
 	PendingRequest<SeasonData> getEpisodeStream(@Path("episode_tmdb") String episodeTmdb, @Path("code") String code);
@@ -303,7 +300,7 @@ public interface ApiService
 	 */
 	@GET("search/imdbid-{imdb}")
 	@Headers("User-Agent: TemporaryUserAgent")
-	PendingRequest<List<SubtitleSearchResult>> searchByImdb(@Path("imdb") String imdb);
+	PendingRequest<List<SubtitleItem>> searchByImdb(@Path("imdb") String imdb);
 
 	/**
 	 * Three placeholders sit inside literal segment prefixes; e.g. episode 2, imdb 123, season 1
@@ -311,7 +308,7 @@ public interface ApiService
 	 */
 	@GET("search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}")
 	@Headers("User-Agent: TemporaryUserAgent")
-	PendingRequest<List<SubtitleSearchResult>> searchEpisodeByImdb(@Path("epnumber") String episodeNumber, @Path("imdb") String imdb, @Path("seasonnumber") String seasonNumber);
+	PendingRequest<List<SubtitleItem>> searchEpisodeByImdb(@Path("epnumber") String episodeNumber, @Path("imdb") String imdb, @Path("seasonnumber") String seasonNumber);
 
 	@DELETE("movie/removefromfav/{movieid}")
 	PendingRequest<StatusResponse> removeFromWatchlist(@Path("movieid") String movieId);
@@ -320,7 +317,7 @@ public interface ApiService
 	PendingRequest<StatusResponse> checkMovieFavorite(@Path("movieid") String movieId);
 
 	@GET("series/substitle/{episode_imdb}/{code}")
-	PendingRequest<SubtitleList> getEpisodeSubtitles(@Path("episode_imdb") String episodeImdb, @Path("code") String code);
+	PendingRequest<StreamItem> getEpisodeSubtitles(@Path("episode_imdb") String episodeImdb, @Path("code") String code);
 
 	@GET("movies/resume/show/{id}/{code}")
 	PendingRequest<WatchProgress> getMovieResume(@Path("id") String id, @Path("code") String code);
@@ -368,7 +365,7 @@ public interface ApiService
 	Call<PageResponse> getLanguageMediaShow(@Path("id") String id, @Path("code") String code, @Query("page") Integer page);
 
 	@GET("animes/episode/{episode_imdb}/{code}")
-	PendingRequest<EpisodeDetails> getAnimeEpisodeByImdb(@Path("episode_imdb") String episodeImdb, @Path("code") String code);
+	PendingRequest<Episode> getAnimeEpisodeByImdb(@Path("episode_imdb") String episodeImdb, @Path("code") String code);
 
 	@DELETE("user/device/delete/{id}")
 	PendingRequest<StatusResponse> deleteDevice(@Path("id") String id);
@@ -378,5 +375,5 @@ public interface ApiService
 	 * segments.
 	 */
 	@GET("search/{id}/{code}")
-	PendingRequest<SearchResults> search(@Path("id") String id, @Path("code") String code);
+	PendingRequest<PageResponse> search(@Path("id") String id, @Path("code") String code);
 }

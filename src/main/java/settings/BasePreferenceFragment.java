@@ -83,13 +83,13 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
             Preference preference = preferenceGroup.getPreference(i);
             if(preference instanceof SwitchPreferenceCompat){
                 SwitchPreferenceCompat compat = ((SwitchPreferenceCompat)preference);
-                if(compat.a0){
-                    boolean isChecked = compat.j(false);
+                if(compat.isPersistent()){
+                    boolean isChecked = compat.getSharedPreferences().getBoolean(compat.getKey(), false);
                     // The earlier value of u is restored after H, so this pass leaves u unchanged.
-                    boolean state = ((SwitchPreferenceCompat) preference).u;
-                    ((SwitchPreferenceCompat) preference).u = false;
-                    ((SwitchPreferenceCompat) preference).H(isChecked);
-                    ((SwitchPreferenceCompat) preference).u = state;
+                    boolean state = ((SwitchPreferenceCompat) preference).isPersistent();
+                    ((SwitchPreferenceCompat) preference).setPersistent(false);
+                    ((SwitchPreferenceCompat) preference).setChecked(isChecked);
+                    ((SwitchPreferenceCompat) preference).setPersistent(state);
                 }
             }
             // Recursion reaches switches inside nested groups.
@@ -102,7 +102,7 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Preferences reload before the superclass handles the result.
-        dispatchActivityResult(d.g, requestCode, resultCode, data);
+        dispatchActivityResult(getPreferenceScreen(), requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -125,7 +125,7 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
         // This overwrites the manager set up by super.onCreate, so the reflective set must stay
         // after that call.
         PreferenceManager mPreferenceManager = new PreferenceManagerFix(themedContext);
-        mPreferenceManager.j = this;
+        mPreferenceManager.setOnNavigateToScreenListener(this);
         try {
             preferenceManagerField.set(this, mPreferenceManager);
         } catch (IllegalAccessException e) {
@@ -142,14 +142,14 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        refreshSwitchStates(d.g);
+        refreshSwitchStates(getPreferenceScreen());
     }
 
     public abstract void setPreferenceRoot(String root);
 
     @Deprecated
     @Override
-    public final void u() {
+    public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
 
     }
 
@@ -165,13 +165,13 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
         if (preference instanceof EditTextPreference) {
             final EditTextPreferenceDialogFragmentCompat fragment =
                     new EditTextPreferenceDialogFragmentCompat();
-            showDialogFragment(fragment, preference.o);
+            showDialogFragment(fragment, preference.getKey());
         } else if (fragmentByPreference.containsKey(preference.getClass())) {
 
             try {
                 // If instantiation fails, the error is printed and no dialog is shown.
                 Fragment fragment = fragmentByPreference.get(preference.getClass()).newInstance();
-                showDialogFragment(fragment, preference.o);
+                showDialogFragment(fragment, preference.getKey());
             } catch (java.lang.InstantiationException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
@@ -211,7 +211,7 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
 
         // The activity callback gets the first chance. handled stays false when the activity does
         // not implement it.
-        if (preference.q != null) {
+        if (preference.getFragment() != null) {
             if (getActivity() instanceof OnPreferenceStartFragmentCallback) {
                 final OnPreferenceStartFragmentCallback callbacks = (OnPreferenceStartFragmentCallback) getActivity();
                 handled = callbacks.onPreferenceStartFragment(this, preference);
@@ -219,11 +219,11 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
 
             if (!handled) {
                 FragmentManager fm = requireFragmentManager();
-                Bundle b = preference.h();
+                Bundle b = preference.getExtras();
 
                 final Fragment fragment = fm.getFragmentFactory().instantiate(
                         requireActivity().getClassLoader(),
-                        preference.q);
+                        preference.getFragment());
 
                 fragment.setArguments(b);
                 fragment.setTargetFragment(this, 0);
@@ -233,7 +233,7 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
                 fm.beginTransaction()
                         .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                         .replace(((View) getView().getParent()).getId(), fragment)
-                        .addToBackStack(preference.o)
+                        .addToBackStack(preference.getKey())
                         .commit();
 
                 handled = true;

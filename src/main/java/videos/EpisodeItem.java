@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * One video link of a movie or anime (server, language, quality and player flags), as listed in a media's videos and downloads.
  */
-public class EpisodeItem {
+public class EpisodeItem implements MediaVideo {
 
     @Expose
     @SerializedName("id")
@@ -556,5 +556,9 @@ public class EpisodeItem {
 
     public void setEpisodes(List<EpisodeItem> episodes) {
         this.episodes = episodes;
+    }
+
+    public List<EpisodeItem> getItems() {
+        return episodes;
     }
 }

@@ -4,6 +4,10 @@ import android.view.View;
 
 import com.jalvobex.R;
 
+import app.databinding.ResumeDeleteAllStatement;
+import app.databinding.MovieSlideBinding;
+import app.databinding.GridItemBinding3Impl;
+import app.databinding.NoResultsBinding;
 import app.databinding.RowItemCategoryBinding;
 import app.databinding.RowTitleBinding;
 import app.databinding.GenresBinding;
@@ -120,6 +124,14 @@ public class DataBinderMapperImpl {
                 return new ActivityDevicesManagementBinding(component, view);
             case R.layout.row_item_category:
                 return new RowItemCategoryBinding(component, view);
+            case R.layout.layout_networks:
+                return new NoResultsBinding(component, view);
+            case R.layout.item_relateds:
+                return new GridItemBinding3Impl(component, view);
+            case R.layout.slide:
+                return new MovieSlideBinding(component, view);
+            case R.layout.activity_signup:
+                return new ResumeDeleteAllStatement(component, view);
             default:
                 return null;
         }

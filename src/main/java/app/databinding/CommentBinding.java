@@ -60,7 +60,7 @@ public final class CommentBinding extends ExpandableItemBinding {
 
     @Override
     public final void setTitle(@Nullable String title) {
-        this.title = title;
+        this.mTitle = title;
         {
             synchronized (this) {
                 // 0x1 marks the title as dirty. 0x2 is the full-invalidation bit; either one
@@ -80,7 +80,7 @@ public final class CommentBinding extends ExpandableItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String title = this.title;
+        String title = this.mTitle;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null title is passed through to the adapter unchanged.
             TextViewBindingAdapter.b(this.titleView, title);

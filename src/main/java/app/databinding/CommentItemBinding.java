@@ -65,7 +65,7 @@ public final class CommentItemBinding extends RootRelativeBinding {
     final RelativeLayout userProfile = (RelativeLayout) $tmp[2];
     // Clears the tag data binding put on the view while inflating, so it is not mistaken for
     // binding data later.
-    commentLayout.setTag(null);
+    rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

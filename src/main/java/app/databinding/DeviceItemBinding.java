@@ -52,7 +52,7 @@ public final class DeviceItemBinding extends ItemBindingBase {
 		);
 		
 		// Clears the root's layout tag before setRootTag stores this binding on the root.
-		this.cardView.setTag( null );
+		this.cardContent.setTag( null );
 		setRootTag( root );
 		invalidateAll();
 	}

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class EmptyStateBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout emptyView;
     @NonNull
-    public final RecyclerView itemList;
+    public final RecyclerView recycler;
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -23,7 +23,7 @@ public abstract class EmptyStateBinding extends ViewDataBinding {
     public EmptyStateBinding(Object obj, View view, ConstraintLayout constraintLayout, LinearLayout linearLayout, RecyclerView recyclerView) {
         super(obj, view, 0);
         this.rootLayout = constraintLayout;
-        this.headerLayout = linearLayout;
-        this.itemList = recyclerView;
+        this.emptyView = linearLayout;
+        this.recycler = recyclerView;
     }
 }

@@ -44,7 +44,7 @@ public final class EpisodeItemBinding4 extends EpisodeCardBinding {
 
     // The root card's tag is cleared before the binding is attached as the root tag, so the
     // library only finds this binding on that view.
-    this.epCard.setTag(null);    setRootTag(root);
+    this.rootLayout.setTag(null);    setRootTag(root);
     invalidateAll();
   }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jalvobex.util.GridItemImageView;
 
 /**
- * Base for grid cards; subclasses refresh their views in onRebind.
+ * Base for grid cards; subclasses refresh their views in initViews.
  */
 public abstract class GridItemBinding3 extends ViewDataBinding {
     /**
@@ -37,5 +37,5 @@ public abstract class GridItemBinding3 extends ViewDataBinding {
         this.card = cardView;
     }
 
-    public abstract void onRebind();
+    public abstract void initViews();
 }

@@ -47,7 +47,7 @@ extends CardBinding {
         TextView premiumText = (TextView) bindings[2];
         TextView titleText = (TextView) bindings[3];
         // The root tag is cleared before setRootTag records this binding on the view.
-        this.rootLayout.setTag(null);
+        this.cardRootLayout.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -45,7 +45,7 @@ public final class HistoryItemBinding extends ContainerBinding {
         super(dataBindingComponent, view, (FrameLayout) bindings[1], (ConstraintLayout) bindings[0]);
         this.dirtyFlags = -1;
         // Clears the root's mapping tag before the root tag is set.
-        this.rootLayout.setTag(null);
+        this.rootConstraint.setTag(null);
         setRootTag(view);
         this.invalidateAll();
     }

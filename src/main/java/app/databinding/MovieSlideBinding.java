@@ -52,7 +52,7 @@ extends SlideBinding {
         // passed last.
         super(component, view, (TextView) bindings[6], (LinearLayout) bindings[5], (ImageView) bindings[8], (TextView) bindings[9], (LinearLayout) bindings[4], (GridItemImageView) bindings[1], (LinearLayout) bindings[7], (GridItemImageView) bindings[2], (TextView) bindings[3], (FrameLayout) bindings[0]);
         // The root tag is cleared before setRootTag records this binding.
-        this.rootLayout.setTag(null);
+        this.overlayFrame.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

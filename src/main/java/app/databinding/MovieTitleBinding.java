@@ -36,7 +36,7 @@ public final class MovieTitleBinding extends LinearTextBinding {
         , (TextView) bindings[1]
         );
     // The root's tag is cleared after mapping so it is not treated as an unbound tagged view.
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

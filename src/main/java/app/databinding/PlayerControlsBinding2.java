@@ -2276,7 +2276,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
             playPauseButton.setVisibility(playPauseVisibility);
         }
         if ((0x7000000L & dirtyFlags) != 0L) {
-            PlayStateImageButton.setPlayState(playPauseButton, playingValue);
+            PlayStateImageButton.bindChecked(playPauseButton, playingValue);
         }
         if ((dirtyFlags & 0x6004000L) != 0L) {
             TextViewBindingAdapter.setText(durationLabel, durationLabelText);

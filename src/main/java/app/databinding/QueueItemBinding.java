@@ -61,7 +61,7 @@ public final class QueueItemBinding extends RelativeLayoutBinding {
     final TextView textView1 = (TextView) $tmp[2];
     final TextView textView2 = (TextView) $tmp[3];
     // Clears the inflation tag on the root layout so it is not mistaken for binding data later.
-    queueItemLayout.setTag(null);
+    rootLayout.setTag(null);
     setRootTag(root);
     // Marks the binding dirty and schedules a first binding pass, even though the pass has nothing
     // to set.

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
@@ -23,7 +24,7 @@ public final class ResumeDeleteAllStatement extends ResumeInsertAdapter {
 	@Nullable
 	public static final SparseIntArray VIEWS_WITH_IDS;
 	static {
-		// Slots 1 to 15 are filled by mapBindings and slot 0 is the root, so sixteen slots are
+		// Slots 1 to 16 are filled by mapBindings and slot 0 is the root, so seventeen slots are
 		// needed.
 		VIEWS_WITH_IDS = new SparseIntArray();
 		VIEWS_WITH_IDS.put( R.ViewIds.splash_image, 1 );
@@ -41,6 +42,7 @@ public final class ResumeDeleteAllStatement extends ResumeInsertAdapter {
 		VIEWS_WITH_IDS.put( R.ViewIds.tubi_tv_controller_guideline_bottom, 13 );
 		VIEWS_WITH_IDS.put( R.ViewIds.tubi_tv_controller_guideline_seek_left, 14 );
 		VIEWS_WITH_IDS.put( R.ViewIds.tubi_tv_controller_guideline_seek_right, 15 );
+		VIEWS_WITH_IDS.put( R.ViewIds.toolbar, 16 );
 	}
 
 	/**
@@ -49,15 +51,15 @@ public final class ResumeDeleteAllStatement extends ResumeInsertAdapter {
 	public long dirtyFlags = -1;
 
 	public ResumeDeleteAllStatement(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-		// The 16 must exceed the largest slot in VIEWS_WITH_IDS.
-		this( bindingComponent, root, mapViews( bindingComponent, root, 16 ) );
+		// The 17 must exceed the largest slot in VIEWS_WITH_IDS.
+		this( bindingComponent, root, mapViews( bindingComponent, root, 17 ) );
 	}
 
 	private ResumeDeleteAllStatement(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
 		// Argument order follows the base constructor: register button 8, root 0, form 3, login
 		// link 9, loader 2, logo 4, then the text input layouts in slots 6, 5 and 7. The splash
 		// image and the guideline slots are mapped but not kept.
-		super( bindingComponent, root, (LinearLayout) bindings[8], (ConstraintLayout) bindings[0], (LinearLayout) bindings[3], (TextView) bindings[9], (ProgressBar) bindings[2], (ImageView) bindings[4], (TextInputLayout) bindings[6], (TextInputLayout) bindings[5], (TextInputLayout) bindings[7]
+		super( bindingComponent, root, (LinearLayout) bindings[8], (ConstraintLayout) bindings[0], (LinearLayout) bindings[3], (TextView) bindings[9], (ProgressBar) bindings[2], (ImageView) bindings[4], (TextInputLayout) bindings[6], (TextInputLayout) bindings[5], (TextInputLayout) bindings[7], (Toolbar) bindings[16]
 		);
 		
 		// Clears the root's layout tag before setRootTag stores this binding on the root.

@@ -141,7 +141,7 @@ public final class SerieDetailBinding2 extends MovieDetailsBinding  {
                 (RelativeLayout) bindings[47],
                 (TextView) bindings[22]);
         // Clears the tag mapBindings used to locate this view.
-        this.boundView.setTag(null);
+        this.contentLayout.setTag(null);
         this.overlayLayout = (LinearLayout) bindings[1];
         this.overlayLayout.setTag(null);
         setRootTag(root);

@@ -1,14 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvobex.R;
 import com.jalvobex.util.GridItemImageView;
 
 /**
@@ -55,5 +59,10 @@ public abstract class SlideBinding extends ViewDataBinding {
         this.secondaryPosterImage = secondaryPosterImage;
         this.badgeText = badgeText;
         this.overlayFrame = overlayFrame;
+    }
+
+    @NonNull
+    public static SlideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.slide, root, attachToRoot, null);
     }
 }

@@ -11,6 +11,7 @@ import app.network.StorageResolverFactory;
 
 import app.ui.callbacks.DownloadSettings;
 
+import download.DownloadParams;
 import downloads.DownloadDirectoryProvider;
 
 import reactive.SubscriptionGroup;
@@ -18,7 +19,7 @@ import reactive.SubscriptionGroup;
 public final class DownloadDetailViewModel extends AndroidViewModel {
     public final SubscriptionGroup disposables = new SubscriptionGroup();
     public final StorageInfo details = new StorageInfo();
-    public final DownloadFormData params = new DownloadFormData();
+    public final DownloadParams params = new DownloadParams();
     public final ObservableBoolean downloading = new ObservableBoolean(false);
     public static final int DEFAULT_FLAG = 0;
     /**

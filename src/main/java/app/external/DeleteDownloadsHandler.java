@@ -11,7 +11,7 @@ import com.jalvobex.R;
 
 import java.util.List;
 
-import app.dialogs.ErrorDialogFactory;
+import dialogs.ErrorDialogFactory;
 import app.filter.PredicateHolder;
 import app.sorting.ColumnComparator;
 

@@ -105,7 +105,7 @@ public final class LinkActionHandler implements Observer {
                         null, entity.type, entity.getTitle(), videoUrl, entity.getCategory(),
                         null, null, null, null,
                         null, null, null, null,
-                        null, entity.getMediaStatus(), entity.getStatus(), entity.getExternalId(), null, entity.getWidth(), entity.getHeight(), entity.mediaExtras,
+                        null, entity.getMediaStatus(), entity.episodeStatus, entity.getExternalId(), null, entity.getWidth(), entity.getHeight(), entity.mediaExtras,
                         null, entity.getMediaDetails(), null, null, 0));
 
         intent.putExtra("from_download", "yes");

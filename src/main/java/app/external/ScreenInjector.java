@@ -32,8 +32,8 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.regex.Pattern;
 
-import app.text.UrlPatterns;
-import app.dialogs.ErrorDialogFactory;
+import urls.UrlPatterns;
+import dialogs.ErrorDialogFactory;
 import app.dialogs.PermissionDeniedDialog;
 import downloads.DownloadDirectoryProvider;
 import downloads.DownloadDirectory;
@@ -72,7 +72,7 @@ public class ScreenInjector extends Fragment implements Injectable {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context rContext = requireActivity();
         requireActivity();
-        Pattern urlPattern = UrlPatterns.pattern;
+        Pattern urlPattern = UrlPatterns.URL_PATTERN;
         // The theme is applied to the activity before inflation so the layout resolves its
         // attributes against it.
         rContext.setTheme(R.style.AppTheme_Translucent_Dark);

@@ -19,7 +19,7 @@ import movies.model.MovieSummary;
 import com.jalvobex.ui.splash.SplashActivity;
 import com.safedk.android.utils.Logger;
 
-import dialog.MessageDialog;
+import dialogs.MessageDialog;
 
 import seasons.SeasonData;
 

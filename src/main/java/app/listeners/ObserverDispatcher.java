@@ -45,7 +45,7 @@ import com.safedk.android.utils.Logger;
 
 import java.util.List;
 
-import alert.MessageDialog;
+import dialogs.MessageDialog;
 import app.filter.GenreListHolder;
 import app.filter.GenreSpinnerListener;
 import app.filter.GenreTabSelectionListener;

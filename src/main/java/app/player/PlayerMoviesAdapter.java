@@ -50,7 +50,6 @@ import repository.AppContainer;
 
 import resolver.StreamResolver;
 
-import responses.MediaResponse;
 
 import schedulers.ResponseMapper;
 
@@ -256,7 +255,7 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
                         @SuppressLint("StaticFieldLeak")
                         @Override
                         public void onNext(Object response) {
-                            MediaResponse servicesTvShow = (MediaResponse) response;
+                            MediaItem2 servicesTvShow = (MediaItem2) response;
                             // Every value comes from season 0, episode 0, video 0, so media with
                             // no seasons, episodes or videos throws IndexOutOfBounds. The fetched
                             // response is not read.

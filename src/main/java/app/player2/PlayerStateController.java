@@ -85,8 +85,8 @@ import app.rx.main.UiScheduler;
 import animations.ControlsAnimator;
 import app.ads.AdSession;
 import repository.MediaRepository;
-import model.MediaResponse;
-import episodes.EpisodeResponse;
+import model.MediaItem2;
+import episodes.StreamItem;
 import consumers.ErrorHandler;
 import consumers.LiveDataPoster;
 import consumers.LiveDataSetter;
@@ -97,7 +97,7 @@ import adstates.AdLoadingState;
 import adstates.AdPlayingState;
 import adstates.AdState;
 import dialogs.SpeedChoiceListener;
-import dialogs.SpeedDialogHelper;
+import dialogs.SpeedSettings;
 import playbackspeed.PlaybackSpeed;
 import observers.ActivityObserver;
 
@@ -404,7 +404,7 @@ public final class PlayerStateController extends Observable implements PlayerCon
             PlayerViewModel viewModel = activity.playerViewModel;
             String currentMediaId = ((PlayerStateController) activity.getPlayerControls()).getMediaId();
             PendingRequest stream = e.e(viewModel.mediaService.getMedia(currentMediaId).subscribeOn(BackgroundScheduler.IO));
-            MutableLiveData<MediaResponse> liveData = viewModel.movieLiveData;
+            MutableLiveData<MediaItem2> liveData = viewModel.movieLiveData;
             LiveDataSetter setter = new LiveDataSetter(liveData, 5);
             ErrorHandler errorHandler = new ErrorHandler(viewModel, 1);
             ResultObserver observer = new ResultObserver<>(setter, errorHandler);
@@ -643,7 +643,7 @@ public final class PlayerStateController extends Observable implements PlayerCon
                 String currentEpisodeId = ((PlayerStateController) activity.getPlayerControls()).getEpisodeId();
                 String apiToken = activity.settingsManager.getSettings().apiToken;
                 PendingRequest stream = e.e(viewModel.mediaRepository.apiService.getEpisodeSubtitles(currentEpisodeId, apiToken).subscribeOn(BackgroundScheduler.IO));
-                MutableLiveData<EpisodeResponse> liveData = viewModel.episodeLiveData;
+                MutableLiveData<StreamItem> liveData = viewModel.episodeLiveData;
                 LiveDataPoster poster = new LiveDataPoster(liveData, 3);
                 ErrorHandler errorHandler = new ErrorHandler(viewModel, 0);
                 ResultObserver observer = new ResultObserver<>(poster, errorHandler);
@@ -655,7 +655,7 @@ public final class PlayerStateController extends Observable implements PlayerCon
                 String currentEpisodeId = ((PlayerStateController) activity.getPlayerControls()).getEpisodeId();
                 String apiToken = activity.settingsManager.getSettings().apiToken;
                 PendingRequest stream = e.e(viewModel.mediaRepository.apiService.getAnimeEpisodeSubtitles(currentEpisodeId, apiToken).subscribeOn(BackgroundScheduler.IO));
-                MutableLiveData<EpisodeResponse> liveData = viewModel.episodeLiveData;
+                MutableLiveData<StreamItem> liveData = viewModel.episodeLiveData;
                 LiveDataSetter setter = new LiveDataSetter(liveData, 4);
                 ErrorHandler errorHandler = new ErrorHandler(viewModel, 0);
                 ResultObserver observer = new ResultObserver<>(setter, errorHandler);
@@ -671,17 +671,17 @@ public final class PlayerStateController extends Observable implements PlayerCon
         if (ui == null) {
             return;
         }
-        SpeedDialogHelper helper = ((EasyPlexMainPlayer) ui).speedDialogHelper;
+        SpeedSettings helper = ((EasyPlexMainPlayer) ui).cast;
         ArrayList list = new ArrayList<>();
         ArrayList speeds = new ArrayList<>();
         for (PlaybackSpeed speed : PlaybackSpeed.getAllPlaybackSpeedEnums()) {
-            list.add(speed.getText(helper.activity));
+            list.add(speed.getText(helper.context));
             speeds.add(Float.valueOf(speed.getSpeedValue()));
         }
         String[] labels = (String[]) list.toArray(new String[0]);
         // Preselects the entry that matches the player's current speed.
         int playbackSpeedPositionBySpeedValue = PlaybackSpeed.getPlaybackSpeedPositionBySpeedValue(helper.player.getPlaybackParameters().speed);
-        AlertDialog.Builder builder = new AlertDialog.Builder(helper.activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(helper.context);
         builder.setSingleChoiceItems(labels, playbackSpeedPositionBySpeedValue, new SpeedChoiceListener(0, helper, speeds, list));
         Dialog dialog = builder.create();
         // 1 is Window.FEATURE_NO_TITLE; it must be requested before show().
@@ -696,7 +696,7 @@ public final class PlayerStateController extends Observable implements PlayerCon
         dialog.show();
         // Copies the activity's system UI flags onto the dialog before focus is restored, so
         // fullscreen survives the dialog.
-        dialog.getWindow().getDecorView().setSystemUiVisibility(helper.activity.getWindow().getDecorView().getSystemUiVisibility());
+        dialog.getWindow().getDecorView().setSystemUiVisibility(helper.context.getWindow().getDecorView().getSystemUiVisibility());
         // Focus is restored only after the flags are copied, so the list can take input.
         dialog.getWindow().clearFlags(8);
     }

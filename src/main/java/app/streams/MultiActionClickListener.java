@@ -25,7 +25,6 @@ import app.stream.dialogs.ResolverCallback;
 import episodes.Episode;
 import episodes.EpisodeSource;
 import versioning.StreamLink;
-import model.MediaDetail;
 import model.MediaItem2;
 import resolver.StreamResolver;
 import app.seasons.EpisodeAdapter;
@@ -104,7 +103,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 SerieLinkOpener serieLinkOpener = (SerieLinkOpener) this.holder;
-                MediaDetail mediaDetail = (MediaDetail) this.item;
+                MediaItem2 mediaDetail = (MediaItem2) this.item;
                 // Targets one external player package with the link typed as video, plus title,
                 // poster and HTTP headers.
                 Intent toOpenInsideApp = new Intent("android.intent.action.VIEW");

@@ -74,7 +74,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 FeaturedItem featuredItem3 = this.item;
                 CastDialogController controller2 = castDialogHandler3.controller;
                 // Both id fields of the stored entry are the same featured id string.
-                controller2.watchlistItem = new NamedItem(String.valueOf(featuredItem3.getId()), String.valueOf(featuredItem3.getId()), featuredItem3.getName(), featuredItem3.getPosterPath());
+                controller2.watchlistItem = new NamedItem(String.valueOf(featuredItem3.getId()), String.valueOf(featuredItem3.getId()), featuredItem3.getPosterPath(), featuredItem3.getName());
                 AppContainer appContainer = controller2.repository;
                 // The id is turned to text and back; a non numeric id throws
                 // NumberFormatException.

@@ -11,6 +11,8 @@ public final class LicenseState extends Observable {
     public final ObservableField<Boolean> isLoading = new ObservableField<>(Boolean.TRUE);
     public final ObservableField<String> title = new ObservableField<>("");
     public final ObservableField<Boolean> isActivated = new ObservableField<>(Boolean.FALSE);
+    public final ObservableField<String> type = new ObservableField<>();
+    public final ObservableField<Boolean> typeMatches = new ObservableField<>(Boolean.FALSE);
 
     public LicenseState() {
         new ObservableField<>(Boolean.TRUE);

@@ -19,7 +19,7 @@ import com.jalvobex.ui.seriedetails.SerieDetailsActivity;
 import com.jalvobex.ui.viewmodels.SerieDetailViewModel;
 import com.safedk.android.utils.Logger;
 
-import device.Device;
+import entity.DeviceItem;
 
 import download.ui.DownloadAdapter;
 
@@ -33,14 +33,13 @@ import app.ui.handlers.DismissDialogClickListener;
 
 import history.DeleteHistoryClickListener;
 
-import media.MediaData;
+import featured.FeaturedItem;
 
-import model.MediaHistory;
+import model.AnimeDetailsModel;
 import model.MediaItem2;
 import model.NamedItem;
 
 import movies.MediaAdapter;
-import movies.Movie;
 
 import repository.AuthRepository;
 
@@ -68,7 +67,7 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 UserDevicesManager.StreamLauncher streamLauncher = (UserDevicesManager.StreamLauncher) obj2;
-                Device active = (Device) obj;
+                DeviceItem active = (DeviceItem) obj;
                 AuthRepository authRepository = streamLauncher.this$0.authRepository;
 
                 String deviceId = String.valueOf(active.getId());
@@ -78,7 +77,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 1:
                 MediaAdapter.OnMovieClickListener onMovieUpClickListener = (MediaAdapter.OnMovieClickListener) obj2;
-                Movie history = (Movie) obj;
+                MediaItem2 history = (MediaItem2) obj;
                 int itemViewType = MediaAdapter.ItemViewHolder.TYPE;
                 // A null listener means the click is ignored.
                 if (onMovieUpClickListener != null) {
@@ -88,7 +87,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 2:
                 MediaAdapter.OnMovieHorizontalClickListener movieHorizontalClickListener = (MediaAdapter.OnMovieHorizontalClickListener) obj2;
-                Movie msssss = (Movie) obj;
+                MediaItem2 msssss = (MediaItem2) obj;
                 int horizontalViewType = MediaAdapter.HorizontalViewHolder.TYPE;
                 if (movieHorizontalClickListener != null) {
                     movieHorizontalClickListener.onMovieHorizontalClick(msssss);
@@ -97,7 +96,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 3:
                 CastDialogController.CastDialogHandler me = (CastDialogController.CastDialogHandler) obj2;
-                MediaData movieData = (MediaData) obj;
+                FeaturedItem movieData = (FeaturedItem) obj;
                 CastDialogController c = me.this$0;
                 // Login is only enforced when the settings flag is exactly 1; any other value lets
                 // a user without a token continue.
@@ -130,7 +129,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 6:
                 AnimeAdapter.AnimeViewHolder animeViewHolder = (AnimeAdapter.AnimeViewHolder) obj2;
-                MediaHistory movie2 = (MediaHistory) obj;
+                AnimeDetailsModel movie2 = (AnimeDetailsModel) obj;
                 int animeViewType = AnimeAdapter.AnimeViewHolder.VIEW_TYPE;
                 final AnimeAdapter animeAdapter = animeViewHolder.this$0;
                 // Cases 6 and 7 build the same bottom, full-size confirmation dialog and differ

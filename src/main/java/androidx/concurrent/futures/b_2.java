@@ -11,7 +11,7 @@ import com.jalvobex.ui.manager.SettingsManager;
  * n: the stream resolvers and download/player listeners check whether the host API key setting
  * is empty before they hand it to the resolver.
  * c: DialogClickListener builds the path of a downloaded subtitle file in the app's data folder.
- * new b_2(): MenuClickListener's logout listens for the sign-out to complete; the logout goes on
+ * new b_2(): home ButtonClickListener's logout listens for the sign-out to complete; the logout goes on
  * without waiting for it, so the completion needs no work.
  */
 public final class b_2 implements OnCompleteListener {

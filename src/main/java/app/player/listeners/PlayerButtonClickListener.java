@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import com.jalvobex.EasyPlexApp;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 
-import dialogs.WebDialog;
+import web.WebDialog;
 import app.player2.PlayerStateController;
 
 /**

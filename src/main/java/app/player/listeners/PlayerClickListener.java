@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.jalvobex.EasyPlexApp;
 import com.jalvobex.R;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
-import dialogs.WebDialog;
+import web.WebDialog;
 
 import java.util.ArrayList;
 import java.util.List;

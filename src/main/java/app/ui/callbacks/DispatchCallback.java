@@ -61,8 +61,7 @@ import extractor.StreamExtractor;
 
 import functions.ValueConsumer;
 
-import history.EpisodeHistory;
-import history.MediaHistory;
+import model.AnimeDetailsModel;
 
 import java.io.File;
 import java.io.IOException;
@@ -442,8 +441,8 @@ public final class DispatchCallback implements DownloadListener, Preference.OnPr
                 final Uri uri = (Uri)second;
                 // The key is stored before launching so the chooser result can be written to the
                 // right preference when it returns.
-                settings3.pendingPrefKey = settings3.getString(R.string.pref_key_move_after_download_in);
-                settings3.dirChooserLauncher.a(uri);
+                settings3.dirChooserBindPref = settings3.getString(R.string.pref_key_move_after_download_in);
+                settings3.dirChooserLauncher.launch(uri);
                 break;
             }
         }
@@ -454,19 +453,19 @@ public final class DispatchCallback implements DownloadListener, Preference.OnPr
         switch (this.kind) {
             case 5: {
                 MediaRepository.SaveTask saveTask = (MediaRepository.SaveTask)this.first;
-                MediaHistory movie = (MediaHistory)second;
+                AnimeDetailsModel movie = (AnimeDetailsModel)second;
                 saveTask.repository.mediaDao.insert(movie);
                 break;
             }
             case 9: {
                 MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel)this.first;
-                MediaHistory bookmark = (MediaHistory)second;
+                AnimeDetailsModel bookmark = (AnimeDetailsModel)second;
                 movieDetailViewModel.repository.addToHistory(bookmark);
                 break;
             }
             default: {
                 SerieDetailViewModel serieDetailViewModel = (SerieDetailViewModel)this.first;
-                EpisodeHistory showEpisode = (EpisodeHistory)second;
+                AnimeDetailsModel showEpisode = (AnimeDetailsModel)second;
                 serieDetailViewModel.repository.addEpisodeToHistory(showEpisode);
             }
         }

@@ -27,10 +27,10 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
 import com.paypal.pyplcheckout.ui.utils.PYPLCheckoutUtils;
 import com.safedk.android.utils.Logger;
 
-import accounts.UserProfile;
+import models.ProfileResponse;
 import actions.MultiAction;
 import bookmarks.BookmarkAdapter;
-import bookmarks.BookmarkItem;
+import data.entity.Bookmark;
 import app.databinding.SlideBinding;
 import download.ui.DownloadAdapter;
 import download.model.DownloadItem;
@@ -44,11 +44,10 @@ import app.favourites.SeriesAdapter;
 import app.ui.ActivityUtils;
 import helpers.MediaHelper;
 import logging.Logger2;
-import media.MediaEntry;
+import featured.FeaturedItem;
 import model.AnimeDetailsModel;
 import model.MediaItem;
 import model.NamedItem;
-import model.WatchItem;
 import app.player.MovieClickCallback;
 import app.player.MoviesListAdapter;
 import paging.AnimeToggleCallback;
@@ -110,7 +109,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // Local path: the watch-list membership is read synchronously here, and the id
                 // must be a numeric string or parseInt throws NumberFormatException.
-                WatchItem entry = owner.watchItem;
+                NamedItem entry = owner.watchItem;
                 AppContainer container = owner.appContainer;
                 int id = Integer.parseInt(entry.getId());
                 if (container.watchListDao.isInWatchList(id)) {
@@ -138,7 +137,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 1:{
                 BookmarkAdapter.BookmarkHolder holder = (BookmarkAdapter.BookmarkHolder) payload;
-                BookmarkItem item = (BookmarkItem) extra;
+                Bookmark item = (Bookmark) extra;
                 // pos is read but never used in this branch; the same holds for the other STATE
                 // reads below.
                 int pos = BookmarkAdapter.BookmarkConstants.STATE;
@@ -173,7 +172,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 4:{
                 CastDialogController.CastDialogHandler owner = (CastDialogController.CastDialogHandler) payload;
-                MediaEntry entry = (MediaEntry) extra;
+                FeaturedItem entry = (FeaturedItem) extra;
                 CastDialogController result = owner.owner;
                 // Despite its name, urlToFile holds the favorite-online setting; 1 means
                 // favourites are kept on the server.
@@ -200,7 +199,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     // The watch item is rebuilt from the entry on every local toggle, so the entry
                     // id is used both as the item id and as its second constructor argument.
-                    result.watchItem = new WatchItem(String.valueOf(entry.getId()), String.valueOf(entry.getId()), entry.getTitle(), entry.getPoster());
+                    result.watchItem = new NamedItem(String.valueOf(entry.getId()), String.valueOf(entry.getId()), entry.getPoster(), entry.getTitle());
                         AppContainer container = result.appContainer;
                         // The id goes through String.valueOf and back to int, so it must be
                         // numeric.
@@ -256,7 +255,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 6:{
                 AnimeAdapter.AnimeViewHolder holder = (AnimeAdapter.AnimeViewHolder) payload;
-                WatchItem item = (WatchItem) extra;
+                NamedItem item = (NamedItem) extra;
                 // The details load on the io scheduler and the result is delivered on the main
                 // thread, because the listener touches views.
                 holder.owner.dataSource.getDetails(item.getId()).subscribeOn(ResponseMapper.io).observeOn(UiSchedulers.mainThread()).subscribe(new AnimeDetailsClickListener(holder));
@@ -452,7 +451,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 14:{
                 UserProfilesManager.ProfileClickHandler owner = (UserProfilesManager.ProfileClickHandler) payload;
-                UserProfile profile = (UserProfile) extra;
+                ProfileResponse profile = (ProfileResponse) extra;
                 UserProfilesManager result = owner.owner;
 
                 AdRepository prefs = result.repository;

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import quality.QualityOption;
 import resolver.LinkResolver;
 import episodes.Episode;
+import episodes.StreamItem;
 import series.EpisodeVideo;
 import streaming.EpisodeStreamAdapter;
 import app.ui.AdConfig;
@@ -86,7 +87,7 @@ public final class DownloadOptionListener implements DialogInterface.OnClickList
                     } else {
                         // index selects the episode's video entry while which selects the quality
                         // URL.
-                        viewHolder.startPlayer(index, data, (EpisodeVideo) data.getVideos().get(index), ((QualityOption) list.get(which)).url);
+                        viewHolder.startPlayer(index, data, (StreamItem) data.getVideos().get(index), ((QualityOption) list.get(which)).url);
                     }
                 } else {
                     viewHolder.startCast(data, castSession, ((QualityOption) list.get(index)).url);
@@ -122,7 +123,7 @@ public final class DownloadOptionListener implements DialogInterface.OnClickList
                     safeBrowsingCallback.resolve(((EpisodeVideo) data.getVideos().get(which)).getLink());
                 } else {
                     String downloadUrl = ((EpisodeVideo) data.getVideos().get(which)).getLink();
-                    holder2.startStream(index, data, (EpisodeVideo) data.getVideos().get(which), downloadUrl);
+                    holder2.startStream(index, data, (StreamItem) data.getVideos().get(which), downloadUrl);
                 }
                 break;
             }
@@ -132,7 +133,7 @@ public final class DownloadOptionListener implements DialogInterface.OnClickList
                 // In the default mode, which indexes both the quality list and the episode's
                 // videos.
                 String link = ((QualityOption) list2.get(which)).url;
-                EpisodeVideo downloadLink = (EpisodeVideo) data.getVideos().get(which);
+                StreamItem downloadLink = (StreamItem) data.getVideos().get(which);
                 holder3.val$d.startStream(this.index, data, downloadLink, link);
                 break;
             }

@@ -17,7 +17,7 @@ import app.databinding.SeasonRowBinding;
 import downloads.DownloadsViewModel;
 import app.seasons.EpisodeAdapter;
 import listing.ListingView;
-import model.MediaDetails;
+import model.AnimeDetailsModel;
 import mylist.MyListAdapter;
 import mylist.MyListFragment;
 import playback.Resume;
@@ -50,7 +50,7 @@ public final class EpisodeObserver implements Observer {
         switch (type) {
             case 0: {
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) target;
-                MediaDetails watchedItem = (MediaDetails) extra;
+                AnimeDetailsModel watchedItem = (AnimeDetailsModel) extra;
                 Resume progressItem = (Resume) value;
                 // A null value means there is no saved progress, so the resume widgets are hidden
                 // and the bar is reset to 0.

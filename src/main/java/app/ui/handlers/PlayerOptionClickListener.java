@@ -12,8 +12,8 @@ import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 
 import app.seasons.EpisodeAdapter;
 import links.LinkAdapter;
-import model.Media;
-import model.MediaDetails;
+import model.MediaItem2;
+import model.AnimeDetailsModel;
 import app.streams.RelatedAdapter;
 import episodes.Episode;
 import series.EpisodeVideo;
@@ -47,13 +47,13 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) host;
-                Media episode = (Media) data;
-                MediaDetails movie = (MediaDetails) extra;
+                MediaItem2 episode = (MediaItem2) data;
+                AnimeDetailsModel movie = (AnimeDetailsModel) extra;
                 int defaultIndex = AnimeDetailsActivity.defaultIndex;
                 // A premium episode plays at once when the auth check yields 1.
                 if (episode.getPremium() == 1 && androidx.concurrent.futures.a_2.c(activity.authManager) == 1) {
                     activity.playbackHelper.prepare();
-                    activity.loadStream(movie, episode);
+                    activity.loadStreamLinks(movie, episode);
                 } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && episode.getPremium() != 1 && androidx.concurrent.futures.a_2.c(activity.authManager) == 0) {
                     Dialog dialog = new Dialog(activity);
                     // Feature 1 is Window.FEATURE_NO_TITLE.
@@ -75,14 +75,14 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                     dialog.getWindow().setAttributes(layoutParams);
                 } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() != 0 || episode.getPremium() != 0) {
                     if (androidx.concurrent.futures.a_2.c(activity.authManager) == 1 && episode.getPremium() == 0) {
-                        activity.loadStream(movie, episode);
+                        activity.loadStreamLinks(movie, episode);
                         break;
                     } else {
                         ActivityUtils.showPremiumDialog(activity);
                         break;
                     }
                 } else {
-                    activity.loadStream(movie, episode);
+                    activity.loadStreamLinks(movie, episode);
                     break;
                 }
                 break;
@@ -97,7 +97,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
             }
             case 2: {
                 NextEpisodesAdapter.ViewHolder holder2 = (NextEpisodesAdapter.ViewHolder) host;
-                Media item = (Media) data;
+                MediaItem2 item = (MediaItem2) data;
                 Dialog dialog3 = (Dialog) extra;
                 NextEpisodesAdapter adapter = holder2.this$0;
                 ((EasyPlexMainPlayer) adapter.playerCallback).pausePlayer();
@@ -134,7 +134,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
             }
             default: {
                 RelatedAdapter.ItemHolder.OptionsCallback holder4 = (RelatedAdapter.ItemHolder.OptionsCallback) host;
-                Media item2 = (Media) data;
+                MediaItem2 item2 = (MediaItem2) data;
                 Dialog dialog5 = (Dialog) extra;
                 ViewUtils.playMediaStream(holder4.this$1.this$0.context, ((MediaVideo) item2.getVideos().get(0)).getLink(), item2);
                 dialog5.hide();

@@ -63,7 +63,7 @@ import seasons.SeasonData;
 import model.DetailsSummary;
 import model.MediaItem2;
 import subscribers.ConsumerPair;
-import playback.PlayerItem;
+import videos.EpisodeItem;
 import player.PlayerStreamAdapter;
 import preferences.VipExpiredObserverHolder;
 import ui.search.SearchFragment;
@@ -288,9 +288,9 @@ public final class ScreenObserver implements Observer {
 			}
 			case 8 -> {
 				final EasyPlexMainPlayer player = (EasyPlexMainPlayer) target;
-				final PlayerItem playerItem = (PlayerItem) value;
+				final EpisodeItem playerItem = (EpisodeItem) value;
 				final int classInit = EasyPlexMainPlayer.CLASS_INIT;
-				List<PlayerItem> list = playerItem.getItems();
+				List<EpisodeItem> list = playerItem.getItems();
 				player.binding.streamsList.setLayoutManager(new LinearLayoutManager(player));
 				player.binding.streamsList.setHasFixedSize(true);
 				// A fresh adapter is built per emission and replaces the stored streamAdapter

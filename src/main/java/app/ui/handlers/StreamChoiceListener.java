@@ -8,13 +8,13 @@ import com.google.android.gms.cast.framework.CastSession;
 import java.util.ArrayList;
 
 import controller.PlayerController;
-import model.Media;
-import playback.MediaModel;
+import model.MediaItem2;
+import app.media.MediaInfo2;
 import playerui.StreamResolveCallback;
 import quality.QualityOption;
 import resolver.LinkResolver;
 import episodes.Episode;
-import series.EpisodeVideo;
+import episodes.StreamItem;
 import videos.MediaVideo;
 
 /**
@@ -36,7 +36,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
         this.index = index;
     }
 
-    public StreamChoiceListener(StreamResolveCallback qualityCallback, Media model, int index, ArrayList downloadLinks) {
+    public StreamChoiceListener(StreamResolveCallback qualityCallback, MediaItem2 model, int index, ArrayList downloadLinks) {
         this.type = 1;
         this.owner = qualityCallback;
         this.item = model;
@@ -65,13 +65,13 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 } else if (adapter.this$0.settingsManager.getSettings().getExternalPlayer() == 1) {
                     adapter.showPlayerChooser(episode, index, ((QualityOption) links.get(which)).url);
                 } else {
-                    adapter.startPlayer(index, episode, (EpisodeVideo) episode.getVideos().get(0), ((QualityOption) links.get(which)).url);
+                    adapter.startPlayer(index, episode, (StreamItem) episode.getVideos().get(0), ((QualityOption) links.get(which)).url);
                 }
                 break;
             }
             default: {
                 StreamResolveCallback qualityCallback2 = (StreamResolveCallback) owner;
-                Media model = (Media) item;
+                MediaItem2 model = (MediaItem2) item;
                 // Both id arguments are the same media id as text.
                 String gid = String.valueOf(model.getId());
                 String gid2 = String.valueOf(model.getId());
@@ -87,7 +87,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 EasyPlexMainPlayer player = qualityCallback2.player;
                 // The new model is stored in player.currentMedia before playback starts. It
                 // carries over the controller's current quality and subtitle.
-                player.playMedia(player.currentMedia = MediaModel.create(gid, gid2, arName, "0", token, link, subfolder, null, null, null, null, null, null, null, null, null, null, season, traktId, tvdbId, ((PlayerController) player.getController()).currentQuality.value, ((PlayerController) player.getController()).currentSubtitle.value, player.mediaType, null, model.getExternalId(), ((MediaVideo) model.getVideos().get(index)).getHls(), ((MediaVideo) model.getVideos().get(index)).getEmbed(), ((MediaVideo) model.getVideos().get(index)).getSupportedHosts()));
+                player.playMedia(player.currentMedia = MediaInfo2.create(gid, gid2, arName, "0", token, link, subfolder, null, null, null, null, null, null, null, null, null, null, season, traktId, tvdbId, ((PlayerController) player.getController()).currentQuality.value, ((PlayerController) player.getController()).currentSubtitle.value, player.mediaType, null, model.getVoteAverage(), String.valueOf(((MediaVideo) model.getVideos().get(index)).getHls()), String.valueOf(((MediaVideo) model.getVideos().get(index)).getEmbed()), ((MediaVideo) model.getVideos().get(index)).getSupportedHosts()));
                 break;
             }
         }

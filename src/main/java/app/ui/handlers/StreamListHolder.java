@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import app.external.StreamResolver;
 import app.ui.handlers.SeriesScreenHost.SeriesScreenRef;
 import episodes.Episode;
-import episodes.EpisodeVideo;
+import episodes.StreamItem;
 import versioning.StreamLink;
 
 /**
@@ -91,7 +91,7 @@ public final class StreamListHolder implements StreamResolver.AnimeAdapterEvents
             // Plays the first link's tag with the video at position, so getVideos() must have an
             // entry at that index.
             String tag = arrayList.get(0).tag;
-            screenRef.playEpisode(i2, episode, (EpisodeVideo) episode.getVideos().get(i2), tag);
+            screenRef.playEpisode(i2, episode, (StreamItem) episode.getVideos().get(i2), tag);
         }
     }
 

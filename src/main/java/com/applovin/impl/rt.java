@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Task;
 
 /**
  * The app's merged sign-out completion lambdas that the shrinker placed in this package.
- * Kind 0: HomeMenuClickListener's logout (Google sign-out); kind 1: NavigationClickListener's
+ * Kind 0: home TextClickListener's logout (Google sign-out); kind 1: home ActionClickListener's
  * logout (Firebase sign-out). Both logouts go on without waiting, so completion needs no work.
  */
 public final class rt implements OnCompleteListener {

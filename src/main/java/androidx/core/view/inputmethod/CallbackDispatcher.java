@@ -127,7 +127,7 @@ import app.source.extractor.QualitySelector;
 import reactive.ObservableDefaults;
 import reactive.ValueListener;
 
-import responses.SearchResponse;
+import app.response.PageResponse;
 
 import ui.search.SearchFragment;
 import ui.search.SuggestionAdapter;
@@ -525,7 +525,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
             }
             case 14: {
                 SearchFragment searchFragment = (SearchFragment) target;
-                SearchResponse searchResponse = (SearchResponse) obj;
+                PageResponse searchResponse = (PageResponse) obj;
                 int i2 = SearchFragment.defaultFlag;
                 searchFragment.getClass();
                 // A null or empty result list hides every result view and shows only noResults (8

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import databinding.ResumeInsertAdapter;
+import app.databinding.ResumeInsertAdapter;
 
 import app.ui.ViewUtils;
 

@@ -43,7 +43,7 @@ import app.streams.RelatedAdapter;
 import app.ui.EpisodeViewModel;
 import app.ui.ViewUtils;
 import handlers.NotificationSettingsListener;
-import dialogs.DialogButtonListener;
+import handlers.OpenSettingsListener;
 
 import com.applovin.impl.zs;
 import com.applovin.mediation.MaxAd;
@@ -252,7 +252,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
             // 3. Configura o botão "Abrir Configurações"
             builder.setView(customView)
                     .setTitle("Aviso!")
-                    .setPositiveButton("Abrir Configurações", new DialogButtonListener(this, 1))
+                    .setPositiveButton("Abrir Configurações", new OpenSettingsListener(this, 0))
                     .setCancelable(false); // Impede o usuário de fechar o diálogo tocando fora dele
 
             // 4. Cria e exibe o diálogo para o usuário

@@ -160,7 +160,7 @@ public class DownloadService extends Service {
             case ACTION_CANCEL: {
                 UUID id = (UUID) intent.getSerializableExtra("id");
                 if (id != null) {
-                    cancel(id);
+                    cancel(id, intent.getBooleanExtra("with_file", true));
                 }
                 break;
             }
@@ -253,9 +253,9 @@ public class DownloadService extends Service {
     }
 
     /**
-     * Stops the download, deletes its file and removes its row.
+     * Stops the download, deletes its file when withFile is set, and removes its row.
      */
-    public void cancel(UUID id) {
+    public void cancel(UUID id, boolean withFile) {
         Call call = running.get(id);
         stopping.add(id);
         if (call != null) {
@@ -266,7 +266,9 @@ public class DownloadService extends Service {
             if (session == null) {
                 return;
             }
-            deleteFile(session);
+            if (withFile) {
+                deleteFile(session);
+            }
             database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `Session` WHERE `id` = ?", new Object[]{UUIDUtil.convertUUIDToByte(id)});
             database.getInvalidationTracker().refreshVersionsAsync();
         });

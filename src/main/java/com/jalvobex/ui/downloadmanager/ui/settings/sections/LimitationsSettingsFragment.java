@@ -75,7 +75,7 @@ implements Preference.OnPreferenceChangeListener {
 
     @Override
     public final void setPreferenceRoot(String string2) {
-        this.addPreferencesFromResource(R.xml.pref_limitations, string2);
+        this.setPreferencesFromResource(R.xml.pref_limitations, string2);
     }
 
     @Override

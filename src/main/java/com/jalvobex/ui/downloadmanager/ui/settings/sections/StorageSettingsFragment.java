@@ -91,7 +91,7 @@ implements Preference.OnPreferenceChangeListener {
 
     @Override
     public final void setPreferenceRoot(String string2) {
-        this.addPreferencesFromResource(R.xml.pref_storage, string2);
+        this.setPreferencesFromResource(R.xml.pref_storage, string2);
     }
 
     @Override

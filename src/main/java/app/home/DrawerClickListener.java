@@ -16,7 +16,7 @@ import com.safedk.android.utils.Logger;
  * Click listener for the header of HomeFragment2. The type value chooses whether it opens the
  * account screen, the login screen, or one of the list screens.
  */
-public final class HomeClickListener
+public final class DrawerClickListener
         implements View.OnClickListener {
     public final int type;
     public final HomeFragment2 fragment;
@@ -70,7 +70,7 @@ public final class HomeClickListener
         fragment.startActivity(intent);
     }
 
-    public HomeClickListener(HomeFragment2 fragment, int n) {
+    public DrawerClickListener(HomeFragment2 fragment, int n) {
         this.type = n;
         this.fragment = fragment;
     }

@@ -29,12 +29,12 @@ import app.ui.ViewUtils;
  * The action code picks the menu behaviour: 0 restarts at the splash screen, 1 and 2 open
  * sections, 3 shows the clear-list dialog, and any other value logs out.
  */
-public final class MenuClickListener implements View.OnClickListener {
+public final class ButtonClickListener implements View.OnClickListener {
     // Selects which menu button this listener handles
     public final int action;
     public final HomeFragment2 fragment;
 
-    public MenuClickListener(HomeFragment2 homeFragment, int i) {
+    public ButtonClickListener(HomeFragment2 homeFragment, int i) {
         this.action = i;
         this.fragment = homeFragment;
     }

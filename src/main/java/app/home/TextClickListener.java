@@ -17,7 +17,7 @@ import com.safedk.android.utils.Logger;
  * Menu click listener for HomeFragment2. Type 0 is the subscribe prompt, type 1 is logout, and
  * types 2 and above open list screens.
  */
-public final class HomeMenuClickListener
+public final class TextClickListener
         implements View.OnClickListener {
     public final int type;
     public final HomeFragment2 fragment;
@@ -51,7 +51,7 @@ public final class HomeMenuClickListener
                 fragment.settingsManager.deleteSettings();
                 fragment.moviesListViewModel.clearData();
                 fragment.moviesListViewModel.clearCache();
-                HomeMenuClickListener.startFragmentActivity(fragment, new Intent(fragment.requireActivity(), SplashActivity.class));
+                TextClickListener.startFragmentActivity(fragment, new Intent(fragment.requireActivity(), SplashActivity.class));
                 // Finishing the activity keeps the logged-in home screen off the back stack.
                 fragment.requireActivity().finish();
                 break;
@@ -78,7 +78,7 @@ public final class HomeMenuClickListener
         fragment.startActivity(intent);
     }
 
-    public HomeMenuClickListener(HomeFragment2 fragment, int n) {
+    public TextClickListener(HomeFragment2 fragment, int n) {
         this.type = n;
         this.fragment = fragment;
     }

@@ -17,12 +17,12 @@ import app.ui.ViewUtils;
  * The action code picks the behaviour: 0 edits the profile, 1 and 2 open sections, and any other
  * value opens the configured website.
  */
-public final class SettingsClickListener implements View.OnClickListener {
+public final class IconClickListener implements View.OnClickListener {
     // Selects which button this listener handles
     public final int action;
     public final HomeFragment2 fragment;
 
-    public SettingsClickListener(HomeFragment2 homeFragment, int i) {
+    public IconClickListener(HomeFragment2 homeFragment, int i) {
         this.action = i;
         this.fragment = homeFragment;
     }

@@ -34,12 +34,12 @@ import app.ui.ViewUtils;
  * The action code picks the behaviour: 0 opens profiles, 1 opens new releases, 2 shows the
  * collections dialog, and any other value logs out.
  */
-public final class NavigationClickListener implements View.OnClickListener {
+public final class ActionClickListener implements View.OnClickListener {
     // Selects which navigation button this listener handles
     public final int action;
     public final HomeFragment2 fragment;
 
-    public NavigationClickListener(HomeFragment2 homeFragment, int i) {
+    public ActionClickListener(HomeFragment2 homeFragment, int i) {
         this.action = i;
         this.fragment = homeFragment;
     }

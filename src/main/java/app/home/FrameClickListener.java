@@ -10,12 +10,12 @@ import app.ui.ViewUtils;
  * One listener class serves several home buttons, and the action code fixed at construction picks
  * the behaviour.
  */
-public final class HomeSectionClickListener implements View.OnClickListener {
+public final class FrameClickListener implements View.OnClickListener {
     // Selects which home button this listener handles
     public final int action;
     public final HomeFragment2 fragment;
 
-    public HomeSectionClickListener(HomeFragment2 homeFragment, int i) {
+    public FrameClickListener(HomeFragment2 homeFragment, int i) {
         this.action = i;
         this.fragment = homeFragment;
     }

@@ -1,8 +1,8 @@
-package app.download2;
+package download;
 
 import androidx.databinding.BaseObservable;
 
-public final class DownloadFormData extends BaseObservable {
+public final class DownloadParams extends BaseObservable {
     /**
      * Both flags default to false. All string fields start null.
      */
@@ -12,6 +12,10 @@ public final class DownloadFormData extends BaseObservable {
     public String fileName;
     public String url;
     public String description;
+    public String savePath;
+    public String name;
+    public boolean linkChecked;
+    public boolean autoStart;
 
     @Override
     public final String toString() {
