@@ -3,10 +3,35 @@ package versioning;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+/**
+ * One playable link found by a stream resolver: its url and its quality label. Both values are
+ * read under several names (url/tag/link/streamUrl, label/quality/name), so they are set through
+ * {@link #setUrl} and {@link #setQuality}, which fill every name.
+ */
 public final class StreamLink implements Comparable{
 
     public String label;
     public String tag;
+    public String url;
+    public String link;
+    public String streamUrl;
+    public String quality;
+    public String name;
+
+    /** Sets the link's url under each name it is read by. */
+    public final void setUrl(String url) {
+        this.tag = url;
+        this.url = url;
+        this.link = url;
+        this.streamUrl = url;
+    }
+
+    /** Sets the link's quality label under each name it is read by. */
+    public final void setQuality(String quality) {
+        this.label = quality;
+        this.quality = quality;
+        this.name = quality;
+    }
 
     @Override
     public final int compareTo(Object o) {

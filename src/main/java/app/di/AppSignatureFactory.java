@@ -21,7 +21,7 @@ import app.ads.AdSession;
 import logging.Logger2;
 import provider.DependencyProvider;
 import repository.AdRepository;
-import repository.BillingManager;
+import billing.BillingManager;
 import inject.ComponentFactory2;
 import component.DelegateProvider;
 import okhttp3.OkHttpClient;

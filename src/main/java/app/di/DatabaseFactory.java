@@ -12,7 +12,7 @@ import com.jalvobex.data.local.EasyPlexDatabase;
 import provision.ComponentContext;
 import inject.ComponentFactory2;
 import logging.Logger2;
-import prefs.BillingManager;
+import billing.BillingManager;
 import provider.DependencyProvider;
 import app.ads.AdSession;
 import app.player3.Subtitle;

@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.List;
 
-import app.downloads.Session2;
+import data.entity.Session;
 import app.ui.callbacks.DownloadSettings;
 
 /**
@@ -27,13 +27,13 @@ public final class DeleteFilesEvent implements io.reactivex.rxjava3.functions.Co
         DownloadInjector downloadInjector = (DownloadInjector) this.fragment;
         List list = (List) obj;
         DownloadDaoImpl downloadViewModel = downloadInjector.viewModel;
-        Session2[] sessions = (Session2[]) list.toArray(new Session2[0]);
+        Session[] sessions = (Session[]) list.toArray(new Session[0]);
 
         DownloadSettings downloadSettings = downloadViewModel.downloadSettings;
         // One slot is kept per session, so a null session leaves a null id at its index.
         String[] ids = new String[sessions.length];
         for (int i = 0; i < sessions.length; i++) {
-            Session2 session = sessions[i];
+            Session session = sessions[i];
             if (session != null) {
                 ids[i] = session.id.toString();
             }

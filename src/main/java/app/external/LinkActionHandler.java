@@ -39,7 +39,7 @@ import app.ui.handlers.PlayerClickListener2;
 import app.ui.handlers.QualityItemClickListener;
 import app.ui.handlers.ServerOptionClickListener;
 import app.cast.CastQueueSettings;
-import app.downloads.ItemFilterInput;
+import model.ItemFilterInput;
 
 /**
  * Observes one DownloadEntity. On each change it resolves the local file URI for this item's

@@ -112,7 +112,7 @@ public class ScreenInjector extends Fragment implements Injectable {
         DownloadDaoImpl downloadViewModel = this.viewModel;
         // Clears any earlier filter and marks loading before the pager creates its pages.
         downloadViewModel.currentFilter = null;
-        downloadViewModel.loadingState.c(true);
+        downloadViewModel.loadingState.set(true);
         DownloadPagerAdapter downloadsExampleCollectionAdapter = new DownloadPagerAdapter(requireActivity());
         this.viewPager.setAdapter(downloadsExampleCollectionAdapter);
         // A limit of 2 keeps both tabs alive, so switching tabs does not recreate them.

@@ -15,7 +15,7 @@ import repository.AnimeRepository;
 import repository.AuthRepository;
 import app.databinding.EmptyListBinding;
 import app.filter.LiveDataDispatcher;
-import app.session.BillingManager;
+import billing.BillingManager;
 import app.ui.handlers.EpisodeObserver;
 import app.ui.GridSpacingDecoration;
 import app.ui.ViewUtils;

@@ -15,7 +15,7 @@ import repository.AppContainer;
 import repository.AuthRepository;
 import app.databinding.EmptyListBinding;
 import app.listeners.CategoryObserver;
-import app.session.BillingManager;
+import billing.BillingManager;
 import app.ui.handlers.LiveDataObserver;
 import app.ui.GridSpacingDecoration;
 import app.ui.ViewUtils;

@@ -71,8 +71,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import seasons.SeasonData;
 
-import account.AdRepository;
-import account.BillingManager;
+import repository.AdRepository;
+import billing.BillingManager;
 
 import observers.ItemViewHolder;
 import reactive.PendingRequest;

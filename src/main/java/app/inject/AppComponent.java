@@ -4,30 +4,30 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 
-import ads.AdsManager;
+import preferences.PreferencesHelper;
 import network2.ApiService;
 import billing.BillingManager;
-import cache.CacheManager;
-import cast.CastManager;
-import cast.CastSessionListener;
-import config.DeviceConfig;
-import config.RemoteSettings;
+import app.di.ApiServiceFactory2;
+import app.di.AdSessionImpl;
+import app.di.VastAdLoader;
+import resolver.StreamResolver;
+import app.model.movie.ProfileState;
 import repository.AnimeRepository;
-import container.AnimeRepositoryFactory;
+import repository.AnimeProvider;
 import repository.AuthRepository;
-import container.AuthRepositoryFactory;
-import container.MediaRepository;
-import container.MediaRepositoryFactory;
+import repository.UserRepositoryHolder;
+import repository.AppContainer;
+import repository.DependenciesFactory;
 import repository.SplashLayoutBinding;
-import container.SplashLayoutBindingFactory;
-import dao.AnimesDao;
+import repository.SettingsDependencies;
+import app.database.dao.AnimeLiveDao;
 import app.database.dao.DownloadDao;
 import app.database.dao.HistoryDao;
-import dao.MoviesDao;
-import dao.NotificationDao;
-import dao.ResumeDao;
-import dao.SeriesDao;
-import dao.StreamsDao;
+import app.database.dao.HistoryDao3;
+import app.database.dao.HistoryDao2;
+import app.database.dao.EpisodeDao;
+import app.database.dao.FavoriteDao;
+import app.database.dao.NetworkDao;
 import app.di.ApiServiceFactory;
 import app.di.AppDefaults;
 import app.di.AppInfoFactory;
@@ -43,9 +43,9 @@ import app.di.PreferencesEditorFactory;
 import app.di.RemoteServiceFactory;
 import app.di.RepositoryFactory;
 import app.di.RootDetectionFactory;
-import downloader.DownloadsController;
-import downloads.DownloadsManager;
-import downloads.DownloadsStore;
+import app.di.AdTrackerImpl;
+import app.streams.AppConfigStore;
+import app.streams.RelatedAdapter;
 import app.external.ChannelFragment;
 import app.external.DownloadInjector;
 import app.external.ScreenInjector;
@@ -54,7 +54,7 @@ import app.favourites.FavouriteMoviesFragment;
 import app.favourites.FavouriteMoviesListFragment;
 import app.favourites.FavouritesFragment;
 import app.filter.BrowseFragment;
-import filter.FilterSettings;
+import app.player3.Subtitle;
 import app.filter.GenresFragment;
 import app.filter.GenresFragment2;
 import app.filter.GenresFragment3;
@@ -63,23 +63,19 @@ import app.filter.LanguagesFragment;
 import app.filter.NetworksFilterFragment;
 import app.filter.NetworksFragment;
 import app.ui.handlers.EpisodesFragment;
-import history.HistoryManager;
+import playback.PlaybackPlayerFactory;
 import app.home.HomeFragment2;
-import manager.AuthManager;
-import manager.DeviceManager;
-import manager.StatusManager;
-import manager.TokenManager;
-import models.ViewModelFactory;
-import notifications.NotificationsHelper;
-import playback.PlaybackManager;
+import repository.AdRepository;
+import repository.EpisodeCallbacks;
+import media.AdSessionContext;
+import logging.Logger2;
+import viewmodel.ViewModelMap;
+import ui.player.Cast;
+import prefs.LocaleProvider;
 import ui.search.SearchFragment;
-import streaming.StreamingClient;
-import streams.StreamsParser;
-import streams.StreamsResolver;
-import subtitles.SubtitlesLoader;
-import subtitles.SubtitlesManager;
-import util.ConnectivityHelper;
-import util.MediaHelper;
+import dagger.android.AndroidInjector;
+import app.filter.GenresAdapter;
+import javax.inject.Provider;
 
 import com.jalvobex.data.local.EasyPlexDatabase;
 import com.jalvobex.ui.animes.AnimeDetailsActivity;
@@ -188,25 +184,25 @@ public final class AppComponent {
     public w9.g_2<SettingsManager> settingsManagerProvider;
     public w9.g_2<String> appValueProvider;
     public w9.g_2<FirebaseRemoteConfig> remoteConfigProvider;
-    public w9.g_2<DeviceConfig> deviceConfigProvider;
-    public w9.g_2<AdsManager> adsManagerProvider;
+    public w9.g_2<StreamResolver> deviceConfigProvider;
+    public w9.g_2<PreferencesHelper> adsManagerProvider;
     public w9.g_2<SharedPreferences.Editor> preferencesEditorProvider;
     public w9.g_2<ApiService> apiServiceProvider;
-    public w9.g_2<TokenManager> tokenManagerProvider;
+    public w9.g_2<BillingManager> tokenManagerProvider;
     public w9.g_2<ApiService> authenticatedApiServiceProvider;
-    public w9.g_2<AuthManager> authManagerProvider;
-    public w9.g_2<StatusManager> statusManagerProvider;
-    public w9.g_2<CacheManager> cacheManagerProvider;
+    public w9.g_2<AdRepository> authManagerProvider;
+    public w9.g_2<EpisodeCallbacks> statusManagerProvider;
+    public w9.g_2<String> cacheManagerProvider;
     public w9.g_2<EasyPlexDatabase> databaseProvider;
-    public w9.g_2<MoviesDao> moviesDaoProvider;
-    public w9.g_2<SeriesDao> seriesDaoProvider;
-    public w9.g_2<AnimesDao> animesDaoProvider;
-    public w9.g_2<StreamsDao> streamsDaoProvider;
-    public w9.g_2<HistoryDao> historyDaoProvider;
-    public w9.g_2<ResumeDao> resumeDaoProvider;
-    public w9.g_2<DownloadDao> downloadDaoProvider;
-    public w9.g_2<RemoteSettings> remoteSettingsProvider;
-    public w9.g_2<NotificationDao> notificationDaoProvider;
+    public w9.g_2<HistoryDao3> moviesDaoProvider;
+    public w9.g_2<AnimeLiveDao> seriesDaoProvider;
+    public w9.g_2<EpisodeDao> animesDaoProvider;
+    public w9.g_2<FavoriteDao> streamsDaoProvider;
+    public w9.g_2<NetworkDao> historyDaoProvider;
+    public w9.g_2<DownloadDao> resumeDaoProvider;
+    public w9.g_2<HistoryDao2> downloadDaoProvider;
+    public w9.g_2<ProfileState> remoteSettingsProvider;
+    public w9.g_2<HistoryDao> notificationDaoProvider;
     public w9.g_2<ApiService> configApiServiceProvider;
     public w9.g_2<ApiService> mediaApiServiceProvider;
     public w9.g_2<ApiService> contentApiServiceProvider;
@@ -214,9 +210,9 @@ public final class AppComponent {
     public w9.g_2<String> appLabelProvider;
     public w9.g_2<ApiService> catalogApiServiceProvider;
     public w9.g_2<ApiService> accountApiServiceProvider;
-    public w9.g_2<MediaRepository> mediaRepositoryProvider;
+    public w9.g_2<AppContainer> mediaRepositoryProvider;
     public w9.g_2<UserDevicesManager> userDevicesManagerProvider;
-    public AuthRepositoryFactory authRepositoryFactory;
+    public UserRepositoryHolder authRepositoryFactory;
     public UserViewModel_Factory userViewModelFactory;
     public HomeViewModel_Factory homeViewModelFactory;
     public MovieDetailViewModel_Factory movieDetailViewModelFactory;
@@ -232,41 +228,41 @@ public final class AppComponent {
     public AnimeViewModel_Factory animeViewModelFactory;
     public PlayerViewModel_Factory playerViewModelFactory;
     public NetworksViewModel_Factory networksViewModelFactory;
-    public w9.g_2<ViewModelFactory> viewModelFactoryProvider;
+    public w9.g_2<ViewModelMap> viewModelFactoryProvider;
     public w9.g_2<UserProfilesManager> userProfilesManagerProvider;
     public w9.g_2<NetworkChangeReceiver> networkChangeReceiverProvider;
     public w9.g_2<ApplicationInfo> applicationInfoProvider;
     public w9.g_2<ApplicationInfo> installedApplicationInfoProvider;
     public w9.g_2<Boolean> configFlagProvider;
     public w9.g_2<Boolean> appFlagProvider;
-    public w9.g_2<DeviceManager> deviceManagerProvider;
+    public w9.g_2<Boolean> deviceManagerProvider;
     public w9.g_2<String> configValueProvider;
     public w9.g_2<String> configKeyProvider;
-    public w9.g_2<String> configLabelProvider;
-    public w9.g_2<String> configTagProvider;
-    public w9.g_2<ConnectivityHelper> connectivityHelperProvider;
-    public w9.g_2<DownloadsStore> downloadsStoreProvider;
+    public w9.g_2<ApiService> configLabelProvider;
+    public w9.g_2<PlaybackPlayerFactory> configTagProvider;
+    public w9.g_2<ApiService> connectivityHelperProvider;
+    public w9.g_2<RelatedAdapter> downloadsStoreProvider;
     public w9.g_2<String> appTagProvider;
     public w9.g_2<String> appPathProvider;
-    public w9.g_2<StreamingClient> streamingClientProvider;
-    public w9.g_2<SubtitlesLoader> subtitlesLoaderProvider;
-    public w9.g_2<StreamsResolver> streamsResolverProvider;
-    public w9.g_2<StreamsParser> streamsParserProvider;
-    public w9.g_2<CastManager> castManagerProvider;
-    public w9.g_2<CastSessionListener> castSessionListenerProvider;
-    public w9.g_2<HistoryManager> historyManagerProvider;
-    public w9.g_2<SubtitlesManager> subtitlesManagerProvider;
-    public w9.g_2<BillingManager> billingManagerProvider;
-    public w9.g_2<NotificationsHelper> notificationsHelperProvider;
-    public w9.g_2<PlaybackManager> playbackManagerProvider;
-    public w9.g_2<FilterSettings> filterSettingsProvider;
-    public w9.g_2<DownloadsManager> downloadsManagerProvider;
-    public w9.g_2<DownloadsController> downloadsControllerProvider;
-    public w9.g_2<Boolean> appStateFlagProvider;
-    public w9.g_2<MediaHelper> mediaHelperProvider;
-    public w9.g_2<String> configPathProvider;
+    public w9.g_2<AdSessionImpl> streamingClientProvider;
+    public w9.g_2<AdSessionContext> subtitlesLoaderProvider;
+    public w9.g_2<Subtitle> streamsResolverProvider;
+    public w9.g_2<AdTrackerImpl> streamsParserProvider;
+    public w9.g_2<NetworkChangeReceiver> castManagerProvider;
+    public w9.g_2<VastAdLoader> castSessionListenerProvider;
+    public w9.g_2<PlaybackPlayerFactory> historyManagerProvider;
+    public w9.g_2<ApiService> subtitlesManagerProvider;
+    public w9.g_2<ViewModelMap> billingManagerProvider;
+    public w9.g_2<PlaybackPlayerFactory> notificationsHelperProvider;
+    public w9.g_2<String> playbackManagerProvider;
+    public w9.g_2<ApplicationInfo> filterSettingsProvider;
+    public w9.g_2<AppConfigStore> downloadsManagerProvider;
+    public w9.g_2<Object> downloadsControllerProvider;
+    public w9.g_2<HistoryDao2> appStateFlagProvider;
+    public w9.g_2<PlaybackPlayerFactory> mediaHelperProvider;
+    public w9.g_2<Cast> configPathProvider;
     public w9.g_2<String> configNameProvider;
-    public w9.g_2<String> configTextProvider;
+    public w9.g_2<PlaybackPlayerFactory> configTextProvider;
     public w9.g_2<String> configIdProvider;
     public w9.g_2<String> appNameProvider;
 
@@ -331,7 +327,7 @@ public final class AppComponent {
         this.deviceConfigProvider = w9.c_2.c(new AppSignatureFactory(appDefaults, this.applicationProvider, 1));
         this.adsManagerProvider = w9.c_2.c(new RemoteServiceFactory(appDefaults, 0));
         this.preferencesEditorProvider = w9.c_2.c(new PreferencesEditorFactory(appDefaults, this.applicationProvider));
-        this.apiServiceProvider = w9.c_2.c(new ApiServiceFactory(appDefaults, 3));
+        this.apiServiceProvider = w9.c_2.c(new ApiServiceFactory(appDefaults, 5));
         // tokenManagerProvider has to be built before authenticatedApiServiceProvider on the next
         // line, which takes it as its dependency.
         this.tokenManagerProvider = w9.c_2.c(new DatabaseFactory(appDefaults, this.applicationProvider, 4));
@@ -342,42 +338,42 @@ public final class AppComponent {
         // The database provider must exist before the DAO providers that follow, since each of
         // them is built from databaseProvider.
         this.databaseProvider = w9.c_2.c(new DatabaseFactory(appDefaults, this.applicationProvider, 2));
-        this.moviesDaoProvider = w9.c_2.c(new RootDetectionFactory(appDefaults, this.databaseProvider, 2));
+        this.moviesDaoProvider = w9.c_2.c(new DaoFactory(appDefaults, this.databaseProvider, 2));
         this.seriesDaoProvider = w9.c_2.c(new DatabaseFactory(appDefaults, this.databaseProvider, 3));
         this.animesDaoProvider = w9.c_2.c(new AppSignatureFactory(appDefaults, this.databaseProvider, 5));
         this.streamsDaoProvider = w9.c_2.c(new AppSignatureFactory(appDefaults, this.databaseProvider, 7));
-        this.historyDaoProvider = w9.c_2.c(new RootDetectionFactory(appDefaults, this.databaseProvider, 3));
-        this.resumeDaoProvider = w9.c_2.c(new DaoFactory(appDefaults, this.databaseProvider, 4));
-        this.downloadDaoProvider = w9.c_2.c(new AppInfoFactory(appDefaults, this.databaseProvider, 1));
+        this.historyDaoProvider = w9.c_2.c(new DaoFactory(appDefaults, this.databaseProvider, 3));
+        this.resumeDaoProvider = w9.c_2.c(new AppInfoFactory(appDefaults, this.databaseProvider, 4));
+        this.downloadDaoProvider = w9.c_2.c(new RootDetectionFactory(appDefaults, this.databaseProvider, 1));
         this.remoteSettingsProvider = w9.c_2.c(new ApiServiceFactory(appDefaults, 4));
-        this.notificationDaoProvider = w9.c_2.c(new RootDetectionFactory(appDefaults, this.databaseProvider, 1));
-        this.configApiServiceProvider = w9.c_2.c(new ClientServiceFactory(appDefaults, 4));
+        this.notificationDaoProvider = w9.c_2.c(new DaoFactory(appDefaults, this.databaseProvider, 1));
+        this.configApiServiceProvider = w9.c_2.c(new ClientServiceFactory(appDefaults, 3));
         this.mediaApiServiceProvider = w9.c_2.c(new RemoteServiceFactory(appDefaults, 5));
-        this.contentApiServiceProvider = w9.c_2.c(new ClientFactory(appDefaults, 2));
-        this.appKeyProvider = w9.c_2.c(new DaoFactory(appDefaults, this.applicationProvider, 2));
+        this.contentApiServiceProvider = w9.c_2.c(new ClientFactory(appDefaults, 0));
+        this.appKeyProvider = w9.c_2.c(new AppComponentFactory(appDefaults, this.applicationProvider, 1));
         this.appLabelProvider = w9.c_2.c(new AppComponentFactory(appDefaults, this.applicationProvider, 2));
         this.catalogApiServiceProvider = w9.c_2.c(new RemoteServiceFactory(appDefaults, 2));
-        this.accountApiServiceProvider = w9.c_2.c(new HostFactory(appDefaults, 0));
+        this.accountApiServiceProvider = w9.c_2.c(new ApiServiceFactory(appDefaults, 2));
         // Kept local because only MediaRepositoryFactory below uses it; no field holds it.
-        w9.g_2 repositoryClientProvider = w9.c_2.c(new ClientServiceFactory(appDefaults, 1));
+        w9.g_2 repositoryClientProvider = w9.c_2.c(new ApiServiceFactory2(appDefaults, 1));
         // Needs every provider it lists to be assigned already, so it must stay after all of them.
         // apiServiceProvider, remoteSettingsProvider and sharedPreferencesProvider each appear
         // twice in the argument list, matching two separate parameters of the factory. Reordering
         // the arguments changes which dependency fills each slot.
-        this.mediaRepositoryProvider = w9.c_2.c(new MediaRepositoryFactory(this.moviesDaoProvider, this.seriesDaoProvider,
+        this.mediaRepositoryProvider = w9.c_2.c(new DependenciesFactory(this.moviesDaoProvider, this.seriesDaoProvider,
                 this.apiServiceProvider, this.apiServiceProvider, this.animesDaoProvider, this.streamsDaoProvider,
-                this.historyDaoProvider, this.resumeDaoProvider, this.downloadDaoProvider, this.remoteSettingsProvider,
+                this.historyDaoProvider, this.resumeDaoProvider, this.downloadDaoProvider, new w9.e<Logger2>(null),
                 this.notificationDaoProvider, this.sharedPreferencesProvider, this.configApiServiceProvider,
                 this.mediaApiServiceProvider, this.settingsManagerProvider, this.tokenManagerProvider,
-                this.statusManagerProvider, this.contentApiServiceProvider, this.remoteSettingsProvider,
+                this.statusManagerProvider, this.contentApiServiceProvider, new w9.e<Logger2>(null),
                 this.appKeyProvider, this.appLabelProvider, this.catalogApiServiceProvider,
                 this.accountApiServiceProvider, repositoryClientProvider, this.authenticatedApiServiceProvider,
                 this.sharedPreferencesProvider));
         // Depends on mediaRepositoryProvider, so it must come after the line above.
-        this.userDevicesManagerProvider = w9.c_2.c(new DaoFactory(appDefaults, this.mediaRepositoryProvider, 1));
+        this.userDevicesManagerProvider = w9.c_2.c(new AppInfoFactory(appDefaults, this.mediaRepositoryProvider, 1));
         // Kept as a plain factory field rather than wrapped like the providers above. The user,
         // movie-detail, login and register ViewModel factories share this one instance.
-        this.authRepositoryFactory = new AuthRepositoryFactory(this.apiServiceProvider, this.tokenManagerProvider,
+        this.authRepositoryFactory = new UserRepositoryHolder(this.apiServiceProvider, this.tokenManagerProvider,
                 this.apiServiceProvider, this.authenticatedApiServiceProvider, this.tokenManagerProvider);
         this.userViewModelFactory = new UserViewModel_Factory(this.authRepositoryFactory, this.mediaRepositoryProvider, this.settingsManagerProvider);
         // Local provider used only by HomeViewModel_Factory on the next line.
@@ -394,7 +390,7 @@ public final class AppComponent {
         this.extraApiServiceProvider = w9.c_2.c(new ClientFactory(appDefaults, 5));
         // Local factory consumed only by SettingsViewModel_Factory; createLoader builds the same
         // object directly from the component's providers.
-        SplashLayoutBindingFactory splashLayoutBindingFactory = new SplashLayoutBindingFactory(this.apiServiceProvider,
+        SettingsDependencies splashLayoutBindingFactory = new SettingsDependencies(this.apiServiceProvider,
                 this.apiServiceProvider, this.settingsManagerProvider, this.extraApiServiceProvider, this.configApiServiceProvider);
         this.settingsViewModelFactory = new SettingsViewModel_Factory(splashLayoutBindingFactory, this.mediaRepositoryProvider, this.settingsManagerProvider);
         // Several providers are passed twice to fill distinct constructor parameters. The
@@ -403,7 +399,7 @@ public final class AppComponent {
                 this.statusManagerProvider, this.sharedPreferencesProvider, this.settingsManagerProvider, this.authManagerProvider,
                 this.settingsManagerProvider, this.sharedPreferencesProvider, this.tokenManagerProvider, this.statusManagerProvider);
         // Must be built before the anime and player ViewModel factories, which both take it.
-        this.animeRepositoryProvider = w9.c_2.c(new AnimeRepositoryFactory(this.apiServiceProvider, this.moviesDaoProvider,
+        this.animeRepositoryProvider = w9.c_2.c(new AnimeProvider(this.apiServiceProvider, this.moviesDaoProvider,
                 this.downloadDaoProvider, this.configApiServiceProvider, this.settingsManagerProvider, this.tokenManagerProvider));
         this.animeViewModelFactory = new AnimeViewModel_Factory(this.animeRepositoryProvider, this.mediaRepositoryProvider, this.settingsManagerProvider);
         this.playerViewModelFactory = new PlayerViewModel_Factory(this.mediaRepositoryProvider, this.animeRepositoryProvider);
@@ -430,8 +426,8 @@ public final class AppComponent {
         // the individual ViewModel factories through it.
         this.viewModelFactoryProvider = w9.c_2.c(new ClientServiceFactory(viewModelMapFactory, 5));
         this.userProfilesManagerProvider = w9.c_2.c(new RemoteServiceFactory(appDefaults, 1));
-        this.networkChangeReceiverProvider = w9.c_2.c(new ClientFactory(appDefaults, 1));
-        this.applicationInfoProvider = w9.c_2.c(new DaoFactory(appDefaults, this.applicationProvider, 0));
+        this.networkChangeReceiverProvider = w9.c_2.c(new ApiServiceFactory(appDefaults, 1));
+        this.applicationInfoProvider = w9.c_2.c(new AppInfoFactory(appDefaults, this.applicationProvider, 0));
         this.installedApplicationInfoProvider = w9.c_2.c(new AppInfoFactory(appDefaults, this.applicationProvider, 0));
         this.configFlagProvider = w9.c_2.c(new ClientServiceFactory(appDefaults, 0));
         this.appFlagProvider = w9.c_2.c(new AppComponentFactory(appDefaults, this.applicationProvider, 4));
@@ -439,7 +435,7 @@ public final class AppComponent {
         this.configValueProvider = w9.c_2.c(new RemoteServiceFactory(appDefaults, 3));
         this.configKeyProvider = w9.c_2.c(new ClientFactory(appDefaults, 3));
         this.configLabelProvider = w9.c_2.c(new ClientServiceFactory(appDefaults, 3));
-        this.configTagProvider = w9.c_2.c(new RepositoryFactory(appDefaults, 2));
+        this.configTagProvider = w9.c_2.c(new RepositoryFactory(appDefaults, this.mediaRepositoryProvider, new AppComponentFactory(appDefaults, this.applicationProvider, 0)));
         this.connectivityHelperProvider = w9.c_2.c(new ClientFactory(appDefaults, 0));
         this.downloadsStoreProvider = w9.c_2.c(new AppComponentFactory(appDefaults, this.applicationProvider, 6));
         this.appTagProvider = w9.c_2.c(new AppComponentFactory(appDefaults, this.applicationProvider, 1));
@@ -448,16 +444,16 @@ public final class AppComponent {
         // streamsParserProvider are in turn built on streamingClientProvider, so these four lines
         // must keep this order.
         w9.g_2 streamingSourceProvider = w9.c_2.c(new RemoteServiceFactory(appDefaults, 6));
-        this.streamingClientProvider = w9.c_2.c(new DaoFactory(appDefaults, streamingSourceProvider, 3));
+        this.streamingClientProvider = w9.c_2.c(new AppInfoFactory(appDefaults, streamingSourceProvider, 3));
         this.subtitlesLoaderProvider = w9.c_2.c(new ClientServiceFactory(appDefaults, 2));
         this.streamsResolverProvider = w9.c_2.c(new DatabaseFactory(appDefaults, this.streamingClientProvider, 1));
         this.streamsParserProvider = w9.c_2.c(new AppSignatureFactory(appDefaults, this.streamingClientProvider, 4));
         this.castManagerProvider = w9.c_2.c(new ApiServiceFactory(appDefaults, 1));
         this.castSessionListenerProvider = w9.c_2.c(new HostFactory(appDefaults, 1));
-        this.historyManagerProvider = w9.c_2.c(new RepositoryFactory(appDefaults, 1));
+        this.historyManagerProvider = w9.c_2.c(new RepositoryFactory(appDefaults, this.mediaRepositoryProvider, new AppComponentFactory(appDefaults, this.applicationProvider, 0)));
         this.subtitlesManagerProvider = w9.c_2.c(new ApiServiceFactory(appDefaults, 2));
         this.billingManagerProvider = w9.c_2.c(new ClientServiceFactory(appDefaults, 5));
-        this.notificationsHelperProvider = w9.c_2.c(new RepositoryFactory(appDefaults, 3));
+        this.notificationsHelperProvider = w9.c_2.c(new RepositoryFactory(appDefaults, this.mediaRepositoryProvider, new AppComponentFactory(appDefaults, this.applicationProvider, 0)));
         this.playbackManagerProvider = w9.c_2.c(new HostFactory(appDefaults, 2));
         this.filterSettingsProvider = w9.c_2.c(new RootDetectionFactory(appDefaults, this.applicationProvider, 0));
         this.downloadsManagerProvider = w9.c_2.c(new AppComponentFactory(appDefaults, this.applicationProvider, 0));
@@ -466,10 +462,10 @@ public final class AppComponent {
         // the line just above.
         this.downloadsControllerProvider = w9.c_2.c(new CompositeServiceFactory(appDefaults, this.mediaRepositoryProvider, this.downloadsManagerProvider));
         this.appStateFlagProvider = w9.c_2.c(new RootDetectionFactory(appDefaults, this.applicationProvider, 5));
-        this.mediaHelperProvider = w9.c_2.c(new RepositoryFactory(appDefaults, 0));
+        this.mediaHelperProvider = w9.c_2.c(new RepositoryFactory(appDefaults, this.mediaRepositoryProvider, new AppComponentFactory(appDefaults, this.applicationProvider, 0)));
         this.configPathProvider = w9.c_2.c(new HostFactory(appDefaults, 3));
         this.configNameProvider = w9.c_2.c(new RemoteServiceFactory(appDefaults, 7));
-        this.configTextProvider = w9.c_2.c(new RepositoryFactory(appDefaults, 4));
+        this.configTextProvider = w9.c_2.c(new RepositoryFactory(appDefaults, this.mediaRepositoryProvider, new AppComponentFactory(appDefaults, this.applicationProvider, 0)));
         this.configIdProvider = w9.c_2.c(new ClientFactory(appDefaults, 6));
         this.appNameProvider = w9.c_2.c(new DatabaseFactory(appDefaults, this.applicationProvider, 0));
     }

@@ -4,7 +4,7 @@ import com.jalvobex.ui.base.BaseActivity;
 
 import dagger.android.AndroidInjector;
 
-import data.LocaleProvider;
+import prefs.LocaleProvider;
 
 import repository.AppContainer;
 

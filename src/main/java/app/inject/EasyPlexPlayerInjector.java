@@ -4,7 +4,7 @@ import com.jalvobex.ui.manager.SettingsManager;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 
 import dagger.android.AndroidInjector;
-import remote.LocaleManager;
+import prefs.LocaleProvider;
 
 /**
  * Fills EasyPlexMainPlayer from many providers; a few results are fetched and discarded.
@@ -46,7 +46,7 @@ public final class EasyPlexPlayerInjector implements AndroidInjector {
     player.cast = component.castProvider.get();
     // Manager and locale are fetched but not assigned; settingsManager is already set above.
     SettingsManager manager = component.settingsManagerProvider.get();
-    LocaleManager locale = component.localeProvider.get();
+    LocaleProvider locale = component.localeProvider.get();
     player.networkClient = component.networkClientProvider.get();
     player.sharedPreferencesEditor = component.sharedPreferencesEditorProvider.get();
     player.updateChecker = component.updateCheckerProvider.get();

@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 
 import repository.AuthRepository;
 import network2.ApiService;
-import util.BillingManager;
+import billing.BillingManager;
 
 /**
  * Builds an AuthRepository and sets it, the repository and the network client on

@@ -2,7 +2,7 @@ package app.inject;
 
 import app.home.HomeFragment2;
 import playback.PlaybackPlayerFactory;
-import util.LocaleProvider;
+import prefs.LocaleProvider;
 
 import dagger.android.AndroidInjector;
 

@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import dagger.android.AndroidInjector;
 
-import data.AdRepository;
-import data.BillingManager;
+import repository.AdRepository;
+import billing.BillingManager;
 
 import repository.AnimeRepository;
 

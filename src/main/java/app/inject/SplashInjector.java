@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.jalvobex.ui.splash.SplashActivity;
 
 import dagger.android.AndroidInjector;
-import remote.LocaleManager;
+import prefs.LocaleProvider;
 
 /**
  * Fills SplashActivity; locale, key, preferences and editor are fetched but not stored.
@@ -22,7 +22,7 @@ public final class SplashInjector implements AndroidInjector {
     SplashActivity activity = (SplashActivity) instance;
     activity.loader = AppComponent.createLoader(component);
     activity.settingsManager = component.settingsManagerProvider.get();
-    LocaleManager locale = component.localeProvider.get();
+    LocaleProvider locale = component.localeProvider.get();
     activity.viewModelFactory = component.viewModelFactoryProvider.get();
     activity.applicationInfo = component.applicationInfoProvider.get();
     String tmdbKey = component.tmdbKeyProvider.get();

@@ -6,8 +6,8 @@ import dagger.android.AndroidInjector;
 
 import repository.AuthRepository;
 import network2.ApiService;
-import util.AdRepository;
-import util.BillingManager;
+import repository.AdRepository;
+import billing.BillingManager;
 
 /**
  * Builds an AuthRepository by hand and fills the UserDevicesManagement fields.

@@ -54,7 +54,7 @@ import app.options.SelectableItem;
 import app.media.MediaInfo2;
 import repository.AppContainer;
 import repository.AuthRepository;
-import app.resolver.StreamResolver;
+import resolver.StreamResolver;
 import schedulers.SchedulerProvider;
 import app.streams.CastDialogController;
 import app.streams.CastResultConsumer;
@@ -342,11 +342,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     // check returns false. The default host is reset on every click.
                     if (streamOptionHolder.outer.settingsManager.getSettings().getCustomHost() != null) {
                         if (!androidx.concurrent.futures.b_2.n(streamOptionHolder.outer.settingsManager)) {
-                            StreamResolver.customHost = streamOptionHolder.outer.settingsManager.getSettings().getCustomHost();
+                            StreamResolver.extractorKey = streamOptionHolder.outer.settingsManager.getSettings().getCustomHost();
                         }
                     }
                     StreamResolver.defaultHost = AdConfig.resolverHost;
-                    resolver.listener = new ResolvedStreamListener(streamOptionHolder, episodeItem2);
+                    resolver.callback = new ResolvedStreamListener(streamOptionHolder, episodeItem2);
                     // Playback continues in the listener once the link resolves.
                     resolver.resolve(episodeItem2.getLink());
                 } else {

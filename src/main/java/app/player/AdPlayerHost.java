@@ -33,8 +33,8 @@ import app.streams.OptionClickListener;
 import app.ui.handlers.SeasonObserver;
 import episodes.Episode;
 import episodes.StreamItem;
-import managers.AdRepository;
-import managers.BillingManager;
+import repository.AdRepository;
+import billing.BillingManager;
 import model.AnimeDetailsModel;
 import playback.PlaybackController;
 import repository.AppContainer;
@@ -142,7 +142,7 @@ public final class AdPlayerHost extends RecyclerView.Adapter {
                 // The API key and token are static on StreamResolver, so they apply to every
                 // resolver instance created afterwards.
                 if (settingsManager.getSettings().getResolverApiKey() != null && !androidx.concurrent.futures.b_2.n(settingsManager)) {
-                    StreamResolver.resolverApiKey = settingsManager.getSettings().getResolverApiKey();
+                    StreamResolver.extractorKey = settingsManager.getSettings().getResolverApiKey();
                 }
                 StreamResolver.resolverToken = AdConfig.resolverToken;
                 streamResolver.callback = new DefaultQualityListener(i, context, episode, this);

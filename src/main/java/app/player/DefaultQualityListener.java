@@ -35,7 +35,7 @@ public final class DefaultQualityListener implements StreamResolver.AnimeAdapter
     }
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<StreamLink> arrayList, boolean z) {
+    public final void onLinks(ArrayList<StreamLink> arrayList, boolean z) {
         int i = 0;
         // When z is true, the user chooses a quality from a dialog. When it is false, the first
         // resolved link plays directly.

@@ -21,7 +21,7 @@ import app.ui.handlers.ActionClickListener2;
 import app.ui.handlers.DialogCancelListener;
 import episodes.Episode;
 import repository.AuthManager;
-import repository.BillingManager;
+import billing.BillingManager;
 
 /**
  * Kind 0 is a play tap on an EpisodesAdapter row. Any other kind is a download tap on an

@@ -33,8 +33,8 @@ import episodes.Episode;
 import episodes.StreamItem;
 import versioning.StreamLink;
 import repository.AppContainer;
-import managers.AdRepository;
-import managers.BillingManager;
+import repository.AdRepository;
+import billing.BillingManager;
 import resolver.StreamResolver;
 import app.ui.ViewUtils;
 import app.ui.AdConfig;
@@ -293,18 +293,18 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
                // A configured resolver URL replaces the static one shared by every StreamResolver,
                // unless the settings check excludes it.
                if (EpisodesAdapter.this.settingsManager.getSettings().getResolverUrl() != null && !androidx.concurrent.futures.b_2.n(EpisodesAdapter.this.settingsManager)) {
-                  StreamResolver.resolverUrl = EpisodesAdapter.this.settingsManager.getSettings().getResolverUrl();
+                  StreamResolver.extractorKey = EpisodesAdapter.this.settingsManager.getSettings().getResolverUrl();
                }
 
                StreamResolver.hostConfig = AdConfig.hostConfig;
-               badaResolver.listener = new StreamResolver.AnimeAdapterEvents() {
+               badaResolver.callback = new StreamResolver.AnimeAdapterEvents() {
                   @Override
-                  public void onError() {
+                  public void onFailure() {
                      Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
                   }
 
                   @Override
-                  public void onResolved(ArrayList<StreamLink> result, boolean mustDialog) {
+                  public void onLinks(ArrayList<StreamLink> result, boolean mustDialog) {
                      // mustDialog asks the user to choose among the resolved links. Otherwise the
                      // first link is played, which assumes the result is non-null and non-empty.
                      if (mustDialog) {

@@ -24,8 +24,8 @@ import com.jalvobex.ui.player.activities.EmbedActivity;
 import com.safedk.android.utils.Logger;
 import com.unity3d.ads.UnityAds;
 
-import ads.AdRepository;
-import ads.BillingManager;
+import repository.AdRepository;
+import billing.BillingManager;
 import app.databinding.ImageTextBinding;
 import app.media.MediaInfo2;
 import app.player.listeners.ChoiceClickListener;
@@ -214,7 +214,7 @@ public final class HistoryRepository extends PagedListAdapter {
             // Sources that need resolving go through the stream resolver before playback.
             history.linkResolver = new StreamResolver(context);
             if (settingsManager.getSettings().getStreamSettings() != null && !androidx.concurrent.futures.b_2.n(settingsManager)) {
-               StreamResolver.resolverCallback = android.support.v4.media.session.f.c(settingsManager, history.linkResolver);
+               StreamResolver.extractorKey = android.support.v4.media.session.f.c(settingsManager, history.linkResolver);
             }
 
             String language = AdConfig.defaultLanguage;
@@ -222,7 +222,7 @@ public final class HistoryRepository extends PagedListAdapter {
             StreamResolver resolver = history.linkResolver;
             // The adapter is attached before resolve is called, so it is in place whenever the
             // resolver reports back.
-            resolver.resumeAdapter = new ResumeInsertAdapter(history, item, serverName, finalEpisodeInfo, playbackProgressId, episodeNumber, seasonTitle, parentImdbId, season, episodeTitle, tvShowTitle, episodeImdbId, bitrate, finalEpisodePoster, finalYear, finalRuntime, voteAverage, codec, type, seeds);
+            resolver.callback = new ResumeInsertAdapter(history, item, serverName, finalEpisodeInfo, playbackProgressId, episodeNumber, seasonTitle, parentImdbId, season, episodeTitle, tvShowTitle, episodeImdbId, bitrate, finalEpisodePoster, finalYear, finalRuntime, voteAverage, codec, type, seeds);
             resolver.resolve(finalMovieLink);
          } else {
             // Direct links start the player immediately with the episode fields gathered above.

@@ -30,7 +30,7 @@ import videos.EpisodeItem;
 import resolver.StreamResolver;
 import repository.AppContainer;
 import model.MediaItem2;
-import billing.AdRepository;
+import repository.AdRepository;
 import billing.BillingManager;
 import genres.Genre;
 
@@ -191,7 +191,7 @@ public final class MoviesListAdapter extends PagedListAdapter {
                     // The proxy is set on the static resolver field, so it stays for later
                     // resolvers too.
                     if (adapter.settings.getSettings().getProxyUrl() != null && !androidx.concurrent.futures.b_2.n(adapter.settings)) {
-                        StreamResolver.proxyUrl = adapter.settings.getSettings().getProxyUrl();
+                        StreamResolver.extractorKey = adapter.settings.getSettings().getProxyUrl();
                     }
                     StreamResolver.adUnitKey = AdConfig.adUnitKey;
                     resolver.callback = new PlayMovieCallback(adapter, item);

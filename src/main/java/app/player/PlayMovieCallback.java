@@ -23,7 +23,7 @@ public final class PlayMovieCallback implements StreamResolver.AnimeAdapterEvent
 
 
     @Override
-    public void onLinksResolved(ArrayList<StreamLink> links, boolean requiresQualitySelection) {
+    public void onLinks(ArrayList<StreamLink> links, boolean requiresQualitySelection) {
         if (requiresQualitySelection) {
             // One label per link, in order, so the dialog position matches the link position in
             // the listener.
@@ -48,7 +48,7 @@ public final class PlayMovieCallback implements StreamResolver.AnimeAdapterEvent
     }
 
     @Override
-    public void onError() {
+    public void onFailure() {
         Toast.makeText(adapter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 

@@ -88,7 +88,7 @@ public final class PlaybackLinkCallback implements StreamResolver.AnimeAdapterEv
     }
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<StreamLink> arrayList, boolean z) {
+    public final void onLinks(ArrayList<StreamLink> arrayList, boolean z) {
         int i = 0;
         PlayerPresenter.ItemEventHandler.LinkResolveTask linkResolveTask = this.task;
         if (!z) {

@@ -20,7 +20,7 @@ import app.listeners.ActionClickListener;
 import app.media.MediaInfo2;
 import app.player2.PlayerStateController;
 
-import billing.AdRepository;
+import repository.AdRepository;
 import billing.BillingManager;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -306,7 +306,7 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
                                 // every StreamResolver instance.
                                 if (settingsManager.getSettings().getResolverConfig() != null
                                         && !androidx.concurrent.futures.b_2.n(settingsManager)) {
-                                    StreamResolver.config = android.support.v4.media.session.f.c(settingsManager, castHelper);
+                                    StreamResolver.extractorKey = android.support.v4.media.session.f.c(settingsManager, castHelper);
                                 }
                                 StreamResolver streamResolver = castHelper;
                                 StreamResolver.resolverKey = AdConfig.resolverKey;

@@ -89,7 +89,7 @@ public final class QualityCallback implements StreamResolver.AnimeAdapterEvents 
 
 
     @Override
-    public final void onTaskCompleted(ArrayList<StreamLink> links, boolean hasQualities) {
+    public final void onLinks(ArrayList<StreamLink> links, boolean hasQualities) {
 
         if (hasQualities) {
             // When qualities were requested but no links came back, the user only sees a bare
@@ -146,7 +146,7 @@ public final class QualityCallback implements StreamResolver.AnimeAdapterEvents 
 
 
     @Override
-    public final void onError() {
+    public final void onFailure() {
         Toast.makeText(this.player.context, "Error", 0).show();
     }
 }

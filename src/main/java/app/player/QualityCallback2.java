@@ -26,7 +26,7 @@ public final class QualityCallback2 implements StreamResolver.AnimeAdapterEvents
 
 
     @Override
-    public void onLinksResolved(ArrayList<StreamLink> links, boolean requiresQualitySelection) {
+    public void onLinks(ArrayList<StreamLink> links, boolean requiresQualitySelection) {
         // With selection required, one dialog entry is shown per link, in list order, so the
         // chosen index maps straight back into links.
         if (requiresQualitySelection) {
@@ -66,7 +66,7 @@ public final class QualityCallback2 implements StreamResolver.AnimeAdapterEvents
 
 
     @Override
-    public void onError() {
+    public void onFailure() {
         // Resolution failures only show a short toast; nothing is retried.
         Toast.makeText(holder.adapter.context, "Error", Toast.LENGTH_SHORT).show();
     }

@@ -25,12 +25,12 @@ public final class QualityChoiceListener implements StreamResolver.AnimeAdapterE
     public final int position;
 
     @Override
-    public void onError() {
+    public void onFailure() {
         Toast.makeText(this.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onResolved(ArrayList<StreamLink> result, boolean mustDialog) {
+    public void onLinks(ArrayList<StreamLink> result, boolean mustDialog) {
         // The dialog path hands both indices on to the pick listener. The direct path plays the
         // first resolved link and needs a non-empty result.
         if (mustDialog) {

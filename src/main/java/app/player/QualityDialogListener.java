@@ -65,14 +65,14 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
                         if (adapter.settingsManager.getSettings().getResolverConfig() != null) {
                             SettingsManager settingsManager = adapter.settingsManager;
                             if (!androidx.concurrent.futures.b_2.n(settingsManager)) {
-                                StreamResolver.resolverConfig = settingsManager.getSettings().getResolverConfig();
+                                StreamResolver.extractorKey = settingsManager.getSettings().getResolverConfig();
                             }
                         }
                         // defaultConfig is overwritten on every resolvable pick.
                         StreamResolver.defaultConfig = AdConfig.defaultConfig;
                         // The listener is attached before resolve() so the result has somewhere to
                         // go.
-                        resolver.listener = new EpisodesAdapter.EpisodeViewHolder.QualityResolveListener(holder, context, item, position, n);
+                        resolver.callback = new EpisodesAdapter.EpisodeViewHolder.QualityResolveListener(holder, context, item, position, n);
                         resolver.resolve(((StreamItem) item.getStreams().get(n)).getLink());
                     } else {
                         String link = ((StreamItem) item.getStreams().get(n)).getLink();

@@ -31,13 +31,13 @@ public final class QualityFetchCallback implements StreamResolver.AnimeAdapterEv
     }
 
     @Override
-    public final void onLoadFailed() {
+    public final void onFailure() {
         // A failed resolve only shows a toast. Nothing is loaded.
         Toast.makeText(this.owner.this$0.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void onQualitiesReady(final ArrayList<StreamLink> list, final boolean b) {
+    public final void onLinks(final ArrayList<StreamLink> list, final boolean b) {
         EpisodeItem item = this.item;
         int i = 0;
         SubtitleAdapter2.SubtitleViewHolder owner = this.owner;

@@ -36,7 +36,7 @@ public final class QualityPickerListener implements StreamResolver.AnimeAdapterE
     }
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<StreamLink> arrayList, boolean z) {
+    public final void onLinks(ArrayList<StreamLink> arrayList, boolean z) {
         int i = 0;
         // When z is true, every resolved quality is offered in a dialog. When it is false, the
         // first link plays at once.

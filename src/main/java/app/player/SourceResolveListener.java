@@ -41,12 +41,12 @@ public final class SourceResolveListener implements StreamResolver.AnimeAdapterE
     public final int position;
 
     @Override
-    public void onError() {
+    public void onFailure() {
         Toast.makeText(this.host.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onResolved(ArrayList<StreamLink> result, boolean mustDialog) {
+    public void onLinks(ArrayList<StreamLink> result, boolean mustDialog) {
         if (mustDialog) {
             if (result != null) {
                 CharSequence[] qualities = new CharSequence[result.size()];

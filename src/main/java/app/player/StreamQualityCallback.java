@@ -28,7 +28,7 @@ public final class StreamQualityCallback implements StreamResolver.AnimeAdapterE
 
 
     @Override
-    public void onLinksResolved(ArrayList<StreamLink> links, boolean requiresQualitySelection) {
+    public void onLinks(ArrayList<StreamLink> links, boolean requiresQualitySelection) {
         if (requiresQualitySelection) {
             // Only the quality branch checks for null; a null list there just shows a toast.
             if (links != null) {
@@ -58,7 +58,7 @@ public final class StreamQualityCallback implements StreamResolver.AnimeAdapterE
 
 
     @Override
-    public void onError() {
+    public void onFailure() {
         Toast.makeText(adapter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 

@@ -23,7 +23,7 @@ import app.util.DialogAnimator;
 import episodes.Episode;
 import episodes.StreamItem;
 import versioning.StreamLink;
-import resolvers.StreamResolver;
+import resolver.StreamResolver;
 
 /**
  * Handles resolved stream qualities for an episode row. It either picks a quality, casts, shows a
@@ -36,12 +36,12 @@ public final class CastQualityPicker implements StreamResolver.AnimeAdapterEvent
     public final CastSession session;
 
     @Override
-    public final void onLoadError() {
+    public final void onFailure() {
         Toast.makeText(this.holder.adapter.context, "Error", 0).show();
     }
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<StreamLink> arrayList, boolean z) {
+    public final void onLinks(ArrayList<StreamLink> arrayList, boolean z) {
         Episode episode2 = this.episode;
         EpisodeAdapter.EpisodeViewHolder episodeViewHolder = this.holder;
         // When z is false, no quality choice is offered. Casting takes priority if a session is

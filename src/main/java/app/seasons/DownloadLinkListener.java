@@ -27,7 +27,7 @@ implements StreamResolver.AnimeAdapterEvents {
     public final int position;
 
     @Override
-    public final void onTaskCompleted(ArrayList<StreamLink> arrayList, boolean multipleQualities) {
+    public final void onLinks(ArrayList<StreamLink> arrayList, boolean multipleQualities) {
         int i = 0;
         EpisodeAdapter episodeAdapter = this.adapter;
         // With several qualities the user picks one. A null list with several qualities only shows
@@ -66,7 +66,7 @@ implements StreamResolver.AnimeAdapterEvents {
     }
 
     @Override
-    public final void onError() {
+    public final void onFailure() {
         Toast.makeText(this.adapter.context, "Error", 0).show();
     }
 }

@@ -76,7 +76,7 @@ import model.DownloadEntity;
 import model.MediaItem2;
 import app.player.DownloadClickListener;
 import repository.AdRepository;
-import repository.BillingManager;
+import billing.BillingManager;
 import repository.EpisodeCallbacks;
 import resolver.StreamResolver;
 import app.ads.AccountPrefs;
@@ -675,13 +675,13 @@ extends RecyclerView.Adapter {
                     // The resolver config is applied only when the settings have one and the check
                     // on the manager passes.
                     if (manager.getSettings().getResolverConfig() != null && !androidx.concurrent.futures.b_2.n(manager)) {
-                        StreamResolver.config = android.support.v4.media.session.f.c(manager, adapter.streamResolver);
+                        StreamResolver.extractorKey = android.support.v4.media.session.f.c(manager, adapter.streamResolver);
                     }
                     StreamResolver.token = AdConfig.token;
                     StreamResolver streamResolver = adapter.streamResolver;
-                    streamResolver.listener = new StreamResolver.AnimeAdapterEvents() {
+                    streamResolver.callback = new StreamResolver.AnimeAdapterEvents() {
                         @Override
-                        public final void onTaskCompleted(ArrayList<StreamLink> links, boolean multipleQualities) {
+                        public final void onLinks(ArrayList<StreamLink> links, boolean multipleQualities) {
                             int i = 0;
                             EpisodeViewHolder viewHolder = EpisodeViewHolder.this;
                             // Several qualities lead to a picker. A single result plays directly
@@ -730,11 +730,11 @@ extends RecyclerView.Adapter {
                         }
 
                         @Override
-                        public final void onError() {
+                        public final void onFailure() {
                             Toast.makeText(EpisodeAdapter.this.context, "Error", 0).show();
                         }
                     };
-                    streamResolver.find(episode.getVideos().get(0).getLink());
+                    streamResolver.resolve(episode.getVideos().get(0).getLink());
                 } else if (session != null && session.c()) {
                     showCastQueuePopup(episode, session, episode.getVideos().get(0).getLink());
                 } else if (manager.getSettings().getExternalPlayers() == 1) {

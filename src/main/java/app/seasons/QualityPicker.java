@@ -22,7 +22,7 @@ import app.ui.handlers.PlayerLaunchClickListener;
 import app.ui.handlers.ServerOptionClickListener;
 import episodes.EpisodeSource;
 import versioning.StreamLink;
-import resolvers.StreamResolver;
+import resolver.StreamResolver;
 
 /**
  * Handles resolved stream qualities for an episode source in the details screen.
@@ -32,12 +32,12 @@ public final class QualityPicker implements StreamResolver.AnimeAdapterEvents {
     public final EpisodeSource holder;
 
     @Override
-    public final void onLoadError() {
+    public final void onFailure() {
         Toast.makeText(this.activity, "Error", 0).show();
     }
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<StreamLink> arrayList, boolean z) {
+    public final void onLinks(ArrayList<StreamLink> arrayList, boolean z) {
         EpisodeSource episodeSource = this.holder;
         EpisodeDetailsActivity episodeDetailsActivity = this.activity;
         // When z is true, the user picks one quality from a list. A null list only shows a "NULL"

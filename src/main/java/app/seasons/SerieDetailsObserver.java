@@ -50,7 +50,7 @@ public final class SerieDetailsObserver implements Observer {
 				serieDetailsActivity.getClass();
 				final int i2 = 1;
 				// Both id slots of the NamedItem get the series id.
-				serieDetailsActivity.namedItem = new NamedItem(mediaItem2.getId(), mediaItem2.getId(), mediaItem2.getPosterPath(), mediaItem2.getName());
+				serieDetailsActivity.media = new NamedItem(mediaItem2.getId(), mediaItem2.getId(), mediaItem2.getPosterPath(), mediaItem2.getName());
 				serieDetailsActivity.serie = mediaItem2;
 				serieDetailsActivity.imdbId = mediaItem2.getImdbExternalId();
 				String backdropPath = mediaItem2.getBackdropPath();

@@ -17,7 +17,7 @@ import com.jalvobex.ui.seriedetails.SerieDetailsController;
 import com.jalvobex.ui.seriedetails.SerieLinkOpener;
 import com.google.android.gms.cast.framework.Session;
 
-import resolvers.StreamResolver;
+import resolver.StreamResolver;
 
 import versioning.StreamLink;
 

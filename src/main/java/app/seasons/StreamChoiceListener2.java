@@ -88,7 +88,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                     startActivityWithLog(serieDetailsActivity, intent);
                 } else if (((StreamItem) ((Episode) seasonData.getEpisodes().get(0)).getVideos().get(i)).getNeedResolve() == 1) {
                     StreamResolver streamResolver = new StreamResolver(serieDetailsActivity);
-                    streamResolver.listener = new SerieDetailsController(handler, seasonData, animeDetailsModel2, mediaItem2);
+                    streamResolver.callback = new SerieDetailsController(handler, seasonData, animeDetailsModel2, mediaItem2);
                     streamResolver.resolve(((StreamItem) ((Episode) seasonData.getEpisodes().get(0)).getVideos().get(i)).getLink());
                 } else {
                     Session session = serieDetailsActivity.castSession;

@@ -7,7 +7,7 @@ import com.jalvobex.ui.seriedetails.SerieDetailsActivity;
 import com.jalvobex.ui.seriedetails.SerieDetailsController;
 import com.jalvobex.ui.seriedetails.SerieLinkOpener;
 
-import resolvers.StreamResolver;
+import resolver.StreamResolver;
 
 import versioning.StreamLink;
 

@@ -20,7 +20,7 @@ import app.util.DialogAnimator;
 import versioning.StreamLink;
 import episodes.Episode;
 import episodes.StreamItem;
-import app.resolver.StreamResolver;
+import resolver.StreamResolver;
 import app.streams.ActionClickListener;
 import app.streams.MultiActionClickListener;
 import app.ui.handlers.ActionClickListener2;
@@ -74,7 +74,7 @@ public final class StreamSourceChoiceListener implements DialogInterface.OnClick
                     // A custom resolver config is set only when settings provide one and the check
                     // on the settings manager fails.
                     if(presenter.adapter.settingsManager.getSettings().getResolverConfig() != null && !androidx.concurrent.futures.b_2.n(presenter.adapter.settingsManager)) {
-                        StreamResolver.customConfig = android.support.v4.media.session.f.c(presenter.adapter.settingsManager, presenter.adapter.adResolver);
+                        StreamResolver.extractorKey = android.support.v4.media.session.f.c(presenter.adapter.settingsManager, presenter.adapter.adResolver);
                     }
 
                     StreamResolver.resolverConfig = AdConfig.resolverConfig;

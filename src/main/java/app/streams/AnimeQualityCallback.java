@@ -63,7 +63,7 @@ public final class AnimeQualityCallback implements StreamResolver.AnimeAdapterEv
     }
 
     @Override
-    public void onStreamsLoaded(ArrayList<StreamLink> streams, boolean multipleQualities) {
+    public void onLinks(ArrayList<StreamLink> streams, boolean multipleQualities) {
         // With several qualities the user picks one from labels kept in the same order as the
         // list.
         if (multipleQualities) {
@@ -112,7 +112,7 @@ public final class AnimeQualityCallback implements StreamResolver.AnimeAdapterEv
     }
 
     @Override
-    public void onError() {
+    public void onFailure() {
         Toast.makeText(owner.controller.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -64,8 +64,8 @@ import repository.AnimeRepository;
 import repository.AppContainer;
 import repository.AuthRepository;
 import versioning.StreamLink;
-import session.AdRepository;
-import session.BillingManager;
+import repository.AdRepository;
+import billing.BillingManager;
 import imagecache.CenterCropTransform;
 import imagetransition.ImageRequestOptions;
 import castqueue.CastQueueSettings;
@@ -98,7 +98,7 @@ import java.util.List;
  */
 public final class CastDialogController extends RecyclerView.Adapter {
 
-    public NamedItem namedItem;
+    public NamedItem watchlistItem;
     public Handler handler;
     public Context context;
     public SharedPreferences prefs;
@@ -189,7 +189,7 @@ public final class CastDialogController extends RecyclerView.Adapter {
             if (!androidx.concurrent.futures.b_2.n(settingsManager)) {
                 // cachedSession and baseUrl are static, so they are shared by every StreamResolver
                 // instance.
-                StreamResolver.cachedSession = android.support.v4.media.session.f.c(settingsManager, streamResolver);
+                StreamResolver.extractorKey = android.support.v4.media.session.f.c(settingsManager, streamResolver);
             }
         }
         StreamResolver.baseUrl = AdConfig.baseUrl;
@@ -528,10 +528,10 @@ public final class CastDialogController extends RecyclerView.Adapter {
                 } else {
 
                     if (movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getSupportedHosts() == 1) {
-                        // The listener must be set before resolveUrl so the result reaches it. It
+                        // The listener must be set before resolve so the result reaches it. It
                         // replaces any listener a previous click left on the shared resolver.
-                        holder.outerController().streamResolver.listener = new AnimeQualityCallback(holder,movie,id,movie_title,backdrop_path_episode,episode_id,season,ep,type,resume,more_info,tmdb,tv,poster_path_episode,origin_id,server_id,vote);
-                        holder.outerController().streamResolver.resolveUrl(link);
+                        holder.outerController().streamResolver.callback = new AnimeQualityCallback(holder,movie,id,movie_title,backdrop_path_episode,episode_id,season,ep,type,resume,more_info,tmdb,tv,poster_path_episode,origin_id,server_id,vote);
+                        holder.outerController().streamResolver.resolve(link);
                     } else {
                         // The key is also kept on the adapter as playbackKey.
                         holder.outerController().playbackKey = MediaInfo2.create(movie.getId(), null, id, "anime", movie_title, link, backdrop_path_episode, null, episode_id, season, ep, type, resume, more_info, null, tmdb, movie.getPremium(), tv, null, poster_path_episode, origin_id, server_id, holder.outerController().subtitleUrl, movie.getName(), vote, fileSizeString, fileType, fileSize);
@@ -612,8 +612,8 @@ public final class CastDialogController extends RecyclerView.Adapter {
                     startActivityChecked(holder.outerController().context, intent);
                 } else {
                     if (movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getSupportedHosts() == 1) {
-                        holder.outerController().streamResolver.listener = new QualitySelectCallback(holder, session, movie, id, movie_title, poster_path_episode, episode_id, season_number, episode_number, tmdb_id, resume, more_info, unique_episode_id, is_directlink, backdrop_path_episode, origin_id, server_id, vote, fileSizeString, fileType, fileSize);
-                        holder.outerController().streamResolver.resolveUrl(link);
+                        holder.outerController().streamResolver.callback = new QualitySelectCallback(holder, session, movie, id, movie_title, poster_path_episode, episode_id, season_number, episode_number, tmdb_id, resume, more_info, unique_episode_id, is_directlink, backdrop_path_episode, origin_id, server_id, vote, fileSizeString, fileType, fileSize);
+                        holder.outerController().streamResolver.resolve(link);
                     } else {
                         if (session != null && session.c()) {
                             holder.showCastEpisodeQueuePopup(movie.getSeasons().get(0).getEpisodes().get(0),session,link,movie);
@@ -902,16 +902,16 @@ public final class CastDialogController extends RecyclerView.Adapter {
          */
         public void resolveAnimeStream(final MediaItem2 item, final int p, final EpisodeItem episodeItem) {
             StreamResolver streamResolver= outerController().streamResolver;
-            streamResolver.listener = new StreamResolver.AnimeAdapterEvents() {
+            streamResolver.callback = new StreamResolver.AnimeAdapterEvents() {
 
                 @Override
-                public void onError() {
+                public void onFailure() {
                     Toast.makeText(outerController().context, "Error", Toast.LENGTH_SHORT).show();
 
                 }
 
                 @Override
-                public void onResolved(ArrayList<StreamLink> list,boolean watch) {
+                public void onLinks(ArrayList<StreamLink> list,boolean watch) {
                     // When watch is true, a quality list is shown; when false, the flow goes to
                     // player choice.
                     if (watch){
@@ -967,7 +967,7 @@ public final class CastDialogController extends RecyclerView.Adapter {
                 }
             };
             // Resolution starts only after the listener is in place.
-            streamResolver.resolveUrl(item.getVideos().get(p).getLink());
+            streamResolver.resolve(item.getVideos().get(p).getLink());
         }
     }
 

@@ -105,13 +105,13 @@ public final class QualitySelectionCallback implements StreamResolver.AnimeAdapt
     }
 
     @Override
-    public final void onError() {
+    public final void onFailure() {
         // The 0 duration is Toast.LENGTH_SHORT.
         Toast.makeText(this.callback.controller.context, "Error", 0).show();
     }
 
     @Override
-    public final void onStreamsLoaded(ArrayList<StreamLink> streamLinks, boolean showQualities) {
+    public final void onLinks(ArrayList<StreamLink> streamLinks, boolean showQualities) {
         CastDialogController.CastDialogHandler handler = this.callback;
         // The null check covers only the quality-picker path. The other paths index streamLinks
         // directly.

@@ -23,7 +23,7 @@ import app.ui.handlers.DialogActionListener;
 import app.ui.handlers.DialogDismissListener;
 import app.ui.handlers.PlayerLaunchClickListener;
 import model.MediaItem2;
-import resolvers.StreamResolver;
+import resolver.StreamResolver;
 import versioning.StreamLink;
 import seasons.Season;
 import episodes.Episode;
@@ -77,7 +77,7 @@ public final class QualitySelectionCallback2 implements StreamResolver.AnimeAdap
     }
 
     @Override
-    public final void onStreamsLoaded(ArrayList<StreamLink> list, boolean isMultiple) {
+    public final void onLinks(ArrayList<StreamLink> list, boolean isMultiple) {
         DetailsControllerBridge parent = this.parent;
 
         // Mostrar popup com todas as qualidades
@@ -193,7 +193,7 @@ public final class QualitySelectionCallback2 implements StreamResolver.AnimeAdap
     }
 
     @Override
-    public final void onError() {
+    public final void onFailure() {
             // A resolver failure only shows a short toast. Nothing is retried and no dialog is
             // opened.
             Toast.makeText(parent.controller.context, "Error", Toast.LENGTH_SHORT).show();

@@ -19,7 +19,7 @@ import com.safedk.android.utils.Logger;
 import java.util.List;
 
 import app.media.MediaInfo2;
-import app.resolver.StreamResolver;
+import resolver.StreamResolver;
 import app.seasons.EpisodeAdapter;
 import app.ui.handlers.DialogCancelListener;
 import app.ui.ActivityUtils;
@@ -103,7 +103,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             } else if (movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(index).getSupportedHosts() == 1) {
                 // The resolver keeps one listener at a time; a later click replaces it, so only
                 // the latest selection receives the resolved link.
-                handler.outer.streamResolver.listener = new ResolveCallback(
+                handler.outer.streamResolver.callback = new ResolveCallback(
                         handler, (CastSession) payload, movie, index, animeName,
                         episodeOverview, episodeNumber, title, episodeId, seasonId,
                         episodeTitle, season, videoId, backdrop, time, traktId, rating
@@ -211,13 +211,13 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                         // The key is set only when a resolver key exists and the b_2.n check on
                         // the settings fails; otherwise the static key keeps its earlier value.
                         if (resolver != null && !androidx.concurrent.futures.b_2.n(eviewHandler.settingsManager)) {
-                            StreamResolver.resolverKey = android.support.v4.media.session.f.c(eviewHandler.settingsManager, eviewHandler.adResolver);
+                            StreamResolver.extractorKey = android.support.v4.media.session.f.c(eviewHandler.settingsManager, eviewHandler.adResolver);
                         }
 
                         // Static fields are shared by every StreamResolver, so this token and key
                         // reach all instances, not just this one.
                         StreamResolver.accessToken = AdConfig.accessToken;
-                        eviewHandler.adResolver.listener = new EpisodeAdapter.DownloadLinkListener(eviewHandler, episode, streamList, index);
+                        eviewHandler.adResolver.callback = new EpisodeAdapter.DownloadLinkListener(eviewHandler, episode, streamList, index);
                         eviewHandler.adResolver.resolve(streamList.get(index).getLink());
 
                     } else {
@@ -234,11 +234,11 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
                         String resolver = eviewHandler.settingsManager.getSettings().getResolverKey();
                         if (resolver != null && !androidx.concurrent.futures.b_2.n(eviewHandler.settingsManager)) {
-                            StreamResolver.resolverKey = android.support.v4.media.session.f.c(eviewHandler.settingsManager, eviewHandler.adResolver);
+                            StreamResolver.extractorKey = android.support.v4.media.session.f.c(eviewHandler.settingsManager, eviewHandler.adResolver);
                         }
 
                         StreamResolver.accessToken = AdConfig.accessToken;
-                        eviewHandler.adResolver.listener = new EpisodeAdapter.StreamLinkListener(eviewHandler, episode, streamList, index);
+                        eviewHandler.adResolver.callback = new EpisodeAdapter.StreamLinkListener(eviewHandler, episode, streamList, index);
                         eviewHandler.adResolver.resolve(streamList.get(index).getLink());
 
                     } else {

@@ -84,7 +84,7 @@ public final class StreamDao implements StreamResolver.AnimeAdapterEvents {
     }
 
     @Override
-    public void onStreamsLoaded(ArrayList<StreamLink> streams, boolean multipleQualities) {
+    public void onLinks(ArrayList<StreamLink> streams, boolean multipleQualities) {
         // With several qualities the user picks one; the listener gets the full list and the
         // picked index, so labels must stay in the same order as streams.
         if (multipleQualities) {
@@ -173,7 +173,7 @@ public final class StreamDao implements StreamResolver.AnimeAdapterEvents {
     }
 
     @Override
-    public void onError() {
+    public void onFailure() {
         Toast.makeText(owner.controller.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -30,12 +30,12 @@ public final class DownloadQualityCallback implements AnimeAdapterEvents {
     }
 
     @Override
-    public final void onError() {
+    public final void onFailure() {
         Toast.makeText(this.holder.getAdapter().context, "Error", 0).show();
     }
 
     @Override
-    public final void onResult(ArrayList<StreamLink> streams, boolean isMovie) {
+    public final void onLinks(ArrayList<StreamLink> streams, boolean isMovie) {
         EpisodeItem item = this.item;
         DownloadAdapter.DownloadViewHolder holder = this.holder;
         if (isMovie) {

@@ -28,12 +28,12 @@ public final class QualityPickCallback implements AnimeAdapterEvents {
     }
 
     @Override
-    public final void onError() {
+    public final void onFailure() {
         Toast.makeText(this.holder.getAdapter().context, "Error", 0).show();
     }
 
     @Override
-    public final void onResult(ArrayList<StreamLink> streams, boolean isMovie) {
+    public final void onLinks(ArrayList<StreamLink> streams, boolean isMovie) {
         EpisodeItem item = this.item;
         DownloadAdapter.DownloadViewHolder holder = this.holder;
         // With streams [a, b], the dialog lists a.name and b.name, and a tap on the second entry

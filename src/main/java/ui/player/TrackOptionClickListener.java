@@ -89,7 +89,7 @@ public final class TrackOptionClickListener implements DialogInterface.OnClickLi
                 if (seasonData.getEpisodes().get(0).getStreams().get(i).getResolverKind() == 1) {
                     animeEntryItemHolderAlt.adapter.controller.resolver = new StreamResolver(animeEntryItemHolderAlt.adapter.controller.context);
                     if (animeEntryItemHolderAlt.adapter.controller.settingsManager.getSettings().getApiKey() != null && !androidx.concurrent.futures.b_2.n(animeEntryItemHolderAlt.adapter.controller.settingsManager)) {
-                        StreamResolver.mediaSession = f.c(animeEntryItemHolderAlt.adapter.controller.settingsManager, animeEntryItemHolderAlt.adapter.controller.resolver);
+                        StreamResolver.extractorKey = f.c(animeEntryItemHolderAlt.adapter.controller.settingsManager, animeEntryItemHolderAlt.adapter.controller.resolver);
                     }
                     // The user agent is copied from AdConfig on every resolve, so later changes
                     // there take effect on the next click.

@@ -136,11 +136,11 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                     param.streamResolver = new StreamResolver(param.context);
                     // The resolver key is copied only when the settings hold one.
                     if (param.settingsManager.getSettings().getResolverKey() != null && !androidx.concurrent.futures.b_2.n(param.settingsManager)) {
-                        StreamResolver.resolverKey = android.support.v4.media.session.f.c(param.settingsManager, param.streamResolver);
+                        StreamResolver.extractorKey = android.support.v4.media.session.f.c(param.settingsManager, param.streamResolver);
                     }
                     StreamResolver.domainAd = AdConfig.domainAd;
                     // The listener is set before resolve() so that it receives the result.
-                    param.streamResolver.listener = new SourceResolveListener(param, deliquent2, streamLabel, episodeLabel, overview, episodeNumber, episodeLabelSeasonPortion, seriesId, seasonId, originalEpisodeTitle, seasonNumber, episodeId, episodeNumber2, imdbId, imdb, tmdbId, voteAverage, drmKey, drmLicenseUrl, streamIndex);
+                    param.streamResolver.callback = new SourceResolveListener(param, deliquent2, streamLabel, episodeLabel, overview, episodeNumber, episodeLabelSeasonPortion, seriesId, seasonId, originalEpisodeTitle, seasonNumber, episodeId, episodeNumber2, imdbId, imdb, tmdbId, voteAverage, drmKey, drmLicenseUrl, streamIndex);
                     param.streamResolver.resolve(linkup);
                 } else {
 

@@ -17,7 +17,7 @@ import com.safedk.android.utils.Logger;
 import java.util.Iterator;
 import java.util.List;
 
-import app.external.StreamResolver;
+import resolver.StreamResolver;
 import app.player.MoviesListAdapter;
 import app.player.StreamQualityCallback;
 import genres.Genre;
@@ -123,7 +123,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         if (moviesListAdapter.settings.getSettings().getPreferredServer() != null && !androidx.concurrent.futures.b_2.n(moviesListAdapter.settings)) {
                             // Static field, so the preferred server applies to every later
                             // StreamResolver, not just this one.
-                            StreamResolver.preferredServer = moviesListAdapter.settings.getSettings().getPreferredServer();
+                            StreamResolver.extractorKey = moviesListAdapter.settings.getSettings().getPreferredServer();
                         }
                         StreamResolver.adId = AdConfig.adId;
                         streamResolver.callback = new StreamQualityCallback(moviesListAdapter, mediaItem2, position);

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.media.MediaInfo;
 import app.player2.PlayerStateController;
-import app.stream.StreamResolver;
+import resolver.StreamResolver;
 import app.ui.AdConfig;
 import com.jalvobex.R;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
@@ -129,12 +129,12 @@ public final class PlayerDialogClickListener implements android.content.DialogIn
 					// A media session is created only when a download directory is set and the
 					// check on the context is false.
 					if (plr.context.getSettings().getDownloadDir() != null && !androidx.concurrent.futures.b_2.n(plr.context)) {
-						StreamResolver.mediaSession = android.support.v4.media.session.f.c(plr.context, plr.streamResolver);
+						StreamResolver.extractorKey = android.support.v4.media.session.f.c(plr.context, plr.streamResolver);
 					}
 					StreamResolver.userAgent = AdConfig.userAgent;
 					// The resolver's result comes back through this callback, which keeps the
 					// chosen index.
-					plr.streamResolver.listener = new QualityCallback(plr, data1, which);
+					plr.streamResolver.callback = new QualityCallback(plr, data1, which);
 					plr.streamResolver.resolve(data1.getVideos().get(which).getLink());
 				} else {
 					plr.startPlayback(plr.currentMedia = MediaInfo.create(String.valueOf(data1.getId()), String.valueOf(data1.getId()), data1.getVideos().get(which).getQuality(),

@@ -9,7 +9,7 @@ import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.external.StreamResolver;
+import resolver.StreamResolver;
 import app.player2.PlayerStateController;
 import app.ui.handlers.DetailsAdapter;
 import app.media.MediaInfo2;
@@ -31,7 +31,7 @@ public final class QualityCallback implements StreamResolver.AnimeAdapterEvents 
     }
 
     @Override // app.external.StreamResolver.AnimeAdapterEvents
-    public final void onQualitiesLoaded(ArrayList<StreamLink> arrayList, boolean hasMultiple) {
+    public final void onLinks(ArrayList<StreamLink> arrayList, boolean hasMultiple) {
         int i = 0;
         MediaItem2 movie = this.movie;
         int position = this.position;
@@ -68,7 +68,7 @@ public final class QualityCallback implements StreamResolver.AnimeAdapterEvents 
     }
 
     @Override // app.external.StreamResolver.AnimeAdapterEvents
-    public final void onQualityError() {
+    public final void onFailure() {
         Toast.makeText(this.player, "Error", 0).show();
     }
 }

@@ -22,7 +22,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
      * Only 0 and 1 are ever assigned; any other value would fall into the download branch.
      */
     public final int kind; // 0 for QualitySelectionCallback, 1 for DownloadLinkListener
-    public final StreamResolver.Callback source;
+    public final StreamResolver.AnimeAdapterEvents source;
     public final int index;
     public final Object target;
     /**

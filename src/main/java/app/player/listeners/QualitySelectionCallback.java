@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Resolver callback that either asks the user for a quality or plays the first link directly,
  * depending on the flag.
  */
-public final class QualitySelectionCallback implements StreamResolver.Callback {
+public final class QualitySelectionCallback implements StreamResolver.AnimeAdapterEvents {
     public final EasyPlexMainPlayer player; // Instância do EasyPlexMainPlayer
     public final MediaItem2 episode;
     public final String title;
@@ -31,7 +31,7 @@ public final class QualitySelectionCallback implements StreamResolver.Callback {
     }
 
     @Override
-    public void showQualities(ArrayList<StreamLink> streamLinks, boolean b) {
+    public void onLinks(ArrayList<StreamLink> streamLinks, boolean b) {
        // When b is true the user picks from a dialog; when false the first link plays with no
        // prompt.
        if(b){
@@ -78,7 +78,7 @@ public final class QualitySelectionCallback implements StreamResolver.Callback {
     }
 
     @Override
-    public void showError() {
+    public void onFailure() {
         Toast.makeText(player, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -10,7 +10,7 @@ import com.jalvobex.ui.moviedetails.MovieDetailsActivity;
 import java.util.ArrayList;
 
 import videos.EpisodeItem;
-import streaming.StreamResolver.AnimeAdapterEvents;
+import resolver.StreamResolver.AnimeAdapterEvents;
 import versioning.StreamLink;
 import model.MediaItem2;
 
@@ -26,12 +26,12 @@ public final class QualityLoadCallback implements AnimeAdapterEvents {
     public final EpisodeItem episode;
 
     @Override
-    public void onLinksFailed() {
+    public void onFailure() {
         ViewUtils.showToast(activity.getApplicationContext(), "Error");
     }
 
     @Override
-    public void onLinksReady(final ArrayList<StreamLink> items, final boolean multipleItems) {
+    public void onLinks(final ArrayList<StreamLink> items, final boolean multipleItems) {
         if (multipleItems) {
             // If multipleItems is set but the list is null or empty, only a toast is shown.
             if (items != null && !items.isEmpty()) {

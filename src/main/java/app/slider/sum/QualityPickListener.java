@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.seasons.EpisodeStreams.StreamLinkListener;
 import videos.EpisodeItem;
-import streaming.StreamResolver.AnimeAdapterEvents;
+import resolver.StreamResolver.AnimeAdapterEvents;
 import versioning.StreamLink;
 import model.MediaItem2;
 import episodes.Episode;

@@ -55,7 +55,7 @@ public final class SourceOptionClickListener implements DialogInterface.OnClickL
                     intent.putExtra("link", url);
                     startActivityLogged(a, intent);
                 } else if (serieFlow.getVideos().get(which).getNeedsExtraction() == 1) {
-                    a.downloader.listener = new QualityLoadCallback( a,  serieFlow, which,  serieFlow.getVideos().get(which));
+                    a.downloader.callback = new QualityLoadCallback( a,  serieFlow, which,  serieFlow.getVideos().get(which));
                     a.downloader.resolve(serieFlow.getVideos().get(which).getLink());
                 } else {
                     // The link goes to the cast popup first, then the stream dialog if enabled,

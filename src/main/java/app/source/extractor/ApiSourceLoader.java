@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import app.util.stream.Preconditions;
 import api.ApiRequest;
-import e6.StreamResolver;
+import resolver.StreamResolver;
 import app.network.callbacks.ResponseCallback;
 import versioning.StreamLink;
 

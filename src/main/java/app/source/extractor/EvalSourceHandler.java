@@ -7,7 +7,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.util.stream.Preconditions;
-import e6.StreamResolver.AnimeAdapterEvents;
+import resolver.StreamResolver.AnimeAdapterEvents;
 import app.network.callbacks.ResponseCallback;
 import versioning.StreamLink;
 import network.EvalParser;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.favourites.AnimeAdapter.AnimeAdapterEvents;
+import resolver.StreamResolver.AnimeAdapterEvents;
 import app.network.callbacks.ResponseCallback;
 import logging.LogSink;
 import versioning.StreamLink;

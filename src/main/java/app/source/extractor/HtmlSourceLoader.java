@@ -4,7 +4,7 @@ import com.androidnetworking.error.ANError;
 
 import java.util.ArrayList;
 
-import app.favourites.AnimeAdapter.AnimeAdapterEvents;
+import resolver.StreamResolver.AnimeAdapterEvents;
 import api.ApiRequest;
 import app.network.callbacks.ResponseCallback;
 import org.jsoup.nodes.Document;

@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.favourites.AnimeAdapter.AnimeAdapterEvents;
+import resolver.StreamResolver.AnimeAdapterEvents;
 import api.ApiRequest;
 import app.network.callbacks.ResponseCallback;
 import app.util.stream.Preconditions;

@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util.stream.Preconditions;
-import e6.StreamResolver.AnimeAdapterEvents;
+import resolver.StreamResolver.AnimeAdapterEvents;
 import app.network.callbacks.ResponseCallback;
 import versioning.StreamLink;
 

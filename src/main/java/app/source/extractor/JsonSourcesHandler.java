@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.favourites.AnimeAdapter.AnimeAdapterEvents;
+import resolver.StreamResolver.AnimeAdapterEvents;
 import app.network.callbacks.ResponseCallback;
 import app.util.stream.Preconditions;
 import logging.LogSink;

@@ -4,13 +4,13 @@ import com.androidnetworking.error.ANError;
 
 import java.util.ArrayList;
 
-import e6.StreamResolver;
+import resolver.StreamResolver;
 import app.network.callbacks.ResponseCallback;
 import versioning.StreamLink;
-import yd.i;
-import yd.m_2;
-import zd.c_2;
-import vd.a_2;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 import app.util.stream.Preconditions;
 
@@ -23,15 +23,15 @@ public final class JsoupSourceHandler implements ResponseCallback {
     @Override
     public final void onSuccess(String string) {
         ArrayList<StreamLink> list = new ArrayList<>();
-        i parse = a_2.a(string);
+        Document parse = Jsoup.parse(string);
         // The raw-text check skips the element query when the page has no source tag.
-        if (parse.M().contains("<source")) {
-            c_2 elements = parse.L("source");
+        if (parse.html().contains("<source")) {
+            Elements elements = parse.select("source");
             for (int i = 0;i< elements.size();i++) {
-                m_2 node =  elements.get(i);
+                Element node =  elements.get(i);
                 // Tags without src are skipped; a missing label is passed to addLink as it comes.
-                if (node.l("src")) {
-                    Preconditions.addLink(node.c("src"), node.c("label"), list);
+                if (node.hasAttr("src")) {
+                    Preconditions.addLink(node.attr("src"), node.attr("label"), list);
                 }
             }
         }

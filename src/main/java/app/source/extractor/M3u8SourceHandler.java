@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import e6.StreamResolver;
+import resolver.StreamResolver;
 import app.network.callbacks.ResponseCallback;
 import versioning.StreamLink;
 
@@ -28,8 +28,8 @@ public final class M3u8SourceHandler implements ResponseCallback {
         }
         // The link is built even when nothing matched, so its url can be null.
         StreamLink streamLink = new StreamLink();
-        streamLink.quality = "Normal";
-        streamLink.url = match;
+        streamLink.label = "Normal";
+        streamLink.tag = match;
         arrayList.add(streamLink);
         // The list always holds one entry here, so onEmpty is never reached from this branch.
         if (arrayList.isEmpty()) {

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
-import app.favourites.AnimeAdapter.AnimeAdapterEvents;
+import resolver.StreamResolver.AnimeAdapterEvents;
 import app.network.callbacks.ResponseCallback;
 import versioning.StreamLink;
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.util.List;
 
-import e6.StreamResolver.AnimeAdapterEvents;
-import j6.QualityChooserCallback;
-import j6.QualityOption;
+import resolver.StreamResolver.AnimeAdapterEvents;
+import chooser.QualityChooserCallback;
+import quality.QualityOption;
 
 public final class QualitySelector implements QualityChooserCallback {
 

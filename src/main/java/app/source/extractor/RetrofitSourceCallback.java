@@ -3,8 +3,8 @@ package app.source.extractor;
 import java.util.ArrayList;
 
 import app.util.stream.Preconditions;
-import e6.StreamResolver.AnimeAdapterEvents;
-import f6.ApiResponse;
+import resolver.StreamResolver.AnimeAdapterEvents;
+import app.source.extractor.ApiResponse;
 import versioning.StreamLink;
 import retrofit2.Call;
 import retrofit2.Callback;

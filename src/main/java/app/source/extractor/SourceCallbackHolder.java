@@ -1,7 +1,7 @@
 package app.source.extractor;
 
-import e6.StreamResolver.AnimeAdapterEvents;
-import j6.SourceErrorCallback;
+import resolver.StreamResolver.AnimeAdapterEvents;
+import resolver.SourceErrorCallback;
 
 /**
  * Only keeps the callback; no SourceErrorCallback method is overridden here.

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import e6.StreamResolver.AnimeAdapterEvents;
+import resolver.StreamResolver.AnimeAdapterEvents;
 import app.network.callbacks.ResponseCallback;
 import versioning.StreamLink;
 import logging.Logger2;
@@ -32,8 +32,8 @@ public final class SrcSourceHandler implements ResponseCallback {
         if (url != null) {
             Logger2.instance.e("URL IS :%s", url);
             StreamLink streamLink = new StreamLink();
-            streamLink.quality = "Normal";
-            streamLink.url = url;
+            streamLink.label = "Normal";
+            streamLink.tag = url;
             arrayList.add(streamLink);
         }
         if (arrayList.isEmpty()) {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import e6.StreamResolver.AnimeAdapterEvents;
+import resolver.StreamResolver.AnimeAdapterEvents;
 import app.network.callbacks.ResponseCallback;
 import versioning.StreamLink;
 import logging.Logger2;
@@ -35,8 +35,8 @@ public final class ToastM3u8Handler implements ResponseCallback {
         if (str != null && !str.isEmpty()) {
             Logger2.instance.e("URI %s", str);
             StreamLink streamLink = new StreamLink();
-            streamLink.quality = "Normal";
-            streamLink.url = str;
+            streamLink.label = "Normal";
+            streamLink.tag = str;
             arrayList.add(streamLink);
             // The list was just given one entry, so onLinks always runs here.
             if (arrayList.isEmpty()) {

@@ -7,7 +7,7 @@ import androidx.annotation.RequiresApi;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.favourites.AnimeAdapter.AnimeAdapterEvents;
+import resolver.StreamResolver.AnimeAdapterEvents;
 import api.ApiRequest;
 
 public final class VimeoLoader {

@@ -27,9 +27,9 @@ import versioning.StreamLink;
 /**
  * This class implements the {@link StreamResolver.AnimeAdapterEvents} interface
  * to handle resolved streams of a media item.
- * The {@link #onQualitiesLoaded(ArrayList, boolean)} method is called after the
+ * The {@link #onLinks(ArrayList, boolean)} method is called after the
  * stream resolution is complete.
- * The {@link #onLoadError()} method is called when an error occurs during the
+ * The {@link #onFailure()} method is called when an error occurs during the
  * stream resolution process.
  * The {@link #owner} object is used to connect the resolved streams to the
  * {@link DetailsFragment.StreamLauncher} class.
@@ -54,7 +54,7 @@ public final class AnimeEntryHolder implements StreamResolver.AnimeAdapterEvents
      *           or launch the stream immediately
      */
     @Override
-    public void onQualitiesLoaded(ArrayList<StreamLink> items, boolean x) {
+    public void onLinks(ArrayList<StreamLink> items, boolean x) {
 
         // true means the user picks a quality in a dialog. false means the first link is used
         // without asking.
@@ -177,7 +177,7 @@ public final class AnimeEntryHolder implements StreamResolver.AnimeAdapterEvents
      * It displays an error message to the user.
      */
     @Override
-    public void onLoadError() {
+    public void onFailure() {
         // A failed resolution only shows a toast. No dialog or playback follows.
         Toast.makeText(owner.launcher.fragment.context, "Error", Toast.LENGTH_SHORT).show();
 

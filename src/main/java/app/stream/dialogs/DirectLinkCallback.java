@@ -31,7 +31,7 @@ public final class DirectLinkCallback implements StreamResolver.AnimeAdapterEven
     }
 
     @Override
-    public final void onResult(ArrayList<StreamLink> links, boolean isList) {
+    public final void onLinks(ArrayList<StreamLink> links, boolean isList) {
         final SeasonData stream = streamInfo;
         final PagingController.AnimeEntryAdapter.AnimeEntryItemHolderAlt holder = resolveHolder;
         // When isList is false, links must be non-empty, since links.get(0) is read unchecked.
@@ -58,7 +58,7 @@ public final class DirectLinkCallback implements StreamResolver.AnimeAdapterEven
     }
 
     @Override
-    public final void onError() {
+    public final void onFailure() {
         Toast.makeText(resolveHolder.owner.controller.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

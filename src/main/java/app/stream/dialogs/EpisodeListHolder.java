@@ -66,7 +66,7 @@ public final class EpisodeListHolder implements StreamResolver.AnimeAdapterEvent
      * @param x       Whether the user picks a quality from a dialog.
      */
     @Override
-    public void onQualitiesLoaded(ArrayList<StreamLink> items, boolean x) {
+    public void onLinks(ArrayList<StreamLink> items, boolean x) {
 
         // true means the user picks a quality in a dialog. false means the first link is used
         // without asking.
@@ -213,7 +213,7 @@ public final class EpisodeListHolder implements StreamResolver.AnimeAdapterEvent
      * It displays a Toast message with the string "Error".
      */
     @Override
-    public void onLoadError() {
+    public void onFailure() {
 
         // A failed load only shows a toast. No dialog is opened.
         Toast.makeText(owner.launcher.fragment.context, "Error", Toast.LENGTH_SHORT).show();

@@ -48,7 +48,7 @@ public final class QualitySelectCallback implements StreamResolver.AnimeAdapterE
     }
 
     @Override
-    public final void onResult(ArrayList<StreamLink> links, boolean isList) {
+    public final void onLinks(ArrayList<StreamLink> links, boolean isList) {
         final PagingController.AnimeEntryAdapter.AnimeEntryItemHolderAlt holder = resolveHolder;
         if (isList) {
             if (links != null) {
@@ -121,7 +121,7 @@ public final class QualitySelectCallback implements StreamResolver.AnimeAdapterE
     }
 
     @Override
-    public final void onError() {
+    public final void onFailure() {
         Toast.makeText(resolveHolder.owner.controller.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -48,7 +48,7 @@ public final class ResolverCallback implements StreamResolver.AnimeAdapterEvents
     }
 
     @Override
-    public final void onResult(ArrayList<StreamLink> links, boolean isList) {
+    public final void onLinks(ArrayList<StreamLink> links, boolean isList) {
         final PagingController.AnimeEntryAdapter.ServerPlayHandlerItem holder = this.holder;
         // When isList is false, links must be non-empty, since links.get(0) is read unchecked.
         if (isList) {
@@ -112,7 +112,7 @@ public final class ResolverCallback implements StreamResolver.AnimeAdapterEvents
     }
 
     @Override
-    public final void onError() {
+    public final void onFailure() {
         Toast.makeText(holder.owner.controller.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

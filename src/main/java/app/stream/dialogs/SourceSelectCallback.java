@@ -41,7 +41,7 @@ public final class SourceSelectCallback implements StreamResolver.AnimeAdapterEv
     }
 
     @Override
-    public final void onResult(ArrayList<StreamLink> links, boolean isList) {
+    public final void onLinks(ArrayList<StreamLink> links, boolean isList) {
         final SeasonData stream = streamInfo;
         final PagingController.AnimeEntryAdapter.ServerPlayHandlerItem holder = this.holder;
         if (isList) {
@@ -94,7 +94,7 @@ public final class SourceSelectCallback implements StreamResolver.AnimeAdapterEv
     }
 
     @Override
-    public final void onError() {
+    public final void onFailure() {
         Toast.makeText(holder.owner.controller.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -74,7 +74,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 // A media session is set up only when an API key exists and the settings check
                 // fails.
                 if (settings.getSettings().getApiKey() != null && !androidx.concurrent.futures.b_2.n(settings)) {
-                    StreamResolver.mediaSession = android.support.v4.media.session.f.c(settings, holder.owner.controller.resolver);
+                    StreamResolver.extractorKey = android.support.v4.media.session.f.c(settings, holder.owner.controller.resolver);
                 }
                 // The shared server URL is set before resolve() is called.
                 StreamResolver.currentUrl = AdConfig.serverUrl;

@@ -57,7 +57,7 @@ import app.seasons.AverageProgressTextListener2;
 import app.seasons.AverageProgressTextListener3;
 import app.seasons.AverageProgressTextListener4;
 import reviews.ReviewSubmitListener;
-import stream.StreamResolver;
+import resolver.StreamResolver;
 import app.rx.core.TaskHandle;
 import app.slider.sum.DownloadCountdown;
 import app.ui.ActivityUtils;
@@ -255,7 +255,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (downloadAdapter.settingsManager.getSettings().getResolverConfig() != null && !androidx.concurrent.futures.b_2.n(downloadAdapter.settingsManager)) {
                             // The resolver config is stored in a static field, so it is shared by
                             // every StreamResolver.
-                            StreamResolver.resolverConfig = android.support.v4.media.session.f.c(downloadAdapter.settingsManager, streamResolver);
+                            StreamResolver.extractorKey = android.support.v4.media.session.f.c(downloadAdapter.settingsManager, streamResolver);
                         }
                         StreamResolver streamResolver2 = downloadAdapter.qualityFetcher;
                         String header = AdConfig.resolverHeader;
@@ -295,7 +295,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     StreamResolver streamResolver3 = new StreamResolver(downloadAdapter.context);
                     downloadAdapter.qualityFetcher = streamResolver3;
                     if (downloadAdapter.settingsManager.getSettings().getResolverConfig() != null && !androidx.concurrent.futures.b_2.n(downloadAdapter.settingsManager)) {
-                        StreamResolver.resolverConfig = android.support.v4.media.session.f.c(downloadAdapter.settingsManager, streamResolver3);
+                        StreamResolver.extractorKey = android.support.v4.media.session.f.c(downloadAdapter.settingsManager, streamResolver3);
                     }
                     StreamResolver streamResolver4 = downloadAdapter.qualityFetcher;
                     String header2 = AdConfig.resolverHeader;

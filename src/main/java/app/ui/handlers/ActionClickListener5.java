@@ -28,7 +28,7 @@ import episodes.Episode;
 import episodes.StreamItem;
 import model.AnimeDetailsModel;
 import model.MediaItem2;
-import resolvers.LinkResolver.AnimeAdapterEvents;
+import resolver.StreamResolver.AnimeAdapterEvents;
 import seasons.Season;
 import seasons.SeasonData;
 import versioning.StreamLink;

@@ -10,7 +10,7 @@ import com.jalvobex.R;
 import com.jalvobex.ui.animes.AnimeDetailsActivity;
 import com.jalvobex.ui.animes.AnimeEpisodeHolder;
 import com.jalvobex.ui.animes.AnimeEpisodeHolderAlt;
-import events.AnimeEpisodesAdapter;
+import resolver.StreamResolver;
 import versioning.StreamLink;
 import model.AnimeDetailsModel;
 import model.MediaItem2;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public final class AnimeStreamDialogListener implements DialogInterface.OnClickListener {
     public final int kind;
 
-    public final AnimeEpisodesAdapter.AnimeAdapterEvents host;
+    public final StreamResolver.AnimeAdapterEvents host;
 
     public final ArrayList streams;
 
@@ -39,7 +39,7 @@ public final class AnimeStreamDialogListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         int kind = this.kind;
-        AnimeEpisodesAdapter.AnimeAdapterEvents animeAdapterEvents = this.host;
+        StreamResolver.AnimeAdapterEvents animeAdapterEvents = this.host;
         switch (kind) {
             case 0:
                 AnimeEpisodeHolder animeEpisodeHolder = (AnimeEpisodeHolder) animeAdapterEvents;
@@ -130,7 +130,7 @@ public final class AnimeStreamDialogListener implements DialogInterface.OnClickL
      * The host must be the holder type that matches kind, or the cast in onClick fails with
      * ClassCastException.
      */
-    public AnimeStreamDialogListener(int i, AnimeDetailsModel animeDetailsModel, MediaItem2 mediaItem2, SeasonData seasonData, AnimeEpisodesAdapter.AnimeAdapterEvents animeAdapterEvents, ArrayList arrayList) {
+    public AnimeStreamDialogListener(int i, AnimeDetailsModel animeDetailsModel, MediaItem2 mediaItem2, SeasonData seasonData, StreamResolver.AnimeAdapterEvents animeAdapterEvents, ArrayList arrayList) {
         this.kind = i;
         this.host = animeAdapterEvents;
         this.streams = arrayList;

@@ -88,12 +88,12 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                             // resolver only.
                             frag.streamResolver = new StreamResolver(frag.context);
                             if (frag.settingsManager.getSettings().getResolverConfig() != null && !androidx.concurrent.futures.b_2.n(frag.settingsManager)) {
-                                StreamResolver.sharedConfig = android.support.v4.media.session.f.c(frag.settingsManager, frag.streamResolver);
+                                StreamResolver.extractorKey = android.support.v4.media.session.f.c(frag.settingsManager, frag.streamResolver);
                             }
                             // Token and listener are set before resolve is called so the result of
                             // this request reaches the listener for the chosen item.
                             frag.streamResolver.token = AdConfig.resolverToken;
-                            frag.streamResolver.listener = new AnimeFragment.OptionResolveListener(frag, episode, anime , which );
+                            frag.streamResolver.callback = new AnimeFragment.OptionResolveListener(frag, episode, anime , which );
                             frag.streamResolver.resolve(anime.get(which).getLink());
 
                         } else {
@@ -106,10 +106,10 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                         } else if (anime.get(which).getResolvable() == 1) {
                             frag.streamResolver = new StreamResolver(frag.context);
                             if (frag.settingsManager.getSettings().getResolverConfig() != null && !androidx.concurrent.futures.b_2.n(frag.settingsManager)) {
-                                StreamResolver.sharedConfig = android.support.v4.media.session.f.c(frag.settingsManager, frag.streamResolver);
+                                StreamResolver.extractorKey = android.support.v4.media.session.f.c(frag.settingsManager, frag.streamResolver);
                             }
                             frag.streamResolver.token = AdConfig.resolverToken;
-                            frag.streamResolver.listener = new AnimeFragment.DefaultResolveListener(frag, episode, anime , which);
+                            frag.streamResolver.callback = new AnimeFragment.DefaultResolveListener(frag, episode, anime , which);
                             frag.streamResolver.resolve(anime.get(which).getLink());
                         } else {
                             frag.downloadDefault( episode, anime.get(which).getLink(), anime.get(which));

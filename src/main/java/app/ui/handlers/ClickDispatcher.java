@@ -55,7 +55,7 @@ import app.stream.dialogs.PagingController;
 import paging.ToggleSeenCallback;
 import paging.ToggleWatchlistCallback;
 import app.seasons.PaymentClickListener;
-import prefs.AdRepository;
+import repository.AdRepository;
 import app.rx.tasks.ObservableBuilder;
 import repository.AppContainer;
 import schedulers.ResponseMapper;
@@ -199,7 +199,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     // The watch item is rebuilt from the entry on every local toggle, so the entry
                     // id is used both as the item id and as its second constructor argument.
-                    result.watchItem = new NamedItem(String.valueOf(entry.getId()), String.valueOf(entry.getId()), entry.getPoster(), entry.getTitle());
+                    result.watchlistItem = new NamedItem(String.valueOf(entry.getId()), String.valueOf(entry.getId()), entry.getPoster(), entry.getTitle());
                         AppContainer container = result.appContainer;
                         // The id goes through String.valueOf and back to int, so it must be
                         // numeric.

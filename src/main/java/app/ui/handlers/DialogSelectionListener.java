@@ -19,7 +19,7 @@ import app.streams.MultiActionClickListener;
 import app.streams.OptionClickListener;
 import app.streams.QueueOptionClickListener;
 import videos.EpisodeItem;
-import adapters.StreamAdapter;
+import resolver.StreamResolver;
 import versioning.StreamLink;
 import model.MediaItem2;
 import episodes.Episode;
@@ -32,7 +32,7 @@ import app.util.DialogAnimator;
  */
 public final class DialogSelectionListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final StreamAdapter.AnimeAdapterEvents owner;
+    public final StreamResolver.AnimeAdapterEvents owner;
     public final Object item;
     public final ArrayList list;
     public final Object extra;
@@ -43,7 +43,7 @@ public final class DialogSelectionListener implements DialogInterface.OnClickLis
         int i = this.kind;
         Object extraValue = this.extra;
         Object itemValue = this.item;
-        StreamAdapter.AnimeAdapterEvents animeAdapterEvents = this.owner;
+        StreamResolver.AnimeAdapterEvents animeAdapterEvents = this.owner;
         switch (i) {
             case 0:
                 SeriesScreenHost.SourceClickHandler holder = (SeriesScreenHost.SourceClickHandler) animeAdapterEvents;
@@ -100,7 +100,7 @@ public final class DialogSelectionListener implements DialogInterface.OnClickLis
         }
     }
 
-    public DialogSelectionListener(StreamAdapter.AnimeAdapterEvents obj, Object obj1, ArrayList arrayList, Object obj2, int i, int i2) {
+    public DialogSelectionListener(StreamResolver.AnimeAdapterEvents obj, Object obj1, ArrayList arrayList, Object obj2, int i, int i2) {
         this.kind = i2;
         this.owner = obj;
         this.item = obj1;

@@ -17,7 +17,7 @@ import com.safedk.android.utils.Logger;
 import java.util.ArrayList;
 
 import quality.QualityOption;
-import resolver.LinkResolver;
+import resolver.StreamResolver;
 import episodes.Episode;
 import episodes.StreamItem;
 import series.EpisodeVideo;
@@ -110,14 +110,14 @@ public final class DownloadOptionListener implements DialogInterface.OnClickList
                     safedkStartActivity(fragment2.context, intent);
                 } else if (((EpisodeVideo) data.getVideos().get(which)).getSupportedHosts() == 1) {
                     // The link has to be resolved before it can be streamed.
-                    LinkResolver safeBrowsingCallback = new LinkResolver(context);
+                    StreamResolver safeBrowsingCallback = new StreamResolver(context);
                     // The resolver key is copied only when one is set and b_2.n returns false. The
                     // host is always set. Both fields are static, so they apply to every
                     // LinkResolver.
                     if (fragment2.settingsManager.getSettings().getResolverKey() != null && !androidx.concurrent.futures.b_2.n(fragment2.settingsManager)) {
-                        LinkResolver.resolverKey = fragment2.settingsManager.getSettings().getResolverKey();
+                        StreamResolver.extractorKey = fragment2.settingsManager.getSettings().getResolverKey();
                     }
-                    LinkResolver.resolverHost = AdConfig.resolverHost;
+                    StreamResolver.resolverHost = AdConfig.resolverHost;
                     // The callback is attached before resolve() so the result has somewhere to go.
                     safeBrowsingCallback.callback = new EpisodeStreamAdapter.ViewHolder.ResolveCallback(holder2, context, data, index, which);
                     safeBrowsingCallback.resolve(((EpisodeVideo) data.getVideos().get(which)).getLink());

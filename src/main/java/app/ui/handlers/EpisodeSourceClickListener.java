@@ -11,7 +11,7 @@ import versioning.StreamLink;
 import model.AnimeDetailsModel;
 import model.MediaItem2;
 import seasons.SeasonData;
-import stream.StreamResolver;
+import resolver.StreamResolver;
 
 import java.util.ArrayList;
 

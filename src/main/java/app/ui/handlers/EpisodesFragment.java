@@ -27,8 +27,8 @@ import genres.Genre;
 import mappers.SeasonMapper;
 import model.MediaItem2;
 import seasons.Season;
-import services.AdRepository;
-import services.BillingManager;
+import repository.AdRepository;
+import billing.BillingManager;
 import services.EpisodeCallbacks;
 
 import java.util.Iterator;

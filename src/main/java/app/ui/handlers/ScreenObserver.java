@@ -60,7 +60,7 @@ import app.home.HomeObserver;
 import logging.Logger2;
 import schedulers.ResponseMapper;
 import seasons.SeasonData;
-import model.DetailsSummary;
+import model.NamedItem;
 import model.MediaItem2;
 import subscribers.ConsumerPair;
 import videos.EpisodeItem;
@@ -100,7 +100,7 @@ public final class ScreenObserver implements Observer {
 				final MediaItem2 seasonData = (MediaItem2) value;
 				final int classInit = AnimeDetailsActivity.CLASS_INIT;
 				// The media id fills both id arguments of the summary.
-				activity.mediaSummary = new DetailsSummary(seasonData.getId(), seasonData.getId(), seasonData.getPosterPath(), seasonData.getName());
+				activity.watchItem = new NamedItem(seasonData.getId(), seasonData.getId(), seasonData.getPosterPath(), seasonData.getName());
 				final String backgroundUrl = seasonData.getBackdropPath();
 				com.bumptech.glide.Glide
 						.with(activity)

@@ -58,13 +58,13 @@ import app.rx.disposables.DisposableBag;
 import repository.AppContainer;
 import model.DownloadEntity;
 import model.MediaItem2;
-import access.AdRepository;
-import access.BillingManager;
+import repository.AdRepository;
+import billing.BillingManager;
 import access.EpisodeCallbacks;
 import castqueue.CastQueueSettings;
 import downloads.DownloadDirectoryProvider;
 import downloads.DownloadDirectory;
-import streams.StreamResolver;
+import resolver.StreamResolver;
 import episodes.Episode;
 import episodes.StreamItem;
 import logging.Logger2;
@@ -682,14 +682,14 @@ public final class SeriesScreenHost extends PagedListAdapter<Episode, SeriesScre
                         // check returns false. The token is copied every time.
                         if (SeriesScreenHost.this.settings.getSettings().getResolverKey() != null
                                 && !androidx.concurrent.futures.b_2.n(SeriesScreenHost.this.settings)) {
-                            StreamResolver.apiKey = android.support.v4.media.session.f.c(SeriesScreenHost.this
+                            StreamResolver.extractorKey = android.support.v4.media.session.f.c(SeriesScreenHost.this
                                     .settings, resolver);
                         }
                         StreamResolver.resolverToken = AdConfig.resolverToken;
-                        resolver.listener =
+                        resolver.callback =
                                 new StreamResolver.AnimeAdapterEvents() {
                                     @Override
-                                    public final void onLinksResolved(ArrayList<StreamLink> links, boolean downloadLink) {
+                                    public final void onLinks(ArrayList<StreamLink> links, boolean downloadLink) {
                                         // A download result opens a quality picker, and a null
                                         // list shows a "NULL" toast. A play result always uses the
                                         // first link, so an empty list throws.
@@ -733,7 +733,7 @@ public final class SeriesScreenHost extends PagedListAdapter<Episode, SeriesScre
                                     }
 
                                     @Override
-                                    public final void onLinksError() {
+                                    public final void onFailure() {
                                         Toast.makeText(SeriesScreenHost.this.context, "Error",
                                                 Toast.LENGTH_SHORT).show();
                                     }

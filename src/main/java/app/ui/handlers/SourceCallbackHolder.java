@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.jalvobex.R;
 
-import streams.StreamResolver;
+import resolver.StreamResolver;
 import episodes.Episode;
 import episodes.StreamItem;
 import versioning.StreamLink;
@@ -33,7 +33,7 @@ public final class SourceCallbackHolder implements StreamResolver.AnimeAdapterEv
     }
 
     @Override
-    public final void onLinksResolved(final ArrayList<StreamLink> multiQualitiesArrayList, final boolean isDownload) {
+    public final void onLinks(final ArrayList<StreamLink> multiQualitiesArrayList, final boolean isDownload) {
 
         // A download result shows a quality picker over the resolved links, and a null list shows
         // a "NULL" toast. Any other result sends the first link to the download options dialog
@@ -64,7 +64,7 @@ public final class SourceCallbackHolder implements StreamResolver.AnimeAdapterEv
     }
 
     @Override
-    public final void onLinksError() {
+    public final void onFailure() {
         Toast.makeText(this.host.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -12,7 +12,7 @@ import model.MediaItem2;
 import app.media.MediaInfo2;
 import playerui.StreamResolveCallback;
 import quality.QualityOption;
-import resolver.LinkResolver;
+import resolver.StreamResolver;
 import episodes.Episode;
 import episodes.StreamItem;
 import videos.MediaVideo;
@@ -23,7 +23,7 @@ import videos.MediaVideo;
  */
 public final class StreamChoiceListener implements DialogInterface.OnClickListener {
     public final int type;
-    public final LinkResolver.Callback owner;
+    public final StreamResolver.AnimeAdapterEvents owner;
     public final Object item;
     public final ArrayList links;
     public final int index;

@@ -13,7 +13,7 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
 
-import app.external.StreamResolver;
+import resolver.StreamResolver;
 import app.ui.handlers.SeriesScreenHost.SeriesScreenRef;
 import episodes.Episode;
 import episodes.StreamItem;
@@ -35,7 +35,7 @@ public final class StreamListHolder implements StreamResolver.AnimeAdapterEvents
     }
 
     @Override
-    public final void onLinksLoaded(ArrayList<StreamLink> arrayList, boolean z) {
+    public final void onLinks(ArrayList<StreamLink> arrayList, boolean z) {
         int i = 0;
         SeriesScreenRef screenRef = this.ref;
         if (z) {
@@ -96,7 +96,7 @@ public final class StreamListHolder implements StreamResolver.AnimeAdapterEvents
     }
 
     @Override
-    public final void onLinksError() {
+    public final void onFailure() {
         Toast.makeText(this.ref.host.context, "Error", 0).show();
     }
 }

@@ -47,8 +47,8 @@ public final class Preconditions {
          return;
       }
       StreamLink link = new StreamLink();
-      link.label = label == null ? "Normal" : label;
-      link.tag = url;
+      link.setQuality(label == null ? "Normal" : label);
+      link.setUrl(url);
       links.add(link);
    }
 

@@ -88,7 +88,7 @@ import dialogs.ErrorDialogFactory;
 import disposable.DisposableHandle;
 
 import app.external.DownloadInjector;
-import app.external.FilterPipeline;
+import app.external.DownloadDaoImpl;
 
 import events.PlaybackListener;
 
@@ -200,7 +200,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
             throw new NullPointerException("predicate is null");
         }
         FilteredSource filteredSource = new FilteredSource<>(listSource, predicateHolder);
-        FilterPipeline filterPipeline = downloadInjector.filters;
+        DownloadDaoImpl filterPipeline = downloadInjector.filters;
         filterPipeline.getClass();
         // test ignores caseId, so 9 only marks this instance; the FilterPipeline target is what
         // decides.
@@ -428,7 +428,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
 
     @Override
     public final boolean test(Object obj) {
-        FilterPipeline filterPipeline = (FilterPipeline) this.target;
+        DownloadDaoImpl filterPipeline = (DownloadDaoImpl) this.target;
         ItemFilterInput itemFilterInput = (ItemFilterInput) obj;
         // An item must pass all four filters. Evaluation stops at the first one that rejects it,
         // so later filters are not called for that item.

@@ -76,7 +76,7 @@ import resolver.SourceErrorCallback;
 
 import store.BookmarkStore;
 
-import streams.StreamResolver;
+import resolver.StreamResolver;
 
 import app.ui.callbacks.DownloadSettings;
 import app.ui.callbacks.RandomHolder;
@@ -181,13 +181,13 @@ public final class b_2 implements DefaultTrackSelector.TrackInfo.Factory, r_2.b_
                     StreamLink streamLink = new StreamLink();
                     // Exactly one StreamLink is passed on, labelled 720p, with the link as its
                     // tag.
-                    streamLink.label = "720p";
-                    streamLink.tag = link;
+                    streamLink.setQuality("720p");
+                    streamLink.setUrl(link);
                     ArrayList<StreamLink> arrayList = new ArrayList<>();
                     arrayList.add(streamLink);
-                    animeAdapterEvents.onLinksReady(arrayList, false);
+                    animeAdapterEvents.onLinks(arrayList, false);
                 } else {
-                    animeAdapterEvents.onError();
+                    animeAdapterEvents.onFailure();
                 }
             }
         }

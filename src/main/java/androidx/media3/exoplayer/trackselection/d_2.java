@@ -52,7 +52,7 @@ import repository.AppContainer;
 
 import app.source.extractor.SourceCallbackHolder;
 
-import sources.SourceErrorCallback;
+import resolver.SourceErrorCallback;
 
 import urls.UrlPatterns;
 
@@ -269,7 +269,7 @@ public final class d_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFacto
      */
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        ((SourceCallbackHolder) (SourceErrorCallback) this.receiver).callback.onError();
+        ((SourceCallbackHolder) (SourceErrorCallback) this.receiver).callback.onFailure();
     }
 
     /**

@@ -63,6 +63,7 @@ import javax.inject.Inject;
 
 import model.AnimeDetailsModel;
 import model.MediaItem2;
+import model.NamedItem;
 import model.PendingItem;
 
 import app.databinding.MovieDetailsBinding;
@@ -71,8 +72,8 @@ import schedulers.ResponseMapper;
 
 import seasons.SeasonData;
 
-import managers.AdRepository;
-import managers.BillingManager;
+import repository.AdRepository;
+import billing.BillingManager;
 import managers.EpisodeCallbacks;
 
 import repository.AppContainer;
@@ -133,6 +134,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public boolean isDataReady;
     public CastOverlayListener castStateHelper;
     public boolean vpnDetected;
+    /** The anime as a watch-list row (set when the details load; the favourite button stores it). */
+    public NamedItem watchItem;
     @Nullable
     public ApplicationInfo snifferInfo;
     @Nullable

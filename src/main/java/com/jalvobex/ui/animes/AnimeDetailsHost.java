@@ -82,7 +82,7 @@ public final class AnimeDetailsHost implements ItemViewHolder {
                 StreamResolver extractor = new StreamResolver(activity);
                 // The resolver reports back through AnimeEpisodeHolderAlt, which holds this host
                 // and the season data.
-                extractor.listener = new AnimeEpisodeHolderAlt(this, episodeDetail);
+                extractor.callback = new AnimeEpisodeHolderAlt(this, episodeDetail);
                 extractor.resolve(episodeDetail.getEpisodes().get(AnimeDetailsActivity.defaultIndex).getVideos().get(AnimeDetailsActivity.defaultIndex).getLink());
 
             } else {

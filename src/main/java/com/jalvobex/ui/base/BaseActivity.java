@@ -41,7 +41,7 @@ import dagger.android.DispatchingAndroidInjector;
 
 import app.filter.BrowseFragment;
 
-import managers.AdRepository;
+import repository.AdRepository;
 import manager.TokenManager;
 
 import network.NetworkListener;

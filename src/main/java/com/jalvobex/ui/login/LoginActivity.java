@@ -50,8 +50,8 @@ import repository.AuthRepository;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import session.AdRepository;
-import session.BillingManager;
+import repository.AdRepository;
+import billing.BillingManager;
 
 import app.ui.AdConfig;
 import app.ui.NetworkUtils;

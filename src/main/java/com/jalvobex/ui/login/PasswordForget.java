@@ -28,7 +28,7 @@ import javax.inject.Inject;
 
 import observers.PasswordForgetClickListener;
 
-import session.BillingManager;
+import billing.BillingManager;
 
 import app.ui.ViewUtils;
 

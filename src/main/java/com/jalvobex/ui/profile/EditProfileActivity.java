@@ -39,7 +39,7 @@ import javax.inject.Inject;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import services.AdRepository;
+import repository.AdRepository;
 
 import uithread.UiSchedulers;
 

@@ -24,7 +24,7 @@ import repository.AuthRepository;
 
 import javax.inject.Inject;
 
-import services.BillingManager;
+import billing.BillingManager;
 
 public class RegisterActivity extends AppCompatActivity implements Injectable {
 	public static final int defaultCode = 0;

@@ -59,9 +59,9 @@ import logging.Logger2;
 
 import cast.CastQueueSettings;
 
-import services.AdRepository;
+import repository.AdRepository;
 
-import services.BillingManager;
+import billing.BillingManager;
 
 /**
  * Routes one episode to the embed screen, the link resolver, a cast queue popup, a player chooser
@@ -119,12 +119,12 @@ public class EpisodeDetailsActivity  extends AppCompatActivity {
                 // stays.
                 if (settingsManager.getSettings().getCustomResolver() != null) {
                     if (!androidx.concurrent.futures.b_2.n(settingsManager))
-                        StreamResolver.resolverUrl = settingsManager.getSettings().getCustomResolver();
+                        StreamResolver.extractorKey = settingsManager.getSettings().getCustomResolver();
                 }
                 StreamResolver.defaultKey = AdConfig.resolverKey;
                 // The listener is attached before resolve starts, so QualityPicker receives the
                 // resolved qualities for this episode.
-                streamResolver.listener = new QualityPicker(this, episode);
+                streamResolver.callback = new QualityPicker(this, episode);
                 streamResolver.resolve(episode.getLink());
             } else {
                 var sessionManager = CastContext.f(this).d();

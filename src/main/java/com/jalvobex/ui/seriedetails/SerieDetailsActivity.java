@@ -89,8 +89,8 @@ import model.NamedItem;
 
 import seasons.SeasonData;
 
-import managers.AdRepository;
-import managers.BillingManager;
+import repository.AdRepository;
+import billing.BillingManager;
 import managers.EpisodeCallbacks;
 
 import repository.AppContainer;
@@ -146,7 +146,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public boolean canShowContent;
     public String sourceUrl;
     public MaxNativeAdLoader nativeAdLoader;
-    public NamedItem seriesData;
+    public NamedItem media;
     public MaxAd currentAd;
     public zzas castSessionManager;
     public String profileId;
@@ -798,7 +798,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
                     }else {
                         if (results.getEpisodes().get(NOOP_INDEX).getVideos().get(NOOP_INDEX).getSupportedHosts() == 1){
                             StreamResolver streamResolver = new StreamResolver(SerieDetailsActivity.this);
-                            streamResolver.listener = new SerieLinkOpener(this, results);//Prepare listener
+                            streamResolver.callback = new SerieLinkOpener(this, results);//Prepare listener
                             streamResolver.resolve(results.getEpisodes().get(NOOP_INDEX).getVideos().get(NOOP_INDEX).getLink());
                         }else {
                             var currentCast = castSession;

@@ -40,12 +40,12 @@ public final class SerieDetailsController implements StreamResolver.AnimeAdapter
     }
 
     @Override
-    public final void onLoadError() {
+    public final void onFailure() {
         ViewUtils.showToast(parentHolder.activity.getApplicationContext(), "Error");
     }
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<StreamLink> item, boolean playbackProvider) {
+    public final void onLinks(ArrayList<StreamLink> item, boolean playbackProvider) {
         // When playbackProvider is true the user picks a quality by label; when false the first
         // link is used without asking.
         if (playbackProvider) {

@@ -28,12 +28,12 @@ public final class SerieLinkOpener implements StreamResolver.AnimeAdapterEvents 
     }
 
     @Override
-    public final void onLoadError() {
+    public final void onFailure() {
         ViewUtils.showToast(parentHolder.activity.getApplicationContext(), "Error");
     }
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<StreamLink> item, boolean playbackProvider) {
+    public final void onLinks(ArrayList<StreamLink> item, boolean playbackProvider) {
         // When playbackProvider is true the user picks by label; when false the first link plays
         // directly.
         if (playbackProvider) {

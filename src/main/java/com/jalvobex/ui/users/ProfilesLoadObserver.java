@@ -2,7 +2,7 @@ package com.jalvobex.ui.users;
 
 import android.content.SharedPreferences;
 
-import ads.AdRepository;
+import repository.AdRepository;
 
 import app.rx.disposables.Subscription;
 

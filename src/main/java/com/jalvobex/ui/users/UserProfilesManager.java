@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdRepository;
+import repository.AdRepository;
 
 import com.jalvobex.R;
 import com.mikhaellopez.circularimageview.CircularImageView;

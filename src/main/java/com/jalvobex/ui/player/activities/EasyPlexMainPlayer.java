@@ -251,7 +251,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
 
                 if (player.settingsManager.getSettings().getResolverConfig() != null &&
                         !androidx.concurrent.futures.b_2.n(player.settingsManager)) {
-                    StreamResolver.proxyHandler =
+                    StreamResolver.extractorKey =
                             android.support.v4.media.session.f.c(player.settingsManager,
                                     player.interstitialHelper);
                 }
@@ -547,12 +547,12 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
             interstitialHelper = new StreamResolver(this);
 
             if (settingsManager.getSettings().getResolverConfig() != null && !androidx.concurrent.futures.b_2.n(settingsManager)) {
-                StreamResolver.proxyHandler = android.support.v4.media.session.f.c(settingsManager, interstitialHelper);
+                StreamResolver.extractorKey = android.support.v4.media.session.f.c(settingsManager, interstitialHelper);
             }
             StreamResolver.apiKey = AdConfig.resolverKey;
             interstitialHelper.callback = new StreamResolver.AnimeAdapterEvents() {
                 @Override
-                public void onStreamsLoaded(ArrayList<StreamLink> streams, boolean isMultiQuality) {
+                public void onLinks(ArrayList<StreamLink> streams, boolean isMultiQuality) {
                     if (isMultiQuality)  {
                         if (streams != null) {
                             CharSequence[] values = new CharSequence[streams.size()];
@@ -602,7 +602,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                 }
 
                 @Override
-                public void onError() {
+                public void onFailure() {
                     Toast.makeText(EasyPlexMainPlayer.this, "Error", Toast.LENGTH_SHORT).show();
                 }
             };
@@ -691,13 +691,13 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
             interstitialHelper = new StreamResolver(this);
 
             if (settingsManager.getSettings().getResolverConfig() != null && !androidx.concurrent.futures.b_2.n(settingsManager)) {
-                StreamResolver.proxyHandler = android.support.v4.media.session.f.c(settingsManager, interstitialHelper);
+                StreamResolver.extractorKey = android.support.v4.media.session.f.c(settingsManager, interstitialHelper);
             }
             StreamResolver.apiKey = AdConfig.resolverKey;
 
             interstitialHelper.callback = new StreamResolver.AnimeAdapterEvents() {
                 @Override
-                public void onStreamsLoaded(ArrayList<StreamLink> streams, boolean isMultiQuality) {
+                public void onLinks(ArrayList<StreamLink> streams, boolean isMultiQuality) {
 
                     if (isMultiQuality) {
                         // Show quality selection
@@ -779,7 +779,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                 }
 
                 @Override
-                public void onError() {
+                public void onFailure() {
                     Toast.makeText(EasyPlexMainPlayer.this, "Error", Toast.LENGTH_SHORT).show();
                 }
             };

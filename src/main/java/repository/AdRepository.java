@@ -1,0 +1,78 @@
+package repository;
+
+import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
+
+/**
+ * Keeps the signed-in account and the chosen profile in the app's "Preferences" file (user_id,
+ * profile_id, profile_name). The profile picker writes through editor; every getter reads the
+ * stored values afresh.
+ */
+public class AdRepository {
+    public final SharedPreferences prefs;
+    public final SharedPreferences.Editor editor;
+
+    @SuppressLint("CommitPrefEdits")
+    public AdRepository(SharedPreferences prefs) {
+        this.prefs = prefs;
+        this.editor = prefs.edit();
+    }
+
+    public Entry getUser() {
+        return new Entry(read("user_id"), prefs.getString("user_name", null), read("profile_id"));
+    }
+
+    public Entry getProfile() {
+        return new Entry(read("profile_id"), prefs.getString("profile_name", null), read("profile_id"));
+    }
+
+    public Entry getAccount() {
+        return getUser();
+    }
+
+    /**
+     * Forgets the account and its profile.
+     */
+    public void clear() {
+        editor.remove("user_id").remove("user_name").remove("profile_id").remove("profile_name").commit();
+    }
+
+    public void release() {
+        clear();
+    }
+
+    private Integer read(String key) {
+        return prefs.contains(key) ? prefs.getInt(key, 0) : null;
+    }
+
+    /**
+     * A stored account or profile; ids are null when none is stored.
+     */
+    public static final class Entry {
+        private final Integer id;
+        private final String name;
+        private final Integer profileId;
+
+        public Entry(Integer id, String name, Integer profileId) {
+            this.id = id;
+            this.name = name;
+            this.profileId = profileId;
+        }
+
+        public Integer getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public Integer getProfileId() {
+            return profileId;
+        }
+
+        public Integer getProfile() {
+            return profileId;
+        }
+    }
+}
