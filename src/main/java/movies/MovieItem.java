@@ -14,6 +14,9 @@ import java.util.List;
 public class MovieItem extends UserResponse {
 
     @Expose
+    @SerializedName("id")
+    private Integer id;
+
     @SerializedName("name")
     private String name;
 
@@ -52,6 +55,10 @@ public class MovieItem extends UserResponse {
     @Expose
     @SerializedName("data")
     private List<MediaItem2> items;
+
+    public Integer getId() {
+        return id;
+    }
 
     public String getName() {
         return name;

@@ -68,6 +68,9 @@ public interface ApiService
 	@GET("user")
 	PendingRequest<MovieItem> getUser();
 
+	@GET("user/favorites")
+	PendingRequest<MovieItem> getUserFavorites();
+
 	@GET("series/season/{seasons_id}/{code}")
 	PendingRequest<SeasonData> getNextEpisode(@Path("seasons_id") String seasonsId, @Path("code") String code);
 
@@ -150,7 +153,7 @@ public interface ApiService
 	Call<Episode> getAnimeSeasons(@Path("seasons_id") String seasonsId, @Path("code") String code, @Query("page") Integer page);
 
 	@GET("movies/getUserProfileResumeById/show/{id}/{code}")
-	PendingRequest<WatchProgress> getProfileResume(@Path("id") String id, @Path("profileId") int profileId, @Path("code") String code);
+	PendingRequest<WatchProgress> getProfileResume(@Path("id") String id, @Query("profileId") int profileId, @Path("code") String code);
 
 	/**
 	 * This returns a plain Call, so callers enqueue or execute it directly.

@@ -31,10 +31,17 @@ public class AdRepository {
     }
 
     /**
+     * Keeps the signed-in account as the user endpoint returns it.
+     */
+    public void saveUser(Integer id, String name, String email) {
+        editor.putInt("user_id", id).putString("user_name", name).putString("email", email).commit();
+    }
+
+    /**
      * Forgets the account and its profile.
      */
     public void clear() {
-        editor.remove("user_id").remove("user_name").remove("profile_id").remove("profile_name").commit();
+        editor.remove("user_id").remove("user_name").remove("email").remove("profile_id").remove("profile_name").commit();
     }
 
     public void release() {

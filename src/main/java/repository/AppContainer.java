@@ -34,6 +34,12 @@ import reactive.PendingRequest;
 
 import genres.GenresResponse;
 
+import io.reactivex.rxjava3.core.Completable;
+
+import schedulers.ResponseMapper;
+
+import seasons.SeasonData;
+
 /**
  * DAOs and api are fixed at construction. The other services, settingsManager and defaultLanguage
  * are assigned afterwards by DependenciesFactory.
@@ -142,5 +148,33 @@ public final class AppContainer {
      */
     public final LiveData<WatchProgress> observeById(int episodeId) {
         return seasonDao.observeProgress(episodeId);
+    }
+
+    /**
+     * The suggested titles the player lists (media/suggestedcontent/{code}).
+     */
+    public final PendingRequest<SeasonData> getSuggestions() {
+        return this.api.getSuggestedMovie(this.settingsManager.getSettings().apiKey);
+    }
+
+    /**
+     * Deletes the stored resume positions, on the io scheduler (signing out).
+     */
+    public final void clearHistory() {
+        Completable.fromAction(seasonDao::refresh).subscribeOn(ResponseMapper.io).subscribe();
+    }
+
+    /**
+     * Deletes the offline favourite movies, on the io scheduler.
+     */
+    public final void clearFavorites() {
+        Completable.fromAction(movieDao::deleteAll).subscribeOn(ResponseMapper.io).subscribe();
+    }
+
+    /**
+     * Clears My List: the offline favourites.
+     */
+    public final void clearAll() {
+        clearFavorites();
     }
 }

@@ -22,7 +22,7 @@ import network2.ApiService;
 import provider.DependencyProvider;
 
 import billing.BillingManager;
-import billing.EpisodeCallbacks;
+import repository.EpisodeCallbacks;
 
 import inject.ComponentFactory2;
 import di.DependencySource;

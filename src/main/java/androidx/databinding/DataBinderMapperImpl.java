@@ -5,18 +5,21 @@ import android.view.View;
 import com.jalvobex.R;
 
 import app.databinding.ResumeDeleteAllStatement;
+import app.databinding.PlayerScreenBinding;
 import app.databinding.MovieSlideBinding;
 import app.databinding.GridItemBinding3Impl;
 import app.databinding.NoResultsBinding;
 import app.databinding.RowItemCategoryBinding;
 import app.databinding.RowTitleBinding;
 import app.databinding.GenresBinding;
+import app.databinding.LanguageItemBinding;
 import app.databinding.SubtitleRowBinding;
 import app.databinding.RegistrationSucessBinding;
 import app.databinding.FirstLaunchBinding;
 import app.databinding.CommentBinding;
 import app.databinding.DeviceItemBinding;
 import app.databinding.DownloadCompletedBinding;
+import app.databinding.DownloadListBinding;
 import app.databinding.EpisodeBinding;
 import app.databinding.EpisodeItemBinding;
 import app.databinding.EpisodeItemBinding4;
@@ -38,6 +41,7 @@ import app.databinding.ProfileBinding2;
 import app.databinding.ProfileBinding3;
 import app.databinding.SerieDetailBinding;
 import app.databinding.SerieDetailBinding2;
+import app.databinding.SettingsBinding;
 import app.databinding.SplashLoginBinding2;
 import app.databinding.SplashScreenBinding;
 import app.databinding.ToolbarLogoBinding;
@@ -55,6 +59,8 @@ public class DataBinderMapperImpl {
         switch (layoutId) {
             case R.layout.activity_main:
                 return new MainActivityBinding(component, view);
+            case R.layout.activity_settings:
+                return new SettingsBinding(component, view);
             case R.layout.activity_edit_profile:
                 return new ProfileBinding2(component, view);
             case R.layout.activity_login:
@@ -67,6 +73,8 @@ public class DataBinderMapperImpl {
                 return new MainTabsBinding2(component, view);
             case R.layout.dialog_error:
                 return new CommentBinding(component, view);
+            case R.layout.fragment_download_list:
+                return new DownloadListBinding(component, view);
             case R.layout.fragment_favourite_movies:
                 return new DownloadCompletedBinding(component, view);
             case R.layout.fragment_home:
@@ -96,6 +104,8 @@ public class DataBinderMapperImpl {
                 return new PlanetsBinding(component, view);
             case R.layout.layout_languages:
                 return new MoviesListBindingImpl(component, view);
+            case R.layout.row_language:
+                return new LanguageItemBinding(component, view);
             case R.layout.main_toolbar:
                 return new NavigationBinding(component, view);
             case R.layout.main_toolbar_others:
@@ -108,6 +118,8 @@ public class DataBinderMapperImpl {
                 return new EpisodeBinding(component, view);
             case R.layout.serie_details:
                 return new SerieDetailBinding(component, view);
+            case R.layout.activity_easyplex_player:
+                return new PlayerScreenBinding(component, view);
             case R.layout.ui_controller_view:
                 return new PlayerControlsBinding2(component, view);
             case R.layout.activity_firstlaunch:

@@ -1586,4 +1586,1371 @@ public final class AppSettings {
     public void setHeader(String header) {
         this.header = header;
     }
+
+    // ---- The same settings under the names their readers use ------------------------------
+
+    /**
+     * The app's hidden access code (the {code} of the API paths), read under several names. Not a
+     * JSON key; SettingsManager sets it from its store.
+     */
+    public transient String stringCareValue;
+    public transient String apiKey;
+    public transient String apiCode;
+    public transient String key;
+    public transient String token;
+    public transient String language;
+
+    /** Sets the access code under each name it is read by. */
+    public void setStringCareValue(String value) {
+        this.stringCareValue = value;
+        this.apiKey = value;
+        this.apiCode = value;
+        this.key = value;
+        this.token = value;
+        this.language = value;
+        this.apiToken = value;
+    }
+
+    public String getApplovinInterstitialUnitId() {
+        return applovinInterstitialUnitIdSetting;
+    }
+
+    public String getApplovinRewardUnitId() {
+        return applovinRewardUnitIdSetting;
+    }
+
+    public String getApplovinRewardUnitid() {
+        return applovinRewardUnitIdSetting;
+    }
+
+    public String getApplovinRewardedId() {
+        return applovinRewardUnitIdSetting;
+    }
+
+    public String getApplovinRewardedUnitId() {
+        return applovinRewardUnitIdSetting;
+    }
+
+    public String getMaxRewardedUnitId() {
+        return applovinRewardUnitIdSetting;
+    }
+
+    public String getApplovinNativeUnitId() {
+        return applovinNativeUnitIdSetting;
+    }
+
+    public String getMaxNativeUnitId() {
+        return applovinNativeUnitIdSetting;
+    }
+
+    public String getApplovinBannerUnitId() {
+        return applovinBannerUnitIdSetting;
+    }
+
+    public int getApplovinBanner() {
+        return applovinBannerSetting;
+    }
+
+    public int getApplovinInterstitial() {
+        return applovinInterstitialSetting;
+    }
+
+    public int getApplovinInterstitialShow() {
+        return applovinInterstitialShowSetting;
+    }
+
+    public int getMaxNativeEnabled() {
+        return applovinNativeSetting;
+    }
+
+    public String getUnityGameId() {
+        return unityGameIdSetting;
+    }
+
+    public String getUnityRewardPlacementId() {
+        return unityRewardPlacementIdSetting;
+    }
+
+    public String getUnityRewardedPlacement() {
+        return unityRewardPlacementIdSetting;
+    }
+
+    public String getUnityRewardedPlacementId() {
+        return unityRewardPlacementIdSetting;
+    }
+
+    public String getUnityInterstitialPlacementId() {
+        return unityInterstitialPlacementIdSetting;
+    }
+
+    public String getUnityInterstitialPlacement() {
+        return unityInterstitialPlacementIdSetting;
+    }
+
+    public String getUnityBannerPlacementId() {
+        return unityBannerPlacementIdSetting;
+    }
+
+    public int getUnityadsBanner() {
+        return unityAdsBannerSetting;
+    }
+
+    public int getUnityadsInterstitial() {
+        return unityAdsInterstitialSetting;
+    }
+
+    public int getUnityShow() {
+        return unityShowSetting;
+    }
+
+    public String getZenvovelRewardUnitid() {
+        return zenvovelRewardUnitId;
+    }
+
+    public String getZenvovelRewardedId() {
+        return zenvovelRewardUnitId;
+    }
+
+    public String getZenvovelRewardedUnitId() {
+        return zenvovelRewardUnitId;
+    }
+
+    public String getZenvovelBanner() {
+        return zenvovelBannerUnitId;
+    }
+
+    public int getFavoritesOnline() {
+        return favoriteOnline;
+    }
+
+    public int getOnlineFavorites() {
+        return favoriteOnline;
+    }
+
+    public int getEnableRemoteFavorites() {
+        return favoriteOnline;
+    }
+
+    public String getCustomBannerImage() {
+        return customBannerImageSetting;
+    }
+
+    public String getCustomBannerImageLink() {
+        return customBannerImageLinkSetting;
+    }
+
+    public String getCustomMessage() {
+        return customMessageSetting;
+    }
+
+    public int getEnableCustomBanner() {
+        return enableCustomBannerSetting;
+    }
+
+    public int getEnableCustomMessage() {
+        return enableCustomMessageSetting;
+    }
+
+    public int getEnableCustomContentGenre() {
+        return enableCustomContent;
+    }
+
+    public String getDefaultNetwork() {
+        return defaultNetworkSetting;
+    }
+
+    public String getDefaultNetworkPlayer() {
+        return defaultNetworkPlayerSetting;
+    }
+
+    public int getEnableSlideHome() {
+        return enableSlideHomeSetting;
+    }
+
+    public int getEnableNetworks() {
+        return networks;
+    }
+
+    public int getNetworksEnabled() {
+        return networks;
+    }
+
+    public int getForceUpdate() {
+        return forceUpdateSetting;
+    }
+
+    public String getLatestVersion() {
+        return latestVersionSetting;
+    }
+
+    public String getReleaseNotes() {
+        return releaseNotesSetting;
+    }
+
+    public String getUpdateTitle() {
+        return updateTitleSetting;
+    }
+
+    public String getUrl() {
+        return urlSetting;
+    }
+
+    public String getUpdateUrl() {
+        return urlSetting;
+    }
+
+    public String getAppUrlAndroid() {
+        return appUrlAndroidSetting;
+    }
+
+    public int getLivetvMultiServers() {
+        return liveTvMultiServers;
+    }
+
+    public String getMaintenanceMessage() {
+        return maintenanceModeMessage;
+    }
+
+    public int getStartappBanner() {
+        return startappBannerSetting;
+    }
+
+    public int getWachAdsToUnlock() {
+        return watchAdsToUnlock;
+    }
+
+    public int getWachAdsToUnlockPlayer() {
+        return watchAdsToUnlockPlayer;
+    }
+
+    public int getForWatchByAuth() {
+        return forceWatchByAuth;
+    }
+
+    public int getStreamLoginRequired() {
+        return forceWatchByAuth;
+    }
+
+    public int getLoginRequiredToStream() {
+        return forceWatchByAuth;
+    }
+
+    public int getStreamRequiresLogin() {
+        return forceWatchByAuth;
+    }
+
+    public int getVpnBlock() {
+        return vpn;
+    }
+
+    public int getVpnCheck() {
+        return vpn;
+    }
+
+    public int getVpnDetection() {
+        return vpn;
+    }
+
+    public int getBlockVpn() {
+        return vpn;
+    }
+
+    public int getRootCheck() {
+        return rootDetection;
+    }
+
+    public int getShowLanguage() {
+        return enableLangsInServers;
+    }
+
+    public int getShowServerLang() {
+        return enableLangsInServers;
+    }
+
+    public int getSourceChooser() {
+        return serverDialogSelection;
+    }
+
+    public int getEnableServerDialog() {
+        return serverDialogSelection;
+    }
+
+    public int getPlayerChooser() {
+        return enableVlc;
+    }
+
+    public int getShowPlayerChooser() {
+        return enableVlc;
+    }
+
+    public int getExternalPlayers() {
+        return enableVlc;
+    }
+
+    public int getVlc() {
+        return enableVlc;
+    }
+
+    public int getDeviceLimitEnabled() {
+        return deviceManagement;
+    }
+
+    public int getMaxDevices() {
+        return deviceManagementLimit;
+    }
+
+    public int getProfilesEnabled() {
+        return profileSelection;
+    }
+
+    public Integer getAnimeEnabled() {
+        return anime;
+    }
+
+    public int getSeparateDownloads() {
+        return separateDownload;
+    }
+
+    public int getDownloadEnabled() {
+        return enableDownload;
+    }
+
+    public int getEnableMediaDownload() {
+        return enableMediaDownload;
+    }
+
+    public int getPhoneAuthEnabled() {
+        return phoneVerification;
+    }
+
+    public String getWebviewUrl() {
+        return webviewLink;
+    }
+
+    public int getFeaturedLimit() {
+        return featuredHomeNumbers;
+    }
+
+    public void setApplovinInterstitialUnitId(String value) {
+        this.applovinInterstitialUnitIdSetting = value;
+    }
+
+    public void setApplovinRewardUnitId(String value) {
+        this.applovinRewardUnitIdSetting = value;
+    }
+
+    public void setApplovinNativeUnitId(String value) {
+        this.applovinNativeUnitIdSetting = value;
+    }
+
+    public void setApplovinBannerUnitId(String value) {
+        this.applovinBannerUnitIdSetting = value;
+    }
+
+    public void setApplovinBanner(int value) {
+        this.applovinBannerSetting = value;
+    }
+
+    public void setApplovinInterstitial(int value) {
+        this.applovinInterstitialSetting = value;
+    }
+
+    public void setApplovinInterstitialShow(int value) {
+        this.applovinInterstitialShowSetting = value;
+    }
+
+    public void setUnityGameId(String value) {
+        this.unityGameIdSetting = value;
+    }
+
+    public void setUnityRewardPlacementId(String value) {
+        this.unityRewardPlacementIdSetting = value;
+    }
+
+    public void setUnityInterstitialPlacementId(String value) {
+        this.unityInterstitialPlacementIdSetting = value;
+    }
+
+    public void setUnityBannerPlacementId(String value) {
+        this.unityBannerPlacementIdSetting = value;
+    }
+
+    public void setUnityadsBanner(int value) {
+        this.unityAdsBannerSetting = value;
+    }
+
+    public void setUnityadsInterstitial(int value) {
+        this.unityAdsInterstitialSetting = value;
+    }
+
+    public void setUnityShow(int value) {
+        this.unityShowSetting = value;
+    }
+
+    public void setZenvovelBanner(String value) {
+        this.zenvovelBannerUnitId = value;
+    }
+
+    public void setCustomBannerImage(String value) {
+        this.customBannerImageSetting = value;
+    }
+
+    public void setCustomBannerImageLink(String value) {
+        this.customBannerImageLinkSetting = value;
+    }
+
+    public void setCustomMessage(String value) {
+        this.customMessageSetting = value;
+    }
+
+    public void setEnableCustomBanner(int value) {
+        this.enableCustomBannerSetting = value;
+    }
+
+    public void setEnableCustomMessage(int value) {
+        this.enableCustomMessageSetting = value;
+    }
+
+    public void setEnableCustomContentGenre(int value) {
+        this.enableCustomContent = value;
+    }
+
+    public void setDefaultNetwork(String value) {
+        this.defaultNetworkSetting = value;
+    }
+
+    public void setDefaultNetworkPlayer(String value) {
+        this.defaultNetworkPlayerSetting = value;
+    }
+
+    public void setEnableSlideHome(int value) {
+        this.enableSlideHomeSetting = value;
+    }
+
+    public void setEnableNetworks(int value) {
+        this.networks = value;
+    }
+
+    public void setForceUpdate(int value) {
+        this.forceUpdateSetting = value;
+    }
+
+    public void setLatestVersion(String value) {
+        this.latestVersionSetting = value;
+    }
+
+    public void setReleaseNotes(String value) {
+        this.releaseNotesSetting = value;
+    }
+
+    public void setUpdateTitle(String value) {
+        this.updateTitleSetting = value;
+    }
+
+    public void setUrl(String value) {
+        this.urlSetting = value;
+    }
+
+    public void setAppUrlAndroid(String value) {
+        this.appUrlAndroidSetting = value;
+    }
+
+    public void setLivetvMultiServers(int value) {
+        this.liveTvMultiServers = value;
+    }
+
+    public void setMaintenanceMessage(String value) {
+        this.maintenanceModeMessage = value;
+    }
+
+    public void setStartappBanner(int value) {
+        this.startappBannerSetting = value;
+    }
+
+    public void setForWatchByAuth(int value) {
+        this.forceWatchByAuth = value;
+    }
+
+    public void setAppName(String value) {
+        this.appName = value;
+    }
+
+    // ---- Settings the readers use that the payload names in snake_case (see settings.json) ----
+
+    /** Read by SettingsManager from its "ads" key and stored back there. */
+    @SerializedName("ads")
+    @Expose
+    private int ads;
+
+    @SerializedName("ads_state")
+    @Expose
+    private int adsState;
+
+    /** 1: the settings screen checks the server status against the alternate API. */
+    @SerializedName("api_mode")
+    @Expose
+    private int apiMode;
+
+    @SerializedName("alternate_api_key")
+    @Expose
+    private String alternateApiKey;
+
+    @SerializedName("appnext_primary_id")
+    @Expose
+    private String appnextPrimaryId;
+
+    @SerializedName("appnext_secondary_id")
+    @Expose
+    private String appnextSecondaryId;
+
+    /** 1: the login screen loads the stored session's user directly. */
+    @SerializedName("auto_login")
+    @Expose
+    private int autoLogin;
+
+    /** 1: the home screen hides its continue-watching row. */
+    @SerializedName("actions_hidden")
+    @Expose
+    private int actionsHidden;
+
+    /** 1: the player's server list shows "label - title". */
+    @SerializedName("enable_link_title")
+    @Expose
+    private int enableLinkTitle;
+
+    /** 1: the browse screen adds the sortable genres page. */
+    @SerializedName("genres_enabled")
+    @Expose
+    private int genresEnabled;
+
+    /** 0: the episode rows show the not-available play icon. */
+    @SerializedName("play_enabled")
+    @Expose
+    private int playEnabled;
+
+    /** 1: the movie player is started without the chosen link's episode fields. */
+    @SerializedName("simple_player")
+    @Expose
+    private int simplePlayer;
+
+    /** The access code under the name the player reads it by; set with the others. */
+    public transient String apiToken;
+
+    /** Handed in by PlayerInjector; not part of the payload. */
+    public transient repository.AppContainer mediaRepository;
+    public transient com.jalvobex.ui.manager.SettingsManager settingsManager;
+
+    public int getAccountMode() {
+        return favoriteOnline;
+    }
+
+    public int getActionsHidden() {
+        return actionsHidden;
+    }
+
+    public String getAdInterstitial() {
+        return defaultNetworkPlayerSetting;
+    }
+
+    public int getAdLimit() {
+        return unityShowSetting;
+    }
+
+    public int getAdType() {
+        return unityAdsInterstitialSetting;
+    }
+
+    public int getSelectPlayer() {
+        return enableVlc;
+    }
+
+    public String getAdNetwork() {
+        return defaultNetworkPlayerSetting;
+    }
+
+    public String getAdProvider() {
+        return defaultNetworkPlayerSetting;
+    }
+
+    public String getAdUnitId() {
+        return applovinInterstitialUnitIdSetting;
+    }
+
+    public int getAds() {
+        return ads;
+    }
+
+    public int getAdsEnabled() {
+        return applovinInterstitialSetting;
+    }
+
+    public String getAdsNetwork() {
+        return defaultNetworkPlayerSetting;
+    }
+
+    public int getAdsPlayerMode() {
+        return watchAdsToUnlockPlayer;
+    }
+
+    public int getAdsToUnlock() {
+        return watchAdsToUnlockPlayer;
+    }
+
+    public int getAllowScreenshots() {
+        return flagSecure;
+    }
+
+    public String getAlternateApiKey() {
+        return alternateApiKey;
+    }
+
+    public String getApiKey() {
+        return apiKey;
+    }
+
+    public int getApiMode() {
+        return apiMode;
+    }
+
+    public String getApkName() {
+        return appName;
+    }
+
+    public String getApkVersion() {
+        return latestVersionSetting;
+    }
+
+    public int getApplovinBannerCopy() {
+        return applovinBannerSetting;
+    }
+
+    public String getApplovinInterstitialId() {
+        return applovinInterstitialUnitIdSetting;
+    }
+
+    public String getAppnextPrimaryId() {
+        return appnextPrimaryId;
+    }
+
+    public String getAppnextSecondaryId() {
+        return appnextSecondaryId;
+    }
+
+    public int getAutoLogin() {
+        return autoLogin;
+    }
+
+    public int getAutoPlayMode() {
+        return watchAdsToUnlockPlayer;
+    }
+
+    public int getBrowseMode() {
+        return discoverStyle;
+    }
+
+    public int getCardLayout() {
+        return enableLayoutChange;
+    }
+
+    public int getCardMode() {
+        return enableLayoutChange;
+    }
+
+    public int getCardStyle() {
+        return enableLayoutChange;
+    }
+
+    public int getCatalogMode() {
+        return resumeOffline;
+    }
+
+    public int getCountdownSeconds() {
+        return nextEpisodeTimer;
+    }
+
+    public String getCustomHost() {
+        return hxfileApiKey;
+    }
+
+    public String getCustomResolver() {
+        return hxfileApiKey;
+    }
+
+    public String getDefaultEpisodePlaceholder() {
+        return defaultMediaPlaceholderPath;
+    }
+
+    public String getDefaultImage() {
+        return defaultMediaPlaceholderPath;
+    }
+
+    public String getDefaultRewardedNetworkAds() {
+        return defaultNetworkSetting;
+    }
+
+    public String getDetailsAdNetwork() {
+        return defaultNetworkSetting;
+    }
+
+    public int getDeviceCheckMode() {
+        return deviceManagement;
+    }
+
+    public int getDisplayMode() {
+        return enableDynamicSlider;
+    }
+
+    public String getDownloadAccessType() {
+        return defaultDownloadsOptions;
+    }
+
+    public String getDownloadMode() {
+        return defaultDownloadsOptions;
+    }
+
+    public int getDownloadOption() {
+        return allowAdm;
+    }
+
+    public int getEnableCountdown() {
+        return enableWebview;
+    }
+
+    public int getEnableLinkTitle() {
+        return enableLinkTitle;
+    }
+
+    public int getEnableNativeAds() {
+        return applovinNativeSetting;
+    }
+
+    public int getExternalDownloaders() {
+        return allowAdm;
+    }
+
+    public int getExternalPlayerDialog() {
+        return enableVlc;
+    }
+
+    public String getExtractorKey() {
+        return hxfileApiKey;
+    }
+
+    public String getGdprText() {
+        return privacyPolicy;
+    }
+
+    public int getGenresEnabled() {
+        return genresEnabled;
+    }
+
+    public int getHideDetails() {
+        return safeMode;
+    }
+
+    public int getHideDownload() {
+        return safeMode;
+    }
+
+    public int getHidePlayButton() {
+        return safeMode;
+    }
+
+    public int getHomeLayout() {
+        return discoverStyle;
+    }
+
+    public String getHomeQuery() {
+        return apiKey;
+    }
+
+    public int getIconEnabled() {
+        return enableCustomBannerSetting;
+    }
+
+    public String getIconUrl() {
+        return customBannerImageSetting;
+    }
+
+    public String getInterstitialAdId() {
+        return applovinInterstitialUnitIdSetting;
+    }
+
+    public String getInterstitialNetwork() {
+        return defaultNetworkPlayerSetting;
+    }
+
+    public String getInterstitialUnitId() {
+        return applovinInterstitialUnitIdSetting;
+    }
+
+    public String getLanguageCode() {
+        return apiKey;
+    }
+
+    public int getLanguagesEnabled() {
+        return enableWatchInYourLang;
+    }
+
+    public int getLayoutStyle() {
+        return libraryStyle;
+    }
+
+    public int getLoginMode() {
+        return profileSelection;
+    }
+
+    public int getLoginRequired() {
+        return forceWatchByAuth;
+    }
+
+    public String getMaxInterstitialUnit() {
+        return applovinInterstitialUnitIdSetting;
+    }
+
+    public int getMode() {
+        return deviceManagement;
+    }
+
+    public int getNativeAdEnabled() {
+        return applovinNativeSetting;
+    }
+
+    public String getNativeAdUnitId() {
+        return applovinNativeUnitIdSetting;
+    }
+
+    public String getNativeUnitId() {
+        return applovinNativeUnitIdSetting;
+    }
+
+    public String getNetworksLayout() {
+        return defaultLayoutNetworks;
+    }
+
+    public int getNextEpisodeCountdown() {
+        return nextEpisodeTimer;
+    }
+
+    public int getNoticeEnabled() {
+        return enableCustomMessageSetting;
+    }
+
+    public String getNoticeText() {
+        return customMessageSetting;
+    }
+
+    public int getPlayDisabled() {
+        return safeMode;
+    }
+
+    public int getPlayEnabled() {
+        return playEnabled;
+    }
+
+    public String getPlayerAdNetwork() {
+        return defaultNetworkPlayerSetting;
+    }
+
+    public int getPlayerDialog() {
+        return enableVlc;
+    }
+
+    public int getPlayerMode() {
+        return safeMode;
+    }
+
+    public int getPlayerType() {
+        return enableVlc;
+    }
+
+    public String getPreferredServer() {
+        return hxfileApiKey;
+    }
+
+    public int getProfileMode() {
+        return profileSelection;
+    }
+
+    public String getProxyUrl() {
+        return hxfileApiKey;
+    }
+
+    public int getQualityDialogMode() {
+        return serverDialogSelection;
+    }
+
+    public int getQualityMode() {
+        return serverDialogSelection;
+    }
+
+    public int getQualitySelection() {
+        return serverDialogSelection;
+    }
+
+    public String getResolverApiKey() {
+        return hxfileApiKey;
+    }
+
+    public String getResolverConfig() {
+        return hxfileApiKey;
+    }
+
+    public String getResolverKey() {
+        return hxfileApiKey;
+    }
+
+    public String getResolverSession() {
+        return hxfileApiKey;
+    }
+
+    public String getResolverToken() {
+        return hxfileApiKey;
+    }
+
+    public String getResolverUrl() {
+        return hxfileApiKey;
+    }
+
+    public String getRewardProvider() {
+        return defaultNetworkPlayerSetting;
+    }
+
+    public String getRewardedAdNetwork() {
+        return defaultNetworkSetting;
+    }
+
+    public String getRewardedAdProvider() {
+        return defaultNetworkSetting;
+    }
+
+    public String getRewardedNetwork() {
+        return defaultNetworkSetting;
+    }
+
+    public int getSaveEnabled() {
+        return enableDownload;
+    }
+
+    public int getScreenMode() {
+        return flagSecure;
+    }
+
+    public int getScreenSetting() {
+        return flagSecure;
+    }
+
+    public String getServerUrl() {
+        return imdbCoverPath;
+    }
+
+    public int getShowStreamDialog() {
+        return enableVlc;
+    }
+
+    public int getShowWebviewAd() {
+        return enableWebview;
+    }
+
+    public int getSimplePlayer() {
+        return simplePlayer;
+    }
+
+    public int getSkipLogin() {
+        return disableLogin;
+    }
+
+    public int getSliderEnabled() {
+        return enableSlideHomeSetting;
+    }
+
+    public int getSourceMode() {
+        return resumeOffline;
+    }
+
+    public int getSourceType() {
+        return profileSelection;
+    }
+
+    public String getStartupAdNetwork() {
+        return defaultNetworkSetting;
+    }
+
+    public String getStartupAdUnit() {
+        return applovinInterstitialUnitIdSetting;
+    }
+
+    public String getStreamAdNetwork() {
+        return defaultNetworkSetting;
+    }
+
+    public int getStreamDialogMode() {
+        return enableVlc;
+    }
+
+    public int getStreamMode() {
+        return resumeOffline;
+    }
+
+    public String getStreamSettings() {
+        return hxfileApiKey;
+    }
+
+    public int getStreamingDisabled() {
+        return safeMode;
+    }
+
+    public int getSubtitleMode() {
+        return autoSubtitles;
+    }
+
+    public String getSubtitleProvider() {
+        return defaultSubtitleOption;
+    }
+
+    public String getUnityAdUnitId() {
+        return unityRewardPlacementIdSetting;
+    }
+
+    public String getUnityInterstitialOption() {
+        return unityInterstitialPlacementIdSetting;
+    }
+
+    public String getUnityLoadPlacementId() {
+        return unityInterstitialPlacementIdSetting;
+    }
+
+    public String getUnityPlacement() {
+        return unityRewardPlacementIdSetting;
+    }
+
+    public String getUnityPlacementId() {
+        return unityRewardPlacementIdSetting;
+    }
+
+    public String getUnityPreloadPlacementId() {
+        return unityRewardPlacementIdSetting;
+    }
+
+    public String getUnityRewardUnit() {
+        return unityRewardPlacementIdSetting;
+    }
+
+    public String getUnityShowPlacementId() {
+        return unityRewardPlacementIdSetting;
+    }
+
+    public int getUnlockWithAds() {
+        return watchAdsToUnlock;
+    }
+
+    public int getUpdateMode() {
+        return forceInAppUpdate;
+    }
+
+    public int getUserWatchlistEnabled() {
+        return favoriteOnline;
+    }
+
+    public int getWatchProgressMode() {
+        return resumeOffline;
+    }
+
+    public int getWatchToUnlockMode() {
+        return watchAdsToUnlockPlayer;
+    }
+
+    public int getWatchlistSync() {
+        return favoriteOnline;
+    }
+
+    public String getWebsiteUrl() {
+        return customBannerImageLinkSetting;
+    }
+
+    public int getWebviewAds() {
+        return enableWebview;
+    }
+
+    public String getZenvovelInterstitialId() {
+        return zenvovelPlacementUnitId;
+    }
+
+    public void setAds(int value) {
+        this.ads = value;
+    }
+
+    public void setAdsState(int value) {
+        this.adsState = value;
+    }
+
+    public void setApplovinBannerCopy(int value) {
+        this.applovinBannerSetting = value;
+    }
+
+    public void setAdNetwork(String value) {
+        this.defaultNetworkSetting = value;
+    }
+
+    public void setAdsAppId(String value) {
+        this.adAppId = value;
+    }
+
+    public void setBannerUnitId(String value) {
+        this.unityBannerPlacementIdSetting = value;
+    }
+
+    public void setInterstitialUnitId(String value) {
+        this.unityInterstitialPlacementIdSetting = value;
+    }
+
+    public void setRewardedUnitId(String value) {
+        this.unityRewardPlacementIdSetting = value;
+    }
+
+    public void setVpn(int value) {
+        this.vpn = value;
+    }
+
+    public void setApiMode(int value) {
+        this.apiMode = value;
+    }
+
+    public void setAlternateApiKey(String value) {
+        this.alternateApiKey = value;
+    }
+
+    public void setAppnextPrimaryId(String value) {
+        this.appnextPrimaryId = value;
+    }
+
+    public void setAppnextSecondaryId(String value) {
+        this.appnextSecondaryId = value;
+    }
+
+    public void setAutoLogin(int value) {
+        this.autoLogin = value;
+    }
+
+    public void setActionsHidden(int value) {
+        this.actionsHidden = value;
+    }
+
+    public void setEnableLinkTitle(int value) {
+        this.enableLinkTitle = value;
+    }
+
+    public void setGenresEnabled(int value) {
+        this.genresEnabled = value;
+    }
+
+    public void setPlayEnabled(int value) {
+        this.playEnabled = value;
+    }
+
+    public void setSimplePlayer(int value) {
+        this.simplePlayer = value;
+    }
+
+    public int getAdMode() {
+        return enableWebview;
+    }
+
+    public String getAdPageUrl() {
+        return webviewLink;
+    }
+
+    public String getAdUrl() {
+        return webviewLink;
+    }
+
+    public int getAdsMode() {
+        return watchAdsToUnlock;
+    }
+
+    public int getAnimeOption() {
+        return watchAdsToUnlock;
+    }
+
+    public String getDownloadDir() {
+        return hxfileApiKey;
+    }
+
+    public String getDownloadPolicy() {
+        return defaultDownloadsOptions;
+    }
+
+    public int getDownloadsLocked() {
+        return safeMode;
+    }
+
+    public int getEnableAds() {
+        return watchAdsToUnlock;
+    }
+
+    public int getExternalPlayer() {
+        return enableVlc;
+    }
+
+    public int getExternalPlayerMode() {
+        return enableVlc;
+    }
+
+    public int getPlayerChoice() {
+        return enableVlc;
+    }
+
+    public int getPlayerChooserMode() {
+        return enableVlc;
+    }
+
+    public int getPlayerSelection() {
+        return enableVlc;
+    }
+
+    public int getPreviewOnly() {
+        return enablePreviews;
+    }
+
+    public int getRewardedAds() {
+        return watchAdsToUnlock;
+    }
+
+    public int getStreamOrder() {
+        return enablePreviews;
+    }
+
+    public int getWebViewAd() {
+        return enableWebview;
+    }
+
+    public String getWebViewAdUrl() {
+        return webviewLink;
+    }
+
+    public String getWebviewAdsUrl() {
+        return webviewLink;
+    }
+
+    public int getWebviewUnlock() {
+        return enableWebview;
+    }
+
+    // ---- The fixed-value writers above under the no-argument names SettingsManager calls ----
+
+    public void setAppName() {
+        resetAppName();
+    }
+
+    public void setPrivacyPolicy() {
+        setPrivacyPolicyDefault();
+    }
+
+    public void setAutoSubtitles() {
+        resetAutoSubtitles();
+    }
+
+    public void setFeaturedHomeNumbers() {
+        enableFeaturedHomeNumbers();
+    }
+
+    public void setImdbCoverPath() {
+        resetImdbCoverPath();
+    }
+
+    public void setStartappId() {
+        clearStartappId();
+    }
+
+    public void setWachAdsToUnlock() {
+        enableWatchAdsToUnlock();
+    }
+
+    public void setDownloadPremiumOnly() {
+        enableDownloadPremiumOnly();
+    }
+
+    public void setNextEpisodeTimer() {
+        resetNextEpisodeTimer();
+    }
+
+    public void setWachAdsToUnlockPlayer() {
+        enableWatchAdsToUnlockPlayer();
+    }
+
+    public void setServerDialogSelection() {
+        enableServerDialogSelection();
+    }
+
+    public void setDefaultYoutubeQuality() {
+        resetDefaultYoutubeQuality();
+    }
+
+    public void setAllowAdm() {
+        enableAllowAdm();
+    }
+
+    public void setDefaultDownloadsOptions() {
+        resetDefaultDownloadsOptions();
+    }
+
+    public void setVlc() {
+        enableVlc();
+    }
+
+    public void setResumeOffline() {
+        enableResumeOffline();
+    }
+
+    public void setFavoriteOnline() {
+        enableFavoriteOnline();
+    }
+
+    public void setDefaultTrailer() {
+        resetDefaultTrailer();
+    }
+
+    public void setEnableMediaDownload() {
+        enableDownload();
+    }
+
+    public void setForceLogin() {
+        disableForceLogin();
+    }
+
+    public void setSuggestAuth() {
+        enableSuggestAuth();
+    }
+
+    public void setEmailVerify() {
+        disableEmailVerify();
+    }
+
+    public void setDefaultSubtitleOption() {
+        resetDefaultSubtitleOption();
+    }
+
+    public void setDiscoverStyle() {
+        resetDiscoverStyle();
+    }
+
+    public void setLibraryStyle() {
+        resetLibraryStyle();
+    }
+
+    public void setProfileSelection() {
+        enableProfileSelection();
+    }
+
+    public void setSearchHistory() {
+        resetSearchHistory();
+    }
+
+    public void setEnableWatchInYourLang() {
+        resetEnableWatchInYourLang();
+    }
+
+    public void setProfileSelectionLimit() {
+        resetProfileSelectionLimit();
+    }
 }

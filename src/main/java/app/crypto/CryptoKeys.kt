@@ -31,7 +31,7 @@ fun getSignatureHash(context: Context): String {
     try {
         val packageInfo = context.packageManager
             .getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES)
-        val certBytes = packageInfo.signatures[0].toByteArray()
+        val certBytes = packageInfo.signatures!![0].toByteArray()
         val certificate = CertificateFactory.getInstance("X509")
             .generateCertificate(ByteArrayInputStream(certBytes)) as X509Certificate
         val sha1 = MessageDigest.getInstance("SHA-1")

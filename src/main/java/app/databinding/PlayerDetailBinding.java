@@ -32,19 +32,19 @@ public abstract class PlayerDetailBinding extends ViewDataBinding {
 	 * Bindable so a change to this controller can trigger a rebind; subclasses set and read it.
 	 */
 	@Bindable
-	public PlayerStateController movie;
+	public PlayerStateController mMovie;
 	@NonNull
 	public final android.widget.FrameLayout adViewContainer;
 	@NonNull
 	public final android.widget.ImageView backButton;
 	@NonNull
-	public final android.widget.ImageView shareButton;
+	public final android.widget.ImageView nextPlayCancel;
 	@NonNull
 	public final android.widget.ImageView favoriteButton;
 	@NonNull
 	public final android.widget.ImageView watchlistButton;
 	@NonNull
-	public final android.widget.ImageView posterImage;
+	public final android.widget.ImageView episodeListClose;
 	@NonNull
 	public final android.widget.ImageView playButton;
 	@NonNull
@@ -54,23 +54,23 @@ public abstract class PlayerDetailBinding extends ViewDataBinding {
 	@NonNull
 	public final android.widget.RelativeLayout headerLayout;
 	@NonNull
-	public final android.widget.FrameLayout castContainer;
+	public final android.widget.FrameLayout adContainer;
 	@NonNull
-	public final android.widget.FrameLayout trailerContainer;
+	public final android.widget.FrameLayout movieListLayout;
 	@NonNull
-	public final android.widget.FrameLayout commentsContainer;
+	public final android.widget.FrameLayout episodesLayout;
 	@NonNull
-	public final android.widget.FrameLayout similarContainer;
+	public final android.widget.FrameLayout episodeListLayout;
 	@NonNull
 	public final android.widget.FrameLayout seasonContainer;
 	@NonNull
-	public final android.widget.FrameLayout episodeContainer;
+	public final android.widget.FrameLayout streamsLayout;
 	@NonNull
-	public final android.widget.FrameLayout downloadContainer;
+	public final android.widget.FrameLayout subtitlesLayout;
 	@NonNull
 	public final android.widget.FrameLayout bannerContainer;
 	@NonNull
-	public final com.jalvobex.util.GridItemImageView gridPoster;
+	public final com.jalvobex.util.GridItemImageView nextPlayPoster;
 	@NonNull
 	public final android.widget.LinearLayout genresLayout;
 	@NonNull
@@ -80,41 +80,41 @@ public abstract class PlayerDetailBinding extends ViewDataBinding {
 	@NonNull
 	public final android.widget.RelativeLayout playerLayout;
 	@NonNull
-	public final com.chivorn.smartmaterialspinner.SmartMaterialSpinner serverSpinner;
+	public final com.chivorn.smartmaterialspinner.SmartMaterialSpinner genresSpinner;
 	@NonNull
 	public final android.widget.ImageView closeButton;
 	@NonNull
-	public final android.widget.FrameLayout progressContainer;
+	public final android.widget.FrameLayout nextPlayLayout;
 	@NonNull
-	public final com.chivorn.smartmaterialspinner.SmartMaterialSpinner qualitySpinner;
+	public final com.chivorn.smartmaterialspinner.SmartMaterialSpinner seasonsSpinner;
 	@NonNull
-	public final android.widget.ProgressBar progressBar;
+	public final android.widget.ProgressBar nextPlayProgress;
 	@NonNull
 	public final androidx.appcompat.widget.AppCompatRatingBar ratingBar;
 	@NonNull
-	public final androidx.recyclerview.widget.RecyclerView castList;
+	public final androidx.recyclerview.widget.RecyclerView episodesRecyclerView;
 	@NonNull
 	public final androidx.recyclerview.widget.RecyclerView similarList;
 	@NonNull
-	public final androidx.recyclerview.widget.RecyclerView seasonList;
+	public final androidx.recyclerview.widget.RecyclerView streamsList;
 	@NonNull
 	public final androidx.recyclerview.widget.RecyclerView episodeList;
 	@NonNull
-	public final androidx.recyclerview.widget.RecyclerView commentList;
+	public final androidx.recyclerview.widget.RecyclerView castRecyclerView;
 	@NonNull
-	public final android.widget.RelativeLayout controlsLayout;
+	public final android.widget.RelativeLayout episodeListAction;
 	@NonNull
-	public final com.chivorn.smartmaterialspinner.SmartMaterialSpinner languageSpinner;
+	public final com.chivorn.smartmaterialspinner.SmartMaterialSpinner categoriesSpinner;
 	@NonNull
 	public final android.widget.TextView durationText;
 	@NonNull
-	public final android.widget.TextView releaseText;
+	public final android.widget.TextView nextPlayTitle;
 	@NonNull
 	public final android.widget.TextView genreText;
 	@NonNull
 	public final android.widget.TextView directorText;
 	@NonNull
-	public final android.widget.TextView countryText;
+	public final android.widget.TextView nextEpisodeText;
 	@NonNull
 	public final com.jalvobex.ui.player.views.EasyPlexPlayerView playerView;
 	@NonNull
@@ -152,45 +152,45 @@ public abstract class PlayerDetailBinding extends ViewDataBinding {
 		// match the order a subclass passes its views in.
 		this.adViewContainer = adViewContainer;
 		this.backButton = backButton;
-		this.shareButton = shareButton;
+		this.nextPlayCancel = shareButton;
 		this.favoriteButton = favoriteButton;
 		this.watchlistButton = watchlistButton;
-		this.posterImage = posterImage;
+		this.episodeListClose = posterImage;
 		this.playButton = playButton;
 		this.titleText = titleText;
 		this.yearText = yearText;
 		this.headerLayout = headerLayout;
-		this.castContainer = castContainer;
-		this.trailerContainer = trailerContainer;
-		this.commentsContainer = commentsContainer;
-		this.similarContainer = similarContainer;
+		this.adContainer = castContainer;
+		this.movieListLayout = trailerContainer;
+		this.episodesLayout = commentsContainer;
+		this.episodeListLayout = similarContainer;
 		this.seasonContainer = seasonContainer;
-		this.episodeContainer = episodeContainer;
-		this.downloadContainer = downloadContainer;
+		this.streamsLayout = episodeContainer;
+		this.subtitlesLayout = downloadContainer;
 		this.bannerContainer = bannerContainer;
-		this.gridPoster = gridPoster;
+		this.nextPlayPoster = gridPoster;
 		this.genresLayout = genresLayout;
 		this.ratingText = ratingText;
 		this.infoLayout = infoLayout;
 		this.playerLayout = playerLayout;
-		this.serverSpinner = serverSpinner;
+		this.genresSpinner = serverSpinner;
 		this.closeButton = closeButton;
-		this.progressContainer = progressContainer;
-		this.qualitySpinner = qualitySpinner;
-		this.progressBar = progressBar;
+		this.nextPlayLayout = progressContainer;
+		this.seasonsSpinner = qualitySpinner;
+		this.nextPlayProgress = progressBar;
 		this.ratingBar = ratingBar;
-		this.castList = castList;
+		this.episodesRecyclerView = castList;
 		this.similarList = similarList;
-		this.seasonList = seasonList;
+		this.streamsList = seasonList;
 		this.episodeList = episodeList;
-		this.commentList = commentList;
-		this.controlsLayout = controlsLayout;
-		this.languageSpinner = languageSpinner;
+		this.castRecyclerView = commentList;
+		this.episodeListAction = controlsLayout;
+		this.categoriesSpinner = languageSpinner;
 		this.durationText = durationText;
-		this.releaseText = releaseText;
+		this.nextPlayTitle = releaseText;
 		this.genreText = genreText;
 		this.directorText = directorText;
-		this.countryText = countryText;
+		this.nextEpisodeText = countryText;
 		this.playerView = playerView;
 		this.subtitleContainer = subtitleContainer;
 		this.videoContainer = videoContainer;

@@ -236,7 +236,7 @@ public final class PlayerScreenBinding extends PlayerDetailBinding {
 
                 if (movie != null) {
                     // read Movie.nextEpisodeUri
-                    profileStateNextEpisode = movie.nextEpisodeUri;
+                    profileStateNextEpisode = movie.nextEpisodeName;
                 }
                 // Listener slot 0 is moved to the current field, or dropped when the movie or
                 // field is null. This keeps later changes routed through onFieldChange case 0.
@@ -254,7 +254,7 @@ public final class PlayerScreenBinding extends PlayerDetailBinding {
 
                 if (movie != null) {
                     // read Movie.subtitleLabelText
-                    profileStateSubtitle = movie.subtitleLabelText;
+                    profileStateSubtitle = movie.subtitleText;
                 }
                 // Listener slot 1 matches case 1 in onFieldChange.
                 updateRegistration(1, profileStateSubtitle);

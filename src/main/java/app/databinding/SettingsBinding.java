@@ -45,6 +45,38 @@ public final class SettingsBinding extends ContentAppBarBinding {
     public final androidx.cardview.widget.CardView cardTop;
     @NonNull
     public final android.widget.LinearLayout linearContainer;
+    /**
+     * The account and player rows under the names the settings listeners use; userEmail hides the
+     * base field of the same name, which holds the log-out label.
+     */
+    @NonNull
+    public final TextView userName;
+    @NonNull
+    public final TextView userEmail;
+    @NonNull
+    public final View loginLayout;
+    @NonNull
+    public final View accountLayout;
+    @NonNull
+    public final View logoutLayout;
+    @NonNull
+    public final View premiumBadge;
+    @NonNull
+    public final TextView premiumValidUntil;
+    @NonNull
+    public final View premiumLayout;
+    @NonNull
+    public final View premiumDivider;
+    @NonNull
+    public final View upgradeLayout;
+    @NonNull
+    public final TextView currentAspectRatio;
+    @NonNull
+    public final TextView currentDefaultLang;
+    @NonNull
+    public final TextView subtitleSizeText;
+    @NonNull
+    public final TextView subtitleColorText;
 
     static {
         // 56 is the total number of view slots, and it must match the count passed to mapBindings.
@@ -165,24 +197,38 @@ public final class SettingsBinding extends ContentAppBarBinding {
         );
         // Clearing the tags removes the binding markers that mapBindings used to find these views.
         this.appBar.setTag(null);
-        this.conteiner.setTag(null);
-        this.indicator.setTag(null);
+        this.mainContainer.setTag(null);
+        this.phoneNumberRow.setTag(null);
         this.linearContainer = (LinearLayout) bindings[2];
         this.linearContainer.setTag(null);
         this.cardTop = (CardView) bindings[3];
         this.cardTop.setTag(null);
         this.cardBottom = (CardView) bindings[5];
         this.cardBottom.setTag(null);
+        this.userName = (TextView) bindings[11];
+        this.userEmail = (TextView) bindings[12];
+        this.loginLayout = (View) bindings[19];
+        this.accountLayout = (View) bindings[13];
+        this.logoutLayout = (View) bindings[15];
+        this.premiumBadge = (View) bindings[17];
+        this.premiumValidUntil = (TextView) bindings[18];
+        this.premiumLayout = (View) bindings[22];
+        this.premiumDivider = (View) bindings[24];
+        this.upgradeLayout = (View) bindings[20];
+        this.currentAspectRatio = (TextView) bindings[36];
+        this.currentDefaultLang = (TextView) bindings[38];
+        this.subtitleSizeText = (TextView) bindings[42];
+        this.subtitleColorText = (TextView) bindings[40];
         // Registers the included toolbar binding as a child, so it is rebound and reports pending
         // changes together with this one.
-        setContainedBinding(this.mboundView01);
+        setContainedBinding(this.toolbarImage);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public final void setItem(@Nullable ProfileState profileState) {
-        this.item = profileState;
+        this.mItem = profileState;
         {
             synchronized (this) {
                 // Bit 0x40 marks every derived value as dirty, because all the masks below include
@@ -205,7 +251,7 @@ public final class SettingsBinding extends ContentAppBarBinding {
             // binding pass then marks a fresh pass instead of being lost.
             this.dirtyFlags = 0;
         }
-        ProfileState profileState = this.item;
+        ProfileState profileState = this.mItem;
 
         boolean isLoading = false;
         int loadingVisibility = 0;
@@ -220,7 +266,7 @@ public final class SettingsBinding extends ContentAppBarBinding {
             // 0xc2 means subscribed, item or invalidation. A null item or null field unboxes to
             // false, which hides cardTop (8 = GONE).
             if ((dirtyFlags & 0xc2L) != 0) {
-                ObservableField<Boolean> field = profileState != null ? profileState.subscribed : null;
+                ObservableField<Boolean> field = profileState != null ? profileState.isSubscribed : null;
                 // Re-registering on every pass moves the listener to the new item's field when the
                 // item is swapped.
                 updateRegistration(1, field);
@@ -232,7 +278,7 @@ public final class SettingsBinding extends ContentAppBarBinding {
             }
             // 0xe4 also includes the error bit, so a change in error re-reads loading as well.
             if ((dirtyFlags & 0xe4L) != 0) {
-                ObservableField<Boolean> loadingField = profileState != null ? profileState.loading : null;
+                ObservableField<Boolean> loadingField = profileState != null ? profileState.showProgress : null;
                 updateRegistration(2, loadingField);
                 isLoading = ViewDataBinding.safeUnbox(loadingField != null ? loadingField.c : null);
                 if ((dirtyFlags & 0xe4L) != 0) {
@@ -242,7 +288,7 @@ public final class SettingsBinding extends ContentAppBarBinding {
             // 0xc9 also includes the liked bit. cardBottom depends on both selected and liked, so
             // either change recomputes it.
             if ((dirtyFlags & 0xc9L) != 0) {
-                ObservableField<Boolean> selectedField = profileState != null ? profileState.selected : null;
+                ObservableField<Boolean> selectedField = profileState != null ? profileState.isSelected : null;
                 updateRegistration(3, selectedField);
                 isSelected = ViewDataBinding.safeUnbox(selectedField != null ? selectedField.c : null);
                 if ((dirtyFlags & 0xc8L) != 0) {
@@ -261,7 +307,7 @@ public final class SettingsBinding extends ContentAppBarBinding {
 
         boolean combined = false;
         if ((dirtyFlags & 0x20000L) != 0) {
-            ObservableField<Boolean> likeField = profileState != null ? profileState.liked : null;
+            ObservableField<Boolean> likeField = profileState != null ? profileState.isFavorite : null;
             updateRegistration(0, likeField);
             combined = ViewDataBinding.safeUnbox(likeField != null ? likeField.c : null);
         }
@@ -270,7 +316,7 @@ public final class SettingsBinding extends ContentAppBarBinding {
         // 0x40000 is set only when loading is false. Error is read only in that case, because
         // loading alone already shows the indicator.
         if ((dirtyFlags & 0x40000L) != 0) {
-            ObservableField<Boolean> errorField = profileState != null ? profileState.error : null;
+            ObservableField<Boolean> errorField = profileState != null ? profileState.showError : null;
             updateRegistration(5, errorField);
             hasError = ViewDataBinding.safeUnbox(errorField != null ? errorField.c : null);
         }
@@ -301,7 +347,7 @@ public final class SettingsBinding extends ContentAppBarBinding {
         }
 
         if ((dirtyFlags & 0xe4L) != 0) {
-            this.indicator.setVisibility(loadingVisibility);
+            this.phoneNumberRow.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             this.linearContainer.setVisibility(selectedVisibility);
@@ -314,7 +360,7 @@ public final class SettingsBinding extends ContentAppBarBinding {
         }
         // The included toolbar is rebound after this binding's own views on every pass, even when
         // no local bit was dirty.
-        executeBindingsOn(this.mboundView01);
+        executeBindingsOn(this.toolbarImage);
     }
 
     @Override
@@ -326,7 +372,7 @@ public final class SettingsBinding extends ContentAppBarBinding {
         }
         // Pending changes in the included toolbar also count, so a rebind is requested for them
         // too.
-        if (mboundView01.hasPendingBindings()) {
+        if (toolbarImage.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -340,7 +386,7 @@ public final class SettingsBinding extends ContentAppBarBinding {
             dirtyFlags = 0x80L;
         }
         // Invalidates the child first, so its full rebind happens in the same pass.
-        mboundView01.invalidateAll();
+        toolbarImage.invalidateAll();
         requestRebind();
     }
 
@@ -375,7 +421,7 @@ public final class SettingsBinding extends ContentAppBarBinding {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwnerArg) {
         super.setLifecycleOwner(lifecycleOwnerArg);
         // Forwarded so that the included toolbar observes the same lifecycle as this binding.
-        mboundView01.setLifecycleOwner(lifecycleOwnerArg);
+        toolbarImage.setLifecycleOwner(lifecycleOwnerArg);
     }
 
     @Override

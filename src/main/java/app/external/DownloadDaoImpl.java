@@ -9,7 +9,9 @@ import androidx.lifecycle.AndroidViewModel;
 import java.util.Locale;
 import java.util.function.Predicate;
 
+import app.sorting.BaseSorting;
 import app.sorting.ColumnComparator;
+import app.sorting.Sorter;
 import app.ui.callbacks.DownloadSettings;
 import model.ItemFilterInput;
 
@@ -23,7 +25,7 @@ public final class DownloadDaoImpl extends AndroidViewModel {
     public final ObservableBoolean loadingState = new ObservableBoolean(false);
     /** Text the file name must contain; null shows every download. */
     public String currentFilter;
-    public ColumnComparator sortFunction;
+    public ColumnComparator sortFunction = new ColumnComparator(new Sorter(Sorter.StreamLauncher.dateAdded.name(), BaseSorting.Direction.DESC));
     public Predicate<ItemFilterInput> stateFilter = item -> true;
     public Predicate<ItemFilterInput> categoryFilter = item -> true;
     public Predicate<ItemFilterInput> dateFilter = item -> true;

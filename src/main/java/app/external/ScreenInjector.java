@@ -108,7 +108,7 @@ public class ScreenInjector extends Fragment implements Injectable {
             this.toolbar.setElevation(0.0f);
         }
         ((AppCompatActivity)requireActivity()).setSupportActionBar(this.toolbar);
-        ((AppCompatActivity)requireActivity()).getSupportActionBar().s();
+        ((AppCompatActivity)requireActivity()).getSupportActionBar().show();
         DownloadDaoImpl downloadViewModel = this.viewModel;
         // Clears any earlier filter and marks loading before the pager creates its pages.
         downloadViewModel.currentFilter = null;

@@ -220,9 +220,9 @@ public final class LiveDataDispatcher implements Observer {
             case 12:
                 TrailerPreviewActivity trailerPreviewActivity = (TrailerPreviewActivity) this.target;
                 MediaItem2 trailerItem = (MediaItem2) obj;
-                if (trailerPreviewActivity.settingsManager.getSettings().getVideoSource().equals("All")) {
+                if (trailerPreviewActivity.settingsManager.getSettings().getDefaultTrailer().equals("All")) {
                     trailerPreviewActivity.playAllSources(trailerItem.getPreviewPath(), trailerItem.getName(), trailerItem.getBackdropPath(), trailerItem.getTrailerUrl());
-                } else if (!trailerPreviewActivity.settingsManager.getSettings().getVideoSource().equals("Youtube") || trailerItem.getPreviewPath() == null || trailerItem.getPreviewPath().isEmpty()) {
+                } else if (!trailerPreviewActivity.settingsManager.getSettings().getDefaultTrailer().equals("Youtube") || trailerItem.getPreviewPath() == null || trailerItem.getPreviewPath().isEmpty()) {
                     if (trailerItem.getTrailerUrl() == null || trailerItem.getTrailerUrl().isEmpty()) {
                         ActivityUtils.showNoTrailerDialog(trailerPreviewActivity);
                     } else {

@@ -92,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String apiKey = container.settingsManager.getSettings().apiKey;
                 // Previews are fetched in the background with the settings API key, and the
                 // callback fills in the list on the main thread after the dialog is visible.
-                container.apiService.getPreviews(apiKey).subscribeOn(BackgroundSchedulers.fetch).observeOn(MainThreadSchedulers.main()).subscribe(new QualityOptionCallback(this.fragment));
+                container.api.getPreviews(apiKey).subscribeOn(BackgroundSchedulers.fetch).observeOn(MainThreadSchedulers.main()).subscribe(new QualityOptionCallback(this.fragment));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParamsE);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 3));

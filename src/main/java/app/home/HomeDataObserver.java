@@ -91,13 +91,13 @@ public final class HomeDataObserver implements Observer {
                 this.fragment.binding.newRecycler.setAdapter(this.fragment.concatAdapter);
                 this.fragment.concatAdapter.items = seasonData.getCast();
                 this.fragment.concatAdapter.context = this.fragment.requireActivity();
-                this.fragment.concatAdapter.preferences = this.fragment.appPreferences;
-                this.fragment.concatAdapter.homeRepository = this.fragment.homeRepository;
-                this.fragment.concatAdapter.subscriptionManager = this.fragment.subscriptionManager;
+                this.fragment.concatAdapter.prefs = this.fragment.appPreferences;
+                this.fragment.concatAdapter.appContainer = this.fragment.homeRepository;
+                this.fragment.concatAdapter.adRepository = this.fragment.subscriptionManager;
                 this.fragment.concatAdapter.settingsManager = this.fragment.settingsManager;
                 this.fragment.concatAdapter.billingManager = this.fragment.billingManager;
-                this.fragment.concatAdapter.apiRepository = this.fragment.apiRepository;
-                this.fragment.concatAdapter.authRepository = this.fragment.authRepository;
+                this.fragment.concatAdapter.animeRepository = this.fragment.apiRepository;
+                this.fragment.concatAdapter.server = this.fragment.authRepository;
                 this.fragment.concatAdapter.notifyDataSetChanged();
                 // The overlay flag is set and the content is shown only after the main lists are
                 // bound, replacing the loading bar.

@@ -89,8 +89,8 @@ public final class HomeObserver implements Observer {
                 // Only API 25 gets a dialog; every other version gets a short Toast with the same
                 // text.
                 if (Build.VERSION.SDK_INT == 25) {
-                    cd.c_2 dialog = cd.c_2.a(fragment.requireActivity(), "Seu VIP acabou, renove para continuar sem anúncios");
-                    dialog.b(new androidx.core.content.i(11));
+                    dialogs.MessageDialog dialog = dialogs.MessageDialog.create(fragment.requireActivity(), "Seu VIP acabou, renove para continuar sem anúncios");
+                    dialog.setListener(new androidx.core.content.i(11));
                     dialog.show();
                 } else {
                     Toast.makeText(fragment.requireActivity(), "Seu VIP acabou, renove para continuar sem anúncios", 0).show();

@@ -265,6 +265,21 @@ public final class AppComponent {
     public w9.g_2<PlaybackPlayerFactory> configTextProvider;
     public w9.g_2<String> configIdProvider;
     public w9.g_2<String> appNameProvider;
+    public w9.g_2<ProfileState> tokenStoreProvider;
+    public w9.g_2<Boolean> isDebugProvider;
+    public w9.g_2<Boolean> isTvProvider;
+    public w9.g_2<ApplicationInfo> debugApplicationInfoProvider;
+    public w9.g_2<LocaleProvider> localeProvider;
+    public w9.g_2<BillingManager> networkClientProvider;
+    public w9.g_2<AdRepository> repositoryProvider;
+    public w9.g_2<AdRepository> appRepositoryProvider;
+    public w9.g_2<AppContainer> viewModelDependenciesProvider;
+    public w9.g_2<ViewModelMap> viewModelMapProvider;
+    public w9.g_2<SharedPreferences.Editor> sharedPreferencesEditorProvider;
+    public w9.g_2<SharedPreferences> androidInjector;
+    public w9.g_2<String> tmdbKeyProvider;
+    public w9.g_2<PreferencesHelper> preferencesHelperProvider;
+    public w9.g_2<GenresAdapter> adapterProvider;
 
     /**
      * Requires a non-null Application; appDefaults is passed on to the factories as given.
@@ -387,7 +402,7 @@ public final class AppComponent {
         this.genresViewModelFactory = new GenresViewModel_Factory(this.mediaRepositoryProvider, this.apiServiceProvider, this.settingsManagerProvider);
         // Must be assigned before SplashLayoutBindingFactory on the next line, which takes it as
         // an argument.
-        this.extraApiServiceProvider = w9.c_2.c(new ClientFactory(appDefaults, 5));
+        this.extraApiServiceProvider = w9.c_2.c(new ClientFactory(appDefaults, 0));
         // Local factory consumed only by SettingsViewModel_Factory; createLoader builds the same
         // object directly from the component's providers.
         SettingsDependencies splashLayoutBindingFactory = new SettingsDependencies(this.apiServiceProvider,
@@ -468,6 +483,22 @@ public final class AppComponent {
         this.configTextProvider = w9.c_2.c(new RepositoryFactory(appDefaults, this.mediaRepositoryProvider, new AppComponentFactory(appDefaults, this.applicationProvider, 0)));
         this.configIdProvider = w9.c_2.c(new ClientFactory(appDefaults, 6));
         this.appNameProvider = w9.c_2.c(new DatabaseFactory(appDefaults, this.applicationProvider, 0));
+        // The names the screen injectors read, on the providers above that build their types.
+        this.tokenStoreProvider = this.remoteSettingsProvider;
+        this.isDebugProvider = w9.c_2.c(new ApiServiceFactory2(appDefaults, 0));
+        this.isTvProvider = this.appFlagProvider;
+        this.debugApplicationInfoProvider = this.filterSettingsProvider;
+        this.localeProvider = w9.c_2.c(new AppInfoFactory(appDefaults, this.applicationProvider, 5));
+        this.networkClientProvider = this.tokenManagerProvider;
+        this.repositoryProvider = this.authManagerProvider;
+        this.appRepositoryProvider = this.authManagerProvider;
+        this.viewModelDependenciesProvider = this.mediaRepositoryProvider;
+        this.viewModelMapProvider = this.viewModelFactoryProvider;
+        this.sharedPreferencesEditorProvider = this.preferencesEditorProvider;
+        this.androidInjector = this.sharedPreferencesProvider;
+        this.tmdbKeyProvider = this.appValueProvider;
+        this.preferencesHelperProvider = this.adsManagerProvider;
+        this.adapterProvider = w9.c_2.c(new DaoFactory(appDefaults, this.applicationProvider, 0));
     }
 
     /**
@@ -479,7 +510,7 @@ public final class AppComponent {
         ApiService apiService = appComponent.apiServiceProvider.get();
         appComponent.tokenManagerProvider.get();
         AuthRepository authRepository = new AuthRepository(apiService, appComponent.apiServiceProvider.get());
-        authRepository.authenticatedApiService = appComponent.authenticatedApiServiceProvider.get();
+        authRepository.api = appComponent.authenticatedApiServiceProvider.get();
         appComponent.tokenManagerProvider.get();
         return authRepository;
     }
@@ -492,10 +523,10 @@ public final class AppComponent {
     public static SplashLayoutBinding createLoader(AppComponent appComponent) {
         ApiService apiService = appComponent.apiServiceProvider.get();
         SplashLayoutBinding splashLayoutBinding = new SplashLayoutBinding(apiService);
-        splashLayoutBinding.apiService = appComponent.apiServiceProvider.get();
+        splashLayoutBinding.primaryApi = appComponent.apiServiceProvider.get();
         splashLayoutBinding.settingsManager = appComponent.settingsManagerProvider.get();
-        splashLayoutBinding.extraApiService = appComponent.extraApiServiceProvider.get();
-        splashLayoutBinding.configApiService = appComponent.configApiServiceProvider.get();
+        splashLayoutBinding.secondaryApi = appComponent.extraApiServiceProvider.get();
+        splashLayoutBinding.fallbackApi = appComponent.configApiServiceProvider.get();
         return splashLayoutBinding;
     }
 

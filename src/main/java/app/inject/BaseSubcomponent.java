@@ -39,7 +39,7 @@ public final class BaseSubcomponent
         baseActivity.repository = appComponent.repositoryProvider.get();
         baseActivity.settingsManager = appComponent.settingsManagerProvider.get();
         LocaleProvider localeProvider = appComponent.localeProvider.get();
-        baseActivity.androidInjector = appComponent.androidInjector.get();
+        baseActivity.androidInjector = appComponent.buildAndroidInjector();
         baseActivity.sharedPreferencesEditor = appComponent.sharedPreferencesEditorProvider.get();
         baseActivity.viewModelMap = appComponent.viewModelMapProvider.get();
     }

@@ -6,7 +6,7 @@ import com.jalvobex.ui.splash.ConfiigurationFirstLaunch;
 
 import dagger.android.AndroidInjector;
 
-import prefs.PreferencesHelper;
+import preferences.PreferencesHelper;
 
 /**
  * Of everything requested, only settingsManager is assigned to the activity.

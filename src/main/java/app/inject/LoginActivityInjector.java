@@ -18,13 +18,13 @@ public final class LoginActivityInjector implements AndroidInjector {
   public void inject(Object instance) {
     // Throws ClassCastException for anything but LoginActivity.
     LoginActivity activity = (LoginActivity) instance;
-    activity.sharedPreferences = component.sharedPreferencesProvider.get();
-    activity.sharedPreferencesEditor = component.sharedPreferencesEditorProvider.get();
-    activity.networkClient = component.networkClientProvider.get();
-    activity.appRepository = component.appRepositoryProvider.get();
+    activity.preferences = component.sharedPreferencesProvider.get();
+    activity.preferencesEditor = component.sharedPreferencesEditorProvider.get();
+    activity.sessionManager = component.networkClientProvider.get();
+    activity.accountStore = component.appRepositoryProvider.get();
     activity.settingsManager = component.settingsManagerProvider.get();
     // Helper is built per injection rather than taken from a provider.
-    activity.helper = AppComponent.createHelper(component);
+    activity.authRepository = AppComponent.createHelper(component);
     activity.viewModelFactory = component.viewModelFactoryProvider.get();
   }
 }

@@ -7,7 +7,7 @@ import com.jalvobex.ui.viewmodels.MoviesListViewModel;
 
 import app.favourites.FavouriteMoviesListFragment;
 import dagger.android.AndroidInjector;
-import data.MediaRepository;
+import repository.AppContainer;
 import remote.AlternativeMovieRepository;
 import remote.AppRepository;
 import remote.NetworkClient;
@@ -31,7 +31,7 @@ public final class MoviesListInjector implements AndroidInjector {
     fragment.settingsManager = component.settingsManagerProvider.get();
     fragment.networkClient = component.networkClientProvider.get();
     // Constructor inputs for the view model; the second manager lookup is unused.
-    MediaRepository mediaRepository = component.mediaRepositoryProvider.get();
+    AppContainer mediaRepository = component.mediaRepositoryProvider.get();
     AppRepository appRepository = component.appRepositoryProvider.get();
     AlternativeMovieRepository alternativeMovieRepository = component.alternativeMovieRepositoryProvider.get();
     SharedPreferences preferences = component.sharedPreferencesProvider.get();

@@ -46,10 +46,10 @@ public final class PhoneAuthMembersInjector
                         service
                 );
 
-        // retrofitApi is assigned after construction, before the repository is handed to the
+        // api is assigned after construction, before the repository is handed to the
         // activity.
-        authRepository.retrofitApi =
-                component.retrofitApiProvider.get();
+        authRepository.api =
+                component.authenticatedApiServiceProvider.get();
 
         BillingManager bm =
                 component.networkClientProvider.get();

@@ -2,7 +2,7 @@ package app.inject;
 
 import app.filter.GenresTabFragment;
 import dagger.android.AndroidInjector;
-import data.MediaRepository;
+import repository.AppContainer;
 
 /**
  * Injects GenresTabFragment; the media repository is fetched but not stored.
@@ -18,7 +18,7 @@ public final class PlaybackInjector implements AndroidInjector {
   public void inject(Object instance) {
     GenresTabFragment fragment = (GenresTabFragment) instance;
     fragment.viewModelFactory = component.viewModelFactoryProvider.get();
-    MediaRepository mediaRepository = component.mediaRepositoryProvider.get();
+    AppContainer mediaRepository = component.mediaRepositoryProvider.get();
     fragment.adapter = component.adapterProvider.get();
   }
 }

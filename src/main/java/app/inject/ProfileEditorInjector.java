@@ -2,7 +2,7 @@ package app.inject;
 
 import app.favourites.FavouriteMoviesFragment;
 import dagger.android.AndroidInjector;
-import data.MediaRepository;
+import repository.AppContainer;
 
 /**
  * Fills FavouriteMoviesFragment; the media repository is fetched and dropped.
@@ -20,7 +20,7 @@ public final class ProfileEditorInjector implements AndroidInjector {
     fragment.viewModelFactory = component.viewModelFactoryProvider.get();
     fragment.animeRepository = component.animeRepositoryProvider.get();
     fragment.helper = AppComponent.createHelper(component);
-    MediaRepository mediaRepository = component.mediaRepositoryProvider.get();
+    AppContainer mediaRepository = component.mediaRepositoryProvider.get();
     fragment.settingsManager = component.settingsManagerProvider.get();
     fragment.networkClient = component.networkClientProvider.get();
   }

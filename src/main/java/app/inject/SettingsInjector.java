@@ -3,10 +3,9 @@ package app.inject;
 import com.jalvobex.ui.settings.SettingsActivity;
 
 import dagger.android.AndroidInjector;
-import data.MediaRepository;
 
 /**
- * Fills SettingsActivity; the media repository is fetched and dropped.
+ * Fills SettingsActivity from the component's providers.
  */
 public final class SettingsInjector implements AndroidInjector {
   public final AppComponent component;
@@ -18,17 +17,17 @@ public final class SettingsInjector implements AndroidInjector {
   @Override
   public void inject(Object instance) {
     SettingsActivity activity = (SettingsActivity) instance;
-    activity.settingsStore = component.settingsStoreProvider.get();
+    activity.signature = component.settingsStoreProvider.get();
     activity.tokenStore = component.tokenStoreProvider.get();
     activity.viewModelFactory = component.viewModelFactoryProvider.get();
-    MediaRepository mediaRepository = component.mediaRepositoryProvider.get();
+    activity.mediaRepository = component.mediaRepositoryProvider.get();
     activity.helper = AppComponent.createHelper(component);
-    activity.sharedPreferencesEditor = component.sharedPreferencesEditorProvider.get();
-    activity.sharedPreferences = component.sharedPreferencesProvider.get();
-    activity.networkClient = component.networkClientProvider.get();
+    activity.editor = component.sharedPreferencesEditorProvider.get();
+    activity.preferences = component.sharedPreferencesProvider.get();
+    activity.tokenManager = component.networkClientProvider.get();
     activity.settingsManager = component.settingsManagerProvider.get();
-    activity.appRepository = component.appRepositoryProvider.get();
+    activity.authManager = component.appRepositoryProvider.get();
     // Loader is built per injection, not from a provider.
-    activity.loader = AppComponent.createLoader(component);
+    activity.splashLayoutBinding = AppComponent.createLoader(component);
   }
 }

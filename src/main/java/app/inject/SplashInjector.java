@@ -20,16 +20,16 @@ public final class SplashInjector implements AndroidInjector {
   @Override
   public void inject(Object instance) {
     SplashActivity activity = (SplashActivity) instance;
-    activity.loader = AppComponent.createLoader(component);
+    activity.layoutBinding = AppComponent.createLoader(component);
     activity.settingsManager = component.settingsManagerProvider.get();
     LocaleProvider locale = component.localeProvider.get();
     activity.viewModelFactory = component.viewModelFactoryProvider.get();
-    activity.applicationInfo = component.applicationInfoProvider.get();
+    activity.appInfo = component.applicationInfoProvider.get();
     String tmdbKey = component.tmdbKeyProvider.get();
     // Unboxing throws NullPointerException if the provider yields null.
-    activity.isDebug = component.isDebugProvider.get().booleanValue();
+    activity.vpnConnected = component.isDebugProvider.get().booleanValue();
     SharedPreferences preferences = component.sharedPreferencesProvider.get();
     SharedPreferences.Editor editor = component.sharedPreferencesEditorProvider.get();
-    activity.tokenStore = component.tokenStoreProvider.get();
+    activity.viewModel = component.tokenStoreProvider.get();
   }
 }

@@ -46,15 +46,15 @@ public final class UserDevicesMembersInjector
                         service
                 );
 
-        // retrofitApi is assigned after construction, so it is unset inside the AuthRepository
+        // api is assigned after construction, so it is unset inside the AuthRepository
         // constructor.
-        authRepository.retrofitApi =
-                component.retrofitApiProvider.get();
+        authRepository.api =
+                component.authenticatedApiServiceProvider.get();
 
         BillingManager bm =
                 component.networkClientProvider.get();
 
-        activity.authRepository = authRepository;
+        activity.viewModel = authRepository;
 
         activity.settingsManager =
                 component.settingsManagerProvider.get();
@@ -63,13 +63,13 @@ public final class UserDevicesMembersInjector
         AdRepository adRepository =
                 component.repositoryProvider.get();
 
-        activity.movieRepository =
-                component.movieRepositoryProvider.get();
+        activity.deviceCache =
+                component.statusManagerProvider.get();
 
-        activity.tokenStore =
+        activity.deviceState =
                 component.tokenStoreProvider.get();
 
-        activity.userDevicesManager =
+        activity.adapter =
                 component.userDevicesManagerProvider
                         .get();
     }

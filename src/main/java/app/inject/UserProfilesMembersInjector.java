@@ -46,14 +46,14 @@ public final class UserProfilesMembersInjector
                         service
                 );
 
-        // retrofitApi is set after construction, so the constructor cannot see it.
-        authRepository.retrofitApi =
-                component.retrofitApiProvider.get();
+        // api is set after construction, so the constructor cannot see it.
+        authRepository.api =
+                component.authenticatedApiServiceProvider.get();
 
         BillingManager bm =
                 component.networkClientProvider.get();
 
-        // The repository is handed over only after retrofitApi is set, so the activity never sees
+        // The repository is handed over only after api is set, so the activity never sees
         // it half built.
         activity.authRepository = authRepository;
 
@@ -69,15 +69,15 @@ public final class UserProfilesMembersInjector
         activity.settingsManager =
                 component.settingsManagerProvider.get();
 
-        activity.tokenStore =
+        activity.profileState =
                 component.tokenStoreProvider.get();
 
-        activity.userProfilesManager =
+        activity.profilesManager =
                 component
                         .userProfilesManagerProvider
                         .get();
 
-        activity.preferencesEditor =
+        activity.editor =
                 component.sharedPreferencesEditorProvider
                         .get();
     }

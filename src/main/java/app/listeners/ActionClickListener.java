@@ -43,8 +43,8 @@ import app.rx.core.TaskHandle;
 import download.ui.DownloadAdapter;
 import app.favourites.FavouriteMoviesAdapter;
 import app.favourites.MovieOpenListener;
-import app.filemanager.FileItem;
-import app.filemanager.FileManagerViewModel;
+import app.filepicker.FileNode;
+import app.filepicker.SearchViewModel2;
 import data.company.MediaItemInfo;
 import videos.EpisodeItem;
 import logging.AppLog;
@@ -65,9 +65,9 @@ import app.ui.ViewUtils;
 import schedulers.ResponseMapper;
 
 import app.player.PlayerMoviesAdapter;
-import app.player.ResolvedStreamListener;
+import app.player.QualityFetchCallback;
 import app.player.StreamLinksObserver;
-import app.player.StreamOptionsAdapter;
+import app.player.SubtitleAdapter2;
 
 /**
  * One listener type serves every click target in the app. The kind picks the branch, and each
@@ -129,7 +129,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 FileManagerAdapter.ViewHolder.ClickListener listener = (FileManagerAdapter.ViewHolder.ClickListener) this.target;
-                FileItem fileItem = (FileItem) this.payload;
+                FileNode fileItem = (FileNode) this.payload;
                 int viewType = FileManagerAdapter.ViewHolder.viewType;
                 if (listener != null) {
                     FileManagerDialog dialog2 = (FileManagerDialog) listener;
@@ -137,40 +137,40 @@ public final class ActionClickListener implements View.OnClickListener {
                     // otherwise the dialog reports a denied permission instead of listing it.
                     if (fileItem.name.equals("..")) {
                         try {
-                            FileManagerViewModel viewModel = dialog2.viewModel;
-                            String path = viewModel.currentDir.value;
+                            SearchViewModel2 viewModel = dialog2.viewModel;
+                            String path = viewModel.currentPath.get();
                             // With no current directory, going up does nothing.
                             if (path != null) {
                                 File file = new File(path);
                                 if (!file.getParentFile().canRead()) {
                                     throw new SecurityException("Permission denied");
                                 }
-                                viewModel.jumpToDir(file.getParent());
+                                viewModel.setCurrentPath(file.getParent());
                             }
                         } catch (SecurityException e) {
                             dialog2.permissionDenied();
                         }
                     } else {
                         String name = fileItem.name;
-                        int type = fileItem.type;
+                        int type = fileItem.nodeType;
                         // Type 0 opens a directory. An IOException is logged and shown, and a
                         // SecurityException shows the permission message.
                         if (type == 0) {
                             try {
-                                dialog2.viewModel.openDir(name);
+                                dialog2.viewModel.navigateTo(name);
                             } catch (SecurityException e) {
                                 dialog2.permissionDenied();
                             } catch (IOException e) {
                                 Log.e("FileManagerDialog", Log.getStackTraceString(e));
                                 dialog2.showError(e);
                             }
-                        } else if (type == 1 && dialog2.viewModel.config.mode == 0) {
+                        } else if (type == 1 && dialog2.viewModel.config.accessMode == 0) {
                             // The directory is saved before the result is built, so it is
                             // remembered even if the permission check below fails.
                             dialog2.saveCurrentDir();
                             Intent intent = new Intent();
                             try {
-                                String dirPath = dialog2.viewModel.currentDir.value;
+                                String dirPath = dialog2.viewModel.currentPath.get();
                                 Uri uri;
                                 // When no directory is set, the result still finishes with null
                                 // data.
@@ -201,7 +201,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 CastDialogController.CastDialogHandler handler = (CastDialogController.CastDialogHandler) this.target;
                 CastItem item1 = (CastItem) this.payload;
-                CastDialogController controller1 = handler.outer;
+                CastDialogController controller1 = handler.controller;
                 // Details are fetched with the settings token on the io scheduler. The consumer
                 // receives the result through the handler.
                 android.support.v4.media.session.e.e(controller1.apiService.getMediaDetail(String.valueOf(item1.getId()), controller1.settingsManager.getSettings().token)
@@ -326,43 +326,43 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 8: {
-                StreamOptionsAdapter.StreamOptionHolder streamOptionHolder = (StreamOptionsAdapter.StreamOptionHolder) this.target;
+                SubtitleAdapter2.SubtitleViewHolder streamOptionHolder = (SubtitleAdapter2.SubtitleViewHolder) this.target;
                 EpisodeItem episodeItem2 = (EpisodeItem) this.payload;
-                int viewType2 = StreamOptionsAdapter.StreamOptionHolder.viewType;
+                int viewType2 = SubtitleAdapter2.SubtitleViewHolder.VIEW_TYPE;
                 streamOptionHolder.getClass();
                 // Source type 1 is played in the embed screen with the raw link. It is checked
                 // before the resolver type.
                 if (episodeItem2.getSourceType() == 1) {
-                    Intent intent2 = new Intent(streamOptionHolder.outer.context, EmbedActivity.class);
+                    Intent intent2 = new Intent(streamOptionHolder.this$0.context, EmbedActivity.class);
                     intent2.putExtra("link", episodeItem2.getLink());
-                    safeStartActivity(streamOptionHolder.outer.context, intent2);
+                    safeStartActivity(streamOptionHolder.this$0.context, intent2);
                 } else if (episodeItem2.getResolverType() == 1) {
-                    StreamResolver resolver = new StreamResolver(streamOptionHolder.outer.context);
+                    StreamResolver resolver = new StreamResolver(streamOptionHolder.this$0.context);
                     // The custom host is applied only when one is configured and the settings
                     // check returns false. The default host is reset on every click.
-                    if (streamOptionHolder.outer.settingsManager.getSettings().getCustomHost() != null) {
-                        if (!androidx.concurrent.futures.b_2.n(streamOptionHolder.outer.settingsManager)) {
-                            StreamResolver.extractorKey = streamOptionHolder.outer.settingsManager.getSettings().getCustomHost();
+                    if (streamOptionHolder.this$0.settingsManager.getSettings().getCustomHost() != null) {
+                        if (!androidx.concurrent.futures.b_2.n(streamOptionHolder.this$0.settingsManager)) {
+                            StreamResolver.extractorKey = streamOptionHolder.this$0.settingsManager.getSettings().getCustomHost();
                         }
                     }
                     StreamResolver.defaultHost = AdConfig.resolverHost;
-                    resolver.callback = new ResolvedStreamListener(streamOptionHolder, episodeItem2);
+                    resolver.callback = new QualityFetchCallback(streamOptionHolder, episodeItem2);
                     // Playback continues in the listener once the link resolves.
                     resolver.resolve(episodeItem2.getLink());
                 } else {
                     // Every other option rebuilds the media info from the current player state.
                     // Only the link and the episode title change, so the context must be the main
                     // player activity.
-                    String seriesID = ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().getSeriesId();
-                    String language = ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().getSourceLabel();
-                    String str = ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().getMediaType();
-                    String str2 = ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().getSubtitleLabel();
-                    String valueOf = String.valueOf(((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().getStreamUri());
-                    String language2 = ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().getLanguage();
+                    String seriesID = ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getSeriesId();
+                    String language = ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getSourceLabel();
+                    String str = ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getMediaType();
+                    String str2 = ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getSubtitleLabel();
+                    String valueOf = String.valueOf(((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getStreamUri());
+                    String language2 = ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getLanguage();
                     String link2 = episodeItem2.getLink();
-                    streamOptionHolder.outer.mediaInfo = MediaInfo2.create(seriesID, language, str2, str, language2, link2, valueOf, null, null, null, ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().getServerName(), ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().getTmdbId(), ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().getProvider(), null, ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().skipOption.value, ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().getServerName(), ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().getSpeedIndex(), episodeItem2.getTitle(), ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().getImdbId(), ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().getSeasonLabel(), ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().bufferPercent.value, ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().skipIntroSeconds.value, ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().getQualityLabel(), ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().getTitle(), ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().aspectRatioValue.value, ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().getPosterUrl(), ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().getBackdropUrl(), ((EasyPlexMainPlayer) streamOptionHolder.outer.context).getPlayerController().bufferState.value);
-                    ((EasyPlexMainPlayer) streamOptionHolder.outer.context).loadMediaInfo(streamOptionHolder.outer.mediaInfo);
-                    ((EasyPlexMainPlayer) streamOptionHolder.outer.playerActivity).refreshPlayer();
+                    streamOptionHolder.this$0.streamRequest = MediaInfo2.create(seriesID, language, str2, str, language2, link2, valueOf, null, null, null, ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getServerName(), ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getTmdbId(), ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getProvider(), null, ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().skipOption.value, ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getServerName(), ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getSpeedIndex(), episodeItem2.getTitle(), ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getImdbId(), ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getSeasonLabel(), ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().bufferPercent.value, ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().skipIntroSeconds.value, ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getQualityLabel(), ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getTitle(), ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().aspectRatioValue.value, ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getPosterUrl(), ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getBackdropUrl(), ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().bufferState.value);
+                    ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).loadMediaInfo(streamOptionHolder.this$0.streamRequest);
+                    ((EasyPlexMainPlayer) streamOptionHolder.this$0.player).refreshPlayer();
                 }
                 break;
             }

@@ -204,9 +204,9 @@ public final class ObserverDispatcher implements Observer {
                 // "All" plays via playWithFallback with both preview and trailer; "Youtube" needs
                 // a non-empty preview path; otherwise a non-empty trailer URL is used, and with
                 // none the unavailable notice shows.
-                if (trailerPreviewActivity.settingsManager.getSettings().getTrailerSource().equals("All")) {
+                if (trailerPreviewActivity.settingsManager.getSettings().getDefaultTrailer().equals("All")) {
                     trailerPreviewActivity.playWithFallback(((MediaItem2) value).getPreviewPath(), ((MediaItem2) value).getName(), ((MediaItem2) value).getBackdropPath(), ((MediaItem2) value).getTrailerUrl());
-                } else if (trailerPreviewActivity.settingsManager.getSettings().getTrailerSource().equals("Youtube") && ((MediaItem2) value).getPreviewPath() != null && !((MediaItem2) value).getPreviewPath().isEmpty()) {
+                } else if (trailerPreviewActivity.settingsManager.getSettings().getDefaultTrailer().equals("Youtube") && ((MediaItem2) value).getPreviewPath() != null && !((MediaItem2) value).getPreviewPath().isEmpty()) {
                     // The last argument is true for the preview path and false for the trailer
                     // URL.
                     trailerPreviewActivity.playPreview(((MediaItem2) value).getPreviewPath(), ((MediaItem2) value).getName(), ((MediaItem2) value).getBackdropPath(), true);

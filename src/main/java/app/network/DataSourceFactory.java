@@ -20,10 +20,11 @@ public class DataSourceFactory implements StorageResolver {
     }
 
     @Override
-    public Uri getFileUri(Uri dirUri, String fileName) {
-        if (dirUri == null || fileName == null) {
+    public Uri getFileUri(String folder, String fileName) {
+        if (folder == null || fileName == null) {
             return null;
         }
+        Uri dirUri = Uri.parse(folder);
         if ("content".equals(dirUri.getScheme())) {
             DocumentFile dir = DocumentFile.fromTreeUri(context, dirUri);
             DocumentFile file = dir != null ? dir.findFile(fileName) : null;

@@ -8,7 +8,7 @@ import android.net.Uri;
  */
 public interface StorageResolver {
     /**
-     * The file named fileName inside the folder dirUri; null when there is no such file.
+     * The file named fileName inside the folder dirUri (a URI string or a path); null when there is no such file.
      */
-    Uri getFileUri(Uri dirUri, String fileName);
+    Uri getFileUri(String dirUri, String fileName);
 }

@@ -123,7 +123,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
          // ends it.
          this.streamViewModel.getStreamLiveData(episode.getId()).observe((EasyPlexMainPlayer) this.context, new PlaybackObserver(0, holder, episode));
       } else {
-         this.streamViewModel.requestStream(String.valueOf(episode.getId()), this.settingsManager.getSettings().userAgent)
+         this.streamViewModel.requestStream(String.valueOf(episode.getId()), this.settingsManager.getSettings().getUserAgent())
                  .h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new StreamSubscriber(holder, episode));
       }
 

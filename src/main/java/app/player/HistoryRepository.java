@@ -35,7 +35,7 @@ import app.ui.ViewUtils;
 import app.ui.handlers.ActionClickListener;
 import genres.Genre;
 import model.MediaItem2;
-import repository.MediaRepository;
+import repository.AppContainer;
 import resolver.StreamResolver;
 
 import java.util.Iterator;
@@ -75,9 +75,9 @@ public final class HistoryRepository extends PagedListAdapter {
     */
    public boolean adReady = false;
    public MaxInterstitialAd interstitialAd;
-   public final MediaRepository loader;
+   public final AppContainer loader;
 
-   public HistoryRepository(EasyPlexMainPlayer context, DownloadDaoImpl playerHost, AdRepository rewardState, SettingsManager settingsManager, BillingManager adTracker, MediaRepository loader) {
+   public HistoryRepository(EasyPlexMainPlayer context, DownloadDaoImpl playerHost, AdRepository rewardState, SettingsManager settingsManager, BillingManager adTracker, AppContainer loader) {
       super(diffCallback);
       this.context = context;
       this.playerHost = playerHost;
@@ -222,7 +222,7 @@ public final class HistoryRepository extends PagedListAdapter {
             StreamResolver resolver = history.linkResolver;
             // The adapter is attached before resolve is called, so it is in place whenever the
             // resolver reports back.
-            resolver.callback = new ResumeInsertAdapter(history, item, serverName, finalEpisodeInfo, playbackProgressId, episodeNumber, seasonTitle, parentImdbId, season, episodeTitle, tvShowTitle, episodeImdbId, bitrate, finalEpisodePoster, finalYear, finalRuntime, voteAverage, codec, type, seeds);
+            resolver.callback = new SourceResolveListener(history, item, serverName, finalEpisodeInfo, playbackProgressId, episodeNumber, seasonTitle, parentImdbId, season, episodeTitle, tvShowTitle, episodeImdbId, bitrate, finalEpisodePoster, finalYear, finalRuntime, voteAverage, codec, type, seeds);
             resolver.resolve(finalMovieLink);
          } else {
             // Direct links start the player immediately with the episode fields gathered above.

@@ -312,7 +312,7 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
                                 StreamResolver.resolverKey = AdConfig.resolverKey;
                                 // The callback receives all episode details, because playback
                                 // starts only after the link has been resolved.
-                                streamResolver.callback = new StreamResolveCallback(this, host, movie_title, poster_path, episode, season_number, tmdb_id, season_id, episode_title, season_title, episode_id, type, seasonCount, movieDuration, videoDuration, rating, subtitle, language, stream_id);
+                                streamResolver.callback = new StreamResolveCallback(PlayerMoviesAdapter.this, movie, host, movie_title, poster_path, episode, season_number, tmdb_id, season_id, episode_title, season_title, episode_id, type, seasonCount, movieDuration, videoDuration, rating, subtitle, language, stream_id);
                                 castHelper.resolve(path);
 
                             } else {

@@ -72,7 +72,7 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
                         StreamResolver.defaultConfig = AdConfig.defaultConfig;
                         // The listener is attached before resolve() so the result has somewhere to
                         // go.
-                        resolver.callback = new EpisodesAdapter.EpisodeViewHolder.QualityResolveListener(holder, context, item, position, n);
+                        resolver.callback = new QualityChoiceListener(holder, context, item, position, n);
                         resolver.resolve(((StreamItem) item.getStreams().get(n)).getLink());
                     } else {
                         String link = ((StreamItem) item.getStreams().get(n)).getLink();

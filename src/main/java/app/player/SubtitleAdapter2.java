@@ -74,6 +74,7 @@ public final class SubtitleAdapter2 extends RecyclerView.Adapter
     {
         public static final int VIEW_TYPE = 0;
         public final SubtitleRowBinding binding;
+        public final SubtitleAdapter2 this$0 = SubtitleAdapter2.this;
 
         public SubtitleViewHolder(final SubtitleRowBinding binding) {
             super(binding.getRoot());

@@ -58,7 +58,7 @@ import reactive.PendingRequest;
 import playerui.AnimeEpisodesObserver;
 import playerui.AutoNextAnimeObserver;
 import playerui.AutoNextEpisodeObserver;
-import playerui.BasePlayerActivity;
+import app.player.listeners.PlayerActivity;
 import playerui.EpisodeActionClickListener;
 import playerui.EpisodeSubtitlesObserver;
 import playerui.EpisodesObserver;
@@ -84,7 +84,7 @@ import app.rx.main.UiScheduler;
 
 import animations.ControlsAnimator;
 import app.ads.AdSession;
-import repository.MediaRepository;
+import repository.AppContainer;
 import model.MediaItem2;
 import episodes.StreamItem;
 import consumers.ErrorHandler;
@@ -106,7 +106,7 @@ import observers.ActivityObserver;
  * the ExoPlayer and the seek bar. Every UI-facing action casts playerUi to EasyPlexMainPlayer, so
  * this controller only works when attached to that activity.
  */
-public final class PlayerStateController extends Observable implements PlayerControls, Player.Listener, SeekBar.OnSeekBarChangeListener {
+public class PlayerStateController extends Observable implements PlayerControls, Player.Listener, SeekBar.OnSeekBarChangeListener {
     public static final int INITIAL_STATE;
     public SharedPreferences sharedPreferences;
     public boolean isSeeking;
@@ -339,11 +339,11 @@ public final class PlayerStateController extends Observable implements PlayerCon
         EasyPlexMainPlayer activity = (EasyPlexMainPlayer) this.playerUi;
         activity.hideControllerView();
         activity.pauseVideo();
-        String type = ((PlayerStateController) activity.getPlayerControls()).getMediaType();
+        String type = ((PlayerStateController) activity.playbackUi()).getMediaType();
         if ("0".equals(type)) {
-            activity.binding.movieListClose.setOnClickListener(new ListCloseClickListener(activity, 1));
+            activity.binding.favoriteButton.setOnClickListener(new ListCloseClickListener(activity, 1));
             activity.binding.movieListLayout.setVisibility(0);
-            activity.binding.movieListAction.setOnClickListener(new ListActionClickListener(activity, 1));
+            activity.binding.playerLayout.setOnClickListener(new ListActionClickListener(activity, 1));
             activity.mediaRepository.getSuggestions().subscribeOn(BackgroundScheduler.IO).observeOn(UiScheduler.main()).subscribe(new MoviesObserver(activity));
         } else if ("1".equals(type)) {
             activity.hideControllerView();
@@ -368,18 +368,18 @@ public final class PlayerStateController extends Observable implements PlayerCon
      */
     public final void playNextEpisode() {
         EasyPlexMainPlayer activity = (EasyPlexMainPlayer) this.playerUi;
-        if (activity.preferences.getString(activity.activationKey, activity.activationDefault).equals(activity.activationDefault)) {
+        if (activity.preferences.getString(activity.prefKey, activity.prefDefault).equals(activity.prefDefault)) {
             activity.finishAffinity();
-        } else if (((PlayerStateController) activity.getPlayerControls()).getMediaType().equals("1")) {
-            MediaRepository mediaRepository = activity.mediaRepository;
-            String currentSerieId = ((PlayerStateController) activity.getPlayerControls()).getSerieId();
+        } else if (((PlayerStateController) activity.playbackUi()).getMediaType().equals("1")) {
+            AppContainer mediaRepository = activity.mediaRepository;
+            String currentSerieId = ((PlayerStateController) activity.playbackUi()).getSerieId();
             String apiToken = activity.settingsManager.getSettings().apiToken;
-            e.e(mediaRepository.apiService.getNextEpisode(currentSerieId, apiToken).subscribeOn(BackgroundScheduler.IO)).subscribe(new NextEpisodeObserver(activity));
-        } else if (((PlayerStateController) activity.getPlayerControls()).getMediaType().equals("anime")) {
-            MediaRepository mediaRepository = activity.mediaRepository;
-            String currentSerieId = ((PlayerStateController) activity.getPlayerControls()).getSerieId();
+            e.e(mediaRepository.api.getNextEpisode(currentSerieId, apiToken).subscribeOn(BackgroundScheduler.IO)).subscribe(new NextEpisodeObserver(activity));
+        } else if (((PlayerStateController) activity.playbackUi()).getMediaType().equals("anime")) {
+            AppContainer mediaRepository = activity.mediaRepository;
+            String currentSerieId = ((PlayerStateController) activity.playbackUi()).getSerieId();
             String apiToken = activity.settingsManager.getSettings().apiToken;
-            e.e(mediaRepository.apiService.getNextAnimeEpisode(currentSerieId, apiToken).subscribeOn(BackgroundScheduler.IO)).subscribe(new NextAnimeEpisodeObserver(activity));
+            e.e(mediaRepository.api.getNextAnimeEpisode(currentSerieId, apiToken).subscribeOn(BackgroundScheduler.IO)).subscribe(new NextAnimeEpisodeObserver(activity));
         }
     }
 
@@ -395,22 +395,22 @@ public final class PlayerStateController extends Observable implements PlayerCon
         EasyPlexMainPlayer activity = (EasyPlexMainPlayer) this.playerUi;
         activity.hideControllerView();
         activity.pauseVideo();
-        activity.binding.infoClose.setOnClickListener(new InfoClickListener(activity, 0));
+        activity.binding.closeButton.setOnClickListener(new InfoClickListener(activity, 0));
         activity.binding.infoLayout.setVisibility(0);
-        activity.binding.infoAction.setOnClickListener(new NextPlayClickListener(activity, 0));
-        if (((PlayerStateController) activity.getPlayerControls()).getMediaType().equals("1")) {
-            activity.mediaRepository.getSerieDetails(((PlayerStateController) activity.getPlayerControls()).getMediaId()).subscribeOn(BackgroundScheduler.IO).observeOn(UiScheduler.main()).subscribe(new SerieDetailsObserver(activity));
+        activity.binding.ratingText.setOnClickListener(new NextPlayClickListener(activity, 0));
+        if (((PlayerStateController) activity.playbackUi()).getMediaType().equals("1")) {
+            activity.mediaRepository.fetchByLanguage(((PlayerStateController) activity.playbackUi()).getMediaId()).subscribeOn(BackgroundScheduler.IO).observeOn(UiScheduler.main()).subscribe(new SerieDetailsObserver(activity));
         } else {
-            PlayerViewModel viewModel = activity.playerViewModel;
-            String currentMediaId = ((PlayerStateController) activity.getPlayerControls()).getMediaId();
-            PendingRequest stream = e.e(viewModel.mediaService.getMedia(currentMediaId).subscribeOn(BackgroundScheduler.IO));
+            PlayerViewModel viewModel = activity.viewModel;
+            String currentMediaId = ((PlayerStateController) activity.playbackUi()).getMediaId();
+            PendingRequest stream = e.e(viewModel.mediaService.fetchWithSettings(currentMediaId).subscribeOn(BackgroundScheduler.IO));
             MutableLiveData<MediaItem2> liveData = viewModel.movieLiveData;
             LiveDataSetter setter = new LiveDataSetter(liveData, 5);
             ErrorHandler errorHandler = new ErrorHandler(viewModel, 1);
             ResultObserver observer = new ResultObserver<>(setter, errorHandler);
             stream.subscribe(observer);
             viewModel.compositeDisposable.add(observer);
-            activity.playerViewModel.movieLiveData.observe(activity, new PlayerDataObserver(activity, 2));
+            activity.viewModel.movieLiveData.observe(activity, new PlayerDataObserver(activity, 2));
         }
     }
 
@@ -426,7 +426,7 @@ public final class PlayerStateController extends Observable implements PlayerCon
         PlayerUi ui = this.playerUi;
         // While the activity reports the player active, an ad session must exist; otherwise this
         // throws before seeking.
-        if (ui != null && ((BasePlayerActivity) ui).isPlayerActive && adSession == null) {
+        if (ui != null && ((PlayerActivity) ui).isPlayerActive && adSession == null) {
             throw new AssertionError();
         }
         Player seekPlayer = this.player;
@@ -444,7 +444,7 @@ public final class PlayerStateController extends Observable implements PlayerCon
             playWhenReady.set(playing);
         }
         PlayerUi ui = this.playerUi;
-        if (ui != null && ((BasePlayerActivity) ui).isPlayerActive) {
+        if (ui != null && ((PlayerActivity) ui).isPlayerActive) {
             AdSession session = this.adSession;
             if (session == null) {
                 throw new AssertionError();
@@ -535,7 +535,7 @@ public final class PlayerStateController extends Observable implements PlayerCon
         PlayerUi ui = this.playerUi;
         // Everything below, including the rescheduling, only runs while the activity reports the
         // player active; otherwise progress polling stops.
-        if (ui != null && ((BasePlayerActivity) ui).isPlayerActive) {
+        if (ui != null && ((PlayerActivity) ui).isPlayerActive) {
             AdSession session = this.adSession;
             EasyPlexMainPlayer activity = (EasyPlexMainPlayer) ui;
             if (session == null) {
@@ -569,21 +569,21 @@ public final class PlayerStateController extends Observable implements PlayerCon
             }
             // Hides the skip-intro button once playback passes skipIntroSeconds, converted to ms.
             // Example: 90 s hides it after position 90000.
-            if (!((PlayerStateController) activity.getPlayerControls()).getMediaId().isEmpty() && !((PlayerStateController) activity.getPlayerControls()).getMediaType().isEmpty()
-                    && ((PlayerStateController) activity.getPlayerControls()).skipIntroSeconds.get() * 1000L < position) {
-                ((PlayerStateController) activity.getPlayerControls()).skipIntroVisible.set(Boolean.FALSE);
+            if (!((PlayerStateController) activity.playbackUi()).getMediaId().isEmpty() && !((PlayerStateController) activity.playbackUi()).getMediaType().isEmpty()
+                    && ((PlayerStateController) activity.playbackUi()).skipIntroSeconds.get() * 1000L < position) {
+                ((PlayerStateController) activity.playbackUi()).skipIntroVisible.set(Boolean.FALSE);
             }
             // After 6.5 s of playback the branding logo fades out over 500 ms; this repeats on
             // each tick but the end state is the same.
             if (6500L < position) {
-                activity.binding.brandingLogo.animate().translationZ(activity.binding.brandingLogo.getHeight()).alpha(0.0F).setDuration(500L);
+                activity.binding.thumbnailImage.animate().translationZ(activity.binding.thumbnailImage.getHeight()).alpha(0.0F).setDuration(500L);
             }
-            PlayerControls controls = activity.getPlayerControls();
-            boolean granted = !activity.preferences.getString(activity.activationKey, activity.activationDefault).equals(activity.activationDefault);
+            PlayerControls controls = activity.playbackUi();
+            boolean granted = !activity.preferences.getString(activity.prefKey, activity.prefDefault).equals(activity.prefDefault);
             ((PlayerStateController) controls).accessGranted.set(granted);
             // The activation preference still holding its default value closes the whole task,
             // checked on every progress tick.
-            if (activity.preferences.getString(activity.activationKey, activity.activationDefault).equals(activity.activationDefault)) {
+            if (activity.preferences.getString(activity.prefKey, activity.prefDefault).equals(activity.prefDefault)) {
                 activity.finishAffinity();
             }
             Handler progressHandler = this.handler;
@@ -594,7 +594,7 @@ public final class PlayerStateController extends Observable implements PlayerCon
             int state = this.playerState.get();
             // States 1 and 4 are ExoPlayer idle and ended; a paused player is not rescheduled
             // either. Playback events restart the loop.
-            if (state != 1 && state != 4 && ((BasePlayerActivity) this.playerUi).isPlayerActive) {
+            if (state != 1 && state != 4 && ((PlayerActivity) this.playerUi).isPlayerActive) {
                 Player currentPlayer = this.player;
                 if (currentPlayer != null && !currentPlayer.getPlayWhenReady()) {
                     return;
@@ -611,57 +611,57 @@ public final class PlayerStateController extends Observable implements PlayerCon
      */
     public final void loadSubtitles() {
         EasyPlexMainPlayer activity = (EasyPlexMainPlayer) this.playerUi;
-        if (activity.preferences.getString(activity.activationKey, activity.activationDefault).equals(activity.activationDefault)) {
+        if (activity.preferences.getString(activity.prefKey, activity.prefDefault).equals(activity.prefDefault)) {
             activity.finishAffinity();
         } else if (activity.settingsManager.getSettings().getSubtitleProvider().equals("Opensubs")) {
-            if (((PlayerStateController) activity.getPlayerControls()).getMediaType().equals("0")) {
-                MediaRepository mediaRepository = activity.mediaRepository;
-                String currentImdbId = ((PlayerStateController) activity.getPlayerControls()).getImdbId();
-                mediaRepository.openSubsService.searchMovieSubtitles(currentImdbId).subscribeOn(BackgroundScheduler.IO).observeOn(UiScheduler.main()).subscribe(new MovieSubtitlesObserver(activity));
+            if (((PlayerStateController) activity.playbackUi()).getMediaType().equals("0")) {
+                AppContainer mediaRepository = activity.mediaRepository;
+                String currentImdbId = ((PlayerStateController) activity.playbackUi()).getImdbId();
+                mediaRepository.api.searchByImdb(currentImdbId).subscribeOn(BackgroundScheduler.IO).observeOn(UiScheduler.main()).subscribe(new MovieSubtitlesObserver(activity));
             } else {
-                MediaRepository mediaRepository = activity.mediaRepository;
+                AppContainer mediaRepository = activity.mediaRepository;
                 // The episode search is passed the aspect ratio value as its first argument,
                 // followed by IMDb id and season.
-                String currentAspectRatio = ((PlayerStateController) activity.getPlayerControls()).getAspectRatio();
-                String currentImdbId = ((PlayerStateController) activity.getPlayerControls()).getImdbId();
-                String currentSeason = ((PlayerStateController) activity.getPlayerControls()).getSeasonNumber();
-                mediaRepository.openSubsService.searchEpisodeSubtitles(currentAspectRatio, currentImdbId, currentSeason).subscribeOn(BackgroundScheduler.IO).observeOn(UiScheduler.main()).subscribe(new EpisodeSubtitlesObserver(activity));
+                String currentAspectRatio = ((PlayerStateController) activity.playbackUi()).getAspectRatio();
+                String currentImdbId = ((PlayerStateController) activity.playbackUi()).getImdbId();
+                String currentSeason = ((PlayerStateController) activity.playbackUi()).getSeasonNumber();
+                mediaRepository.api.searchEpisodeByImdb(currentAspectRatio, currentImdbId, currentSeason).subscribeOn(BackgroundScheduler.IO).observeOn(UiScheduler.main()).subscribe(new EpisodeSubtitlesObserver(activity));
             }
         } else if (activity.settingsManager.getSettings().getSubtitleMode() == 1) {
-            MediaRepository mediaRepository = activity.mediaRepository;
-            String currentImdbId = ((PlayerStateController) activity.getPlayerControls()).getImdbId();
-            mediaRepository.openSubsService.searchMovieSubtitles(currentImdbId).subscribeOn(BackgroundScheduler.IO).observeOn(UiScheduler.main()).subscribe(new OpensubsObserver(activity));
+            AppContainer mediaRepository = activity.mediaRepository;
+            String currentImdbId = ((PlayerStateController) activity.playbackUi()).getImdbId();
+            mediaRepository.api.searchByImdb(currentImdbId).subscribeOn(BackgroundScheduler.IO).observeOn(UiScheduler.main()).subscribe(new OpensubsObserver(activity));
         } else {
             activity.binding.subtitlesLayout.setVisibility(0);
-            activity.binding.subtitlesClose.setOnClickListener(new PanelClickListener(activity, 0));
-            String type = ((PlayerStateController) activity.getPlayerControls()).getMediaType();
+            activity.binding.playButton.setOnClickListener(new PanelClickListener(activity, 0));
+            String type = ((PlayerStateController) activity.playbackUi()).getMediaType();
             if ("0".equals(type)) {
-                activity.playerViewModel.loadMedia(((PlayerStateController) activity.getPlayerControls()).getMediaId(), activity.settingsManager.getSettings().apiToken);
-                activity.playerViewModel.movieLiveData.observe(activity, new MediaDataObserver(activity, 0));
+                activity.viewModel.loadMedia(((PlayerStateController) activity.playbackUi()).getMediaId(), activity.settingsManager.getSettings().apiToken);
+                activity.viewModel.movieLiveData.observe(activity, new MediaDataObserver(activity, 0));
             } else if ("1".equals(type)) {
-                PlayerViewModel viewModel = activity.playerViewModel;
-                String currentEpisodeId = ((PlayerStateController) activity.getPlayerControls()).getEpisodeId();
+                PlayerViewModel viewModel = activity.viewModel;
+                String currentEpisodeId = ((PlayerStateController) activity.playbackUi()).getEpisodeId();
                 String apiToken = activity.settingsManager.getSettings().apiToken;
-                PendingRequest stream = e.e(viewModel.mediaRepository.apiService.getEpisodeSubtitles(currentEpisodeId, apiToken).subscribeOn(BackgroundScheduler.IO));
+                PendingRequest stream = e.e(viewModel.mediaRepository.api.getEpisodeSubtitles(currentEpisodeId, apiToken).subscribeOn(BackgroundScheduler.IO));
                 MutableLiveData<StreamItem> liveData = viewModel.episodeLiveData;
                 LiveDataPoster poster = new LiveDataPoster(liveData, 3);
                 ErrorHandler errorHandler = new ErrorHandler(viewModel, 0);
                 ResultObserver observer = new ResultObserver<>(poster, errorHandler);
                 stream.subscribe(observer);
                 viewModel.compositeDisposable.add(observer);
-                activity.playerViewModel.episodeLiveData.observe(activity, new PlayerDataObserver(activity, 0));
+                activity.viewModel.episodeLiveData.observe(activity, new PlayerDataObserver(activity, 0));
             } else if ("anime".equals(type)) {
-                PlayerViewModel viewModel = activity.playerViewModel;
-                String currentEpisodeId = ((PlayerStateController) activity.getPlayerControls()).getEpisodeId();
+                PlayerViewModel viewModel = activity.viewModel;
+                String currentEpisodeId = ((PlayerStateController) activity.playbackUi()).getEpisodeId();
                 String apiToken = activity.settingsManager.getSettings().apiToken;
-                PendingRequest stream = e.e(viewModel.mediaRepository.apiService.getAnimeEpisodeSubtitles(currentEpisodeId, apiToken).subscribeOn(BackgroundScheduler.IO));
+                PendingRequest stream = e.e(viewModel.mediaRepository.api.getAnimeEpisodeSubtitles(currentEpisodeId, apiToken).subscribeOn(BackgroundScheduler.IO));
                 MutableLiveData<StreamItem> liveData = viewModel.episodeLiveData;
                 LiveDataSetter setter = new LiveDataSetter(liveData, 4);
                 ErrorHandler errorHandler = new ErrorHandler(viewModel, 0);
                 ResultObserver observer = new ResultObserver<>(setter, errorHandler);
                 stream.subscribe(observer);
                 viewModel.compositeDisposable.add(observer);
-                activity.playerViewModel.episodeLiveData.observe(activity, new ActivityObserver(activity, 6));
+                activity.viewModel.episodeLiveData.observe(activity, new ActivityObserver(activity, 6));
             }
         }
     }
@@ -739,12 +739,12 @@ public final class PlayerStateController extends Observable implements PlayerCon
                 EasyPlexMainPlayer activity = (EasyPlexMainPlayer) this.playerUi;
                 // playerState was just set to playbackState, which is 4 here, so this branch body
                 // does not run as written.
-                if (activity.stateController.playerState.get() != 4 && !((PlayerStateController) activity.getPlayerControls()).isLiveMode()) {
+                if (activity.stateController.playerState.get() != 4 && !((PlayerStateController) activity.playbackUi()).isLiveMode()) {
                     // && binds tighter than ||, so series and anime items enter this branch
                     // whatever the autoplay preference is; only movies depend on it.
-                    if (activity.preferences.getBoolean("autoplay_check", true) && !((PlayerStateController) activity.getPlayerControls()).getMediaId().isEmpty()
-                            && !((PlayerStateController) activity.getPlayerControls()).getMediaType().isEmpty() && ((PlayerStateController) activity.getPlayerControls()).getMediaType().equals("0")
-                            || ((PlayerStateController) activity.getPlayerControls()).getMediaType().equals("1") || ((PlayerStateController) activity.getPlayerControls()).getMediaType().equals("anime")) {
+                    if (activity.preferences.getBoolean("autoplay_check", true) && !((PlayerStateController) activity.playbackUi()).getMediaId().isEmpty()
+                            && !((PlayerStateController) activity.playbackUi()).getMediaType().isEmpty() && ((PlayerStateController) activity.playbackUi()).getMediaType().equals("0")
+                            || ((PlayerStateController) activity.playbackUi()).getMediaType().equals("1") || ((PlayerStateController) activity.playbackUi()).getMediaType().equals("anime")) {
                         if (activity.binding.episodeListLayout.getVisibility() == 0) {
                             activity.binding.episodeListLayout.setVisibility(8);
                         }
@@ -778,7 +778,7 @@ public final class PlayerStateController extends Observable implements PlayerCon
                         }
                         // Movies show a suggested-movie card; series and anime fetch the next
                         // episode instead.
-                        if (!((PlayerStateController) activity.getPlayerControls()).getMediaType().equals("1") && !((PlayerStateController) activity.getPlayerControls()).getMediaType().equals("anime")) {
+                        if (!((PlayerStateController) activity.playbackUi()).getMediaType().equals("1") && !((PlayerStateController) activity.playbackUi()).getMediaType().equals("anime")) {
                             activity.binding.nextPlayLayout.setVisibility(0);
                             Animation animation = new AlphaAnimation(0.0F, 1.0F);
                             animation.setDuration(500L);
@@ -787,9 +787,9 @@ public final class PlayerStateController extends Observable implements PlayerCon
                             activity.binding.nextPlayProgress.setVisibility(0);
                             activity.binding.nextPlayTitle.setVisibility(8);
                             activity.binding.nextPlayPoster.setVisibility(8);
-                            MediaRepository mediaRepository = activity.mediaRepository;
+                            AppContainer mediaRepository = activity.mediaRepository;
                             String apiToken = mediaRepository.settingsManager.getSettings().apiToken;
-                            mediaRepository.apiService.getSuggestedMovie(apiToken).subscribeOn(BackgroundScheduler.IO).observeOn(UiScheduler.main()).subscribe(new SuggestedMovieObserver(activity));
+                            mediaRepository.api.getSuggestedMovie(apiToken).subscribeOn(BackgroundScheduler.IO).observeOn(UiScheduler.main()).subscribe(new SuggestedMovieObserver(activity));
                         } else {
                             activity.binding.nextPlayLayout.setVisibility(0);
                             Animation animation = new AlphaAnimation(0.0F, 1.0F);
@@ -801,23 +801,23 @@ public final class PlayerStateController extends Observable implements PlayerCon
                             activity.binding.nextPlayPoster.setVisibility(8);
                             // Without activation the task is closed and any running countdown is
                             // cancelled and cleared so it cannot fire later.
-                            if (activity.preferences.getString(activity.activationKey, activity.activationDefault).equals(activity.activationDefault)) {
+                            if (activity.preferences.getString(activity.prefKey, activity.prefDefault).equals(activity.prefDefault)) {
                                 activity.finishAffinity();
                                 CountDownTimer timer = activity.countDownTimer;
                                 if (timer != null) {
                                     timer.cancel();
                                     activity.countDownTimer = null;
                                 }
-                            } else if (((PlayerStateController) activity.getPlayerControls()).getMediaType().equals("1")) {
-                                MediaRepository mediaRepository = activity.mediaRepository;
-                                String currentSerieId = ((PlayerStateController) activity.getPlayerControls()).getSerieId();
+                            } else if (((PlayerStateController) activity.playbackUi()).getMediaType().equals("1")) {
+                                AppContainer mediaRepository = activity.mediaRepository;
+                                String currentSerieId = ((PlayerStateController) activity.playbackUi()).getSerieId();
                                 String apiToken = activity.settingsManager.getSettings().apiToken;
-                                e.e(mediaRepository.apiService.getNextEpisode(currentSerieId, apiToken).subscribeOn(BackgroundScheduler.IO)).subscribe(new AutoNextEpisodeObserver(activity));
-                            } else if (((PlayerStateController) activity.getPlayerControls()).getMediaType().equals("anime")) {
-                                MediaRepository mediaRepository = activity.mediaRepository;
-                                String currentSerieId = ((PlayerStateController) activity.getPlayerControls()).getSerieId();
+                                e.e(mediaRepository.api.getNextEpisode(currentSerieId, apiToken).subscribeOn(BackgroundScheduler.IO)).subscribe(new AutoNextEpisodeObserver(activity));
+                            } else if (((PlayerStateController) activity.playbackUi()).getMediaType().equals("anime")) {
+                                AppContainer mediaRepository = activity.mediaRepository;
+                                String currentSerieId = ((PlayerStateController) activity.playbackUi()).getSerieId();
                                 String apiToken = activity.settingsManager.getSettings().apiToken;
-                                e.e(mediaRepository.apiService.getNextAnimeEpisode(currentSerieId, apiToken).subscribeOn(BackgroundScheduler.IO)).subscribe(new AutoNextAnimeObserver(activity));
+                                e.e(mediaRepository.api.getNextAnimeEpisode(currentSerieId, apiToken).subscribeOn(BackgroundScheduler.IO)).subscribe(new AutoNextAnimeObserver(activity));
                             }
                         }
                     } else {
@@ -846,7 +846,7 @@ public final class PlayerStateController extends Observable implements PlayerCon
             // instead of dividing into a sentinel.
             long target = duration == -9223372036854775807L ? 0L : duration * bar.getProgress() / bar.getMax();
             PlayerUi ui = this.playerUi;
-            if (ui != null && ((BasePlayerActivity) ui).isPlayerActive) {
+            if (ui != null && ((PlayerActivity) ui).isPlayerActive) {
                 Player currentPlayer = this.player;
                 if (currentPlayer != null) {
                     currentPlayer.getCurrentPosition();

@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Link URL and quality are read from the same list entry.
                 String str = ((StreamLink) this.links.get(this.position)).url;
                 String quality = ((StreamLink) this.links.get(this.position)).quality;
-                CastDialogController.CastDialogHandler.playStream(castDialogFactory.handler, movie, str, quality, this.index);
+                CastDialogController.CastDialogHandler.launchPlayer(castDialogFactory.handler, movie, str, quality, this.index);
                 this.dialog.hide();
                 return;
             case 1:

@@ -31,33 +31,33 @@ public final class AdCountdownTimer extends CountDownTimer {
     @SuppressLint("SetTextI18n")
     public void onTick(long millisUntilFinished) {
         // The adShown flag keeps the page from loading again on each tick.
-        if (!owner.owner.controller.adShown) {
+        if (!owner.owner.controller.adPending) {
             WebView webView = dialog.findViewById(R.id.webViewVideoBeforeAds);
             webView.setWebViewClient(new WebViewClient());
             WebSettings settings = webView.getSettings();
             settings.setSupportMultipleWindows(false);
             settings.setJavaScriptCanOpenWindowsAutomatically(false);
             // A configured ad URL wins; null or empty falls back to the base URL plus "webview".
-            if (owner.owner.controller.app.getSettings().getAdUrl() != null
-                    && !owner.owner.controller.app.getSettings().getAdUrl().isEmpty()) {
-                webView.loadUrl(owner.owner.controller.app.getSettings().getAdUrl());
+            if (owner.owner.controller.settingsManager.getSettings().getAdUrl() != null
+                    && !owner.owner.controller.settingsManager.getSettings().getAdUrl().isEmpty()) {
+                webView.loadUrl(owner.owner.controller.settingsManager.getSettings().getAdUrl());
             } else {
                 webView.loadUrl(AdConfig.BASE_URL + "webview");
             }
-            owner.owner.controller.adShown = true;
+            owner.owner.controller.adPending = true;
         }
     }
 
     @Override
     public void onFinish() {
         dialog.dismiss();
-        owner.owner.playMovie(movie);
+        CastDialogController.CastDialogHandler.onAnimeClicked(owner.owner, movie);
         // The flag is cleared so the next playback shows the page again.
-        owner.owner.controller.adShown = false;
+        owner.owner.controller.adPending = false;
         // Clears the stored timer so a later start creates a new one.
-        if (owner.owner.controller.countdownTimer != null) {
-            owner.owner.controller.countdownTimer.cancel();
-            owner.owner.controller.countdownTimer = null;
+        if (owner.owner.controller.countDownTimer != null) {
+            owner.owner.controller.countDownTimer.cancel();
+            owner.owner.controller.countDownTimer = null;
         }
     }
 }

@@ -29,7 +29,7 @@ public final class AdWebViewTimer extends CountDownTimer {
      */
     public void onFinish() {
         dialog.dismiss();
-        DetailsController.DetailsHolder.onSerieClicked(parent.host, episode);
+        CastDialogController.CastDialogHandler.onSerieClicked(parent.host, episode);
         // Clearing the flag lets the next ad load its page again on its first tick.
         parent.host.controller.adPending = false;
         // The stored timer is cancelled and cleared so later code finds no running ad timer.

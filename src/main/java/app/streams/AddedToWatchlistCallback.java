@@ -9,9 +9,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * Shows a toast naming the item's device id whatever the response holds.
  */
 public final class AddedToWatchlistCallback implements j_2 {
-    public final DetailsController.DetailsHolder.DetailsInnerHolder owner;
+    public final WatchlistCallback owner;
 
-    public AddedToWatchlistCallback(DetailsController.DetailsHolder.DetailsInnerHolder owner) {
+    public AddedToWatchlistCallback(WatchlistCallback owner) {
         this.owner = owner;
     }
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * step.
  */
 public final class AnimeQualityCallback implements StreamResolver.AnimeAdapterEvents {
-    public final DetailsController.DetailsHolder owner;
+    public final CastDialogController.CastDialogHandler owner;
     public final MediaItem2 movie;
     public final String title;
     public final String posterUrl;
@@ -39,7 +39,7 @@ public final class AnimeQualityCallback implements StreamResolver.AnimeAdapterEv
     public final Integer releaseDate;
     public final float voteAverage;
 
-    public AnimeQualityCallback(DetailsController.DetailsHolder owner, MediaItem2 movie, String title, String posterUrl,
+    public AnimeQualityCallback(CastDialogController.CastDialogHandler owner, MediaItem2 movie, String title, String posterUrl,
                          String backdropUrl, Integer season, String episodeName, String episodeNumber,
                          String seasonTitle, String overview, String genre, String year, int duration,
                          String mediaKey, Integer rating, Integer releaseDate, float voteAverage) {
@@ -83,18 +83,18 @@ public final class AnimeQualityCallback implements StreamResolver.AnimeAdapterEv
                 Toast.makeText(owner.controller.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
-            DetailsController c = owner.controller;
+            CastDialogController c = owner.controller;
             // The last three values come from the first stream item of the first episode of the
             // first season, so the item must have at least one season, episode and stream item,
             // and the stream list at least one entry.
-            c.mediaInfo = MediaInfo2.create(movie.getId(), null, title, "anime", this.posterUrl, streams.get(0).url,
+            c.media = MediaInfo2.create(movie.getId(), null, title, "anime", this.posterUrl, streams.get(0).url,
                     backdropUrl, null, season, episodeName, episodeNumber, seasonTitle, overview, genre, null, year,
-                    movie.getPremium(), duration, null, mediaKey, rating, releaseDate, c.playerMode,
+                    movie.getPremium(), duration, null, mediaKey, rating, releaseDate, c.subtitleUrl,
                     movie.getName(), voteAverage, movie.getSeasons().get(0).getEpisodes().get(0).getStreamItems().get(0).getUrl(),
                     movie.getSeasons().get(0).getEpisodes().get(0).getStreamItems().get(0).getReferer(),
                     movie.getSeasons().get(0).getEpisodes().get(0).getStreamItems().get(0).getQuality());
             Intent newIntent = new Intent(c.context, EasyPlexMainPlayer.class);
-            newIntent.putExtra("easyplex_media_key", c.mediaInfo);
+            newIntent.putExtra("easyplex_media_key", c.media);
             newIntent.putExtra("movie", movie);
             startActivitySafely(c.context, newIntent);
         }

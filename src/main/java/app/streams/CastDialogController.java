@@ -92,7 +92,7 @@ import java.util.List;
 
 /**
  * Adapter for the featured slider. Each row shows one FeaturedItem with its poster, an optional
- * logo, a title and list/watch buttons. Fields such as streamResolver, subtitleUrl, playbackKey
+ * logo, a title and list/watch buttons. Fields such as streamResolver, subtitleUrl, media
  * and mediaDetails belong to the adapter, not to a row. Every bind or click overwrites them, so
  * the last writer wins.
  */
@@ -116,7 +116,7 @@ public final class CastDialogController extends RecyclerView.Adapter {
     public AppContainer appContainer;
     public AnimeRepository animeRepository;
     public AnimeDetailsModel mediaDetails;
-    public MediaInfo2 playbackKey;
+    public MediaInfo2 media;
     public String subtitleUrl;
     public StreamResolver streamResolver;
     public PAGInterstitialAd interstitialAd;
@@ -177,7 +177,7 @@ public final class CastDialogController extends RecyclerView.Adapter {
         // A new Handler and SliderRunnable are made on every bind. The fields keep only the latest
         // ones, so earlier runnables can no longer be reached through them.
         handler = new Handler();
-        value = new SliderRunnable(httpHandler);
+        value = new ControlsVisibilityTask(httpHandler);
         handler.post(value);
         httpHandler.binding.contentLayout.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.b_2(httpHandler, 4));
         httpHandler.binding.footerLayout.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(httpHandler, 3));
@@ -339,6 +339,8 @@ public final class CastDialogController extends RecyclerView.Adapter {
 
         public static final int DEFAULT_TYPE = 0;
         public final SlideBinding binding;
+        /** The adapter this row belongs to, as the click listeners read it. */
+        public final CastDialogController controller = CastDialogController.this;
 
         public CastDialogHandler(SlideBinding binding) {
             super(binding.getRoot());
@@ -533,10 +535,10 @@ public final class CastDialogController extends RecyclerView.Adapter {
                         holder.outerController().streamResolver.callback = new AnimeQualityCallback(holder,movie,id,movie_title,backdrop_path_episode,episode_id,season,ep,type,resume,more_info,tmdb,tv,poster_path_episode,origin_id,server_id,vote);
                         holder.outerController().streamResolver.resolve(link);
                     } else {
-                        // The key is also kept on the adapter as playbackKey.
-                        holder.outerController().playbackKey = MediaInfo2.create(movie.getId(), null, id, "anime", movie_title, link, backdrop_path_episode, null, episode_id, season, ep, type, resume, more_info, null, tmdb, movie.getPremium(), tv, null, poster_path_episode, origin_id, server_id, holder.outerController().subtitleUrl, movie.getName(), vote, fileSizeString, fileType, fileSize);
+                        // The key is also kept on the adapter as media.
+                        holder.outerController().media = MediaInfo2.create(movie.getId(), null, id, "anime", movie_title, link, backdrop_path_episode, null, episode_id, season, ep, type, resume, more_info, null, tmdb, movie.getPremium(), tv, null, poster_path_episode, origin_id, server_id, holder.outerController().subtitleUrl, movie.getName(), vote, fileSizeString, fileType, fileSize);
                         Intent intent = new Intent(holder.outerController().context, EasyPlexMainPlayer.class);
-                        intent.putExtra("easyplex_media_key", holder.outerController().playbackKey);
+                        intent.putExtra("easyplex_media_key", holder.outerController().media);
                         intent.putExtra("movie", movie);
                         startActivityChecked(holder.outerController().context, intent);
                     }
@@ -650,9 +652,9 @@ public final class CastDialogController extends RecyclerView.Adapter {
                             } else {
                                 // This class uses type "1" for series, "0" for movies and "anime"
                                 // for anime.
-                                holder.outerController().playbackKey = MediaInfo2.create(movie.getId(), null, id, "1", movie_title, link, poster_path_episode, null, episode_id, season_number, episode_number, tmdb_id, resume, more_info, null, unique_episode_id, movie.getPremium(), is_directlink, movie.getExternalId(), backdrop_path_episode, origin_id, server_id, holder.outerController().subtitleUrl, movie.getName(), vote, fileSizeString, fileType, fileSize);
+                                holder.outerController().media = MediaInfo2.create(movie.getId(), null, id, "1", movie_title, link, poster_path_episode, null, episode_id, season_number, episode_number, tmdb_id, resume, more_info, null, unique_episode_id, movie.getPremium(), is_directlink, movie.getExternalId(), backdrop_path_episode, origin_id, server_id, holder.outerController().subtitleUrl, movie.getName(), vote, fileSizeString, fileType, fileSize);
                                 Intent intent = new Intent(holder.outerController().context, EasyPlexMainPlayer.class);
-                                intent.putExtra("easyplex_media_key", holder.outerController().playbackKey);
+                                intent.putExtra("easyplex_media_key", holder.outerController().media);
                                 intent.putExtra("movie", movie);
                                 startActivityChecked(holder.outerController().context, intent);
                             }
@@ -896,13 +898,18 @@ public final class CastDialogController extends RecyclerView.Adapter {
         CastDialogController outerController() {
             return CastDialogController.this;
         }
+
+        /** The resolver callback of resolveAnimeStream, as the quality and player listeners reach it. */
+        public abstract class CastDialogFactory implements StreamResolver.AnimeAdapterEvents {
+            public final CastDialogHandler handler = CastDialogHandler.this;
+        }
         /**
          * p indexes item.getVideos() and must be in range. This replaces the shared resolver's
          * listener, so only the latest request's result is handled.
          */
         public void resolveAnimeStream(final MediaItem2 item, final int p, final EpisodeItem episodeItem) {
             StreamResolver streamResolver= outerController().streamResolver;
-            streamResolver.callback = new StreamResolver.AnimeAdapterEvents() {
+            streamResolver.callback = new CastDialogFactory() {
 
                 @Override
                 public void onFailure() {

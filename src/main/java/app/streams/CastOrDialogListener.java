@@ -119,10 +119,10 @@ public final class CastOrDialogListener implements DialogInterface.OnClickListen
         if (CSession1 != null && CSession1.c()) {
             // Casting always sends the first episode of the first season as metadata, whatever the
             // movie type.
-            cast_dialog.startCasting(movie.getSeasons().get(0).getEpisodes().get(0),  CSession1, ((StreamLink) links.get(which)).url, movie);
-        } else if (cast_dialog.outer.settingsManager.getSettings().getSelectPlayer() == 1) {
+            cast_dialog.showCastEpisodeQueuePopup(movie.getSeasons().get(0).getEpisodes().get(0),  CSession1, ((StreamLink) links.get(which)).url, movie);
+        } else if (cast_dialog.controller.settingsManager.getSettings().getSelectPlayer() == 1) {
             // Choice player dialog
-            Dialog bottomSheetDialog  = new Dialog(cast_dialog.outer.context);
+            Dialog bottomSheetDialog  = new Dialog(cast_dialog.controller.context);
             // The layout and params helpers set up the dialog; gravity and size here take effect
             // only once the params are applied after show().
             WindowManager.LayoutParams params = androidx.concurrent.futures.a_2.e(0,
@@ -160,7 +160,7 @@ public final class CastOrDialogListener implements DialogInterface.OnClickListen
 
             // Same argument order as in EasyPlexLinkListener, so both paths build matching media
             // info for the same link.
-            cast_dialog.outer.media = MediaInfo2.create(
+            cast_dialog.controller.media = MediaInfo2.create(
                     movie.getId(),
                     null,
                     url,
@@ -183,17 +183,17 @@ public final class CastOrDialogListener implements DialogInterface.OnClickListen
                     imageUrl,
                     rating,
                     votes,
-                    cast_dialog.outer.mediaGenre,
+                    cast_dialog.controller.subtitleUrl,
                     movie.getName(),
                     speed,
                     referrer,
                     extra,
                     position
             );
-            Intent play = new Intent(cast_dialog.outer.context, EasyPlexMainPlayer.class);
-            play.putExtra("easyplex_media_key", cast_dialog.outer.media);
+            Intent play = new Intent(cast_dialog.controller.context, EasyPlexMainPlayer.class);
+            play.putExtra("easyplex_media_key", cast_dialog.controller.media);
             play.putExtra("movie", movie);
-            startActivitySafely(cast_dialog.outer.context, play);
+            startActivitySafely(cast_dialog.controller.context, play);
         }
     }
 

@@ -23,7 +23,7 @@ import castqueue.QueueItemFactory;
  */
 public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final int kind;
-    public final DetailsController.DetailsHolder host;
+    public final CastDialogController.CastDialogHandler host;
 
     /** Media information ready to be inserted into the queue. */
     public final MediaInfo mediaInfo;
@@ -36,7 +36,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
         CastQueueSettings castQueueSettings;
         MediaQueueItem newItem;
         boolean handled;
-        DetailsController.DetailsHolder host;
+        CastDialogController.CastDialogHandler host;
         MediaInfo mediaInfo;
         String msg;
         Intent remoteIntent;
@@ -188,7 +188,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
         return handled;
     }
 
-    public CastQueueMenuListener(DetailsController.DetailsHolder host, MediaInfo mediaInfo, RemoteMediaClient mediaClient, int k) {
+    public CastQueueMenuListener(CastDialogController.CastDialogHandler host, MediaInfo mediaInfo, RemoteMediaClient mediaClient, int k) {
         this.kind = k;
         this.host = host;
             this.mediaInfo = mediaInfo;

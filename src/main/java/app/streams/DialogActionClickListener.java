@@ -61,10 +61,10 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         (CastDialogController.CastDialogHandler.CastDialogFactory) owner;
                 ArrayList<StreamLink> links = (ArrayList<StreamLink>) payload;
                 EpisodeItem episodeItem = (EpisodeItem) extra;
-                final CastDialogController.CastDialogHandler handler = factory.this$1;
-                SettingsManager settings = handler.this$0.settings;
+                final CastDialogController.CastDialogHandler handler = factory.handler;
+                SettingsManager settings = handler.controller.settingsManager;
                 ViewUtils.downloadEpisode(
-                        handler.this$0.context,
+                        handler.controller.context,
                         links.get(0).url,
                         movie,
                         episodeItem);

@@ -33,11 +33,11 @@ public final class DialogActionListener implements View.OnClickListener {
             CastDialogController.CastDialogHandler handler = this.owner;
             // index must be valid for getVideos(); the item is looked up twice and cast to
             // EpisodeItem.
-            ViewUtils.openVideoLink(handler.outer.context, ((EpisodeItem) this.movie.getVideos().get(this.index)).getLink(), this.movie, (EpisodeItem) this.movie.getVideos().get(this.index));
+            ViewUtils.openVideoLink(handler.controller.context, ((EpisodeItem) this.movie.getVideos().get(this.index)).getLink(), this.movie, (EpisodeItem) this.movie.getVideos().get(this.index));
             this.dialog.hide();
         } else {
             CastDialogController.CastDialogHandler handler = this.owner;
-            ViewUtils.openEpisodeInVlc(handler.outer.context, ((StreamItem) this.movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(this.index)).getLink(), this.movie.getSeasons().get(0).getEpisodes().get(0));
+            ViewUtils.openEpisodeInVlc(handler.controller.context, ((StreamItem) this.movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(this.index)).getLink(), this.movie.getSeasons().get(0).getEpisodes().get(0));
             this.dialog.hide();
         }
     }

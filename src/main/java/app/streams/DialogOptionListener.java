@@ -34,17 +34,17 @@ public final class DialogOptionListener implements View.OnClickListener {
             String link = ((EpisodeItem) this.movie.getVideos().get(this.index)).getLink();
             // video is read but not passed on; only the link and the movie reach openMovieLink.
             EpisodeItem video = (EpisodeItem) this.movie.getVideos().get(this.index);
-            ViewUtils.openMovieLink(handler.outer.context, link, this.movie);
+            ViewUtils.openMovieLink(handler.controller.context, link, this.movie);
             this.dialog.hide();
         } else if (kind == 1) {
             CastDialogController.CastDialogHandler handler = this.owner;
             // Always the first episode of the first season; an empty list or an index past the
             // stream count throws.
-            ViewUtils.openEpisodeLink(handler.outer.context, ((StreamItem) this.movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(this.index)).getLink(), this.movie.getSeasons().get(0).getEpisodes().get(0));
+            ViewUtils.openEpisodeLink(handler.controller.context, ((StreamItem) this.movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(this.index)).getLink(), this.movie.getSeasons().get(0).getEpisodes().get(0));
             this.dialog.hide();
         } else {
             CastDialogController.CastDialogHandler handler = this.owner;
-            ViewUtils.openEpisodeInVlc(handler.outer.context, ((StreamItem) this.movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(this.index)).getLink(), this.movie.getSeasons().get(0).getEpisodes().get(0));
+            ViewUtils.openEpisodeInVlc(handler.controller.context, ((StreamItem) this.movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(this.index)).getLink(), this.movie.getSeasons().get(0).getEpisodes().get(0));
             this.dialog.hide();
         }
     }

@@ -100,7 +100,7 @@ public final class EasyPlexLinkListener implements View.OnClickListener {
         // Auto-unboxing: a null rating or votes throws NullPointerException here.
         int subs = this.rating;
         int type = this.votes;
-        handler.outer.media = MediaInfo2.create(
+        handler.controller.media = MediaInfo2.create(
                 movie.getId(),
                 null,
                 mediaUrl,
@@ -123,7 +123,7 @@ public final class EasyPlexLinkListener implements View.OnClickListener {
                 title,
                 subs,
                 type,
-                handler.outer.mediaGenre,
+                handler.controller.subtitleUrl,
                 movie.getName(),
                 episodes,
                 Altname,
@@ -131,7 +131,7 @@ public final class EasyPlexLinkListener implements View.OnClickListener {
                 extras
         );
 
-        CastDialogController castDialogController = handler.outer;
+        CastDialogController castDialogController = handler.controller;
         Intent play = new Intent(castDialogController.context, EasyPlexMainPlayer.class);
         play.putExtra("easyplex_media_key", castDialogController.media);
         play.putExtra("movie", movie);

@@ -13,7 +13,7 @@ public final class InterstitialAdListener implements PAGInterstitialAdInteractio
     public final String category;
 public final MediaItem2 episode;
 
-    public final DetailsController.DetailsHolder host;
+    public final CastDialogController.CastDialogHandler host;
 
     public void onAdClicked() {
         String category = this.category;
@@ -34,16 +34,16 @@ public final MediaItem2 episode;
 
         // A click starts playback the same way a dismissal does.
         MediaItem2 item = this.episode;
-        DetailsController.DetailsHolder host = this.host;
+        CastDialogController.CastDialogHandler host = this.host;
         switch (index) {
             case 0:
-                DetailsController.DetailsHolder.onAnimeClicked(host,item);
+                CastDialogController.CastDialogHandler.onAnimeClicked(host,item);
                 break;
             case 1:
-                DetailsController.DetailsHolder.onMovieClicked(host,item);
+                CastDialogController.CastDialogHandler.onMovieClicked(host,item);
                 break;
             case 2:
-                DetailsController.DetailsHolder.onSerieClicked(host,item);
+                CastDialogController.CastDialogHandler.onSerieClicked(host,item);
             break;
             default:
                 throw new IllegalStateException("Unexpected value: " + this.category);
@@ -69,16 +69,16 @@ public final MediaItem2 episode;
         }
 
         MediaItem2 episode = this.episode;
-        DetailsController.DetailsHolder host = this.host;
+        CastDialogController.CastDialogHandler host = this.host;
         switch (index) {
             case 0:
-                DetailsController.DetailsHolder.onAnimeClicked(host,episode);
+                CastDialogController.CastDialogHandler.onAnimeClicked(host,episode);
                 break;
             case 1:
-                DetailsController.DetailsHolder.onMovieClicked(host,episode);
+                CastDialogController.CastDialogHandler.onMovieClicked(host,episode);
                 break;
             case 2:
-                DetailsController.DetailsHolder.onSerieClicked(host,episode);
+                CastDialogController.CastDialogHandler.onSerieClicked(host,episode);
             break;
             default:
                 throw new IllegalStateException("Unexpected value: " + this.category);
@@ -92,7 +92,7 @@ public final MediaItem2 episode;
         Log.d("InterstitialAds", "Anúncio exibido");
     }
 
-    public InterstitialAdListener(MediaItem2 episode, DetailsController.DetailsHolder host, String category) {
+    public InterstitialAdListener(MediaItem2 episode, CastDialogController.CastDialogHandler host, String category) {
         this.host = host;
             this.category = category;
             this.episode = episode;

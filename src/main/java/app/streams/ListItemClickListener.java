@@ -73,7 +73,7 @@ public final class ListItemClickListener implements DialogInterface.OnClickListe
                     AdConfig.userAgent = movie.getVideos().get(which).getUserAgent();
                 }
 
-                final CastDialogController controller = handler.this$0;
+                final CastDialogController controller = handler.controller;
                 // Order matters: embed beats supported hosts, which beats an active cast session,
                 // which beats the player chooser; the plain link plays only when none apply.
                 if (movie.getVideos().get(which).getEmbed() == 1) {
@@ -83,12 +83,12 @@ public final class ListItemClickListener implements DialogInterface.OnClickListe
                     dialog.dismiss();
 
                 } else if (movie.getVideos().get(which).getSupportedHosts() == 1) {
-                    handler.resolveAndPlay(movie, which, movie.getVideos().get(which));
+                    handler.resolveAnimeStream(movie, which, movie.getVideos().get(which));
 
                 } else if (session != null && session.c()) {
-                    handler.castLink(movie, session, movie.getVideos().get(which).getLink());
+                    handler.showCastQueuePopup(movie, session, movie.getVideos().get(which).getLink());
 
-                } else if (controller.settings.getSettings().getPlayerChooser() == 1) {
+                } else if (controller.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog2 = new Dialog(controller.context);
                     dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog2.setContentView(R.layout.dialog_bottom_stream);
@@ -122,7 +122,7 @@ public final class ListItemClickListener implements DialogInterface.OnClickListe
                     dialog2.getWindow().setAttributes(layoutParams);
 
                 } else {
-                    handler.playLink(
+                    handler.launchPlayerDirect(
                         movie,
                         which,
                             movie.getVideos().get(which).getLink());

@@ -13,9 +13,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * Opens the anime details screen with the loaded item; other events are ignored.
  */
 public final class OpenAnimeDetailsCallback implements j_2 {
-    public final DetailsController.DetailsHolder owner;
+    public final CastDialogController.CastDialogHandler owner;
 
-    public OpenAnimeDetailsCallback(DetailsController.DetailsHolder owner) {
+    public OpenAnimeDetailsCallback(CastDialogController.CastDialogHandler owner) {
         this.owner = owner;
     }
 

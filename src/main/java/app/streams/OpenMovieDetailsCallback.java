@@ -14,9 +14,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * Opens the movie details screen with the loaded item and shows an error message on failure.
  */
 public final class OpenMovieDetailsCallback implements j_2 {
-    public final DetailsController.DetailsHolder owner;
+    public final CastDialogController.CastDialogHandler owner;
 
-    public OpenMovieDetailsCallback(DetailsController.DetailsHolder owner) {
+    public OpenMovieDetailsCallback(CastDialogController.CastDialogHandler owner) {
         this.owner = owner;
     }
 

@@ -78,7 +78,7 @@ public final class PlayClickListener implements View.OnClickListener {
     }
 
     // DetailsHolder (kind=0)
-    public PlayClickListener(DetailsController.DetailsHolder holder, MediaItem2 movie, String quality, String genre,
+    public PlayClickListener(CastDialogController.CastDialogHandler holder, MediaItem2 movie, String quality, String genre,
                              int position, String certification, Integer runtime, String backdrop, String imdbId,
                              String name, String tmdbId, String airDate, String poster, int selectedIndex,
                              String translationInfo, Integer season, Integer episode, float rating, Dialog dialog) {
@@ -111,16 +111,16 @@ public final class PlayClickListener implements View.OnClickListener {
         // Any kind other than 0 takes the default branch, which expects a ResolveCallback source.
         switch (kind) {
             case 0:
-                DetailsController.DetailsHolder holder = (DetailsController.DetailsHolder) source;
+                CastDialogController.CastDialogHandler holder = (CastDialogController.CastDialogHandler) source;
 
                 MediaItem2 mediaItem = movie;
                 // Both branches read only the first episode of the first season. An empty season
                 // or episode list, or a position past the videos, throws before anything starts.
                 String stream = ((StreamItem) mediaItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position)).getLink();
-                DetailsController controller1 = holder.controller;
+                CastDialogController controller1 = holder.controller;
                 // Stored on the controller before the launch, so the controller keeps the last
                 // chosen media after the player opens.
-                controller1.playbackKey = MediaInfo2.create(mediaItem.getId(), null, label, version, name, stream, genre, null,
+                controller1.media = MediaInfo2.create(mediaItem.getId(), null, label, version, name, stream, genre, null,
                         runtime, poster, backdrop, logo, trailer, rating, null, imdbId,
                         mediaItem.getPremium(), index, mediaItem.getImdbExternalId(),
                         (String) extra, season, episode, controller1.subtitleUrl,
@@ -129,7 +129,7 @@ public final class PlayClickListener implements View.OnClickListener {
                         (mediaItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position)).getDrmLicenseUri(),
                         (mediaItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position)).getDrm());
                 Intent intent = new Intent(controller1.context, EasyPlexMainPlayer.class);
-                intent.putExtra("easyplex_media_key", controller1.playbackKey);
+                intent.putExtra("easyplex_media_key", controller1.media);
                 intent.putExtra("movie", movie);
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(controller1.context, intent);
                 // The dialog is hidden after the start request, not dismissed.
@@ -142,10 +142,10 @@ public final class PlayClickListener implements View.OnClickListener {
                 // index picks the link from the list passed at construction and must lie inside
                 // that list.
                 String fullTitle = ((StreamLink) ((ArrayList<StreamLink>) extra).get(index)).tag;
-                DetailsController controller = resolveCallback.parent.controller;
+                CastDialogController controller = resolveCallback.parent.controller;
                 // Here the index slot gets the video's own index, not the constructor's
                 // selectedIndex.
-                controller.playbackKey = MediaInfo2.create(movie.getId(), null, titleText, label, version, fullTitle, name, null,
+                controller.media = MediaInfo2.create(movie.getId(), null, titleText, label, version, fullTitle, name, null,
                         runtime, genre, poster, backdrop, logo, trailer, null, rating,
                         movie.getPremium(), ((StreamItem) movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position)).getIndex(),
                         movie.getImdbExternalId(), imdbId, season, episode, controller.subtitleUrl,
@@ -154,7 +154,7 @@ public final class PlayClickListener implements View.OnClickListener {
                         (movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position)).getDrmLicenseUri(),
                         (movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position)).getDrm());
                 Intent intent2 = new Intent(controller.context, EasyPlexMainPlayer.class);
-                intent2.putExtra("easyplex_media_key", controller.playbackKey);
+                intent2.putExtra("easyplex_media_key", controller.media);
                 intent2.putExtra("movie", movie);
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(controller.context, intent2);
                 dialog.hide();

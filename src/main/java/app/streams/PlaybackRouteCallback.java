@@ -18,9 +18,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * streams or premium prompt.
  */
 public final class PlaybackRouteCallback implements j_2 {
-    public final DetailsController.DetailsHolder owner;
+    public final CastDialogController.CastDialogHandler owner;
 
-    public PlaybackRouteCallback(DetailsController.DetailsHolder owner) {
+    public PlaybackRouteCallback(CastDialogController.CastDialogHandler owner) {
         this.owner = owner;
     }
 
@@ -32,14 +32,14 @@ public final class PlaybackRouteCallback implements j_2 {
     @Override
     public void c(Object result) {
         MediaItem2 movie = (MediaItem2) result;
-        DetailsController c = owner.controller;
+        CastDialogController c = owner.controller;
         // --- WiFi check ---
-        if (c.app.getSettings().getStreamOrder() == 1) {
+        if (c.settingsManager.getSettings().getStreamOrder() == 1) {
             if (c.prefs.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(c.context)) {
                 ActivityUtils.showWifiDialog(c.context);
             } else {
                 ViewUtils.startTrailer(c.context, movie.getPreviewPath(), movie.getName(),
-                        movie.getBackdropPath(), c.app, movie.getTrailerUrl());
+                        movie.getBackdropPath(), c.settingsManager, movie.getTrailerUrl());
             }
         } else {
             // --- Streams check ---
@@ -47,10 +47,10 @@ public final class PlaybackRouteCallback implements j_2 {
                     && movie.getSeasons().get(0).getEpisodes().get(0).getStreamItems().isEmpty()) {
                 ActivityUtils.showNoStreamEpisodeDialog(c.context);
             } // --- Premium/Ads/Anime check ---
-            else if (movie.getPremium() == 1 && androidx.concurrent.futures.a_2.c(c.connectivity) == 1) {
+            else if (movie.getPremium() == 1 && androidx.concurrent.futures.a_2.c(c.prefs) == 1) {
                 c.resolver.prepare();
-                owner.playMovie(movie);
-            } else if (c.app.getSettings().getAdMode() == 1) {
+                CastDialogController.CastDialogHandler.onAnimeClicked(owner, movie);
+            } else if (c.settingsManager.getSettings().getAdMode() == 1) {
                 final Dialog dialog = new Dialog(c.context);
                 WindowManager.LayoutParams layoutParams = androidx.concurrent.futures.a_2.e(0,
                         androidx.activity.e.d(dialog, 1, R.layout.episode_webview, false));
@@ -59,18 +59,18 @@ public final class PlaybackRouteCallback implements j_2 {
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 // The timer is stored on the controller so its finish can cancel and clear it.
-                c.countdownTimer = new AdCountdownTimer(this, dialog, movie).start();
+                c.countDownTimer = new AdCountdownTimer(this, dialog, movie).start();
                 dialog.show();
                 // Attributes are applied after show for the same layout reason as in the player
                 // dialogs.
                 dialog.getWindow().setAttributes(layoutParams);
-            } else if (c.app.getSettings().getAnimeOption() == 1 && movie.getPremium() != 1
-                    && androidx.concurrent.futures.a_2.c(c.connectivity) == 0) {
-                DetailsController.DetailsHolder.startAnimeStreams(movie, owner, "anime");
-            } else if (c.app.getSettings().getAnimeOption() == 0 && movie.getPremium() == 0) {
-                owner.playMovie(movie);
-            } else if (androidx.concurrent.futures.a_2.c(c.connectivity) == 1 && movie.getPremium() == 0) {
-                owner.playMovie(movie);
+            } else if (c.settingsManager.getSettings().getAnimeOption() == 1 && movie.getPremium() != 1
+                    && androidx.concurrent.futures.a_2.c(c.prefs) == 0) {
+                CastDialogController.CastDialogHandler.showSubscribeDialog(movie, owner, "anime");
+            } else if (c.settingsManager.getSettings().getAnimeOption() == 0 && movie.getPremium() == 0) {
+                CastDialogController.CastDialogHandler.onAnimeClicked(owner, movie);
+            } else if (androidx.concurrent.futures.a_2.c(c.prefs) == 1 && movie.getPremium() == 0) {
+                CastDialogController.CastDialogHandler.onAnimeClicked(owner, movie);
             } else {
                 ActivityUtils.showPremiumRequired(c.context);
             }

@@ -92,9 +92,9 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
         CastDialogController castDialogController = dialogHandler.controller;
         // The media type passed is the fixed string "anime", whatever media.getType() returns;
         // header, user agent and DRM all come from the same stream at position.
-        castDialogController.mediaModel = MediaInfo2.create(id, null, link, "anime", episodeTitle, server, serverName, null, episodeId, seasonId, seasonNumber, episodeNumber, backdropPath, posterPath, null, quality, premium, hls, null, overview, tvId, seasonIndex, castDialogController.streamSource, media.getName(), voteAverage, ((StreamItem) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(position)).getHeader(), ((StreamItem) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(position)).getUserAgent(), ((StreamItem) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(position)).getDrm());
+        castDialogController.media = MediaInfo2.create(id, null, link, "anime", episodeTitle, server, serverName, null, episodeId, seasonId, seasonNumber, episodeNumber, backdropPath, posterPath, null, quality, premium, hls, null, overview, tvId, seasonIndex, castDialogController.subtitleUrl, media.getName(), voteAverage, ((StreamItem) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(position)).getHeader(), ((StreamItem) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(position)).getUserAgent(), ((StreamItem) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(position)).getDrm());
         Intent intent = new Intent(castDialogController.context, EasyPlexMainPlayer.class);
-        intent.putExtra("easyplex_media_key", castDialogController.mediaModel);
+        intent.putExtra("easyplex_media_key", castDialogController.media);
         intent.putExtra("movie", media);
         // The dialog is hidden only after the start call returns; if startActivity throws, the
         // dialog stays open.

@@ -68,7 +68,7 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener
     public void onClick(View v) {
         // The media record mixes captured fields with values read from the movie at click time, so
         // edits to the movie before the click are picked up.
-        final CastDialogController controller = host.this$0;
+        final CastDialogController controller = host.controller;
         MediaInfo2 mediaInfo = MediaInfo2.create(
             movie.getId(),
             null,
@@ -92,7 +92,7 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener
             imageUrl,
             seasonNumber,
             episodeNumber,
-            controller.sourceType,
+            controller.subtitleUrl,
             movie.getName(),
             progress,
             cover,
@@ -103,7 +103,7 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener
         final Intent intent = new Intent(controller.context, EasyPlexMainPlayer.class);
         // The record is also kept on the controller, so later code can use the stream that was
         // last launched.
-        controller.mediaInfo = mediaInfo;
+        controller.media = mediaInfo;
         // The player reads the media record under this key; renaming it on one side only leaves
         // the player without media.
         intent.putExtra("easyplex_media_key", mediaInfo);

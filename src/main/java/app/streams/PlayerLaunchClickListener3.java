@@ -150,7 +150,7 @@ public final class PlayerLaunchClickListener3 implements View.OnClickListener {
                 CastDialogController launchController = handler.controller;
                 // The media must be assigned before the intent is built. Otherwise the extra below
                 // would carry the previous value.
-                controller.media = MediaInfo2.create(id, null, mediaKey, mediaTitle, mediaSubtitle, linkUrl, mediaUrl, null, season, episode, quality, streamUrl, referer, userAgent, null, cookie, premium, duration, imdbExternalId, sourceName, start, end, launchController.mediaExtra, movie.getName(), playbackRate, language, subtitleUrl, position);
+                controller.media = MediaInfo2.create(id, null, mediaKey, mediaTitle, mediaSubtitle, linkUrl, mediaUrl, null, season, episode, quality, streamUrl, referer, userAgent, null, cookie, premium, duration, imdbExternalId, sourceName, start, end, launchController.subtitleUrl, movie.getName(), playbackRate, language, subtitleUrl, position);
                 Intent intent = new Intent(launchController.context, (Class<?>) EasyPlexMainPlayer.class);
                 intent.putExtra("easyplex_media_key", launchController.media);
                 intent.putExtra("movie", movie);
@@ -190,7 +190,7 @@ public final class PlayerLaunchClickListener3 implements View.OnClickListener {
                 int start = startSeconds;
                 int end = endSeconds;
                 CastDialogController launchController = handler.controller;
-                controller.media = MediaInfo2.create(id, null, mediaKey, mediaTitle, mediaSubtitle, linkUrl, mediaUrl, null, season, episode, quality, streamUrl, referer, userAgent, null, cookie, premium, duration, imdbExternalId, sourceName, start, end, launchController.mediaExtra, movie.getName(), playbackRate, language, subtitleUrl, position);
+                controller.media = MediaInfo2.create(id, null, mediaKey, mediaTitle, mediaSubtitle, linkUrl, mediaUrl, null, season, episode, quality, streamUrl, referer, userAgent, null, cookie, premium, duration, imdbExternalId, sourceName, start, end, launchController.subtitleUrl, movie.getName(), playbackRate, language, subtitleUrl, position);
                 Intent intent = new Intent(launchController.context, (Class<?>) EasyPlexMainPlayer.class);
                 intent.putExtra("easyplex_media_key", launchController.media);
                 intent.putExtra("movie", movie);

@@ -84,7 +84,7 @@ public final class PlayerLaunchClickListener4 implements View.OnClickListener {
         float rating = this.rating;
         QualitySelectionCallback2 callback = this.parent;
         DetailsControllerBridge bridge = callback.parent;
-        DetailsController detailsCtrl = bridge.controller;
+        CastDialogController detailsCtrl = bridge.controller;
         MediaItem2 movie = this.movie;
         String id = movie.getId();
         int index = this.index;
@@ -102,14 +102,14 @@ public final class PlayerLaunchClickListener4 implements View.OnClickListener {
         // is launched.
         int tmdb = this.tmdbId;
         int imdb = this.imdbId;
-        DetailsController detailsController = bridge.controller;
+        CastDialogController detailsController = bridge.controller;
         // MediaInfo2.create takes its arguments by position, so the order here decides which slot
         // each value fills. The result must be stored before the intent reads controller.mediaKey.
-        detailsCtrl.mediaKey = MediaInfo2.create(id, null, title_1, category, title, streamUrl, posterPath, null, year, overview, genres, cast, runtime, quality, null, language, premium, bitrate, ImDBExternal, subtitle, tmdb, imdb, detailsController.header, movie.getName(), rating, ((StreamItem) ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getStreamUri(), ((StreamItem) ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getTrailerUri(), ((StreamItem) ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getWidth());
+        detailsCtrl.media = MediaInfo2.create(id, null, title_1, category, title, streamUrl, posterPath, null, year, overview, genres, cast, runtime, quality, null, language, premium, bitrate, ImDBExternal, subtitle, tmdb, imdb, detailsController.subtitleUrl, movie.getName(), rating, ((StreamItem) ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getStreamUri(), ((StreamItem) ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getTrailerUri(), ((StreamItem) ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getWidth());
         DetailsControllerBridge launchBridge = this.parent.parent;
-        DetailsController controller = launchBridge.controller;
+        CastDialogController controller = launchBridge.controller;
         Intent intent = new Intent(controller.context, EasyPlexMainPlayer.class);
-        intent.putExtra("easyplex_media_key", controller.mediaKey);
+        intent.putExtra("easyplex_media_key", controller.media);
         intent.putExtra("movie", movie);
         safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(controller.context, intent);
         // hide() keeps the dialog object alive rather than dismissing it. It runs only after the

@@ -92,7 +92,7 @@ public final class PlayerLaunchDialogClickListener implements View.OnClickListen
         String referer = this.referer;
         int position = this.position;
         DetailsControllerBridge bridge = this.host.owner;
-        DetailsController detailsCtrl = bridge.controller;
+        CastDialogController detailsCtrl = bridge.controller;
         MediaItem2 movie = this.movie;
         String id = movie.getId();
         ArrayList links = this.links;
@@ -104,14 +104,14 @@ public final class PlayerLaunchDialogClickListener implements View.OnClickListen
         // Auto-unboxing: a null tmdbId or imdbId throws NullPointerException here.
         int tmdb = this.tmdbId;
         int imdb = this.imdbId;
-        DetailsController detailsController = bridge.controller;
+        CastDialogController detailsController = bridge.controller;
         // The descriptor is stored on the controller before the intent is built. The intent takes
         // it back from controller.mediaKey, so the order matters.
-        detailsCtrl.mediaKey = MediaInfo2.create(id, null, title, category, url, streamUrl, posterPath, null, year, overview, genres, cast, runtime, quality, null, language, premium, season, ImdbExternal, episode, tmdb, imdb, detailsController.header, movie.getName(), rating, subtitle, referer, position);
+        detailsCtrl.media = MediaInfo2.create(id, null, title, category, url, streamUrl, posterPath, null, year, overview, genres, cast, runtime, quality, null, language, premium, season, ImdbExternal, episode, tmdb, imdb, detailsController.subtitleUrl, movie.getName(), rating, subtitle, referer, position);
         DetailsControllerBridge launchBridge = this.host.owner;
-        DetailsController controller = launchBridge.controller;
+        CastDialogController controller = launchBridge.controller;
         Intent intent = new Intent(controller.context, EasyPlexMainPlayer.class);
-        intent.putExtra("easyplex_media_key", controller.mediaKey);
+        intent.putExtra("easyplex_media_key", controller.media);
         intent.putExtra("movie", movie);
         safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(controller.context, intent);
         // The chooser is hidden, not dismissed, and only after the player start was requested.

@@ -171,7 +171,7 @@ public final class QualitySelectionCallback implements StreamResolver.AnimeAdapt
             }
             // The direct launch always uses the first link. The media is stored on the controller
             // before being put in the intent.
-            controller.media = MediaInfo2.create(movie.getId(), null, this.mediaKey, "1", this.referer, ((StreamLink) streamLinks.get(0)).url, this.title, null, this.season, this.episode, this.quality, this.language, this.subtitleUrl, this.userAgent, null, this.cookie, movie.getPremium(), this.position, movie.getImdbExternalId(), this.sourceName, this.startSeconds, this.endSeconds, controller.mediaExtra, movie.getName(), this.playbackRate, this.streamName, this.streamUrl, this.duration);
+            controller.media = MediaInfo2.create(movie.getId(), null, this.mediaKey, "1", this.referer, ((StreamLink) streamLinks.get(0)).url, this.title, null, this.season, this.episode, this.quality, this.language, this.subtitleUrl, this.userAgent, null, this.cookie, movie.getPremium(), this.position, movie.getImdbExternalId(), this.sourceName, this.startSeconds, this.endSeconds, controller.subtitleUrl, movie.getName(), this.playbackRate, this.streamName, this.streamUrl, this.duration);
             Intent intent = new Intent(controller.context, (Class<?>) EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key", controller.media);
             intent.putExtra("movie", movie);
@@ -180,7 +180,7 @@ public final class QualitySelectionCallback implements StreamResolver.AnimeAdapt
         }
         // Casting uses the link at the constructor's index rather than the first one, and it
         // targets the first episode of the first season.
-        handler.castStream((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0), castSession, ((StreamLink) streamLinks.get(this.index)).url, movie);
+        handler.showCastEpisodeQueuePopup((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0), castSession, ((StreamLink) streamLinks.get(this.index)).url, movie);
     }
 
     public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {

@@ -133,10 +133,10 @@ public final class QualitySelectionCallback2 implements StreamResolver.AnimeAdap
         if (castSess != null && castSess.c()) {
             parent.startCast((Episode) ((Season) stream.getSeasons().get(0)).getEpisodes().get(0), castSess, list.get(0).streamUrl, stream);
         } else {
-            DetailsController controller = parent.controller;
+            CastDialogController controller = parent.controller;
             // Mode 1 shows the bottom sheet of player choices; any other value goes straight to
             // the built-in player.
-            if (controller.app.getSettings().getPlayerChooserMode() == 1) {
+            if (controller.settingsManager.getSettings().getPlayerChooserMode() == 1) {
                 Dialog dialog = new Dialog(controller.context);
                 WindowManager.LayoutParams layoutParams = androidx.concurrent.futures.a_2.e(0,
                         androidx.activity.e.d(dialog, 1, R.layout.dialog_bottom_stream, false));
@@ -165,13 +165,13 @@ public final class QualitySelectionCallback2 implements StreamResolver.AnimeAdap
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
             } else {
-                DetailsController mediaController = parent.controller;
+                CastDialogController mediaController = parent.controller;
                 // Title, bitrate, stream URI, trailer URI and width all come from the stream at
                 // streamIndex, while the URL to play is always list.get(0).
-                mediaController.mediaKey = MediaInfo2.create(stream.getId(), null, ((StreamItem) ((Episode) ((Season) stream.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(this.streamIndex)).getTitle(), "anime", this.title, list.get(0).streamUrl, this.category, null, this.year, this.overview, this.genres, this.cast, this.runtime, this.quality, null, this.language, stream.getPremium(), ((StreamItem) ((Episode) ((Season) stream.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(this.streamIndex)).getBitrate(), null, this.tmdbId, this.season, this.episode, mediaController.header, stream.getName(), this.rating, ((StreamItem) ((Episode) ((Season) stream.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(this.streamIndex)).getStreamUri(), ((StreamItem) ((Episode) ((Season) stream.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(this.streamIndex)).getTrailerUri(), ((StreamItem) ((Episode) ((Season) stream.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(this.streamIndex)).getWidth());
-                DetailsController controller2 = parent.controller;
+                mediaController.media = MediaInfo2.create(stream.getId(), null, ((StreamItem) ((Episode) ((Season) stream.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(this.streamIndex)).getTitle(), "anime", this.title, list.get(0).streamUrl, this.category, null, this.year, this.overview, this.genres, this.cast, this.runtime, this.quality, null, this.language, stream.getPremium(), ((StreamItem) ((Episode) ((Season) stream.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(this.streamIndex)).getBitrate(), null, this.tmdbId, this.season, this.episode, mediaController.subtitleUrl, stream.getName(), this.rating, ((StreamItem) ((Episode) ((Season) stream.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(this.streamIndex)).getStreamUri(), ((StreamItem) ((Episode) ((Season) stream.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(this.streamIndex)).getTrailerUri(), ((StreamItem) ((Episode) ((Season) stream.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(this.streamIndex)).getWidth());
+                CastDialogController controller2 = parent.controller;
                 Intent intent = new Intent(controller2.context, EasyPlexMainPlayer.class);
-                intent.putExtra("easyplex_media_key", controller2.mediaKey);
+                intent.putExtra("easyplex_media_key", controller2.media);
                 intent.putExtra("movie", stream);
 
                 // The intent carries the descriptor just stored on the controller, so this launch

@@ -9,9 +9,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * Shows a fixed toast on success whatever the response holds; errors are ignored.
  */
 public final class RemovedFromListAltCallback implements j_2 {
-    public final DetailsController.DetailsHolder owner;
+    public final CastDialogController.CastDialogHandler owner;
 
-    public RemovedFromListAltCallback(DetailsController.DetailsHolder owner) {
+    public RemovedFromListAltCallback(CastDialogController.CastDialogHandler owner) {
         this.owner = owner;
     }
 

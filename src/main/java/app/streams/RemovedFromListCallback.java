@@ -9,9 +9,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * Shows a fixed toast on success whatever the response holds; errors are ignored.
  */
 public final class RemovedFromListCallback implements j_2 {
-    public final DetailsController.DetailsHolder owner;
+    public final CastDialogController.CastDialogHandler owner;
 
-    public RemovedFromListCallback(DetailsController.DetailsHolder owner) {
+    public RemovedFromListCallback(CastDialogController.CastDialogHandler owner) {
         this.owner = owner;
     }
 

@@ -9,9 +9,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * Same as the other removal callbacks, but reaches the context through the inner holder.
  */
 public final class RemovedFromListInnerCallback implements j_2 {
-    public final DetailsController.DetailsHolder.DetailsInnerHolder owner;
+    public final WatchlistCallback owner;
 
-    public RemovedFromListInnerCallback(DetailsController.DetailsHolder.DetailsInnerHolder owner) {
+    public RemovedFromListInnerCallback(WatchlistCallback owner) {
         this.owner = owner;
     }
 

@@ -23,7 +23,7 @@ public final class SerieDetailsCallback implements ResultObserver {
     @Override
     public void onNext(Object o) {
         final MediaItem2 movie = (MediaItem2) o;
-        CastDialogController controller = host.this$0;
+        CastDialogController controller = host.controller;
         Intent serie = new Intent(controller.context, SerieDetailsActivity.class);
         // The details screen reads the item from the "movie" extra.
         serie.putExtra("movie", movie);

@@ -90,29 +90,29 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             for (Genre genre : movie.getGenres()) {
                 // Every genre overwrites the shared field, so the last one wins; with no genres
                 // the value left by an earlier click stays in place.
-                handler.outer.mediaGenre = genre.getName();
+                handler.controller.subtitleUrl = genre.getName();
             }
 
             // Embedded streams open in the embed activity
             if (movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(index).getEmbed() == 1) {
-                Intent intent = new Intent(handler.outer.context, EmbedActivity.class);
+                Intent intent = new Intent(handler.controller.context, EmbedActivity.class);
                 intent.putExtra("link", movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(index).getLink());
-                startActivitySafely(handler.outer.context, intent);
+                startActivitySafely(handler.controller.context, intent);
 
                 // Streams of supported hosts are resolved first; the callback plays the result
             } else if (movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(index).getSupportedHosts() == 1) {
                 // The resolver keeps one listener at a time; a later click replaces it, so only
                 // the latest selection receives the resolved link.
-                handler.outer.streamResolver.callback = new ResolveCallback(
+                handler.controller.streamResolver.callback = new ResolveCallback(
                         handler, (CastSession) payload, movie, index, animeName,
                         episodeOverview, episodeNumber, title, episodeId, seasonId,
                         episodeTitle, season, videoId, backdrop, time, traktId, rating
                 );
-                handler.outer.streamResolver.resolve(movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(index).getLink());
+                handler.controller.streamResolver.resolve(movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(index).getLink());
 
                 // If casting is already active, send the stream to the cast device
             } else if (payload != null && ((CastSession) payload).c()) {
-                handler.startCasting(
+                handler.showCastEpisodeQueuePopup(
                         movie.getSeasons().get(0).getEpisodes().get(0),
                         (CastSession) payload,
                         movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(index).getLink(),
@@ -120,9 +120,9 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 );
 
              // If the user's preference is to choose the player manually (show dialog)
-            } else if (handler.outer.settingsManager.getSettings().getSelectPlayer() == 1) {
+            } else if (handler.controller.settingsManager.getSettings().getSelectPlayer() == 1) {
                 // Choice player dialog
-                Dialog bottomSheetDialog = new Dialog(handler.outer.context);
+                Dialog bottomSheetDialog = new Dialog(handler.controller.context);
                 // Builds the dialog content and layout params; the gravity and size set below take
                 // effect only once the params are applied after show().
                 WindowManager.LayoutParams layoutParams = androidx.concurrent.futures.a_2.e(0,
@@ -162,13 +162,13 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             } else {
                 // Fallback: Directly play using default internal player
 
-                handler.outer.media = MediaInfo2.create(
+                handler.controller.media = MediaInfo2.create(
                         movie.getId(), null, movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(index).getServer(),
                         "anime", animeName, movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(index).getLink(),
                         episodeOverview, null, episodeNumber, title, episodeId, seasonId, episodeTitle,
                         season, null, videoId, movie.getPremium(),
                         movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(index).getHls(), null, backdrop,
-                        time, traktId, handler.outer.mediaGenre, movie.getName(), rating,
+                        time, traktId, handler.controller.subtitleUrl, movie.getName(), rating,
                         movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(index).getDrmUuid(),
                         movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(index).getDrmLicenceUri(),
                         movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(index).getDrm()
@@ -176,10 +176,10 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
                 // The player reads the media info under "easyplex_media_key"; the MediaItem2 is
                 // sent as well under "movie".
-                Intent play = new Intent(handler.outer.context, EasyPlexMainPlayer.class);
-                play.putExtra("easyplex_media_key", handler.outer.media);
+                Intent play = new Intent(handler.controller.context, EasyPlexMainPlayer.class);
+                play.putExtra("easyplex_media_key", handler.controller.media);
                 play.putExtra("movie", movie);
-                startActivitySafely(handler.outer.context, play);
+                startActivitySafely(handler.controller.context, play);
                 //end of internal player handling
             }
 

@@ -12,19 +12,19 @@ import featured.FeaturedItem;
  */
 public final class StreamClickListener implements View.OnClickListener {
     public final int kind;
-    public final DetailsController.DetailsHolder host;
+    public final CastDialogController.CastDialogHandler host;
     public final FeaturedItem source;
 
     public void onClick(View v) {
         int kind = this.kind;
         FeaturedItem source = this.source;
-        DetailsController.DetailsHolder host = this.host;
+        CastDialogController.CastDialogHandler host = this.host;
         switch (kind) {
             case 0:
-             DetailsController controller = host.controller;
+             CastDialogController controller = host.controller;
                             // With login required and no token, only a toast is shown and no
                             // lookup starts. getCurrentUser must be non-null here.
-                            if (controller.settingsManager.getSettings().getLoginRequired() == 1 && controller.userSession.getCurrentUser().getToken() == null) {
+                            if (controller.settingsManager.getSettings().getLoginRequired() == 1 && controller.billingManager.getCurrentUser().getToken() == null) {
                                 Toast.makeText(controller.context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
                             } else {
                                 // The numeric id is converted to a String for the lookup.
@@ -37,7 +37,7 @@ public final class StreamClickListener implements View.OnClickListener {
 
     }
 
-    public StreamClickListener(DetailsController.DetailsHolder host, FeaturedItem source, int k) {
+    public StreamClickListener(CastDialogController.CastDialogHandler host, FeaturedItem source, int k) {
         this.kind = k;
         this.host = host;
         this.source = source;

@@ -33,7 +33,7 @@ import java.util.Objects;
  * to a connected cast session, or opens a player chosen by the player-mode setting.
  */
 public final class StreamDao implements StreamResolver.AnimeAdapterEvents {
-    public final DetailsController.DetailsHolder owner;
+    public final CastDialogController.CastDialogHandler owner;
     public final CastSession castSession;
     public final MediaItem2 movie;
     public final String title;
@@ -55,7 +55,7 @@ public final class StreamDao implements StreamResolver.AnimeAdapterEvents {
     public final String tagline;
     public final int resumeTime;
 
-    public StreamDao(DetailsController.DetailsHolder owner, CastSession castSession, MediaItem2 movie, String title,
+    public StreamDao(CastDialogController.CastDialogHandler owner, CastSession castSession, MediaItem2 movie, String title,
               String posterUrl, String backdropUrl, Integer season, String episodeName,
               String episodeNumber, String seasonTitle, String overview, String genre, String year,
               int duration, String mediaKey, Integer rating, Integer releaseDate, float voteAverage,
@@ -111,11 +111,11 @@ public final class StreamDao implements StreamResolver.AnimeAdapterEvents {
         // season's first episode and the first stream URL are sent.
         if (castSession != null && castSession.c()) {
             // Assumes at least one season, episode and stream; an empty list throws here.
-            owner.playEpisode(movie.getSeasons().get(0).getEpisodes().get(0), castSession, streams.get(0).url, movie);
+            owner.showCastEpisodeQueuePopup(movie.getSeasons().get(0).getEpisodes().get(0), castSession, streams.get(0).url, movie);
             return;
         }
-        DetailsController c = owner.controller;
-        int playerMode = c.app.getSettings().getPlayerMode();
+        CastDialogController c = owner.controller;
+        int playerMode = c.settingsManager.getSettings().getPlayerMode();
         // Mode 1 offers an external-player chooser; any other mode goes straight to the built-in
         // player.
         if (playerMode == 1) {
@@ -153,9 +153,9 @@ public final class StreamDao implements StreamResolver.AnimeAdapterEvents {
             bottomSheetDialog.getWindow().setAttributes(wlp);
         } else {
             // Uses the first stream's URL; an empty list throws here.
-            c.mediaInfo = MediaInfo2.create(movie.getId(), null, title, "1", posterUrl, streams.get(0).url, backdropUrl, null, season, episodeName, episodeNumber, seasonTitle, overview, genre, null, year, movie.getPremium(), duration, movie.getImdbExternalId(), mediaKey, rating, releaseDate, c.playerMode, movie.getName(), voteAverage, imdbId, tagline, resumeTime);
+            c.media = MediaInfo2.create(movie.getId(), null, title, "1", posterUrl, streams.get(0).url, backdropUrl, null, season, episodeName, episodeNumber, seasonTitle, overview, genre, null, year, movie.getPremium(), duration, movie.getImdbExternalId(), mediaKey, rating, releaseDate, c.subtitleUrl, movie.getName(), voteAverage, imdbId, tagline, resumeTime);
             Intent newIntent = new Intent(c.context, EasyPlexMainPlayer.class);
-            newIntent.putExtra("easyplex_media_key", c.mediaInfo);
+            newIntent.putExtra("easyplex_media_key", c.media);
             newIntent.putExtra("movie", movie);
             startActivitySafely(c.context, newIntent);
         }

@@ -138,7 +138,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                 // With an active session, the chosen link is cast for the first episode of the
                 // first season, and nothing else runs.
                 if (castSession != null && castSession.c()) {
-                    handler.castStream((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0), castSession, ((StreamLink) streamLinks.get(i)).url, movie);
+                    handler.showCastEpisodeQueuePopup((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0), castSession, ((StreamLink) streamLinks.get(i)).url, movie);
                     return;
                 }
                 int playerMode = handler.controller.settingsManager.getSettings().getExternalPlayerMode();
@@ -171,7 +171,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                 // Metadata here comes from the stream at the stored index of the first episode,
                 // while the URL comes from the tapped link i. If either index is out of range, the
                 // call throws.
-                controller.media = MediaInfo2.create(movie.getId(), null, ((StreamItem) ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getMediaKey(), title, referer, ((StreamLink) streamLinks.get(i)).url, mediaKey, null, season, language, episode, quality, subtitleUrl, userAgent, null, cookie, movie.getPremium(), ((StreamItem) ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getPosition(), null, sourceName, startSeconds, endSeconds, controller.mediaExtra, movie.getName(), playbackRate, ((StreamItem) ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getStreamName(), ((StreamItem) ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getStreamUrl(), ((StreamItem) ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getDuration());
+                controller.media = MediaInfo2.create(movie.getId(), null, ((StreamItem) ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getMediaKey(), title, referer, ((StreamLink) streamLinks.get(i)).url, mediaKey, null, season, language, episode, quality, subtitleUrl, userAgent, null, cookie, movie.getPremium(), ((StreamItem) ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getPosition(), null, sourceName, startSeconds, endSeconds, controller.subtitleUrl, movie.getName(), playbackRate, ((StreamItem) ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getStreamName(), ((StreamItem) ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getStreamUrl(), ((StreamItem) ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getDuration());
                 Intent intent = new Intent(controller.context, (Class<?>) EasyPlexMainPlayer.class);
                 intent.putExtra("easyplex_media_key", controller.media);
                 intent.putExtra("movie", movie);
@@ -208,7 +208,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                 CastDialogController launchController = handler.controller;
                 // Unlike mode 0, the trailing stream metadata is always taken from the first
                 // stream of the first episode, regardless of the index.
-                controller.media = MediaInfo2.create(id, null, title, referer, mediaKey, linkUrl, language, null, season, episode, quality, subtitleUrl, userAgent, cookie, null, sourceName, premium, index, null, streamName, start, end, launchController.mediaExtra, movie.getName(), playbackRate, ((StreamItem) ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(0)).getStreamName(), ((StreamItem) ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(0)).getStreamUrl(), ((StreamItem) ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(0)).getDuration());
+                controller.media = MediaInfo2.create(id, null, title, referer, mediaKey, linkUrl, language, null, season, episode, quality, subtitleUrl, userAgent, cookie, null, sourceName, premium, index, null, streamName, start, end, launchController.subtitleUrl, movie.getName(), playbackRate, ((StreamItem) ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(0)).getStreamName(), ((StreamItem) ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(0)).getStreamUrl(), ((StreamItem) ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(0)).getDuration());
                 Intent intent = new Intent(launchController.context, (Class<?>) EasyPlexMainPlayer.class);
                 intent.putExtra("easyplex_media_key", launchController.media);
                 intent.putExtra("movie", movie);

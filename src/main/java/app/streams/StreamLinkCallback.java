@@ -32,11 +32,11 @@ public final class StreamLinkCallback implements ResultObserver {
     @Override
     public void onNext(Object o) {
         final MediaItem2 movie = (MediaItem2) o;
-        final CastDialogController controller = host.this$0;
+        final CastDialogController controller = host.controller;
 
         // Preview-only mode takes priority over every other branch, whatever the premium flag or
         // network state.
-        if (controller.settings.getSettings().getPreviewOnly() == 1) {
+        if (controller.settingsManager.getSettings().getPreviewOnly() == 1) {
             if (controller.prefs.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileData(controller.context)) {
                 ActivityUtils.showWifiDialog(controller.context);
             } else {
@@ -45,22 +45,22 @@ public final class StreamLinkCallback implements ResultObserver {
                         movie.getPreviewPath(),
                         movie.getName(),
                         movie.getBackdropPath(),
-                        controller.settings,
+                        controller.settingsManager,
                         movie.getTrailerUrl());
             }
         } else if (movie.getSeasons().get(0).getEpisodes().get(0).getVideos() != null
                 && movie.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
             ActivityUtils.showNoStreamEpisodeDialog(controller.context);
 
-        } else if (movie.getPremium() == 1 && a_2.c(controller.networkInfo) == 1) {
+        } else if (movie.getPremium() == 1 && a_2.c(controller.prefs) == 1) {
             controller.loader.show();
-            CastDialogController.CastDialogHandler.playStream(host, movie);
+            CastDialogController.CastDialogHandler.onSerieClicked(host, movie);
 
-        } else if (movie.getPremium() == 0 && a_2.c(controller.networkInfo) == 1) {
+        } else if (movie.getPremium() == 0 && a_2.c(controller.prefs) == 1) {
             controller.loader.show();
-            CastDialogController.CastDialogHandler.playStream(host, movie);
+            CastDialogController.CastDialogHandler.onSerieClicked(host, movie);
 
-        } else if (controller.settings.getSettings().getWebViewAd() == 1) {
+        } else if (controller.settingsManager.getSettings().getWebViewAd() == 1) {
             final Dialog dialog = new Dialog(controller.context);
 
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -78,7 +78,7 @@ public final class StreamLinkCallback implements ResultObserver {
 
             // The countdown thread is stored on the controller so it can be reached after this
             // call returns.
-            controller.webThread = new WebViewCountdown(this, dialog, movie).start();
+            controller.countDownTimer = new WebViewCountdown(this, dialog, movie).start();
 
             dialog.show();
             // Attributes are set after show so the bottom full-screen layout takes effect on the
@@ -87,13 +87,13 @@ public final class StreamLinkCallback implements ResultObserver {
 
         } else {
             // Rewarded ads play only for non-premium items when the network check returns 0.
-            if (controller.settings.getSettings().getRewardedAds() == 1 && movie.getPremium() != 1 && a_2.c(controller.networkInfo) == 0) {
-                CastDialogController.CastDialogHandler.playStreamAfterAd(movie, host, "serie");
-            } else if (controller.settings.getSettings().getRewardedAds() == 0 && movie.getPremium() == 0) {
-                CastDialogController.CastDialogHandler.playStream(host, movie);
+            if (controller.settingsManager.getSettings().getRewardedAds() == 1 && movie.getPremium() != 1 && a_2.c(controller.prefs) == 0) {
+                CastDialogController.CastDialogHandler.showSubscribeDialog(movie, host, "serie");
+            } else if (controller.settingsManager.getSettings().getRewardedAds() == 0 && movie.getPremium() == 0) {
+                CastDialogController.CastDialogHandler.onSerieClicked(host, movie);
 
-            } else if (a_2.c(controller.networkInfo) == 1 && movie.getPremium() == 0) {
-                CastDialogController.CastDialogHandler.playStream(host, movie);
+            } else if (a_2.c(controller.prefs) == 1 && movie.getPremium() == 0) {
+                CastDialogController.CastDialogHandler.onSerieClicked(host, movie);
 
             } else {
                 ActivityUtils.showPremiumDialog(controller.context);

@@ -162,14 +162,14 @@ public final class StreamOptionsClickListener implements DialogInterface.OnClick
                 launcherDialog.getWindow().setAttributes(layoutParams);
             } else {
                 // monta midia para o player interno
-                DetailsController mediaController = bridge.controller;
+                CastDialogController mediaController = bridge.controller;
                 // The built-in player path stores the media descriptor on the controller first.
                 // The intent below reads controller.mediaKey back, so this assignment must stay
                 // before putExtra. The stream URL comes from the link at which.
-                mediaController.mediaKey = MediaInfo2.create(movie.getId(), null, title, url, posterPath, ((StreamLink) links.get(which)).streamUrl, backdropPath, null, year, overview, genres, cast, runtime, quality, null, language, movie.getPremium(), season, movie.getImdbExternalId(), episode, tmdbId, imdbId, mediaController.header, movie.getName(), rating, subtitle, referer, position);
-                DetailsController controller = bridge.controller;
+                mediaController.media = MediaInfo2.create(movie.getId(), null, title, url, posterPath, ((StreamLink) links.get(which)).streamUrl, backdropPath, null, year, overview, genres, cast, runtime, quality, null, language, movie.getPremium(), season, movie.getImdbExternalId(), episode, tmdbId, imdbId, mediaController.subtitleUrl, movie.getName(), rating, subtitle, referer, position);
+                CastDialogController controller = bridge.controller;
                 Intent intent = new Intent(controller.context, EasyPlexMainPlayer.class);
-                intent.putExtra("easyplex_media_key", controller.mediaKey);
+                intent.putExtra("easyplex_media_key", controller.media);
                 intent.putExtra("movie", movie);
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(controller.context, intent);
             }

@@ -23,7 +23,7 @@ public final class StreamResultConsumer implements ua.j_2 {
     /**
      * Holder responsible for executing the selected playback action.
      */
-    public final DetailsController.DetailsHolder holder;
+    public final CastDialogController.CastDialogHandler holder;
 
     /**
      * Left empty; this consumer acts only in c and onError.
@@ -81,17 +81,17 @@ public final class StreamResultConsumer implements ua.j_2 {
                     /**
                      * Premium content available for premium users.
                      */
-                    if (item.getPremium() == 1 && androidx.concurrent.futures.a_2.c(holder.controller.accountState) == 1) {
+                    if (item.getPremium() == 1 && androidx.concurrent.futures.a_2.c(holder.controller.prefs) == 1) {
                         // Reached for premium items when the account state is 1.
-                        holder.controller.userSession.getCurrentUser();
-                        DetailsController.DetailsHolder.onMovieClicked(holder,item);
+                        holder.controller.billingManager.getCurrentUser();
+                        CastDialogController.CastDialogHandler.onMovieClicked(holder,item);
                     }
                     /**
                      * Free content for premium users.
                      */
-                    else if (item.getPremium() == 0 && androidx.concurrent.futures.a_2.c(holder.controller.accountState) == 1) {
-                        holder.controller.userSession.getCurrentUser();
-                        DetailsController.DetailsHolder.onMovieClicked(holder,item);
+                    else if (item.getPremium() == 0 && androidx.concurrent.futures.a_2.c(holder.controller.prefs) == 1) {
+                        holder.controller.billingManager.getCurrentUser();
+                        CastDialogController.CastDialogHandler.onMovieClicked(holder,item);
                     }
                     /**
                      * WebView ad shown before playback.
@@ -119,10 +119,10 @@ public final class StreamResultConsumer implements ua.j_2 {
                      */
                     else if (holder.controller.settingsManager.getSettings().getEnableAds() == 1
                             && item.getPremium() != 1
-                            && androidx.concurrent.futures.a_2.c(holder.controller.accountState) == 0) {
+                            && androidx.concurrent.futures.a_2.c(holder.controller.prefs) == 0) {
                         // Reached only with WebView ads off, on a non-premium item and with
                         // account state 0.
-                        DetailsController.DetailsHolder.showSubscribeDialog(item, holder, "movie");
+                        CastDialogController.CastDialogHandler.showSubscribeDialog(item, holder, "movie");
                     }
                     /**
                      * Ads disabled for non-premium content.
@@ -131,14 +131,14 @@ public final class StreamResultConsumer implements ua.j_2 {
                             && item.getPremium() == 0) {
                         // With ads off, free items play here for any account state not caught
                         // above.
-                        DetailsController.DetailsHolder.onMovieClicked(holder,item);
+                        CastDialogController.CastDialogHandler.onMovieClicked(holder,item);
                     }
                     /**
                      * Premium user accessing non-premium content.
                      */
-                    else if (androidx.concurrent.futures.a_2.c(holder.controller.accountState) == 1
+                    else if (androidx.concurrent.futures.a_2.c(holder.controller.prefs) == 1
                             && item.getPremium() == 0) {
-                        DetailsController.DetailsHolder.onMovieClicked(holder,item);
+                        CastDialogController.CastDialogHandler.onMovieClicked(holder,item);
                     }
                     /**
                      * Default protection fallback.
@@ -154,7 +154,7 @@ public final class StreamResultConsumer implements ua.j_2 {
             }
     }
 
-    public StreamResultConsumer(DetailsController.DetailsHolder holder) {
+    public StreamResultConsumer(CastDialogController.CastDialogHandler holder) {
         this.holder = holder;
     }
 }

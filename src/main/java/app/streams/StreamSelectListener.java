@@ -29,7 +29,7 @@ public final class StreamSelectListener implements View.OnClickListener {
      * season.
      */
     public final int kind;
-    public final DetailsController.DetailsHolder host;
+    public final CastDialogController.CastDialogHandler host;
 
     /**
      * Launches the correct player screen based on the type of content selected.
@@ -39,7 +39,7 @@ public final class StreamSelectListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         int index = this.index;
         MediaItem2 item = this.item;
-        DetailsController.DetailsHolder host = this.host;
+        CastDialogController.CastDialogHandler host = this.host;
         switch(kind) {
             case 0:
                 // Always takes the first video's link; index is passed on separately.
@@ -48,7 +48,7 @@ public final class StreamSelectListener implements View.OnClickListener {
                 dialog.hide();
                 break;
             default:
-                DetailsController controller = host.controller;
+                CastDialogController controller = host.controller;
                 // Needs at least one season with at least one episode, and index within that
                 // episode's videos, or this throws IndexOutOfBoundsException.
                 ViewUtils.playEpisodeStream(controller.context, ((StreamItem) ((Episode) ((Season) item.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getLink(), (Episode) ((Season) item.getSeasons().get(0)).getEpisodes().get(0), host.controller.settingsManager);
@@ -57,7 +57,7 @@ public final class StreamSelectListener implements View.OnClickListener {
 
     }
 
-    public StreamSelectListener(DetailsController.DetailsHolder host,MediaItem2 item, int index, Dialog dialog, int k) {
+    public StreamSelectListener(CastDialogController.CastDialogHandler host,MediaItem2 item, int index, Dialog dialog, int k) {
         this.kind = k;
         this.host = host;
             this.item = item;

@@ -40,11 +40,11 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 FeaturedItem featuredItem = this.item;
                 // When settings require login for streams and no access token is stored, only a
                 // toast is shown and no request is made.
-                if (castDialogHandler.controller.settingsManager.getSettings().getStreamLoginRequired() == 1 && castDialogHandler.controller.tokenManager.getToken().getAccessToken() == null) {
+                if (castDialogHandler.controller.settingsManager.getSettings().getStreamLoginRequired() == 1 && castDialogHandler.controller.billingManager.getToken().getAccessToken() == null) {
                     Toast.makeText(castDialogHandler.controller.context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
                     return;
                 }
-                android.support.v4.media.session.e.e(castDialogHandler.controller.repository.getMovie(String.valueOf(featuredItem.getId()), castDialogHandler.controller.settingsManager.getSettings().apiKey).subscribeOn(ResponseMapper.io)).subscribe(new OpenMovieDetailsCallback(castDialogHandler));
+                android.support.v4.media.session.e.e(castDialogHandler.controller.appContainer.getMovie(String.valueOf(featuredItem.getId()), castDialogHandler.controller.settingsManager.getSettings().apiKey).subscribeOn(ResponseMapper.io)).subscribe(new OpenMovieDetailsCallback(castDialogHandler));
                 return;
             default:
                 CastDialogController.CastDialogHandler castDialogHandler2 = this.handler;
@@ -55,17 +55,17 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 SlideBinding binding = castDialogHandler2.binding;
                 // Remote sync applies only when enabled in settings and a token exists; otherwise
                 // the local list is used.
-                if (watchlistSync == 1 && controller.tokenManager.getToken().getAccessToken() != null) {
+                if (watchlistSync == 1 && controller.billingManager.getToken().getAccessToken() != null) {
                     // The icon is switched at once, before the remote call finishes, and
                     // isInWatchlist is not changed here.
-                    if (controller.isInWatchlist) {
-                        AuthRepository authRepository = controller.authRepository;
+                    if (controller.inWatchlist) {
+                        AuthRepository authRepository = controller.server;
                         android.support.v4.media.session.e.e(authRepository.api.removeFromWatchlist(String.valueOf(featuredItem2.getId())).subscribeOn(ResponseMapper.io)).subscribe(new CastDialogController.CastDialogHandler.WatchlistRemoveSubscriber(castDialogHandler2));
                         binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         return;
                     }
                     Logger2.instance.log("Added To Watchlist", new Object[0]);
-                    AuthRepository authRepository = controller.authRepository;
+                    AuthRepository authRepository = controller.server;
                     android.support.v4.media.session.e.e(authRepository.api.addToWatchlist(String.valueOf(featuredItem2.getId())).subscribeOn(ResponseMapper.io)).subscribe(new CastDialogController.CastDialogHandler.WatchlistAddSubscriber(castDialogHandler2));
                     binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     return;
@@ -75,7 +75,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 CastDialogController controller2 = castDialogHandler3.controller;
                 // Both id fields of the stored entry are the same featured id string.
                 controller2.watchlistItem = new NamedItem(String.valueOf(featuredItem3.getId()), String.valueOf(featuredItem3.getId()), featuredItem3.getPosterPath(), featuredItem3.getName());
-                AppContainer appContainer = controller2.repository;
+                AppContainer appContainer = controller2.appContainer;
                 // The id is turned to text and back; a non numeric id throws
                 // NumberFormatException.
                 boolean onList = appContainer.dao.isInList(Integer.parseInt(String.valueOf(featuredItem3.getId())));

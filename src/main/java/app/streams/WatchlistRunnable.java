@@ -21,14 +21,14 @@ public final class WatchlistRunnable implements Action {
         switch (this.type) {
             case 0:
                 CastDialogController.CastDialogHandler castDialogHandler = this.handler;
-                AppContainer container = castDialogHandler.controller.repository;
+                AppContainer container = castDialogHandler.controller.appContainer;
                 // Reads watchlistItem when run, not when created, so a later overwrite changes
                 // what is inserted.
                 container.dao.insert(castDialogHandler.controller.watchlistItem);
                 return;
             default:
                 CastDialogController castDialogController = this.handler.controller;
-                castDialogController.repository.removeEntry(castDialogController.currentEntry);
+                castDialogController.appContainer.removeEntry(castDialogController.watchlistItem);
                 return;
         }
     }

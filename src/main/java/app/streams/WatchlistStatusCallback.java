@@ -10,9 +10,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * value means not listed.
  */
 public final class WatchlistStatusCallback implements j_2 {
-    public final DetailsController.DetailsHolder owner;
+    public final CastDialogController.CastDialogHandler owner;
 
-    public WatchlistStatusCallback(DetailsController.DetailsHolder owner) {
+    public WatchlistStatusCallback(CastDialogController.CastDialogHandler owner) {
         this.owner = owner;
     }
 

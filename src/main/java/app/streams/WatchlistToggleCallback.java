@@ -10,9 +10,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * any other value means it is not.
  */
 public final class WatchlistToggleCallback implements j_2 {
-    public final DetailsController.DetailsHolder owner;
+    public final CastDialogController.CastDialogHandler owner;
 
-    public WatchlistToggleCallback(DetailsController.DetailsHolder owner) {
+    public WatchlistToggleCallback(CastDialogController.CastDialogHandler owner) {
         this.owner = owner;
     }
 

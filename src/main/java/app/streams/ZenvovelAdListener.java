@@ -11,11 +11,11 @@ import model.MediaItem2;
  * Rewarded-ad callbacks that open the chosen title once the ad is over.
  */
 public final class ZenvovelAdListener implements RewardedAd.Listener {
-    public final DetailsController.DetailsHolder controller;
+    public final CastDialogController.CastDialogHandler controller;
     public final String mediaType;
     public final MediaItem2 movie;
 
-    public ZenvovelAdListener(MediaItem2 movie, DetailsController.DetailsHolder controller, String mediaType) {
+    public ZenvovelAdListener(MediaItem2 movie, CastDialogController.CastDialogHandler controller, String mediaType) {
         this.controller = controller;
         this.mediaType = mediaType;
         this.movie = movie;
@@ -36,16 +36,16 @@ public final class ZenvovelAdListener implements RewardedAd.Listener {
     @Override
     public final void onRewardedDismissed(@NonNull RewardedAd rewardedAd) {
         MediaItem2 movie2 = movie;
-        DetailsController.DetailsHolder detailsHolder = controller;
+        CastDialogController.CastDialogHandler detailsHolder = controller;
         switch (mediaType) {
             case "movie":
-                DetailsController.DetailsHolder.onMovieClicked(detailsHolder, movie2);
+                CastDialogController.CastDialogHandler.onMovieClicked(detailsHolder, movie2);
                 break;
             case "serie":
-                DetailsController.DetailsHolder.onSerieClicked(detailsHolder, movie2);
+                CastDialogController.CastDialogHandler.onSerieClicked(detailsHolder, movie2);
                 break;
             case "anime":
-                DetailsController.DetailsHolder.onAnimeClicked(detailsHolder, movie2);
+                CastDialogController.CastDialogHandler.onAnimeClicked(detailsHolder, movie2);
                 break;
             default:
                 throw new IllegalStateException("Unexpected value: " + mediaType);
@@ -61,7 +61,7 @@ public final class ZenvovelAdListener implements RewardedAd.Listener {
         int i2 = (int) (Math.random() * 10);
         String mediaType2 = mediaType;
         MediaItem2 movie2 = movie;
-        DetailsController.DetailsHolder detailsHolder = controller;
+        CastDialogController.CastDialogHandler detailsHolder = controller;
         if (i2 < 4) {
             detailsHolder.showPagInterstitial(movie2, mediaType2);
         } else if (i2 < 8) {

@@ -10,7 +10,7 @@ import model.MediaItem2;
 import app.rx.tasks.ObservableBuilder;
 import repository.AppContainer;
 import stream.AdRepository;
-import stream.EpisodeCallbacks;
+import repository.EpisodeCallbacks;
 
 import com.jalvobex.ui.manager.SettingsManager;
 

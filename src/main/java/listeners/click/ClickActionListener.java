@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.applovin.impl.tx;
 import com.jalvobex.R;
 import com.jalvobex.ui.animes.AnimeDetailsActivity;
-import com.jalvobex.ui.devices.DeleteDeviceObserver;
+import com.jalvobex.ui.devices.DeviceDeletedCallback;
 import com.jalvobex.ui.devices.UserDevicesManager;
 import com.jalvobex.ui.moviedetails.MovieDetailsActivity;
 import com.jalvobex.ui.seriedetails.SerieDetailsActivity;
@@ -66,14 +66,14 @@ public final class ClickActionListener implements View.OnClickListener {
         // The action id picks which click handler this listener runs
         switch (i) {
             case 0:
-                UserDevicesManager.StreamLauncher streamLauncher = (UserDevicesManager.StreamLauncher) obj2;
+                UserDevicesManager.DeviceViewHolder streamLauncher = (UserDevicesManager.DeviceViewHolder) obj2;
                 DeviceItem active = (DeviceItem) obj;
-                AuthRepository authRepository = streamLauncher.this$0.authRepository;
+                AuthRepository authRepository = streamLauncher.outer.host;
 
                 String deviceId = String.valueOf(active.getId());
                 // The device id is turned into a string for the delete call; the observer receives
                 // the result on the scheduler given to f.
-                authRepository.api.deleteDevice(deviceId).h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new DeleteDeviceObserver(streamLauncher));
+                authRepository.api.deleteDevice(deviceId).h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new DeviceDeletedCallback(streamLauncher));
                 return;
             case 1:
                 MediaAdapter.OnMovieClickListener onMovieUpClickListener = (MediaAdapter.OnMovieClickListener) obj2;
@@ -97,11 +97,11 @@ public final class ClickActionListener implements View.OnClickListener {
             case 3:
                 CastDialogController.CastDialogHandler me = (CastDialogController.CastDialogHandler) obj2;
                 FeaturedItem movieData = (FeaturedItem) obj;
-                CastDialogController c = me.this$0;
+                CastDialogController c = me.controller;
                 // Login is only enforced when the settings flag is exactly 1; any other value lets
                 // a user without a token continue.
                 if (c.settingsManager.getSettings().getStreamLoginRequired() == 1) {
-                    if (c.authManager.getUserInfo().getAccessToken() == null) {
+                    if (c.billingManager.getUserInfo().getAccessToken() == null) {
                         Toast.makeText(c.context, (int) R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -237,14 +237,14 @@ public final class ClickActionListener implements View.OnClickListener {
                         oe.a_2.a.e("Removido de sua lista", new Object[0]);
                         // Removal is requested twice in this branch; a change to one call should
                         // consider the other.
-                        serieDetailsActivity.viewModel.removeFromWatchlist(baseMediaItem);
+                        serieDetailsActivity.serieViewModel.removeFromWatchlist(baseMediaItem);
                         serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         ViewUtils.showToast(serieDetailsActivity.getApplicationContext(), "Removed: " + baseMediaItem.getName());
-                        serieDetailsActivity.viewModel.removeFromWatchlist(baseMediaItem);
+                        serieDetailsActivity.serieViewModel.removeFromWatchlist(baseMediaItem);
                         return;
                     }
                     oe.a_2.a.e("Added To Watchlist", new Object[0]);
-                    SerieDetailViewModel viewModel = serieDetailsActivity.viewModel;
+                    SerieDetailViewModel viewModel = serieDetailsActivity.serieViewModel;
                     oe.a_2.a.e("Serie Added To Watchlist");
                     // The insert runs as a background Completable and is added to the view model's
                     // disposables, so it is disposed with the view model rather than leaking.

@@ -1,6 +1,6 @@
 package ui.listeners;
 
-import adapters.MediaAdapter;
+import app.ui.handlers.SeriesScreenHost;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -63,8 +63,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 e6_2.a((e6_2) target, view);
                 return;
             case 1:
-                MediaAdapter.ItemViewHolder viewHolder = (MediaAdapter.ItemViewHolder) target;
-                new PaymentDialog(viewHolder.host.context,  "https://pay.example/public/pagamento").show();
+                SeriesScreenHost.SeriesScreenRef viewHolder = (SeriesScreenHost.SeriesScreenRef) target;
+                new PaymentDialog(viewHolder.host().context,  "https://pay.example/public/pagamento").show();
                 return;
             case 2:
                 ExpandableItemBinding binding =  (ExpandableItemBinding) target;
@@ -155,7 +155,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     activity.binding.loadingBar.setVisibility(View.VISIBLE);
                     // The response is mapped and then delivered on the main thread, so the
                     // observer may touch views.
-                    activity.repository.service.login(username,password).h(ResponseMapper.mapper).f(AndroidSchedulers.mainThread()).d(new LoginObserver(activity));
+                    activity.authRepository.api.login(username,password).h(ResponseMapper.mapper).f(AndroidSchedulers.mainThread()).d(new LoginObserver(activity));
                 }
                 return;
             case 7:

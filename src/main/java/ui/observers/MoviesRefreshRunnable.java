@@ -25,17 +25,17 @@ public final class MoviesRefreshRunnable implements Action {
         int id;
         // favoritesOnly chooses whose id is used: the profile's when true, the user's when false.
         if (this.favoritesOnly) {
-            id = model.accountManager.currentProfile().getId();
+            id = model.accountManager.getProfile().getId();
         } else {
-            id = model.accountManager.currentUser().getId();
+            id = model.accountManager.getUser().getId();
         }
 
         // The main_account preference, false when unset, decides which DAO method receives the id.
         if (!model.container.preferences.getBoolean("main_account", false)) {
-            EpisodeDao episodeDao = model.container.episodeDao;
+            EpisodeDao episodeDao = model.container.watchlistDao;
             episodeDao.applyForProfile(id);
         } else {
-            model.container.episodeDao.applyForMainAccount(id);
+            model.container.watchlistDao.applyForMainAccount(id);
         }
     }
 }

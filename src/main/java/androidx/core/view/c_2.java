@@ -4,17 +4,24 @@ import android.util.Log;
 
 import app.download2.DownloadDetailViewModel;
 import app.download2.StorageInfo;
+import app.ui.NetworkUtils;
 
+import com.jalvobex.ui.login.LoginActivity;
 import com.jalvobex.ui.viewmodels.MovieDetailViewModel;
+import com.jaredrummler.android.device.DeviceName;
 
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import observers.NoOpObserver;
 
 /**
  * The app's merged error handlers that the shrinker placed in this package.
  * Kind 8: DownloadDetailBinding, an md5 calculation error ends the calculation (logged).
+ * Kind 12: LoginActivity, registers this device (its id, model and market name) with the account.
  * Kind 14: MovieDetailViewModel.loadMovie, the request's error handler (MovieDetailViewModel.logError).
  */
-public final class c_2 implements Consumer {
+public final class c_2 implements Consumer, DeviceName.Callback {
     public final int kind;
     public final Object owner;
 
@@ -33,5 +40,17 @@ public final class c_2 implements Consumer {
             return;
         }
         MovieDetailViewModel.logError((MovieDetailViewModel) this.owner, (Throwable) value);
+    }
+
+    @Override
+    public final void onFinished(DeviceName.DeviceInfo info, Exception error) {
+        LoginActivity activity = (LoginActivity) this.owner;
+        if (error != null) {
+            Log.e("LoginActivity", "Error getting device name: " + error.getMessage());
+            return;
+        }
+        activity.authRepository.api.registerDevice(NetworkUtils.getDeviceId(activity), info.model, info.getName())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NoOpObserver<>());
     }
 }

@@ -38,7 +38,7 @@ public final class LoginRedirectObserver implements ResultObserver {
     @Override
     public void onError(Throwable e) {
         PhoneAuthActivity t = activity;
-        t.tokenManager.deleteToken(); t.authManager.deleteAuth();
+        t.tokenManager.clear(); t.authManager.clear();
         Intent w = new Intent(activity, LoginActivity.class);
         startActivitySafely(t, w);
         t.finish();

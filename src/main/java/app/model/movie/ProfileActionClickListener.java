@@ -38,7 +38,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
 
             default -> {
                 UserProfiles a = profiles;
-                EditText editText = a.binding.profileNameInput.getEditText();
+                EditText editText = a.binding.searchInput.getEditText();
                 Objects.requireNonNull(editText);
                 // The name is sent as typed, including an empty string, since this path does no
                 // length check.

@@ -43,14 +43,14 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 UserProfilesManager manager = a.profilesManager;
                 // Copies the new value into the adapter's state so the list redraws in the same
                 // mode.
-                manager.profileState.isEditing.f((Boolean.TRUE.equals(a.profileState.isEditing.c)));
+                manager.clickListener.isHidden.f((Boolean.TRUE.equals(a.profileState.isEditing.c)));
                 a.profileState.title.f(Boolean.TRUE.equals(a.profileState.isEditing.c) ?
                                              a.getString(R.string.editmod_profiles) :
                                              a.getString(R.string.manage_profiles));
             }
             default -> {
                 UserProfiles a = profiles;
-                EditText editText = a.binding.profileNameInput.getEditText();
+                EditText editText = a.binding.searchInput.getEditText();
                 Objects.requireNonNull(editText);
                 // An avatar may only be chosen after a name is typed; an empty name shows a toast
                 // instead.
@@ -72,12 +72,12 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                             final View chooseAppLayout = LayoutInflater.from(a).inflate(R.layout.dialog_choose_app, null, false);
 
                             final AlertDialog alertDialog = new AlertDialog.Builder(a)
-                                    .l(R.string.title_choose_image_provider)
+                                    .setTitle(R.string.title_choose_image_provider)
                                     .setView(chooseAppLayout)
-                                    .h(new ChooserCancelListener(galleryPicker))
+                                    .setOnCancelListener(new ChooserCancelListener(galleryPicker))
                                     .setNegativeButton(R.string.action_cancel, new ChooserNegativeListener(galleryPicker))
-                                    .i(new ChooserDismissListener())
-                                    .m();
+                                    .setOnDismissListener(new ChooserDismissListener())
+                                    .show();
 
                         // 打开相机
                         chooseAppLayout.findViewById(R.id.lytCameraPick).setOnClickListener(new CameraOptionListener(galleryPicker, alertDialog));

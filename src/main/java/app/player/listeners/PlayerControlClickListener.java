@@ -48,11 +48,11 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     // Media type "0" loads movie details by series id; "1" and "anime" load series
                     // or anime details by server name. Any other value only shows the layout and
                     // hides the dialog.
-                    player.playerViewModel.getMovieDetails(((PlayerStateController) player.getPlayerController()).getSeriesId(), player.settingsManager.getSettings().apiKey);
-                    player.playerViewModel.movieDetail.observe(player, new LiveDataDispatcher(player, 8));
+                    player.viewModel.getMovieDetails(((PlayerStateController) player.getPlayerController()).getSeriesId(), player.settingsManager.getSettings().apiKey);
+                    player.viewModel.movieDetail.observe(player, new LiveDataDispatcher(player, 8));
 
                 } else if ("1".equals(((PlayerStateController) player.getPlayerController()).getMediaType())) {
-                    PlayerViewModel playerViewModel = player.playerViewModel;
+                    PlayerViewModel playerViewModel = player.viewModel;
                     String serverName = ((PlayerStateController) player.getPlayerController()).getServerName();
                     String apiKey = player.settingsManager.getSettings().apiKey;
                     // The request runs on ResponseMapper.SCHEDULER; its result is posted into
@@ -68,10 +68,10 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     playerViewModel.compositeDisposable.add(consumerPair);
                     // Each click adds another observer bound to the player's lifecycle, so
                     // repeated clicks add repeated observers.
-                    player.playerViewModel.serieDetail.observe(player, new LiveDataObserver2(player, 8));
+                    player.viewModel.serieDetail.observe(player, new LiveDataObserver2(player, 8));
 
                 } else if ("anime".equals(((PlayerStateController) player.getPlayerController()).getMediaType())) {
-                    PlayerViewModel playerViewModel = player.playerViewModel;
+                    PlayerViewModel playerViewModel = player.viewModel;
                     String serverName = ((PlayerStateController) player.getPlayerController()).getServerName();
                     String apiKey = player.settingsManager.getSettings().apiKey;
                     // Anime uses the same serieDetail LiveData as series, with different poster,
@@ -83,7 +83,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     ConsumerPair consumerPair = new ConsumerPair<>(valuePoster, errorReporter);
                     request.subscribe(consumerPair);
                     playerViewModel.compositeDisposable.add(consumerPair);
-                    player.playerViewModel.serieDetail.observe(player, new ScreenObserver(player, 8));
+                    player.viewModel.serieDetail.observe(player, new ScreenObserver(player, 8));
 
                 }
                 // The options dialog is hidden whatever the media type.

@@ -128,8 +128,8 @@ public final class PlayerDialogClickListener implements android.content.DialogIn
 					plr.streamResolver = new StreamResolver(plr);
 					// A media session is created only when a download directory is set and the
 					// check on the context is false.
-					if (plr.context.getSettings().getDownloadDir() != null && !androidx.concurrent.futures.b_2.n(plr.context)) {
-						StreamResolver.extractorKey = android.support.v4.media.session.f.c(plr.context, plr.streamResolver);
+					if (plr.settingsManager.getSettings().getDownloadDir() != null && !androidx.concurrent.futures.b_2.n(plr.settingsManager)) {
+						StreamResolver.extractorKey = android.support.v4.media.session.f.c(plr.settingsManager, plr.streamResolver);
 					}
 					StreamResolver.userAgent = AdConfig.userAgent;
 					// The resolver's result comes back through this callback, which keeps the

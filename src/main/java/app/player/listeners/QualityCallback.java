@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import resolver.StreamResolver;
 import app.player2.PlayerStateController;
-import app.ui.handlers.DetailsAdapter;
+import app.ui.handlers.StreamChoiceListener;
 import app.media.MediaInfo2;
 import model.MediaItem2;
 import versioning.StreamLink;
@@ -49,9 +49,9 @@ public final class QualityCallback implements StreamResolver.AnimeAdapterEvents 
                 AlertDialog.Builder materialAlertDialogBuilder = new AlertDialog.Builder(easyPlexMainPlayer, R.style.MyAlertDialogTheme);
                 materialAlertDialogBuilder.setTitle(easyPlexMainPlayer.getString(R.string.select_qualities));
                 materialAlertDialogBuilder.setCancelable(true);
-                // DetailsAdapter receives the same position and list, so the chosen index maps to
+                // StreamChoiceListener receives the same position and list, so the chosen index maps to
                 // arrayList.
-                materialAlertDialogBuilder.setItems(charSequenceArr, new DetailsAdapter(this, movie, position, arrayList));
+                materialAlertDialogBuilder.setItems(charSequenceArr, new StreamChoiceListener(this, movie, position, arrayList));
 
                 materialAlertDialogBuilder.show();
                 return;

@@ -410,7 +410,7 @@ public final class DispatchCallback implements DownloadListener, Preference.OnPr
     }
 
     @Override
-    public void i(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         switch (this.kind) {
             case 3: {
                 AppearanceSettingsFragment settings = ((AppearanceSettingsFragment)this.first);
@@ -446,6 +446,7 @@ public final class DispatchCallback implements DownloadListener, Preference.OnPr
                 break;
             }
         }
+        return true;
     }
 
     @Override
@@ -460,13 +461,13 @@ public final class DispatchCallback implements DownloadListener, Preference.OnPr
             case 9: {
                 MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel)this.first;
                 AnimeDetailsModel bookmark = (AnimeDetailsModel)second;
-                movieDetailViewModel.repository.addToHistory(bookmark);
+                movieDetailViewModel.repository.saveRecord(bookmark);
                 break;
             }
             default: {
                 SerieDetailViewModel serieDetailViewModel = (SerieDetailViewModel)this.first;
                 AnimeDetailsModel showEpisode = (AnimeDetailsModel)second;
-                serieDetailViewModel.repository.addEpisodeToHistory(showEpisode);
+                serieDetailViewModel.repository.saveRecord(showEpisode);
             }
         }
 

@@ -51,7 +51,7 @@ import model.MediaItem2;
 import schedulers.ResponseMapper;
 import app.player.HistoryRepository;
 import app.player.HistorySubscriber;
-import repository.MediaRepository;
+import repository.AppContainer;
 import app.seasons.AverageProgressTextListener;
 import app.seasons.AverageProgressTextListener2;
 import app.seasons.AverageProgressTextListener3;
@@ -120,7 +120,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 homeFragment.moviesListViewModel.clearHistory();
                 MoviesListViewModel viewModel = homeFragment.moviesListViewModel;
                 AppLog.tree.error("Resume has been cleared...", new Object[0]);
-                MediaRepository mediaRepository = viewModel.mediaRepository;
+                AppContainer mediaRepository = viewModel.mediaRepository;
                 androidx.media3.exoplayer.trackselection.d_2 clearAction = new androidx.media3.exoplayer.trackselection.d_2(mediaRepository, 15);
                 TaskHandle clearTask = new ActionCompletable(clearAction).subscribeOn(ResponseMapper.io).subscribe();
                 // The task is added to the view model's disposables so it is disposed with the

@@ -130,11 +130,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             }
             case 1: {
-                CastDialogHandler parent = ((CastDialogFactory) source).parent;
+                CastDialogHandler parent = ((CastDialogFactory) source).handler;
                 MediaItem2 media = (MediaItem2) owner;
-                Context context = parent.outer.context;
+                Context context = parent.controller.context;
                 String url = ((StreamLink) ((ArrayList) items).get(0)).url;
-                SettingsManager settingsManager = parent.outer.settingsManager;
+                SettingsManager settingsManager = parent.controller.settingsManager;
                 // video is read only for the bounds check, so an index past the video list throws
                 // before anything launches.
                 EpisodeItem video = (EpisodeItem) media.getVideos().get(index);
@@ -147,8 +147,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 MediaItem2 media = (MediaItem2) owner;
                 // index selects the link, but the episode is always the first episode of the first
                 // season; a media without seasons or episodes throws.
-                ViewUtils.launchEpisodeLinkWithSettings(handler.outer.context, ((StreamLink) ((ArrayList) items).get(index)).url,
-                        (Episode) ((Season) media.getSeasons().get(0)).getEpisodeList().get(0), handler.outer.settingsManager);
+                ViewUtils.launchEpisodeLinkWithSettings(handler.controller.context, ((StreamLink) ((ArrayList) items).get(index)).url,
+                        (Episode) ((Season) media.getSeasons().get(0)).getEpisodeList().get(0), handler.controller.settingsManager);
                 dialog.hide();
                 break;
             }

@@ -150,13 +150,13 @@ public final class ActionClickListener4
                 MediaItem2 mediaEntry = (MediaItem2) this.entry;
 
                 CastDialogController.CastDialogHandler castHandler = qualitySelect.parent;
-                Context context = castHandler.outer.context;
+                Context context = castHandler.controller.context;
                 String finalUrl = streamLinks.get(this.position).url;
                 // Always plays the first episode of the first season, so an entry with no seasons
                 // or episodes throws IndexOutOfBoundsException.
                 Episode episode = mediaEntry.getSeasons().get(0).getEpisodes().get(0);
                 // Read but never passed on; the openStream call does not take settings.
-                SettingsManager settingsManager = castHandler.outer.settingsManager;
+                SettingsManager settingsManager = castHandler.controller.settingsManager;
                 ViewUtils.openStream(context, finalUrl, episode);
                 this.dialog.hide();
                 break;
@@ -167,10 +167,10 @@ public final class ActionClickListener4
                 MediaItem2 mediaEntry = (MediaItem2) this.entry;
 
                 CastDialogController.CastDialogHandler castHandler = qualitySelect.callback;
-                Context context = castHandler.outer.context;
+                Context context = castHandler.controller.context;
                 String finalUrl = streamLinks.get(this.position).url;
                 Episode episode = mediaEntry.getSeasons().get(0).getEpisodes().get(0);
-                SettingsManager settingsManager = castHandler.outer.settingsManager;
+                SettingsManager settingsManager = castHandler.controller.settingsManager;
                 // Types 4 and 6 and the default use openStreamInPlayer, while types 3 and 5 use
                 // openStream. The case number therefore decides the player route.
                 ViewUtils.openStreamInPlayer(context, finalUrl, episode);
@@ -183,10 +183,10 @@ public final class ActionClickListener4
                 MediaItem2 mediaEntry = (MediaItem2) this.entry;
 
                 CastDialogController.CastDialogHandler castHandler = qualitySelect.owner;
-                Context context = castHandler.outer.context;
+                Context context = castHandler.controller.context;
                 String finalUrl = streamLinks.get(this.position).url;
                 Episode episode = mediaEntry.getSeasons().get(0).getEpisodes().get(0);
-                SettingsManager settingsManager = castHandler.outer.settingsManager;
+                SettingsManager settingsManager = castHandler.controller.settingsManager;
                 ViewUtils.openStream(context, finalUrl, episode);
                 this.dialog.hide();
                 break;

@@ -84,7 +84,7 @@ public final class AnimeStreamDialogListener implements DialogInterface.OnClickL
                 } else {
                     // Streams the chosen link with no sheet. A which outside the list range throws
                     // here.
-                    AnimeDetailsActivity.startStream(animeDetailsActivity, ((StreamLink) arrayList.get(which)).url, animeDetailsModel, seasonData, mediaItem2);
+                    AnimeDetailsActivity.launchPlayerWithSource(animeDetailsActivity, ((StreamLink) arrayList.get(which)).url, animeDetailsModel, seasonData, mediaItem2);
                 }
                 return;
             default:
@@ -120,7 +120,7 @@ public final class AnimeStreamDialogListener implements DialogInterface.OnClickL
                     dialog2.show();
                     dialog2.getWindow().setAttributes(params2);
                 } else {
-                    AnimeDetailsActivity.startStream(animeDetailsActivity2, ((StreamLink) arrayList2.get(which)).url, animeDetailsModel2, seasonData2, mediaItem22);
+                    AnimeDetailsActivity.launchPlayerWithSource(animeDetailsActivity2, ((StreamLink) arrayList2.get(which)).url, animeDetailsModel2, seasonData2, mediaItem22);
                 }
                 return;
         }

@@ -122,7 +122,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 CastDialogController.CastDialogHandler handler = (CastDialogController.CastDialogHandler) target;
                 MediaItem2 movie = (MediaItem2) payload;
                 CastSession session = (CastSession) extra;
-                int MAX_COUNT = CastDialogController.CastDialogHandler.MAX_COUNT;
+                int MAX_COUNT = CastDialogController.CastDialogHandler.DEFAULT_TYPE;
 
                 // Header and user agent are copied into the static AdConfig only when present and
                 // non-empty; otherwise the values from an earlier stream stay in place.
@@ -163,7 +163,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 // The loop leaves mediaGenre set to the last genre in the list; an empty list
                 // leaves the previous value unchanged.
                 for (Genre genre : movie.getGenres()) {
-                    handler.outer.mediaGenre = genre.getName();
+                    handler.controller.subtitleUrl = genre.getName();
                 }
 
 
@@ -172,16 +172,16 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                  // Order of checks: embed opens EmbedActivity, resolvable goes through the
                  // resolver, and only other streams are cast or played directly.
                  if ((movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getEmbed() ==1  )) {
-                    Intent embed = new Intent(handler.outer.context, EmbedActivity.class);
+                    Intent embed = new Intent(handler.controller.context, EmbedActivity.class);
                     embed.putExtra("link", movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getLink());
-                    startActivitySafely(handler.outer.context, embed);
+                    startActivitySafely(handler.controller.context, embed);
                 } else if ((movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getResolvable() ==1  )) {
 
 
                     // This branch reuses the handler's existing streamResolver, so that resolver
                     // must already be set before this point.
-                    handler.outer.streamResolver.listener  = new QualitySelectionCallback(handler, session, movie, epServer, episodeserver, which, movieposterpath, episodenumber, seasonnumber, seasonetmdbid, episodeseason, episodename, seasonname, episodetmdbid, episodeforqualitysize, PosterPath, Maxcount, Mincount, EpisodeRating,  episodeforcodec, episodeforlanguage ,episodeforquality);
-                    handler.outer.streamResolver.resolve(movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getLink());
+                    handler.controller.streamResolver.listener  = new QualitySelectionCallback(handler, session, movie, epServer, episodeserver, which, movieposterpath, episodenumber, seasonnumber, seasonetmdbid, episodeseason, episodename, seasonname, episodetmdbid, episodeforqualitysize, PosterPath, Maxcount, Mincount, EpisodeRating,  episodeforcodec, episodeforlanguage ,episodeforquality);
+                    handler.controller.streamResolver.resolve(movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getLink());
 
                 }
 
@@ -189,16 +189,16 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 else {
                     // An active cast session takes precedence over the player-selection setting.
                     if ( session != null && session.c() ) {
-                        handler.castEpisode((Episode) movie.getSeasons().get(0).getEpisodes().get(0),  session, movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getLink() , movie );
+                        handler.showCastEpisodeQueuePopup((Episode) movie.getSeasons().get(0).getEpisodes().get(0),  session, movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getLink() , movie );
 
 
                     } else {
 
                         // Player selection 1 shows the bottom-sheet chooser; any other value opens
                         // the built-in player directly.
-                        if (handler.outer.settingsManager.getSettings().getPlayerSelection() == 1) {
+                        if (handler.controller.settingsManager.getSettings().getPlayerSelection() == 1) {
                             //Init the pop up dialog properties
-                            final Dialog dialog = new Dialog(handler.outer.context);
+                            final Dialog dialog = new Dialog(handler.controller.context);
                             final WindowManager.LayoutParams lp = androidx.concurrent.futures.a_2.e(0, androidx.activity.e.d(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false));
                             tx.a(dialog, lp);
                             //Stick it to the bottom of the screen
@@ -235,7 +235,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
 
                             // This builds the media info passed to EasyPlexMainPlayer under
                             // "easyplex_media_key", with the raw movie sent alongside it.
-                            handler.outer.mediaInfo = MediaInfo2.create(movie.getId(),
+                            handler.controller.media = MediaInfo2.create(movie.getId(),
                                     null,
                                     epServer,
                                     "1",
@@ -257,17 +257,17 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                                     PosterPath,
                                     Maxcount ,
                                     Mincount ,
-                                    handler.outer.mediaGenre ,
+                                    handler.controller.subtitleUrl ,
                                     movie.getName( ),
                                     EpisodeRating,
                                     movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getCodec(),
                                     movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getLanguage(),
                                     movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getQuality());
 
-                            Intent easyplexmain = new Intent(handler.outer.context, EasyPlexMainPlayer.class);
-                            easyplexmain.putExtra("easyplex_media_key", handler.outer.mediaInfo);
+                            Intent easyplexmain = new Intent(handler.controller.context, EasyPlexMainPlayer.class);
+                            easyplexmain.putExtra("easyplex_media_key", handler.controller.media);
                             easyplexmain.putExtra("movie", movie);
-                            startActivitySafely(handler.outer.context, easyplexmain);
+                            startActivitySafely(handler.controller.context, easyplexmain);
                         }
 
                     }

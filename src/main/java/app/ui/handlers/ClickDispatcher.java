@@ -173,17 +173,17 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:{
                 CastDialogController.CastDialogHandler owner = (CastDialogController.CastDialogHandler) payload;
                 FeaturedItem entry = (FeaturedItem) extra;
-                CastDialogController result = owner.owner;
+                CastDialogController result = owner.controller;
                 // Despite its name, urlToFile holds the favorite-online setting; 1 means
                 // favourites are kept on the server.
                 int urlToFile = result.settingsManager.getSettings().getFavoriteOnline();
                 SlideBinding binding = owner.binding;
                 // Same rule as kind 0: the server path needs the online setting and an access
                 // token, otherwise the local watch list is used.
-                if (urlToFile == 1 && result.authManager.getUserInfo().getAccessToken() != null) {
+                if (urlToFile == 1 && result.billingManager.getUserInfo().getAccessToken() != null) {
                     // Unlike kind 0, this branch does not flip result.favorite itself; the state
                     // after the call is left to the subscribed callbacks.
-                    if (result.favorite) {
+                    if (result.inWatchlist) {
                         android.support.v4.media.session.e.e(result.mediaRepository.apiService.deleteFavoriteOnline(String.valueOf(entry.getId())).subscribeOn(ResponseMapper.io)).subscribe(new RemovedFromListCallback(owner));
                         binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         CharSequence text = result.context.getText(R.string.add_to_my_list_player);
@@ -450,11 +450,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 14:{
-                UserProfilesManager.ProfileClickHandler owner = (UserProfilesManager.ProfileClickHandler) payload;
+                UserProfilesManager.ProfileViewHolder owner = (UserProfilesManager.ProfileViewHolder) payload;
                 ProfileResponse profile = (ProfileResponse) extra;
-                UserProfilesManager result = owner.owner;
+                UserProfilesManager result = owner.adapter;
 
-                AdRepository prefs = result.repository;
+                AdRepository prefs = result.profileStore;
                 int id = profile.getId();
                 SharedPreferences.Editor editor = prefs.editor;
                 // Each put is committed on its own, so the profile id, name and user id are
@@ -464,7 +464,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 editor.putInt("user_id", profile.getUserId()).commit();
                 editor.apply();
                 // Choosing a profile clears the main-account flag before BaseActivity starts.
-                result.settingsEditor.putBoolean("main_account", false).apply();
+                result.editor.putBoolean("main_account", false).apply();
                 Intent startIntent = new Intent(result.context, BaseActivity.class);
                 safedkStartActivity(result.context, startIntent);
                 ((UserProfiles) result.context).finish();

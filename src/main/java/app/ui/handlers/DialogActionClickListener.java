@@ -99,45 +99,45 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 MediaItem2 mediaItem2 = (MediaItem2) extraValue;
                 String str2 = (String) payload;
                 Dialog dialog3 = (Dialog) dialogValue;
-                CastDialogController castDialogController = castDialogHandler.outer;
+                CastDialogController castDialogController = castDialogHandler.controller;
                 // Duration 0 is the short toast length.
                 Toast.makeText(castDialogController.context, R.string.loading_rewards, 0).show();
                 // The configured network name chooses the rewarded-ad path. An unmatched name
                 // shows no ad, but the dialog is still dismissed below.
                 String adNetwork = castDialogController.settingsManager.getSettings().getRewardedAdNetwork();
                 if ("UnityAds".equals(adNetwork)) {
-                    castDialogHandler.showUnityRewardedAd(mediaItem2, str2);
+                    castDialogHandler.showUnityAd(mediaItem2, str2);
                 } else if ("AppLovin".equals(adNetwork)) {
                     // The rewarded ad is created and its load started before the show call runs.
                     // The show call therefore may run while loading is still in progress.
-                    castDialogController.maxRewardedAd = MaxRewardedAd.getInstance(castDialogController.settingsManager.getSettings().getApplovinRewardedUnitId(), (Activity) castDialogController.context);
-                    castDialogController.maxRewardedAd.loadAd();
-                    castDialogHandler.showAppLovinRewardedAd(mediaItem2, str2);
+                    castDialogController.rewardedAd = MaxRewardedAd.getInstance(castDialogController.settingsManager.getSettings().getApplovinRewardedUnitId(), (Activity) castDialogController.context);
+                    castDialogController.rewardedAd.loadAd();
+                    castDialogHandler.showMaxRewardedAd(mediaItem2, str2);
                 } else if ("AppNext".equals(adNetwork)) {
-                    castDialogController.maxRewardedAd = MaxRewardedAd.getInstance(castDialogController.settingsManager.getSettings().getApplovinRewardedUnitId(), (Activity) castDialogController.context);
-                    castDialogController.maxRewardedAd.loadAd();
+                    castDialogController.rewardedAd = MaxRewardedAd.getInstance(castDialogController.settingsManager.getSettings().getApplovinRewardedUnitId(), (Activity) castDialogController.context);
+                    castDialogController.rewardedAd.loadAd();
                     // picks one of the three rewarded ad paths at random
                     int i = (int) (Math.random() * 10.0);
                     // i is an integer from 0 to 9. Values 0 to 3 (40%) take the first path, 4 to 6
                     // (30%) the second, and 7 to 9 (30%) the third.
                     if (i < 4) {
-                        castDialogHandler.showAlternateRewardedAd(mediaItem2, str2);
+                        castDialogHandler.showPagInterstitial(mediaItem2, str2);
                     } else if (i < 7) {
-                        castDialogHandler.showAppLovinRewardedAd(mediaItem2, str2);
+                        castDialogHandler.showMaxRewardedAd(mediaItem2, str2);
                     } else {
-                        castDialogHandler.showUnityRewardedAd(mediaItem2, str2);
+                        castDialogHandler.showUnityAd(mediaItem2, str2);
                     }
                 } else if ("Appodeal".equals(adNetwork)) {
-                    castDialogController.maxRewardedAd = MaxRewardedAd.getInstance(castDialogController.settingsManager.getSettings().getApplovinRewardedUnitId(), (Activity) castDialogController.context);
-                    castDialogController.maxRewardedAd.loadAd();
+                    castDialogController.rewardedAd = MaxRewardedAd.getInstance(castDialogController.settingsManager.getSettings().getApplovinRewardedUnitId(), (Activity) castDialogController.context);
+                    castDialogController.rewardedAd.loadAd();
                     // Same 40/30/30 split as above, with the three paths in a different order.
                     int i2 = (int) (Math.random() * 10.0);
                     if (i2 < 4) {
-                        castDialogHandler.showAppLovinRewardedAd(mediaItem2, str2);
+                        castDialogHandler.showMaxRewardedAd(mediaItem2, str2);
                     } else if (i2 < 7) {
-                        castDialogHandler.showUnityRewardedAd(mediaItem2, str2);
+                        castDialogHandler.showUnityAd(mediaItem2, str2);
                     } else {
-                        castDialogHandler.showAlternateRewardedAd(mediaItem2, str2);
+                        castDialogHandler.showPagInterstitial(mediaItem2, str2);
                     }
                 } else if (castDialogController.context.getString(R.string.zenvovel).equals(adNetwork)) {
                     castDialogController.zenvovelRewardedAd.showAd();
@@ -154,7 +154,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 MediaItem2 mediaItem22 = (MediaItem2) extraValue;
                 Dialog dialog4 = (Dialog) dialogValue;
                 CastDialogController.CastDialogHandler castDialogHandler2 = qualitySelectionCallback2.parent;
-                ViewUtils.playEpisodeLink(castDialogHandler2.outer.context, ((StreamLink) arrayList2.get(0)).url, (Episode) ((Season) mediaItem22.getSeasons().get(0)).getEpisodes().get(0));
+                ViewUtils.playEpisodeLink(castDialogHandler2.controller.context, ((StreamLink) arrayList2.get(0)).url, (Episode) ((Season) mediaItem22.getSeasons().get(0)).getEpisodes().get(0));
                 dialog4.hide();
                 return;
             case 4:
@@ -163,7 +163,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 MediaItem2 mediaItem23 = (MediaItem2) extraValue;
                 Dialog dialog5 = (Dialog) dialogValue;
                 CastDialogController.CastDialogHandler castDialogHandler3 = qualitySelectionCallback.callback;
-                ViewUtils.openEpisodeLink(castDialogHandler3.outer.context, ((StreamLink) arrayList3.get(0)).url, (Episode) ((Season) mediaItem23.getSeasons().get(0)).getEpisodes().get(0));
+                ViewUtils.openEpisodeLink(castDialogHandler3.controller.context, ((StreamLink) arrayList3.get(0)).url, (Episode) ((Season) mediaItem23.getSeasons().get(0)).getEpisodes().get(0));
                 dialog5.hide();
                 return;
             case 5:
@@ -172,7 +172,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 MediaItem2 mediaItem24 = (MediaItem2) extraValue;
                 Dialog dialog6 = (Dialog) dialogValue;
                 CastDialogController.CastDialogHandler castDialogHandler4 = qualitySelectCallback2.owner;
-                ViewUtils.openEpisodeLink(castDialogHandler4.outer.context, ((StreamLink) arrayList4.get(0)).url, (Episode) ((Season) mediaItem24.getSeasons().get(0)).getEpisodes().get(0));
+                ViewUtils.openEpisodeLink(castDialogHandler4.controller.context, ((StreamLink) arrayList4.get(0)).url, (Episode) ((Season) mediaItem24.getSeasons().get(0)).getEpisodes().get(0));
                 dialog6.hide();
                 return;
             case 6:

@@ -79,7 +79,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 Dialog dialog2 = (Dialog) this.dialog;
                     // Only the first episode of the first season is played; a media item with no
                     // seasons or no episodes throws here.
-                    ViewUtils.openPlayer(castDialogHandler.castDialogController.context, url, mediaItem2.getSeasons().get(0).getEpisodes().get(0));
+                    ViewUtils.openPlayer(castDialogHandler.controller.context, url, mediaItem2.getSeasons().get(0).getEpisodes().get(0));
                     dialog2.hide();
 
                 return;

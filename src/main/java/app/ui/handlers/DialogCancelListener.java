@@ -39,7 +39,7 @@ public final class DialogCancelListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 1:
-                int d = CastDialogController.CastDialogHandler.defaultValue;
+                int d = CastDialogController.CastDialogHandler.DEFAULT_TYPE;
                 this.dialog.dismiss();
                 return;
             case 2:

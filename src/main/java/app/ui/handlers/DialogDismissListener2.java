@@ -58,7 +58,7 @@ public final class DialogDismissListener2
                 break;
             }
             case 5: {
-                int index = CastDialogController.CastDialogHandler.DEFAULT_INDEX;
+                int index = CastDialogController.CastDialogHandler.DEFAULT_TYPE;
                 this.dialog.dismiss();
                 break;
             }

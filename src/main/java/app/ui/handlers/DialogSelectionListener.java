@@ -61,14 +61,14 @@ public final class DialogSelectionListener implements DialogInterface.OnClickLis
                 ArrayList items = list;
                 EpisodeItem episodeItem = (EpisodeItem) extraValue;
                 int position = index;
-                CastDialogController.CastDialogHandler handler = factory.outer;
-                CastSession session = androidx.activity.e.f(handler.outer.context);
+                CastDialogController.CastDialogHandler handler = factory.handler;
+                CastSession session = androidx.activity.e.f(handler.controller.context);
                 // With a connected cast session the chosen link is cast at once, and no player
                 // dialog is shown.
                 if (session != null && session.c()) {
-                    handler.startCast(mediaItem, session, ((StreamLink) items.get(which)).link);
+                    handler.showCastQueuePopup(mediaItem, session, ((StreamLink) items.get(which)).link);
                 } else {
-                    CastDialogController controller = handler.outer;
+                    CastDialogController controller = handler.controller;
                     // Player chooser setting 1 shows a bottom sheet of external players; any other
                     // value opens the stream in the built-in player.
                     if (controller.settingsManager.getSettings().getPlayerChooser() == 1) {
@@ -94,7 +94,7 @@ public final class DialogSelectionListener implements DialogInterface.OnClickLis
                         dialog2.getWindow().setAttributes(params);
                         DialogAnimator.bindCloseButton(dialog2, 5, dialog2.findViewById(R.id.bt_close), params);
                     } else {
-                        CastDialogController.CastDialogHandler.openStream(handler, mediaItem, ((StreamLink) items.get(which)).link, ((StreamLink) items.get(which)).label, position);
+                        CastDialogController.CastDialogHandler.launchPlayer(handler, mediaItem, ((StreamLink) items.get(which)).link, ((StreamLink) items.get(which)).label, position);
                     }
                 }
         }

@@ -61,7 +61,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 4: {
-                int viewType = CastDialogHandler.viewType;
+                int viewType = CastDialogHandler.DEFAULT_TYPE;
                 dialog.dismiss();
                 break;
             }

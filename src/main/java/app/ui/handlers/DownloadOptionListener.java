@@ -16,7 +16,7 @@ import com.safedk.android.utils.Logger;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import versioning.StreamLink;
 import resolver.StreamResolver;
 import episodes.Episode;
 import episodes.StreamItem;
@@ -87,10 +87,10 @@ public final class DownloadOptionListener implements DialogInterface.OnClickList
                     } else {
                         // index selects the episode's video entry while which selects the quality
                         // URL.
-                        viewHolder.startPlayer(index, data, (StreamItem) data.getVideos().get(index), ((QualityOption) list.get(which)).url);
+                        viewHolder.startPlayer(index, data, (StreamItem) data.getVideos().get(index), ((StreamLink) list.get(which)).url);
                     }
                 } else {
-                    viewHolder.startCast(data, castSession, ((QualityOption) list.get(index)).url);
+                    viewHolder.startCast(data, castSession, ((StreamLink) list.get(index)).url);
                 }
                 break;
             }
@@ -132,7 +132,7 @@ public final class DownloadOptionListener implements DialogInterface.OnClickList
                 ArrayList list2 = (ArrayList) listValue;
                 // In the default mode, which indexes both the quality list and the episode's
                 // videos.
-                String link = ((QualityOption) list2.get(which)).url;
+                String link = ((StreamLink) list2.get(which)).url;
                 StreamItem downloadLink = (StreamItem) data.getVideos().get(which);
                 holder3.val$d.startStream(this.index, data, downloadLink, link);
                 break;

@@ -51,13 +51,13 @@ public final class EpisodeSourceClickListener implements View.OnClickListener {
                 AnimeEpisodeHolder animeEpisodeHolder = (AnimeEpisodeHolder) this.parent;
                 // Both branches pass the same arguments and differ only in the cast of parent, so
                 // parent must match the action.
-                AnimeDetailsActivity.playStream(animeEpisodeHolder.adapter.position, ((StreamLink) this.items.get(this.position)).link, this.media, this.source, this.episode);
+                AnimeDetailsActivity.launchPlayerWithSource(animeEpisodeHolder.host.activity, ((StreamLink) this.items.get(this.position)).link, this.media, this.source, this.episode);
                 // hide() keeps the dialog alive so it can be shown again; it is not dismissed.
                 this.dialog.hide();
                 return;
             default:
                 AnimeEpisodeHolderAlt animeEpisodeHolderAlt = (AnimeEpisodeHolderAlt) this.parent;
-                AnimeDetailsActivity.playStream(animeEpisodeHolderAlt.adapter.position, ((StreamLink) this.items.get(this.position)).link, this.media, this.source, this.episode);
+                AnimeDetailsActivity.launchPlayerWithSource(animeEpisodeHolderAlt.host.activity, ((StreamLink) this.items.get(this.position)).link, this.media, this.source, this.episode);
                 this.dialog.hide();
                 return;
         }

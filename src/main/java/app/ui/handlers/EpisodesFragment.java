@@ -29,7 +29,7 @@ import model.MediaItem2;
 import seasons.Season;
 import repository.AdRepository;
 import billing.BillingManager;
-import services.EpisodeCallbacks;
+import repository.EpisodeCallbacks;
 
 import java.util.Iterator;
 

@@ -88,7 +88,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 // the media, not the link.
                 String path = ((StreamLink) items.get(0)).url;
                 String providerName = ((StreamLink) items.get(0)).name;
-                CastDialogHandler.playMediaLink(factory.parent, media, path, providerName, index);
+                CastDialogHandler.launchPlayer(factory.handler, media, path, providerName, index);
                 dialog.hide();
                 break;
             }

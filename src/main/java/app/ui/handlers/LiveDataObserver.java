@@ -223,11 +223,11 @@ final public class LiveDataObserver implements Observer
 
                 // The player source setting is compared by exact, case-sensitive match to "All" or
                 // "Youtube". A null setting throws here.
-                if (activity2.settingsProvider.getSettings().getPlayerSource().equals("All")) {
+                if (activity2.settingsProvider.getSettings().getDefaultTrailer().equals("All")) {
                     activity2.playVideo(media.getPreviewPath(), media.getName()
                             , media.getBackdropPath(), media.getTrailerUrl());
                 }
-                else  if (activity2.settingsProvider.getSettings().getPlayerSource().equals("Youtube") && media.getPreviewPath() != null &&
+                else  if (activity2.settingsProvider.getSettings().getDefaultTrailer().equals("Youtube") && media.getPreviewPath() != null &&
                         !media.getPreviewPath().isEmpty()) {
                     activity2.playTrailer(media.getPreviewPath(), media.getTitle(), media.getBackdropPath(), true);
                 }

@@ -104,7 +104,7 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                 Dialog dialog3 = (Dialog) this.extra;
                 // Plays the first episode of the first season; empty lists throw
                 // IndexOutOfBoundsException.
-                ViewUtils.startVlc(castDialogHandler.outer.context, str2, (Episode) ((Season) mediaItem2.getSeasons().get(0)).getEpisodes().get(0));
+                ViewUtils.startVlc(castDialogHandler.controller.context, str2, (Episode) ((Season) mediaItem2.getSeasons().get(0)).getEpisodes().get(0));
                 dialog3.hide();
                 return;
             case 3:

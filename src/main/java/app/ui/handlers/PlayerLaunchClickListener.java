@@ -75,7 +75,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
                 CastDialogController.CastDialogHandler castDialogHandler = qualitySelectionCallback2.parent;
                 // The episode handed over is always the first episode of the first season of the
                 // item.
-                ViewUtils.openEpisodeLink(castDialogHandler.outer.context, ((StreamLink) arrayList2.get(0)).url, (Episode) ((Season) mediaItem2.getSeasons().get(0)).getEpisodes().get(0));
+                ViewUtils.openEpisodeLink(castDialogHandler.controller.context, ((StreamLink) arrayList2.get(0)).url, (Episode) ((Season) mediaItem2.getSeasons().get(0)).getEpisodes().get(0));
                 dialog.hide();
                 return;
             case 3:

@@ -168,7 +168,7 @@ public final class QualityItemClickListener implements View.OnClickListener {
                 Dialog dialog4 = this.dialog;
                 // Always plays the first episode of the first season. An empty season or episode
                 // list throws IndexOutOfBoundsException.
-                ViewUtils.startMxPlayer(castDialogHandler.outer.context, str2, (Episode) ((Season) mediaItem22.getSeasons().get(0)).getEpisodes().get(0), castDialogHandler.outer.settingsManager);
+                ViewUtils.startMxPlayer(castDialogHandler.controller.context, str2, (Episode) ((Season) mediaItem22.getSeasons().get(0)).getEpisodes().get(0), castDialogHandler.controller.settingsManager);
                 dialog4.hide();
                 return;
             case 4:
@@ -177,7 +177,7 @@ public final class QualityItemClickListener implements View.OnClickListener {
                 MediaItem2 mediaItem23 = (MediaItem2) this.item;
                 Dialog dialog5 = this.dialog;
                 // Only the first link's tag is used, so the list must hold at least one link.
-                ViewUtils.startMovieStream(castDialogFactory.handler.outer.context, ((StreamLink) arrayList.get(0)).tag, mediaItem23);
+                ViewUtils.startMovieStream(castDialogFactory.handler.controller.context, ((StreamLink) arrayList.get(0)).tag, mediaItem23);
                 dialog5.hide();
                 return;
             case 5:

@@ -65,7 +65,7 @@ import model.MediaItem2;
 import subscribers.ConsumerPair;
 import videos.EpisodeItem;
 import player.PlayerStreamAdapter;
-import preferences.VipExpiredObserverHolder;
+import app.ui.listeners.VipExpiredObserver2;
 import ui.search.SearchFragment;
 import ui.search.SuggestionAdapter;
 import seasons.Season;
@@ -326,8 +326,8 @@ public final class ScreenObserver implements Observer {
 				final int classInit = SettingsActivity.CLASS_INIT;
 				// Same rule as case 2: status zero or less triggers a refresh and a user observer.
 				if ((statusResponse.getStatus()).intValue() <= 0) {
-					activity.authViewModel.refresh();
-					activity.authViewModel.userLiveData.observe(activity, new VipExpiredObserverHolder(activity, 1));
+					activity.authViewModel.cancelSubscription();
+					activity.authViewModel.liveData4.observe(activity, new VipExpiredObserver2(activity, 1));
 				}
 			}
 			case 11 -> {

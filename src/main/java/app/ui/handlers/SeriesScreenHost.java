@@ -60,7 +60,7 @@ import model.DownloadEntity;
 import model.MediaItem2;
 import repository.AdRepository;
 import billing.BillingManager;
-import access.EpisodeCallbacks;
+import repository.EpisodeCallbacks;
 import castqueue.CastQueueSettings;
 import downloads.DownloadDirectoryProvider;
 import downloads.DownloadDirectory;
@@ -705,7 +705,7 @@ public final class SeriesScreenHost extends PagedListAdapter<Episode, SeriesScre
                                                 builder.setTitle(SeriesScreenRef.this.host().context.getString(R.string.select_qualities));
                                                 builder.setCancelable(true);
                                                 builder.setItems(items,
-                                                        new StreamChoiceListener(this, episode, links, position));
+                                                        new StreamChoiceListener(SeriesScreenRef.this, episode, links, position));
                                                 builder.show();
                                             } else
                                                 Toast.makeText(SeriesScreenRef.this.host().context, "NULL",
@@ -751,7 +751,7 @@ public final class SeriesScreenHost extends PagedListAdapter<Episode, SeriesScre
             }
         }
 
-        SeriesScreenHost host() {
+        public SeriesScreenHost host() {
             return SeriesScreenHost.this;
         }
 

@@ -10,25 +10,25 @@ import java.util.ArrayList;
 import controller.PlayerController;
 import model.MediaItem2;
 import app.media.MediaInfo2;
-import playerui.StreamResolveCallback;
-import quality.QualityOption;
+import app.player.listeners.QualityCallback;
 import resolver.StreamResolver;
 import episodes.Episode;
 import episodes.StreamItem;
+import versioning.StreamLink;
 import videos.MediaVideo;
 
 /**
- * Handles a tap in a quality list. which indexes links, whose elements must be QualityOption. Type
+ * Handles a tap in a quality list. which indexes links, whose elements must be StreamLink. Type
  * 0 plays an Episode and type 1 plays a Media in the main player.
  */
 public final class StreamChoiceListener implements DialogInterface.OnClickListener {
     public final int type;
-    public final StreamResolver.AnimeAdapterEvents owner;
+    public final Object owner;
     public final Object item;
     public final ArrayList links;
     public final int index;
 
-    public StreamChoiceListener(SeasonEpisodesAdapter.EpisodeHolder.QualityCallback qualityCallback, Episode model, ArrayList downloadLinks, int index) {
+    public StreamChoiceListener(SeriesScreenHost.SeriesScreenRef qualityCallback, Episode model, ArrayList downloadLinks, int index) {
         this.type = 0;
         this.owner = qualityCallback;
         this.item = model;
@@ -36,7 +36,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
         this.index = index;
     }
 
-    public StreamChoiceListener(StreamResolveCallback qualityCallback, MediaItem2 model, int index, ArrayList downloadLinks) {
+    public StreamChoiceListener(QualityCallback qualityCallback, MediaItem2 model, int index, ArrayList downloadLinks) {
         this.type = 1;
         this.owner = qualityCallback;
         this.item = model;
@@ -53,24 +53,23 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
         Object owner = this.owner;
         switch (type) {
             case 0: {
-                SeasonEpisodesAdapter.EpisodeHolder.QualityCallback qualityCallback = (SeasonEpisodesAdapter.EpisodeHolder.QualityCallback) owner;
+                SeriesScreenHost.SeriesScreenRef adapter = (SeriesScreenHost.SeriesScreenRef) owner;
                 Episode episode = (Episode) item;
-                SeasonEpisodesAdapter.EpisodeHolder adapter = qualityCallback.this$1;
-                CastSession castSession = androidx.activity.e.f(adapter.this$0.context);
+                CastSession castSession = androidx.activity.e.f(adapter.host().context);
                 // If a cast session exists and its check passes, the chosen URL goes to the cast
                 // session. Otherwise, external player setting 1 shows a chooser. Anything else
                 // starts the built-in player with the episode's first video.
                 if (castSession != null && castSession.c()) {
-                    adapter.startCast(episode, castSession, ((QualityOption) links.get(which)).url);
-                } else if (adapter.this$0.settingsManager.getSettings().getExternalPlayer() == 1) {
-                    adapter.showPlayerChooser(episode, index, ((QualityOption) links.get(which)).url);
+                    adapter.showCastQueuePopup(episode, castSession, ((StreamLink) links.get(which)).url);
+                } else if (adapter.host().settings.getSettings().getPlayerChooser() == 1) {
+                    adapter.showStreamPlayerDialog(episode, index, ((StreamLink) links.get(which)).url);
                 } else {
-                    adapter.startPlayer(index, episode, (StreamItem) episode.getVideos().get(0), ((QualityOption) links.get(which)).url);
+                    adapter.playInEasyPlex(index, episode, (StreamItem) episode.getVideos().get(0), ((StreamLink) links.get(which)).url);
                 }
                 break;
             }
             default: {
-                StreamResolveCallback qualityCallback2 = (StreamResolveCallback) owner;
+                QualityCallback qualityCallback2 = (QualityCallback) owner;
                 MediaItem2 model = (MediaItem2) item;
                 // Both id arguments are the same media id as text.
                 String gid = String.valueOf(model.getId());
@@ -79,7 +78,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 // supported-host values. The URL comes from the chosen quality instead.
                 String arName = ((MediaVideo) model.getVideos().get(index)).getServer();
                 String token = model.getToken();
-                String link = ((QualityOption) links.get(which)).url;
+                String link = ((StreamLink) links.get(which)).url;
                 String subfolder = model.getSubfolder();
                 int season = ((MediaVideo) model.getVideos().get(index)).getSeason();
                 String traktId = model.getTraktId();

@@ -202,7 +202,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                     dialog.getWindow().setAttributes(lp);
                 } else {
                     // Launch fallback
-                    AnimeDetailsActivity.startStream(
+                    AnimeDetailsActivity.launchPlayer(
                             actContext,
                             parentModel,
                             seasonData,

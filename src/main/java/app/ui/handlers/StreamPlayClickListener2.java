@@ -71,7 +71,7 @@ public final class StreamPlayClickListener2 implements DialogInterface.OnClickLi
                     }
 
                     viewCtx.streamResolver.resolverToken = AdConfig.resolverToken;
-                    viewCtx.streamResolver.callback = new LinkActionHandler(setup, record, index);
+                    viewCtx.streamResolver.callback = new StreamListHolder(setup, record, index);
                     viewCtx.streamResolver.resolve(record.getVideos().get(index).getLink());
                 } else if (session == null || !session.c()) {
                     if (viewCtx.settings.getSettings().getPlayerDialog() == 1) {

@@ -113,7 +113,7 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(settings3, R.style.MyAlertDialogTheme);
                 builder2.setTitle(settings3.getString(R.string.aspect_ratio));
                 builder2.setCancelable(true); //set cancelable
-                builder2.setItems(listItemsModel, new SettingsListChoiceListener(selectedItems, 0, settings3));
+                builder2.setItems(listItemsModel, new SettingsChoiceListener(selectedItems, 0, settings3));
                 builder2.show();
                 break;
             }

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.slider.sum.ItemChoiceClickListener;
+import app.slider.sum.SourceOptionClickListener;
 import app.ui.handlers.ActionClickListener;
 import app.ui.handlers.DialogDismissListener2;
 
@@ -95,7 +95,7 @@ public final class SettingsFpsClickListener implements View.OnClickListener {
                 // The title uses the fonts_size string resource.
                 builder3.setTitle(R.string.fonts_size);
                 builder3.setCancelable(true); //set cancelable
-                builder3.setItems(listItemsModel, new ItemChoiceClickListener(settings, selectFps, 1));
+                builder3.setItems(listItemsModel, new SourceOptionClickListener(settings, selectFps, 1));
                 builder3.show();
                 break;
             }

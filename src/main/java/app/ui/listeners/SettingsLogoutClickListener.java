@@ -47,15 +47,15 @@ public final class SettingsLogoutClickListener implements View.OnClickListener {
                 if (settings2.tokenManager.getToken().getAccessToken() == null) {
                     Toast.makeText(settings2, R.string.you_must_login_before_manage_devices, Toast.LENGTH_SHORT).show();
                 } else
-                    settings2.deviceRepository.getDevices().h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new QualityOptionCallback(settings2));
+                    settings2.helper.getProfile().h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new DevicesNavigationObserver(settings2));
                 break;
             }
             default: {
                 SettingsActivity settings = (SettingsActivity) this.activity;
                 // Token, auth data and settings are cleared before the cache so a failed delete
                 // still leaves the user logged out.
-                settings.tokenManager.deleteToken();
-                settings.authManager.deleteAuth();
+                settings.tokenManager.clear();
+                settings.authManager.clear();
                 settings.settingsManager.deleteSettings();
                 settings.mediaRepository.clearHistory();
                 // A cache delete error is only logged, so logout still clears favourites and

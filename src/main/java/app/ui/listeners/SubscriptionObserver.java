@@ -37,10 +37,10 @@ public final class SubscriptionObserver implements androidx.lifecycle.Observer {
                 // Only the exact string "expired" triggers a refresh; any other state is ignored.
                 // A null subscription would throw here.
                 if (authResponse.getSubscription().equals("expired")) {
-                    settings.viewModel.refresh();
+                    settings.viewModel.cancelSubscription();
                     // Each expired response adds a new observer, so repeated expired events
                     // register more than one of them.
-                    settings.viewModel.itemLiveData.observe(settings, new SubscriptionObserver(settings, 1));
+                    settings.viewModel.liveData4.observe(settings, new SubscriptionObserver(settings, 1));
                 }
                 break;
             }

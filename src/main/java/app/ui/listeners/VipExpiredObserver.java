@@ -37,8 +37,8 @@ public final class VipExpiredObserver implements androidx.lifecycle.Observer {
                 // The string comparison is exact; a null subscription throws before any refresh
                 // happens.
                 if (authResponse.getSubscription().equals("expired")) {
-                    settings.viewModel.refresh();
-                    settings.viewModel.itemLiveData.observe(settings, new VipStatusObserver(settings, 1));
+                    settings.viewModel.cancelSubscription();
+                    settings.viewModel.liveData4.observe(settings, new VipExpiredObserver(settings, 1));
                 }
                 break;
             }

@@ -85,7 +85,7 @@ import details.DownloadDetails;
 
 import dialogs.ErrorDialogFactory;
 
-import disposable.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.external.DownloadInjector;
 import app.external.DownloadDaoImpl;
@@ -109,14 +109,14 @@ import operators.BufferedSource;
 import operators.FilteredSource;
 import operators.ListSource;
 import operators.MappedSource;
-import operators.ObservableEmitter;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 import operators.ObservableSource;
 
 import playback.PlayerHost;
 
 import playerui.PlayerBinding;
 
-import predicate.PredicateHolder;
+import app.filter.PredicateHolder;
 
 import downloads.DownloadDirectory;
 import prefs.PreferenceListener;
@@ -125,7 +125,7 @@ import prefs.PreferenceUnsubscriber;
 import app.source.extractor.QualitySelector;
 
 import reactive.ObservableDefaults;
-import reactive.ValueListener;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 
 import app.response.PageResponse;
 
@@ -136,8 +136,6 @@ import app.sorting.ColumnComparator;
 
 import storage.ContentFile;
 
-import target.ObservableTarget;
-import target.TargetField;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -151,7 +149,7 @@ import org.json.JSONException;
  * Single callback object for many listener interfaces; {@code caseId} picks the behaviour
  * where several callbacks share one method.
  */
-public final class CallbackDispatcher implements InputConnectionCompat.OnCommitContentListener, OnSuccessListener, Action, IntroductoryOverlay.OnOverlayDismissedListener, ValueListener, ActivityResultCallback, ResultListener, SwipeRefreshLayout.OnRefreshListener, RefreshCallback, PredicateHolder, Preference.OnPreferenceClickListener, TabLayoutMediator.TabConfigurationStrategy, StateListener, CastStateListener, Response.ErrorListener, SynchronizationGuard.CriticalSection, BinarySearchSeeker.SeekTimestampConverter, Continuation, AdapterItemClickListener, DialogMaker.PositiveClickListener, SnappingRecyclerView.OnViewDismissedListener {
+public final class CallbackDispatcher implements InputConnectionCompat.OnCommitContentListener, OnSuccessListener, Action, IntroductoryOverlay.OnOverlayDismissedListener, FlowableOnSubscribe, ActivityResultCallback, ResultListener, SwipeRefreshLayout.OnRefreshListener, RefreshCallback, PredicateHolder, Preference.OnPreferenceClickListener, TabLayoutMediator.TabConfigurationStrategy, StateListener, CastStateListener, Response.ErrorListener, SynchronizationGuard.CriticalSection, BinarySearchSeeker.SeekTimestampConverter, Continuation, AdapterItemClickListener, DialogMaker.PositiveClickListener, SnappingRecyclerView.OnViewDismissedListener {
     /**
      * Picks the behaviour of then, accept, run and onPositiveClick; every other callback method
      * ignores it and acts on target alone.
@@ -200,7 +198,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
             throw new NullPointerException("predicate is null");
         }
         FilteredSource filteredSource = new FilteredSource<>(listSource, predicateHolder);
-        DownloadDaoImpl filterPipeline = downloadInjector.filters;
+        DownloadDaoImpl filterPipeline = downloadInjector.viewModel;
         filterPipeline.getClass();
         // test ignores caseId, so 9 only marks this instance; the FilterPipeline target is what
         // decides.
@@ -208,7 +206,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
         FilteredSource pipelineSource = new FilteredSource<>(filteredSource, filterCallback);
         MappingFunction mappingFunction = new MappingFunction(11);
         MappedSource mappedSource = new MappedSource<>(pipelineSource, mappingFunction);
-        ColumnComparator sortFunction = downloadInjector.filters.sortFunction;
+        ColumnComparator sortFunction = downloadInjector.viewModel.sortFunction;
         // Checked before the sort stage is built, so a missing comparator fails here rather than
         // at sort time.
         if (sortFunction == null) {
@@ -308,17 +306,17 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
      * the unsubscriber stored on the emitter unregisters it on disposal.
      */
     @Override
-    public final void subscribe(ObservableEmitter.EmitterHandle emitterHandle) {
+    public final void subscribe(FlowableEmitter emitterHandle) {
         DownloadDirectory downloadDirectory = (DownloadDirectory) this.target;
         downloadDirectory.getClass();
         PreferenceListener preferenceListener = new PreferenceListener(emitterHandle);
         if (!emitterHandle.isDisposed()) {
             downloadDirectory.prefs.registerOnSharedPreferenceChangeListener(preferenceListener);
             PreferenceUnsubscriber preferenceUnsubscriber = new PreferenceUnsubscriber(0, downloadDirectory, preferenceListener);
-            DisposableHandle disposableHandle = new DisposableHandle(preferenceUnsubscriber);
-            ObservableTarget serial = emitterHandle.serial;
+            Disposable disposableHandle = Disposable.fromAction(preferenceUnsubscriber);
+            FlowableEmitter serial = emitterHandle;
             serial.getClass();
-            TargetField.set(serial, disposableHandle);
+            serial.setDisposable(disposableHandle);
         }
     }
 
@@ -411,7 +409,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
     }
 
     @Override
-    public final void onPreferenceClick(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         BrowserSettingsFragment browserSettingsFragment = (BrowserSettingsFragment) this.target;
         int i = BrowserSettingsFragment.initFlag;
         browserSettingsFragment.getClass();
@@ -419,6 +417,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
         // confirms it.
         WebStorage.getInstance().deleteAllData();
         Snackbar.make(browserSettingsFragment.coordinatorLayout, R.string.pref_browser_clear_cache_done, -1).show();
+        return true;
     }
 
     @Override

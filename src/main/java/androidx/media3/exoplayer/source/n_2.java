@@ -2,6 +2,7 @@ package androidx.media3.exoplayer.source;
 
 import androidx.lifecycle.MutableLiveData;
 
+import app.external.ScreenInjector;
 import app.player.AdPlayerHost;
 
 import com.google.android.gms.cast.framework.CastContext;
@@ -10,6 +11,8 @@ import com.jalvobex.ui.moviedetails.MovieDetailsActivity;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 import com.jalvobex.ui.seriedetails.EpisodeDetailsActivity;
 
+import dialogs.ErrorDialogFactory;
+
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -17,6 +20,8 @@ import logging.Logger2;
 
 /**
  * The app's merged lambdas that the shrinker placed in this package.
+ * Kind 8: ScreenInjector, the permission-denied dialog's buttons: retry asks for the storage
+ * permission again, either button closes the dialog.
  * Kind 11: MovieDetailsActivity.castCallback, keeps the cast session current when the cast state
  * changes to connected (4).
  * Kind 12: EasyPlexMainPlayer.prepareSourceRequest, saves the history entry of what plays.
@@ -57,6 +62,18 @@ public final class n_2 implements Action, Consumer, CastStateListener {
 
     @Override
     public final void accept(Object value) {
+        if (this.kind == 8) {
+            ScreenInjector screen = (ScreenInjector) this.owner;
+            ErrorDialogFactory.DialogEvent event = (ErrorDialogFactory.DialogEvent) value;
+            if ("perm_denied_dialog".equals(event.dialogTag) && screen.permDeniedDialog != null) {
+                if (event.type == ErrorDialogFactory.EventType.POSITIVE_BUTTON_CLICKED) {
+                    screen.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
+                }
+                screen.permDeniedDialog.dismiss();
+                screen.permDeniedDialog = null;
+            }
+            return;
+        }
         if (this.kind == 18) {
             ((MutableLiveData) this.owner).setValue(value);
             return;

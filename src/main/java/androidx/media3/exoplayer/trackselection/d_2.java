@@ -92,7 +92,7 @@ import org.json.JSONException;
  * receiver to the type it expects, so a receiver of the wrong type fails with ClassCastException
  * only when that callback fires.
  */
-public final class d_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFactory, Function, CastStateListener, UserDevicesManager.DeviceActionListener, ResultListener, ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, Action, TrackSelectionDialog.SelectionCallback, IntroductoryOverlay.OnOverlayDismissedListener, Response.ErrorListener, SynchronizationGuard.CriticalSection, AnalyticsEventLogger, Continuation, SDKInterceptFinishListener, UpdateClientConfigListener, WebViewCompat.WebMessageListener {
+public final class d_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFactory, Function, CastStateListener, UserDevicesManager.DeviceActionListener, ResultListener, ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, Action, io.reactivex.rxjava3.functions.Consumer, TrackSelectionDialog.SelectionCallback, IntroductoryOverlay.OnOverlayDismissedListener, Response.ErrorListener, SynchronizationGuard.CriticalSection, AnalyticsEventLogger, Continuation, SDKInterceptFinishListener, UpdateClientConfigListener, WebViewCompat.WebMessageListener {
     // Selects which callback body runs in the multi-purpose methods
     public final int type;
     public final Object receiver;

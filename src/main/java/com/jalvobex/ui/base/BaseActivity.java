@@ -42,7 +42,7 @@ import dagger.android.DispatchingAndroidInjector;
 import app.filter.BrowseFragment;
 
 import repository.AdRepository;
-import manager.TokenManager;
+import app.model.movie.ProfileState;
 
 import network.NetworkListener;
 
@@ -58,7 +58,7 @@ public class BaseActivity extends AppCompatActivity implements AndroidInjectorPr
     /** Sent by the download notification to close the app. */
     public static final String ACTION_SHUTDOWN_APP = "com.jalvobex.ui.downloadmanager.receiver.NotificationReceiver.NOTIFY_ACTION_SHUTDOWN_APP";
 
-    public TokenManager tokenStore;
+    public ProfileState tokenStore;
     public NetworkChangeReceiver networkChangeReceiver;
     @Nullable
     public ApplicationInfo applicationInfo;

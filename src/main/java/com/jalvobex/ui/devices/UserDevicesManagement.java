@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.r_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import callbacks.EpisodeCallbacks;
-import client.ContextualClientBuilder;
+import repository.EpisodeCallbacks;
+import com.jaredrummler.android.device.DeviceName;
 import databinding.ActivityDevicesManagementBinding;
 import app.rx.disposables.Subscription;
 import injection.InjectionHelper;
@@ -148,9 +148,9 @@ public class UserDevicesManagement extends AppCompatActivity implements Injectab
                         return;
                     }
                     Context context = UserDevicesManagement.this.getApplicationContext();
-                    ContextualClientBuilder.Builder builder = new ContextualClientBuilder.Builder(
+                    DeviceName.Request builder = DeviceName.with(
                             context.getApplicationContext());
-                    builder.request(new r_2(this, 5));
+                    builder.request(new r_2(UserDevicesManagement.this, 5));
 
                 }
 

@@ -13,7 +13,7 @@ import androidx.core.view.c_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import client.ContextualClientBuilder;
+import com.jaredrummler.android.device.DeviceName;
 
 import com.basgeekball.awesomevalidation.AwesomeValidation;
 import com.basgeekball.awesomevalidation.ValidationStyle;
@@ -178,6 +178,7 @@ public class LoginActivity
                         } else {
                             binding.loadingBar.setVisibility(View.GONE);
                             binding.messageText.setVisibility(View.GONE);
+                            accountStore.saveUser(movie.getId(), movie.getName(), movie.getEmail());
 
                             if (settingsManager.getSettings().getDeviceLimitEnabled() == 1) {
 
@@ -187,8 +188,8 @@ public class LoginActivity
                                 if (deviceId.equals("null")) {
                                     return;
                                 }
-                                new ContextualClientBuilder.Builder(getApplicationContext())
-                                        .start(new c_2(this, 12));
+                                DeviceName.with(getApplicationContext())
+                                        .request(new c_2(LoginActivity.this, 12));
 
                             }
 

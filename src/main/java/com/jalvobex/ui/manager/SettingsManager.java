@@ -241,7 +241,7 @@ public class SettingsManager {
         settings.setAppPackageName(this.prefs.getString("app_packagename","com.jalvobex"));
         settings.setSeparateDownload(this.prefs.getInt("separate_download",0));
         settings.setEnableMediaDownload();
-        settings.setVpn();
+        settings.setVpn(this.prefs.getInt("vpn",0));
         settings.setRootDetection(this.prefs.getInt("root_detection",0));
         settings.setNotificationStyle(this.prefs.getInt("notification_style",0));
         settings.setLivetvMultiServers(this.prefs.getInt("livetv_multi_servers",0));
@@ -311,6 +311,16 @@ public class SettingsManager {
         settings.setEnableCustomContentGenre(this.prefs.getInt("enablecustomcontentgenre",0));
         settings.setVidsrc(this.prefs.getInt("vidsrc",0));
         settings.setEnableCollections(this.prefs.getInt("enable_collections",0));
+        settings.setApiMode(this.prefs.getInt("api_mode",0));
+        settings.setAlternateApiKey(this.prefs.getString("alternate_api_key",null));
+        settings.setAppnextPrimaryId(this.prefs.getString("appnext_primary_id",null));
+        settings.setAppnextSecondaryId(this.prefs.getString("appnext_secondary_id",null));
+        settings.setAutoLogin(this.prefs.getInt("auto_login",0));
+        settings.setActionsHidden(this.prefs.getInt("actions_hidden",0));
+        settings.setEnableLinkTitle(this.prefs.getInt("enable_link_title",0));
+        settings.setGenresEnabled(this.prefs.getInt("genres_enabled",0));
+        settings.setPlayEnabled(this.prefs.getInt("play_enabled",1));
+        settings.setSimplePlayer(this.prefs.getInt("simple_player",0));
         return settings;
     }
 
@@ -448,6 +458,16 @@ public class SettingsManager {
         this.editor.putInt("enablecustomcontentgenre",settings.getEnableCustomContentGenre()).commit();
         this.editor.putInt("vidsrc",settings.getVidsrc()).commit();
         this.editor.putInt("enable_collections",settings.getEnableCollections()).commit();
+        this.editor.putInt("api_mode",settings.getApiMode()).commit();
+        this.editor.putString("alternate_api_key",settings.getAlternateApiKey()).commit();
+        this.editor.putString("appnext_primary_id",settings.getAppnextPrimaryId()).commit();
+        this.editor.putString("appnext_secondary_id",settings.getAppnextSecondaryId()).commit();
+        this.editor.putInt("auto_login",settings.getAutoLogin()).commit();
+        this.editor.putInt("actions_hidden",settings.getActionsHidden()).commit();
+        this.editor.putInt("enable_link_title",settings.getEnableLinkTitle()).commit();
+        this.editor.putInt("genres_enabled",settings.getGenresEnabled()).commit();
+        this.editor.putInt("play_enabled",settings.getPlayEnabled()).commit();
+        this.editor.putInt("simple_player",settings.getSimplePlayer()).commit();
     }
 
     /**

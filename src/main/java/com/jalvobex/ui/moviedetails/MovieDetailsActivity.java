@@ -72,7 +72,7 @@ import model.MediaItem2;
 import model.AnimeDetailsModel;
 import repository.AdRepository;
 import billing.BillingManager;
-import store.EpisodeCallbacks;
+import repository.EpisodeCallbacks;
 import resolver.StreamResolver;
 import videos.EpisodeItem;
 import genres.Genre;

@@ -91,7 +91,7 @@ import seasons.SeasonData;
 
 import repository.AdRepository;
 import billing.BillingManager;
-import managers.EpisodeCallbacks;
+import repository.EpisodeCallbacks;
 
 import repository.AppContainer;
 import repository.AuthRepository;

@@ -20,21 +20,21 @@ import java.util.List;
  * editor, to the profiles adapter.
  */
 public final class ProfilesLoadObserver implements ItemViewHolder {
-    public final UserProfiles.ProfilesFragment profilesFragment;
+    public final UserProfiles profilesFragment;
 
-    public ProfilesLoadObserver(UserProfiles.ProfilesFragment profilesFragment2) {
+    public ProfilesLoadObserver(UserProfiles profilesFragment2) {
         this.profilesFragment = profilesFragment2;
     }
 
     @Override
     public final void onNext(Object obj) {
         MovieItem response = (MovieItem) obj;
-        UserProfilesManager profilesAdapter = this.profilesFragment.owner.profilesAdapter;
+        UserProfilesManager profilesAdapter = this.profilesFragment.profilesManager;
         List<ProfileResponse> items = response.getProfiles();
-        UserProfiles userProfiles = this.profilesFragment.owner;
-        AdRepository session = userProfiles.session;
-        AuthRepository profileService = userProfiles.profileService;
-        SharedPreferences.Editor editor = userProfiles.prefsEditor;
+        UserProfiles userProfiles = this.profilesFragment;
+        AdRepository session = userProfiles.repository;
+        AuthRepository profileService = userProfiles.authRepository;
+        SharedPreferences.Editor editor = userProfiles.editor;
         // Every adapter field is assigned before notifyDataSetChanged, because binding reads items
         // and context.
         profilesAdapter.items = items;
@@ -47,10 +47,10 @@ public final class ProfilesLoadObserver implements ItemViewHolder {
         // case the list visibility and both loaded/shown flags are left untouched.
         userProfiles.binding.progressBar.setVisibility(8);
         if (!response.getProfiles().isEmpty()) {
-            userProfiles.binding.profilesList.setVisibility(0);
+            userProfiles.binding.itemsRecycler.setVisibility(0);
             Boolean shown = Boolean.TRUE;
-            userProfiles.profilesViewModel.profilesLoaded.f(shown);
-            userProfiles.profilesViewModel.profilesShown.f(shown);
+            userProfiles.profileState.isAdult.f(shown);
+            userProfiles.profileState.isLoaded.f(shown);
         }
     }
 

@@ -50,6 +50,7 @@ public final class UserProfilesManager extends RecyclerView.Adapter<RecyclerView
     }
 
     public final class ProfileViewHolder extends RecyclerView.ViewHolder {
+        public final UserProfilesManager adapter = UserProfilesManager.this;
         public static final int VIEW_TYPE = 0;
         public final AccountBinding binding;
 

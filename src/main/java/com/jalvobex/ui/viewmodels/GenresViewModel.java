@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.media3.exoplayer.source.n_2;
-import androidx.paging.LivePagedList;
+import androidx.lifecycle.LiveData;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
@@ -55,30 +55,45 @@ import subscribers.ConsumerPair;
  * built from the same ApiService and SettingsManager. loadGenres fills genresLiveData separately.
  */
 public class GenresViewModel extends ViewModel {
-    public final LivePagedList animeByYearList;
-    public final LivePagedList animeByYearList2;
-    public final LivePagedList apiFeedList;
-    public final LivePagedList apiPage2List;
-    public final LivePagedList apiPageList;
-    public final LivePagedList apiRangeList;
-    public final LivePagedList apiSearchList;
-    public final LivePagedList categoryFeedList;
+    public final LiveData animeByYearList;
+    public final LiveData animeByYearList2;
+    public final LiveData apiFeedList;
+    public final LiveData apiPage2List;
+    public final LiveData apiPageList;
+    public final LiveData apiRangeList;
+    public final LiveData apiSearchList;
+    public final LiveData categoryFeedList;
     public final DisposableBag disposables = new DisposableBag();
     public final MutableLiveData<GenresResponse> genresLiveData = new MutableLiveData<>();
-    public final LivePagedList movieFeedList;
-    public final LivePagedList moviePagedList;
-    public final LivePagedList pagedItemBList;
-    public final LivePagedList pagedItemCList;
-    public final LivePagedList pagedItemDList;
+    public final LiveData movieFeedList;
+    public final LiveData moviePagedList;
+    public final LiveData pagedItemBList;
+    public final LiveData pagedItemCList;
+    public final LiveData pagedItemDList;
     public final PagedList.Config pagedListConfig;
-    public final LivePagedList seriesPagedList;
-    public final LivePagedList showFeedList;
+    public final LiveData seriesPagedList;
+    public final LiveData showFeedList;
 
     public final AppContainer repository;
     /**
      * Input for genreTitles. Values set here drive the LiveData that genreTitles returns.
      */
     public final MutableLiveData<String> genreQuery = new MutableLiveData<>();
+    /** The genre list under the names the genre screens observe. */
+    public final MutableLiveData<GenresResponse> genres = genresLiveData;
+    public final MutableLiveData<GenresResponse> genresData = genresLiveData;
+    /** Id of the picked genre; GenreMoviesPagedListFactory pages its titles. */
+    public final MutableLiveData<String> selectedGenreId = new MutableLiveData<>();
+    public final MutableLiveData<String> selectedGenre = selectedGenreId;
+    public final AppContainer container;
+    public final AppContainer appContainer;
+    public final PagedList.Config pagingConfig;
+    /** The anime lists under the sort the anime genres screen picks. */
+    public final LiveData allGenres;
+    public final LiveData latestAdded;
+    public final LiveData byRating;
+    public final LiveData byYear;
+    public final LiveData byViews;
 
     /**
      * The second parameter is an ApiService despite its name. It goes to every data source
@@ -101,6 +116,9 @@ public class GenresViewModel extends ViewModel {
         builder2.setInitialLoadSizeHint(12);
         builder2.build();
         this.repository = repository2;
+        this.container = repository2;
+        this.appContainer = repository2;
+        this.pagingConfig = this.pagedListConfig;
         MoviePageDataSourceFactory moviePageDataSourceFactory = new MoviePageDataSourceFactory(appContainer, settingsService);
         PagedItemSourceDFactory pagedItemSourceDFactory = new PagedItemSourceDFactory(appContainer, settingsService);
         PagedItemSourceCFactory pagedItemSourceCFactory = new PagedItemSourceCFactory(appContainer, settingsService);
@@ -153,6 +171,11 @@ public class GenresViewModel extends ViewModel {
         pagedItemDList = new LivePagedListBuilder(pagedItemSourceDFactory, build).build();
         moviePagedList = new LivePagedListBuilder(moviePageDataSourceFactory, build).build();
         seriesPagedList = new LivePagedListBuilder(seriesPageDataSourceFactory, build).build();
+        allGenres = movieFeedList;
+        latestAdded = showFeedList;
+        byRating = categoryFeedList;
+        byYear = animeByYearList2;
+        byViews = animeByYearList;
     }
 
     /**

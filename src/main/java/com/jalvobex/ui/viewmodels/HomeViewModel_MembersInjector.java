@@ -1,9 +1,12 @@
 package com.jalvobex.ui.viewmodels;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Declares no injection logic of its own, so nothing is injected from here.
  */
 public final class HomeViewModel_MembersInjector implements MembersInjector<HomeViewModel> {
+    @Override
+    public final void injectMembers(HomeViewModel instance) {
+    }
 }

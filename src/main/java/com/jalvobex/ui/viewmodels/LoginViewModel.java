@@ -41,6 +41,10 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<MovieItem> liveData5;
     public final MutableLiveData<LoginResult> liveData6;
     public final MutableLiveData<AuthResponse> liveData7;
+    /** The signed-in user's online favourites (My List), posted by fetchUserFavorites. */
+    public final MutableLiveData<MovieItem> userFavorites = new MutableLiveData<>();
+    /** Whether the settings screen found a signed-in user. */
+    public final androidx.databinding.ObservableField<Boolean> loggedIn = new androidx.databinding.ObservableField<>(Boolean.FALSE);
 
     public LoginViewModel(AuthRepository authRepository2) {
         new MutableLiveData<>();
@@ -58,7 +62,7 @@ public class LoginViewModel extends ViewModel {
      * Static, so error handlers can call it with the view model passed in. Only the message is
      * logged, so the cause and stack trace are not recorded.
      */
-    public static void logError(LoginViewModel loginViewModel, Throwable throwable) {
+    public static void handleError(LoginViewModel loginViewModel, Throwable throwable) {
         Object[] args = {throwable.getMessage()};
         Logger2.log.error("In onError()%s", args);
     }
@@ -103,6 +107,16 @@ public class LoginViewModel extends ViewModel {
     public final void checkSubscription() {
         PendingRequest request = android.support.v4.media.session.e.e(this.authRepository.api.checkSubscriptionExpiration().runOn(ResponseMapper.scheduler));
         ValuePoster poster = new ValuePoster(this.liveData7, 0);
+        LoginErrorReporter errorReporter = new LoginErrorReporter(this, 0);
+        ConsumerPair handler = new ConsumerPair<>(poster, errorReporter);
+        request.subscribe(handler);
+        this.disposables.add(handler);
+    }
+
+    /** Loads the signed-in user's online favourites into userFavorites. */
+    public final void fetchUserFavorites() {
+        PendingRequest request = android.support.v4.media.session.e.e(this.authRepository.api.getUserFavorites().runOn(ResponseMapper.scheduler));
+        TypedValuePoster poster = new TypedValuePoster(this.userFavorites, 1);
         LoginErrorReporter errorReporter = new LoginErrorReporter(this, 0);
         ConsumerPair handler = new ConsumerPair<>(poster, errorReporter);
         request.subscribe(handler);

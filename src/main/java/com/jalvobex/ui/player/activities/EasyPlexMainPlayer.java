@@ -69,9 +69,9 @@ import playback.ResumeInsertAdapter;
 import app.player.listeners.PlayerDataObserver;
 import app.player.listeners.PlaybackRunnable;
 import app.player.listeners.FilterPredicate;
-import playback.PlayerStateObserver;
+import app.player.listeners.PlayerStateObserver;
 import app.player.listeners.PlayerDialogClickListener;
-import playback.MovieStreamCallback;
+import app.player.listeners.QualitySelectionCallback;
 import app.player.listeners.PlayerButtonClickListener;
 import app.player.PlayerContainer;
 import app.player.HistoryRepository;
@@ -84,7 +84,7 @@ import adapters.ResolveCallback;
 import adapters.PlayerPresenter;
 import playersession.PlayerSession;
 import app.playback.Playlist;
-import playercomponents.AdSessionContext;
+import app.playback.AdSessionContext;
 import tracking.SubtitleHandler;
 import app.player3.AdTracker;
 import ads.AdGroup;
@@ -112,11 +112,11 @@ import androidx.core.view.inputmethod.CallbackDispatcher;
 import runnables.SubtitleRunnable2;
 import runnables.SubtitleRunnable4;
 import transitions.TransitionType;
-import app.source.extractor.PlayerState;
+import transitions.PlayerState;
 import states.WebAdState;
 import states.AdStateBase;
 import resolver.StreamResolver;
-import repository.MediaRepository;
+import repository.AppContainer;
 import repository.AnimeRepository;
 import model.AnimeDetailsModel;
 import model.MediaItem2;
@@ -155,7 +155,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
     public BillingManager billingManager;
     public SharedPreferences.Editor prefsEditor;
     public PlayerUiController uiController;
-    public MediaRepository mediaRepository;
+    public AppContainer mediaRepository;
     public AnimeRepository animeRepository;
     public EpisodesAdapter episodesAdapter;
     public MoviesListAdapter moviesAdapter;
@@ -259,7 +259,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                 StreamResolver.apiKey = AdConfig.resolverKey;
 
                 player.interstitialHelper.callback =
-                        new MovieStreamCallback(
+                        new QualitySelectionCallback(
                                 player,
                                 item,
                                 q,
@@ -968,11 +968,11 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
     }
     public final void restorePlaybackPosition() {
         if (settingsManager.getSettings().getWatchProgressMode() == 1) {
-            mediaRepository.getLocalWatchProgress(Integer.parseInt(((PlayerUiController) playbackUi()).getEpisodeId()))
+            mediaRepository.observeById(Integer.parseInt(((PlayerUiController) playbackUi()).getEpisodeId()))
                     .observe(this, new PlayerStateObserver(this, 2));
         } else if (settingsManager.getSettings().getProfileMode() == 1 && session.getProfile().getId() != null) {
 
-            mediaRepository.mediaApi.getProfileWatchProgress(((PlayerUiController) playbackUi()).getEpisodeId(),
+            mediaRepository.api.getProfileResume(((PlayerUiController) playbackUi()).getEpisodeId(),
                             session.getProfile().getId(),
                             settingsManager.getSettings().apiKey)
                     .subscribeOn(SchedulerProvider.io)
@@ -1014,7 +1014,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                     });
         }
         else {
-            mediaRepository.getWatchProgress(((PlayerUiController) playbackUi()).getEpisodeId(), settingsManager.getSettings().apiKey)
+            mediaRepository.searchCredits(((PlayerUiController) playbackUi()).getEpisodeId(), settingsManager.getSettings().apiKey)
                     .subscribeOn(SchedulerProvider.io)
                     .observeOn(MainThreadScheduler.get())
                     .subscribe(new ItemViewHolder() {
@@ -1146,10 +1146,10 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
     }
     public final void restoreProgressMovie() {
         if (settingsManager.getSettings().getWatchProgressMode() == 1) {
-            mediaRepository.getLocalWatchProgress(Integer.parseInt(((PlayerUiController) playbackUi()).getMediaId()))
+            mediaRepository.observeById(Integer.parseInt(((PlayerUiController) playbackUi()).getMediaId()))
                     .observe(this, new PlayerDataObserver(this, 1));
         } else {
-            mediaRepository.getWatchProgress(((PlayerUiController) playbackUi()).getMediaId(),
+            mediaRepository.searchCredits(((PlayerUiController) playbackUi()).getMediaId(),
                             settingsManager.getSettings().apiKey)
                     .subscribeOn(SchedulerProvider.io)
                     .observeOn(MainThreadScheduler.get())
@@ -1191,10 +1191,10 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
     }
     public final void restoreProgressTv() {
         if (settingsManager.getSettings().getWatchProgressMode() == 1) {
-            mediaRepository.getLocalWatchProgress(Integer.parseInt(((PlayerUiController) playbackUi()).getEpisodeId()))
+            mediaRepository.observeById(Integer.parseInt(((PlayerUiController) playbackUi()).getEpisodeId()))
                     .observe(this, new PlayerStateObserver(this, 1));
         } else {
-            mediaRepository.getWatchProgress(((PlayerUiController) playbackUi()).getEpisodeId(),
+            mediaRepository.searchCredits(((PlayerUiController) playbackUi()).getEpisodeId(),
                             settingsManager.getSettings().apiKey)
                     .subscribeOn(SchedulerProvider.io)
                     .observeOn(MainThreadScheduler.get())
@@ -1285,7 +1285,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
             String lang = preferences.getString("subs_default_lang", "Portuguese");
             if (settingsManager.getSettings().getSubtitleProvider().equals("Opensubs")) {
                 if ("0".equals(((PlayerUiController) playbackUi()).getMediaType())) {
-                    mediaRepository.subtitlesApi.fetchSubtitles(((PlayerUiController) playbackUi()).getImdbId())
+                    mediaRepository.api.searchByImdb(((PlayerUiController) playbackUi()).getImdbId())
                             .subscribeOn(SchedulerProvider.io)
                             .observeOn(MainThreadScheduler.get())
                             .subscribe(new ItemViewHolder() {
@@ -1355,7 +1355,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
 
                 else {
 
-                    mediaRepository.subtitlesApi.fetchEpisodeSubtitles(((PlayerUiController) playbackUi()).getEpisodeNumber(),
+                    mediaRepository.api.searchEpisodeByImdb(((PlayerUiController) playbackUi()).getEpisodeNumber(),
                                     ((PlayerUiController) playbackUi()).getImdbId(),
                                     ((PlayerUiController) playbackUi()).getSeasonNumber())
                             .subscribeOn(SchedulerProvider.io)
@@ -1425,7 +1425,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
             } else {
                 String type = ((PlayerUiController) playbackUi()).getMediaType();
                 if ("0".equals(type)) {
-                    mediaRepository.getMovieDetail(((PlayerUiController) playbackUi()).getMediaId(),
+                    mediaRepository.searchMovies(((PlayerUiController) playbackUi()).getMediaId(),
                             settingsManager.getSettings().apiKey)
                             .subscribeOn(SchedulerProvider.io)
                             .observeOn(MainThreadScheduler.get())
@@ -1581,7 +1581,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                 }
 
                 else if ("1".equals(type)) {
-                    mediaRepository.mediaApi.fetchEpisodeStreams(((PlayerUiController) playbackUi()).getEpisodeId(), settingsManager.getSettings().apiKey)
+                    mediaRepository.api.getEpisodeStream(((PlayerUiController) playbackUi()).getEpisodeId(), settingsManager.getSettings().apiKey)
                             .subscribeOn(SchedulerProvider.io)
                             .observeOn(MainThreadScheduler.get())
                             .subscribe(new ItemViewHolder() {
@@ -1640,7 +1640,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                 }
 
                 else if ("anime".equals(type)) {
-                    mediaRepository.mediaApi.fetchAnimeStreams(((PlayerUiController) playbackUi()).getEpisodeId(), settingsManager.getSettings().apiKey)
+                    mediaRepository.api.getAnimeEpisodeStreams(((PlayerUiController) playbackUi()).getEpisodeId(), settingsManager.getSettings().apiKey)
                             .subscribeOn(SchedulerProvider.io)
                             .observeOn(MainThreadScheduler.get())
                             .subscribe(new ItemViewHolder() {
@@ -1836,6 +1836,11 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
         loadPlaybackSource();
     }
 
+    /** Plays another media from the start (what the quality, server and episode pickers call). */
+    public final void playMedia(MediaInfo2 media) {
+        startPlayer(media);
+    }
+
     public final void switchMedia(MediaInfo2 media) {
         media.mediaSource = createMediaSource(media);
         PlayerSession playerSession = adSession;
@@ -1935,7 +1940,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
         super.onCreate(savedInstanceState);
         ((PlayerUiController) playbackUi()).subtitlesAvailable.set(settingsManager.getSettings().getSubtitleMode() == 1);
 
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet);
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.adViewContainer);
         ((PlayerUiController) playbackUi()).premiumMode.set(!adsPending);
         ((PlayerUiController) playbackUi()).tabletMode.set(tabletMode);
 
@@ -2169,7 +2174,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                         String deviceId = ViewUtils.getDeviceId(getBaseContext());
                         int profileId = session.getProfile().getId();
 
-                        mediaRepository.mediaApi.insertWatchLaterMovieToApi(apiKey, userId, mediaId, windowIndex, progress, duration, deviceId, profileId)
+                        mediaRepository.api.sendResume(apiKey, userId, mediaId, windowIndex, progress, duration, deviceId, profileId)
                                 .subscribeOn(SchedulerProvider.io)
                                 .observeOn(MainThreadScheduler.get())
                                 .subscribe(new NoOpPlayerObserver());
@@ -2219,7 +2224,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                         String deviceId = ViewUtils.getDeviceId(getBaseContext());
                         int profileId = session.getProfile().getId();
 
-                        mediaRepository.mediaApi.insertWatchLaterMovieToApi(apiKey, userId, mediaId, windowIndex, progress, duration, deviceId, profileId).
+                        mediaRepository.api.sendResume(apiKey, userId, mediaId, windowIndex, progress, duration, deviceId, profileId).
                                 subscribeOn(SchedulerProvider.io).
                                 observeOn(MainThreadScheduler.get()).
                                 subscribe(new NoOpPlayerObserverSecond());
@@ -2278,7 +2283,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
             this.bottomSheetDialog = null;
         }
         this.disposables.clear();
-        this.binding.embedWebView.clearHistory();
+        this.binding.trailerWebView.clearHistory();
         CountDownTimer countDownTimer = this.hideTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();

@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * The ad settings of a session; the ad networks never fill, so it carries none.
+ */
+public class AdInfo {
+}

@@ -1,0 +1,95 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.jalvobex.R;
+import com.jalvobex.ui.downloadmanager.service.DownloadService;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import urls.UrlPatterns;
+
+/**
+ * Confirms a download that a details screen prepared (its DownloadParams under "init_params") and
+ * hands it to the DownloadService, which saves it in the chosen folder under the chosen name.
+ */
+public class AddDownloadDialog extends DialogFragment {
+    public static final int initFlag = 0;
+    public DownloadFormModel viewModel;
+    public AlertDialog dialog;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    public static AddDownloadDialog newInstance(DownloadParams params) {
+        AddDownloadDialog fragment = new AddDownloadDialog();
+        Bundle args = new Bundle();
+        args.putParcelable("init_params", params);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        this.viewModel = new ViewModelProvider(this).get(DownloadFormModel.class);
+        if (this.viewModel.params == null) {
+            this.viewModel.params = requireArguments().getParcelable("init_params");
+        }
+        checkClipboard();
+        DownloadParams params = this.viewModel.params;
+        this.dialog = new AlertDialog.Builder(requireActivity())
+                .setTitle(R.string.add_download)
+                .setMessage(params.title != null ? params.title : params.fileName)
+                .setPositiveButton(R.string.download, (d, which) -> addDownload())
+                .setNegativeButton(R.string.cancel, (d, which) -> d.dismiss())
+                .create();
+        this.dialog.setOnKeyListener(new DialogBackKeyListener(this));
+        return this.dialog;
+    }
+
+    /**
+     * With no link given, takes one from the clipboard when it holds a web address.
+     */
+    public final void checkClipboard() {
+        DownloadParams params = this.viewModel.params;
+        if (params.url != null) {
+            return;
+        }
+        ClipboardManager clipboard = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData clip = clipboard != null ? clipboard.getPrimaryClip() : null;
+        if (clip != null && clip.getItemCount() > 0 && clip.getItemAt(0).getText() != null) {
+            String text = clip.getItemAt(0).getText().toString();
+            if (UrlPatterns.URL_PATTERN.matcher(text).matches()) {
+                params.url = text;
+            }
+        }
+    }
+
+    public final void addDownload() {
+        DownloadParams params = this.viewModel.params;
+        Context context = requireContext().getApplicationContext();
+        Intent intent = new Intent(context, DownloadService.class);
+        intent.setAction(DownloadService.ACTION_ADD);
+        intent.putExtra("url", params.url);
+        intent.putExtra("file_name", params.fileName);
+        intent.putExtra("type", params.type != null ? params.type : params.mediaType);
+        if (params.dirPath != null) {
+            intent.putExtra("dir", params.dirPath.toString());
+        }
+        context.startService(intent);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.disposables.clear();
+    }
+}

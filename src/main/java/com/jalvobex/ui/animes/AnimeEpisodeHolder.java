@@ -1,0 +1,63 @@
+package com.jalvobex.ui.animes;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.jalvobex.R;
+
+import java.util.ArrayList;
+
+import app.ui.handlers.AnimeStreamDialogListener;
+import model.AnimeDetailsModel;
+import model.MediaItem2;
+import resolver.StreamResolver;
+import seasons.SeasonData;
+import versioning.StreamLink;
+
+/**
+ * Resolver callback of an anime episode stream picked in the server list: several qualities open
+ * the quality chooser, a single one plays at once; both go through AnimeStreamDialogListener kind 0
+ * (player chooser sheet or the in-app player).
+ */
+public final class AnimeEpisodeHolder implements StreamResolver.AnimeAdapterEvents {
+    public final AnimeDetailsModel anime;
+    public final MediaItem2 media;
+    public final SeasonData seasonData;
+    /** The details host, read by the player options under each of these names. */
+    public final AnimeDetailsHost host;
+    public final AnimeDetailsHost parent;
+    public final AnimeDetailsHost detailsHolder;
+
+    public AnimeEpisodeHolder(AnimeDetailsModel anime, MediaItem2 media, SeasonData seasonData, AnimeDetailsHost host) {
+        this.anime = anime;
+        this.media = media;
+        this.seasonData = seasonData;
+        this.host = host;
+        this.parent = host;
+        this.detailsHolder = host;
+    }
+
+    @Override
+    public final void onLinks(ArrayList<StreamLink> links, boolean multipleQualities) {
+        AnimeStreamDialogListener listener = new AnimeStreamDialogListener(0, anime, media, seasonData, this, links);
+        if (multipleQualities) {
+            CharSequence[] labels = new CharSequence[links.size()];
+            for (int i = 0; i < links.size(); i++) {
+                labels[i] = links.get(i).label;
+            }
+            AlertDialog.Builder builder = new AlertDialog.Builder(host.activity, R.style.MyAlertDialogTheme);
+            builder.setTitle(host.activity.getString(R.string.select_qualities));
+            builder.setCancelable(true);
+            builder.setItems(labels, listener);
+            builder.show();
+        } else {
+            listener.onClick(null, 0);
+        }
+    }
+
+    @Override
+    public final void onFailure() {
+        Toast.makeText(host.activity, "Error", Toast.LENGTH_SHORT).show();
+    }
+}

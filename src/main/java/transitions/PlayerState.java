@@ -1,0 +1,33 @@
+package transitions;
+
+import com.google.android.exoplayer2.Player;
+
+import app.playback.Playlist;
+import playersession.PlayerSession;
+import uicontroller.PlayerUiController;
+
+/**
+ * A state of a PlayerSession. This base state plays the session's media: entering it starts the
+ * prepared player from the saved resume position. Ad states extend it.
+ */
+public class PlayerState {
+
+    public PlayerState next(TransitionType type) {
+        return type == TransitionType.MOVIE_FINISH ? null : new PlayerState();
+    }
+
+    public void onStateEntered(PlayerSession session) {
+        if (session.components != null && session.components.playerContainer != null) {
+            ((PlayerUiController) session.components.playerContainer.playbackUi()).setMedia(session.media);
+        }
+        Playlist playlist = session.playlist;
+        Player player = playlist.player;
+        if (playlist.resumePosition != -9223372036854775807L) {
+            player.seekTo(playlist.resumePosition);
+        }
+        player.setPlayWhenReady(true);
+        if (session.components != null && session.components.playbackListener != null) {
+            session.components.playbackListener.onPlayerReady();
+        }
+    }
+}
