@@ -82,7 +82,7 @@ public interface ApiService
 	PendingRequest<MovieItem> registerDevice(@Field("serial_number") String serialNumber, @Field("model") String model, @Field("name") String name);
 
 	@GET("subscription/checkexpiration")
-	PendingRequest<StatusResponse> checkSubscriptionExpiration();
+	PendingRequest<app.media.AuthResponse> checkSubscriptionExpiration();
 
 	/**
 	 * The double rating is sent as its string form in the form body; e.g. 4.5 becomes rating=4.5.

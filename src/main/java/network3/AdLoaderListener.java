@@ -4,6 +4,6 @@ package network3;
  * Callback for both sides of an ad load: the prepared request and the received response.
  */
 public interface AdLoaderListener {
-    void onResponseReceived(AdLoadEvent event);
-    void onRequestPrepared(AdLoadRequest request);
+    void onNoPrerollAd(AdEvent event);
+    void onAdRequested(com.zenvovel.ads.AdRequest request);
 }

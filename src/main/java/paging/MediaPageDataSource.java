@@ -34,7 +34,7 @@ public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Medi
                 // Only a successful HTTP status reaches the callback.
                 if (response.isSuccessful()) {
                     // The key is unboxed here, so it must not be null.
-                    loadCallback.a(Integer.valueOf(((Integer) loadParams.key).intValue() + 1), ((PageResponse) response.body()).getData());
+                    loadCallback.onResult(((PageResponse) response.body()).getData(), Integer.valueOf(((Integer) loadParams.key).intValue() + 1));
                 }
             }
 
@@ -55,7 +55,7 @@ public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Medi
                     // Page 1 has no earlier page, so the previous key becomes null there. For
                     // example, key 4 gives 3 and key 1 gives null.
                     Integer prevKey = ((Integer) loadParams.key).intValue() > 1 ? ((Integer) loadParams.key).intValue() - 1 : null;
-                    loadCallback.a(prevKey, ((PageResponse) response.body()).getData());
+                    loadCallback.onResult(((PageResponse) response.body()).getData(), prevKey);
                 }
             }
 
@@ -73,7 +73,7 @@ public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Medi
             @Override
             public final void onResponse(Call<PageResponse> call, Response<PageResponse> response) {
                 if (response.isSuccessful()) {
-                    loadInitialCallback.b(((PageResponse) response.body()).getData(), 2);
+                    loadInitialCallback.onResult(((PageResponse) response.body()).getData(), null, 2);
                 }
             }
 

@@ -64,6 +64,8 @@ public final class AppContainer {
     public Logger2 ioExecutor;
     public SettingsManager settingsManager;
     public MarketApi scheduler;
+    /** The purchase code the licence check (scheduler.verify) sends; set from the settings' purchase key. */
+    public String verifyToken;
     public SharedPreferences preferences;
 
     /**

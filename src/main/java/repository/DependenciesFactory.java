@@ -158,6 +158,7 @@ public final class DependenciesFactory implements
         appContainer.apiSeries = apiDetailsProvider.get();
         appContainer.apiEpisodes = apiCreditsProvider.get();
         appContainer.scheduler = schedulerProvider.get();
+        appContainer.verifyToken = appContainer.settingsManager.getSettings().getPurchaseKey();
         appContainer.apiCredits = apiEpisodesProvider.get();
         // preferences ends up holding the sharedPreferencesProvider value, not the one from
         // preferencesProvider.

@@ -46,6 +46,8 @@ import app.databinding.SplashLoginBinding2;
 import app.databinding.SplashScreenBinding;
 import app.databinding.ToolbarLogoBinding;
 import app.databinding.UserProfileBinding;
+import app.databinding.ProfileScreenBinding;
+import app.databinding.PhoneVerificationBinding;
 
 import databinding.ActivityDevicesManagementBinding;
 
@@ -142,6 +144,10 @@ public class DataBinderMapperImpl {
                 return new GridItemBinding3Impl(component, view);
             case R.layout.slide:
                 return new MovieSlideBinding(component, view);
+            case R.layout.activity_phone_verification:
+                return new PhoneVerificationBinding(component, view);
+            case R.layout.activity_user_profiles:
+                return new ProfileScreenBinding(component, view);
             case R.layout.activity_signup:
                 return new ResumeDeleteAllStatement(component, view);
             default:

@@ -18,8 +18,8 @@ import app.playback.Playlist;
 
 import network3.AdLoaderListener;
 
-import app.admodel.Ads;
-import app.admodel.AdConfig;
+import ads.AdGroup;
+import ads.AdInfo;
 import app.admodel.AdBreakBase;
 
 import app.media.MediaInfo2;
@@ -37,8 +37,8 @@ public abstract class AdSession implements AdRequest {
     public Playlist playbackState;
     public MediaInfo2 adItem;
     public AdBreakBase adPod;
-    public AdConfig adInfo;
-    public Ads adGroup;
+    public AdInfo adInfo;
+    public AdGroup adGroup;
     public AdState currentState = null;
     public AdSessionContext adSession;
     public AdLoaderListener adListener;

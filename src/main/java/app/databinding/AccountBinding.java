@@ -43,7 +43,7 @@ public abstract class AccountBinding extends ViewDataBinding {
    * Set only through the subclass's setItem; nothing here reads it.
    */
   @Bindable
-  public ProfileState mItem;
+  public ProfileState item;
 
   public AccountBinding(Object _bindingComponent, View _root,
       LinearLayout rootLayout, CircularImageView avatarImage, TextView nameText,

@@ -128,7 +128,7 @@ public abstract class PlayerDetailBinding extends ViewDataBinding {
 	@NonNull
 	public final android.widget.TextView tagText;
 	@NonNull
-	public final android.widget.FrameLayout reviewContainer;
+	public final android.widget.FrameLayout loadingLayout;
 	@NonNull
 	public final android.widget.TextView shareText;
 	@NonNull
@@ -197,7 +197,7 @@ public abstract class PlayerDetailBinding extends ViewDataBinding {
 		this.summaryText = summaryText;
 		this.castText = castText;
 		this.tagText = tagText;
-		this.reviewContainer = reviewContainer;
+		this.loadingLayout = reviewContainer;
 		this.shareText = shareText;
 		this.reportText = reportText;
 		this.webView = webView;

@@ -64,7 +64,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final TextInputLayout searchInput;
 
     @Bindable
-    public ProfileState mItem;
+    public ProfileState item;
 
     public ProfileBinding(Object _bindingComponent, View _root, LinearLayout linearTop, LinearLayout linearBottom, ImageButton buttonBack, TextView titleText, ImageButton buttonClose, ConstraintLayout contentLayout, LinearLayout loginLayout, LinearLayout signupLayout, ProgressBar progressBar, LinearLayout emptyLayout, EmptyRecyclerView itemsRecycler, CircularImageView avatarImage, TextInputLayout searchInput) {
         super(_bindingComponent, _root, 3);

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import adbreak.AdBreakBase;
+import app.admodel.AdBreakBase;
 import app.media.MediaInfo2;
 
 /**

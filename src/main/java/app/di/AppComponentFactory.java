@@ -56,7 +56,7 @@ public final class AppComponentFactory implements ComponentFactory2 {
                 this.owner.getClass();
                 // True unless the stored value equals the service default; a missing key falls
                 // back to "true", which counts as different.
-                return !application3.getSharedPreferences("Preferences", 0).getString(AdConstants.prefKey(), String.valueOf(AppDefaults.getServiceDefault().equals(AppDefaults.getServiceDefault()))).equals(AppDefaults.getServiceDefault());
+                return !application3.getSharedPreferences("Preferences", 0).getString(AdConstants.getConfigValue(), String.valueOf(AppDefaults.getServiceDefault().equals(AppDefaults.getServiceDefault()))).equals(AppDefaults.getServiceDefault());
             case 5:
                 Application application4 = (Application) this.contextProvider.get();
                 this.owner.getClass();

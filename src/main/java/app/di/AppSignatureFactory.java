@@ -133,7 +133,7 @@ public final class AppSignatureFactory implements ComponentFactory2 {
                 SharedPreferences mPrefManager = application2.getSharedPreferences("Preferences", 0);
                 // The fallback is String.valueOf of a value compared with itself, so when the key
                 // is missing the result is always "true".
-                String string = mPrefManager.getString(AdConstants.prefKey(), String.valueOf(AppDefaults.getAdDefault().equals(AppDefaults.getAdDefault())));
+                String string = mPrefManager.getString(AdConstants.getConfigValue(), String.valueOf(AppDefaults.getAdDefault().equals(AppDefaults.getAdDefault())));
                 Preconditions.checkNotNull(string);
                 return string;
         }}

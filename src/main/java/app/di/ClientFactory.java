@@ -2,7 +2,7 @@ package app.di;
 
 import java.util.concurrent.TimeUnit;
 
-import adconfig.AdConfig;
+import ads.AdInfo;
 import network3.AdConstants;
 import network3.AdHeaderInterceptor;
 import network2.ApiService;
@@ -27,14 +27,14 @@ public final class ClientFactory implements ComponentFactory2 {
                 return apiService;
             case 1:
                 app_defaults.getClass();
-                return new AdConfig();
+                return new AdInfo();
             case 2:
                 app_defaults.getClass();
                 return new PlayerStateController();
             default:
                 app_defaults.getClass();
                 // Any kind above 2 gets the same AdConstants value.
-                return AdConstants.getAdConstant();
+                return AdConstants.getConfigValue();
         }
     }
 

@@ -2,12 +2,12 @@ package app.di;
 
 import java.util.Map;
 
-import adconfig.Ads;
+import ads.AdGroup;
 import api.ApiConfig;
 import api.ApiInterceptor;
 import network2.ApiService;
 import inject.ComponentFactory2;
-import media.AdSessionContext;
+import app.playback.AdSessionContext;
 import network.ParamsClient;
 import provider.DependencyProvider;
 import remote.ParamsApi;
@@ -29,7 +29,7 @@ public final class ClientServiceFactory implements ComponentFactory2 {
                 return Boolean.FALSE;
             case 1:
                 ((AppDefaults) obj).getClass();
-                return new Ads();
+                return new AdGroup();
             case 2:
                 ((AppDefaults) obj).getClass();
                 return new AdSessionContext();

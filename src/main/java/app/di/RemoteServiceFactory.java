@@ -74,11 +74,11 @@ public final class RemoteServiceFactory implements ComponentFactory2 {
                 return createRetrofitService();
             case 3:
                 // Here kind is always 3, so the inner switch always takes
-                // AdConstants.getAdConstant(). Its default branch is never reached from this case.
+                // AdConstants.getConfigValue(). Its default branch is never reached from this case.
                 switch (kind) {
                     case 3:
                         app_defaults.getClass();
-                        value = AdConstants.getAdConstant();
+                        value = AdConstants.getConfigValue();
                         break;
                     default:
                         app_defaults.getClass();
@@ -115,7 +115,7 @@ public final class RemoteServiceFactory implements ComponentFactory2 {
                 switch (kind) {
                     case 3:
                         app_defaults.getClass();
-                        value = AdConstants.getAdConstant();
+                        value = AdConstants.getConfigValue();
                         break;
                     default:
                         app_defaults.getClass();

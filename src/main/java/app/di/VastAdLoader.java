@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.player.listeners.PlayerBase;
-import sessioncontext.AdSessionContext;
+import app.playback.AdSessionContext;
 import events.AdEventType;
 import events.AdState;
 import ads.AdEvent;
@@ -72,7 +72,7 @@ public final class VastAdLoader implements AdLoaderListener {
         AdSession adSession = (AdSessionBase) adEvent;
         AdSessionContext sessionContext = adSession.context;
         if (sessionContext != null) {
-            AdTracker ampExoPlayerLifecycleManager = sessionContext.tracker;
+            AdTracker ampExoPlayerLifecycleManager = sessionContext.adTracker;
             if (ampExoPlayerLifecycleManager != null) {
                 ampExoPlayerLifecycleManager.setAd(null);
             }

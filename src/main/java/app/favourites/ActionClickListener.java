@@ -87,13 +87,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The network name is compared with string resources; an unmatched name shows no
                 // ad but still closes the dialog.
                 if (context.getString(R.string.applovin).equals(network)) {
-                    movieViewHolder2.showInterstitial(mediaItem22);
+                    movieViewHolder2.showInterstitialAd(mediaItem22);
                 } else if (context.getString(R.string.appnext).equals(network)) {
-                    movieViewHolder2.showInterstitial(mediaItem22);
+                    movieViewHolder2.showInterstitialAd(mediaItem22);
                 } else if (context.getString(R.string.unityads).equals(network)) {
-                    movieViewHolder2.showUnityInterstitial(mediaItem22);
+                    movieViewHolder2.loadUnityAd(mediaItem22);
                 } else if (context.getString(R.string.appodeal).equals(network)) {
-                    movieViewHolder2.showInterstitial(mediaItem22);
+                    movieViewHolder2.showInterstitialAd(mediaItem22);
                 } else if (context.getString(R.string.zenvovel).equals(network)) {
                     InterstitialAd interstitialAd = new InterstitialAd(context, settingsManager.getSettings().getZenvovelInterstitialId());
                     interstitialAd.loadAd();

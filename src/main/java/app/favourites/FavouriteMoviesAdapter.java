@@ -94,6 +94,8 @@ public final class FavouriteMoviesAdapter extends RecyclerView.Adapter {
 
         public final static int VIEW_TYPE = 0;
         public final ItemFavBinding binding;
+        /** The adapter this row belongs to, as the click listeners read it. */
+        public final FavouriteMoviesAdapter adapter = FavouriteMoviesAdapter.this;
 
         public MovieViewHolder(ItemFavBinding itemView) {
             super(itemView.getRoot());

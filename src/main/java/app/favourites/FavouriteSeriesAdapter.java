@@ -78,7 +78,7 @@ public final class FavouriteSeriesAdapter extends RecyclerView.Adapter {
         public final static int VIEW_TYPE = 0;
         public final ItemFavBinding binding;
         // Owning adapter, used by the holder's callbacks
-        final FavouriteSeriesAdapter adapter = FavouriteSeriesAdapter.this;
+        public final FavouriteSeriesAdapter adapter = FavouriteSeriesAdapter.this;
 
         public FavouriteSeriesHolder(ItemFavBinding itemView) {
             super(itemView.getRoot());

@@ -79,7 +79,7 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
         public final static int VIEW_TYPE = 0;
         public final ItemFavBinding binding;
         // Owning adapter, used by the holder's callbacks
-        final SeriesAdapter adapter = SeriesAdapter.this;
+        public final SeriesAdapter adapter = SeriesAdapter.this;
 
         public SeriesItemHolder(ItemFavBinding itemView) {
             super(itemView.getRoot());

@@ -72,6 +72,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     public final class CategoryViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_VALUE = 0;
         public final RowItemCategoryBinding binding;
+        /** The adapter this row belongs to, as the click listeners read it. */
+        public final CategoryAdapter adapter = CategoryAdapter.this;
 
         public CategoryViewHolder(RowItemCategoryBinding binding) {
             super(binding.getRoot());

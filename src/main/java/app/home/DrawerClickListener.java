@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import account.AccountActivity;
+import com.jalvobex.ui.profile.EditProfileActivity;
 import app.ui.ViewUtils;
 
 import com.jalvobex.R;
@@ -32,7 +32,7 @@ public final class DrawerClickListener
                     this.startFragmentActivity(fragment, new Intent(fragment.requireActivity(), LoginActivity.class));
                     break;
                 }
-                this.startFragmentActivity(fragment, new Intent(fragment.requireActivity(), AccountActivity.class));
+                this.startFragmentActivity(fragment, new Intent(fragment.requireActivity(), EditProfileActivity.class));
                 break;
             }
             case 1: {

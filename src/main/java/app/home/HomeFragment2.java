@@ -607,7 +607,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
                 // hasSubscribed lets the verify call run at most once per fragment instance, even
                 // though loadHomeContent can run several times.
                 if (hasSubscribed == false) {
-                    homeRepository.verifyService.verify(homeRepository.verifyToken).subscribeOn(scheduler).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ItemViewHolder<PlayerState>() {
+                    homeRepository.scheduler.verify(homeRepository.verifyToken).subscribeOn(scheduler).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ItemViewHolder<PlayerState>() {
 
                         @Override
                         public final void onResult(PlayerState playerState) {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.jalvobex.ui.animes.AnimeDetailsActivity;
 
 import dagger.android.AndroidInjector;
-import session.SharedSession;
+import app.ui.EpisodeViewModel;
 
 /**
  * Fills AnimeDetailsActivity from component providers; some values are fetched but not stored.
@@ -27,7 +27,7 @@ public final class AnimeDetailsInjector implements AndroidInjector {
     activity.alternativeMovieRepository = component.alternativeMovieRepositoryProvider.get();
     activity.favoritesRepository = component.favoritesRepositoryProvider.get();
     // Session is fetched and discarded here; the activity does not receive it.
-    SharedSession sharedSession = component.sharedSessionProvider.get();
+    EpisodeViewModel sharedSession = component.sharedSessionProvider.get();
     // Unboxing throws NullPointerException if the provider yields null.
     activity.isTv = component.isTvProvider.get().booleanValue();
     activity.sharedPreferences = component.sharedPreferencesProvider.get();

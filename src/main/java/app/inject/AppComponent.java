@@ -35,7 +35,7 @@ import app.di.AppSignatureFactory;
 import app.di.AppComponentFactory;
 import app.di.ClientFactory;
 import app.di.ClientServiceFactory;
-import di.CompositeServiceFactory;
+import app.di.RepositoryFactory;
 import app.di.DaoFactory;
 import app.di.DatabaseFactory;
 import app.di.HostFactory;
@@ -67,7 +67,7 @@ import playback.PlaybackPlayerFactory;
 import app.home.HomeFragment2;
 import repository.AdRepository;
 import repository.EpisodeCallbacks;
-import media.AdSessionContext;
+import app.playback.AdSessionContext;
 import logging.Logger2;
 import viewmodel.ViewModelMap;
 import ui.player.Cast;
@@ -132,6 +132,18 @@ import com.google.common.collect.ImmutableMap;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dagger.android.DispatchingAndroidInjector;
+
+import app.playback.Playlist;
+import app.ui.EpisodeViewModel;
+import app.ui.LicenseState;
+import dialogs.SpeedSettings;
+import playercontrol.HistoryHandler;
+import tracking.SubtitleHandler;
+import playersession.PlayerSession;
+import adevents.AdEventListener;
+import ads.AdGroup;
+import ads.AdInfo;
+import uicontroller.PlayerUiController;
 
 /**
  * Object graph for the app: builds every provider once in the constructor and hands out per-screen
@@ -257,7 +269,7 @@ public final class AppComponent {
     public w9.g_2<String> playbackManagerProvider;
     public w9.g_2<ApplicationInfo> filterSettingsProvider;
     public w9.g_2<AppConfigStore> downloadsManagerProvider;
-    public w9.g_2<Object> downloadsControllerProvider;
+    public w9.g_2<PlaybackPlayerFactory> downloadsControllerProvider;
     public w9.g_2<HistoryDao2> appStateFlagProvider;
     public w9.g_2<PlaybackPlayerFactory> mediaHelperProvider;
     public w9.g_2<Cast> configPathProvider;
@@ -280,6 +292,41 @@ public final class AppComponent {
     public w9.g_2<String> tmdbKeyProvider;
     public w9.g_2<PreferencesHelper> preferencesHelperProvider;
     public w9.g_2<GenresAdapter> adapterProvider;
+    public w9.g_2<String> versionNameProvider;
+    public w9.g_2<String> packageNameProvider;
+    public w9.g_2<String> apiKeyProvider;
+    public w9.g_2<String> baseUrlProvider;
+    public w9.g_2<String> apiBaseUrlProvider;
+    public w9.g_2<String> omdbKeyProvider;
+    public w9.g_2<String> deviceLookupProvider;
+    public w9.g_2<String> deviceIdProvider;
+    public w9.g_2<String> languageProvider;
+    public w9.g_2<String> sessionTokenProvider;
+    public w9.g_2<String> refreshTokenProvider;
+    public w9.g_2<String> firebaseTokenProvider;
+    public w9.g_2<String> phoneNumberProvider;
+    public w9.g_2<String> settingsStoreProvider;
+    public w9.g_2<EpisodeViewModel> sharedSessionProvider;
+    public w9.g_2<AppConfigStore> notificationsRepositoryProvider;
+    public w9.g_2<LicenseState> userSessionProvider;
+    public w9.g_2<PlaybackPlayerFactory> sourceResolverProvider;
+    public w9.g_2<Boolean> hasPremiumProvider;
+    public w9.g_2<GenresAdapter> playerProvider;
+    public w9.g_2<EpisodeCallbacks> movieRepositoryProvider;
+    public w9.g_2<RelatedAdapter> favoritesRepositoryProvider;
+    public w9.g_2<AnimeRepository> alternativeMovieRepositoryProvider;
+    public w9.g_2<Playlist> playlistProvider;
+    public w9.g_2<SubtitleHandler> subtitleProvider;
+    public w9.g_2<HistoryHandler> historyProvider;
+    public w9.g_2<SpeedSettings> castProvider;
+    public w9.g_2<PlayerSession> downloadManagerProvider;
+    public w9.g_2<AdEventListener> downloadsProvider;
+    public w9.g_2<AdSessionContext> playlistDaoProvider;
+    public w9.g_2<AdTrackerImpl> subtitleCacheProvider;
+    public w9.g_2<AdGroup> adsProvider;
+    public w9.g_2<AdInfo> adConfigProvider;
+    public w9.g_2<PlayerUiController> updateCheckerProvider;
+    public w9.g_2<FirebaseRemoteConfig> analyticsProvider;
 
     /**
      * Requires a non-null Application; appDefaults is passed on to the factories as given.
@@ -475,7 +522,7 @@ public final class AppComponent {
         // Combines the repository and downloads manager providers, so both must already be
         // assigned. mediaRepositoryProvider is assigned earlier and downloadsManagerProvider on
         // the line just above.
-        this.downloadsControllerProvider = w9.c_2.c(new CompositeServiceFactory(appDefaults, this.mediaRepositoryProvider, this.downloadsManagerProvider));
+        this.downloadsControllerProvider = w9.c_2.c(new RepositoryFactory(appDefaults, this.mediaRepositoryProvider, this.downloadsManagerProvider));
         this.appStateFlagProvider = w9.c_2.c(new RootDetectionFactory(appDefaults, this.applicationProvider, 5));
         this.mediaHelperProvider = w9.c_2.c(new RepositoryFactory(appDefaults, this.mediaRepositoryProvider, new AppComponentFactory(appDefaults, this.applicationProvider, 0)));
         this.configPathProvider = w9.c_2.c(new HostFactory(appDefaults, 3));
@@ -499,6 +546,45 @@ public final class AppComponent {
         this.tmdbKeyProvider = this.appValueProvider;
         this.preferencesHelperProvider = this.adsManagerProvider;
         this.adapterProvider = w9.c_2.c(new DaoFactory(appDefaults, this.applicationProvider, 0));
+        // The licence preference's key (LEGIT) and the default that means unlicensed.
+        this.versionNameProvider = this.configValueProvider;
+        this.packageNameProvider = this.configNameProvider;
+        this.apiKeyProvider = w9.c_2.c(new ApiServiceFactory(appDefaults, 3));
+        this.baseUrlProvider = this.appLabelProvider;
+        this.apiBaseUrlProvider = this.appLabelProvider;
+        this.omdbKeyProvider = this.playbackManagerProvider;
+        this.deviceLookupProvider = this.appKeyProvider;
+        this.deviceIdProvider = this.appTagProvider;
+        this.languageProvider = this.configIdProvider;
+        this.sessionTokenProvider = this.cacheManagerProvider;
+        this.refreshTokenProvider = this.configKeyProvider;
+        this.firebaseTokenProvider = this.appPathProvider;
+        this.phoneNumberProvider = this.configNameProvider;
+        // The settings screen shows the app's signature.
+        this.settingsStoreProvider = this.appNameProvider;
+        this.sharedSessionProvider = homeServiceProvider;
+        this.notificationsRepositoryProvider = this.downloadsManagerProvider;
+        this.userSessionProvider = w9.c_2.c(new HostFactory(appDefaults, 0));
+        this.sourceResolverProvider = this.configTagProvider;
+        this.hasPremiumProvider = this.appFlagProvider;
+        this.playerProvider = this.adapterProvider;
+        this.movieRepositoryProvider = this.statusManagerProvider;
+        this.favoritesRepositoryProvider = this.downloadsStoreProvider;
+        this.alternativeMovieRepositoryProvider = this.animeRepositoryProvider;
+        this.playlistProvider = w9.c_2.c(new ApiServiceFactory2(appDefaults, 2));
+        // The player's own parts: a new one for each player.
+        this.subtitleProvider = SubtitleHandler::new;
+        this.historyProvider = HistoryHandler::new;
+        this.castProvider = SpeedSettings::new;
+        this.downloadManagerProvider = PlayerSession::new;
+        this.downloadsProvider = () -> new AdEventListener() {
+        };
+        this.playlistDaoProvider = this.subtitlesLoaderProvider;
+        this.subtitleCacheProvider = this.streamsParserProvider;
+        this.adsProvider = w9.c_2.c(new ClientServiceFactory(appDefaults, 1));
+        this.adConfigProvider = w9.c_2.c(new ClientFactory(appDefaults, 1));
+        this.updateCheckerProvider = PlayerUiController::new;
+        this.analyticsProvider = this.remoteConfigProvider;
     }
 
     /**

@@ -23,8 +23,8 @@ public final class EasyPlexPlayerInjector implements AndroidInjector {
     player.omdbKey = component.omdbKeyProvider.get();
     // Unboxing throws NullPointerException if the provider yields null.
     player.isTv = component.isTvProvider.get().booleanValue();
-    player.sharedPreferences = component.sharedPreferencesProvider.get();
-    player.appRepository = component.appRepositoryProvider.get();
+    player.preferences = component.sharedPreferencesProvider.get();
+    player.session = component.appRepositoryProvider.get();
     player.alternativeMovieRepository = component.alternativeMovieRepositoryProvider.get();
     player.settingsManager = component.settingsManagerProvider.get();
     // Loader is built and discarded; only its side effects remain.
@@ -32,24 +32,24 @@ public final class EasyPlexPlayerInjector implements AndroidInjector {
     // Base URL and key are read into locals and never stored.
     String baseUrl = component.baseUrlProvider.get();
     String apiKey = component.apiKeyProvider.get();
-    player.versionName = component.versionNameProvider.get();
-    player.packageName = component.packageNameProvider.get();
-    player.downloadManager = component.downloadManagerProvider.get();
+    player.prefKey = component.versionNameProvider.get();
+    player.prefDefault = component.packageNameProvider.get();
+    player.adSession = component.downloadManagerProvider.get();
     player.playlist = component.playlistProvider.get();
     player.subtitle = component.subtitleProvider.get();
-    player.subtitleCache = component.subtitleCacheProvider.get();
-    player.ads = component.adsProvider.get();
-    player.adConfig = component.adConfigProvider.get();
-    player.downloads = component.downloadsProvider.get();
-    player.playlistDao = component.playlistDaoProvider.get();
+    player.adTracker = component.subtitleCacheProvider.get();
+    player.adGroup = component.adsProvider.get();
+    player.adInfo = component.adConfigProvider.get();
+    player.adListener = component.downloadsProvider.get();
+    player.adSessionContext = component.playlistDaoProvider.get();
     player.history = component.historyProvider.get();
     player.cast = component.castProvider.get();
     // Manager and locale are fetched but not assigned; settingsManager is already set above.
     SettingsManager manager = component.settingsManagerProvider.get();
     LocaleProvider locale = component.localeProvider.get();
-    player.networkClient = component.networkClientProvider.get();
-    player.sharedPreferencesEditor = component.sharedPreferencesEditorProvider.get();
-    player.updateChecker = component.updateCheckerProvider.get();
+    player.billingManager = component.networkClientProvider.get();
+    player.prefsEditor = component.sharedPreferencesEditorProvider.get();
+    player.uiController = component.updateCheckerProvider.get();
     player.mediaRepository = component.mediaRepositoryProvider.get();
     player.animeRepository = component.animeRepositoryProvider.get();
   }

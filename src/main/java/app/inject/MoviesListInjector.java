@@ -8,9 +8,9 @@ import com.jalvobex.ui.viewmodels.MoviesListViewModel;
 import app.favourites.FavouriteMoviesListFragment;
 import dagger.android.AndroidInjector;
 import repository.AppContainer;
-import remote.AlternativeMovieRepository;
-import remote.AppRepository;
-import remote.NetworkClient;
+import repository.AnimeRepository;
+import repository.AdRepository;
+import billing.BillingManager;
 
 /**
  * Fills FavouriteMoviesListFragment and builds its view model by hand instead of via the factory.
@@ -32,8 +32,8 @@ public final class MoviesListInjector implements AndroidInjector {
     fragment.networkClient = component.networkClientProvider.get();
     // Constructor inputs for the view model; the second manager lookup is unused.
     AppContainer mediaRepository = component.mediaRepositoryProvider.get();
-    AppRepository appRepository = component.appRepositoryProvider.get();
-    AlternativeMovieRepository alternativeMovieRepository = component.alternativeMovieRepositoryProvider.get();
+    AdRepository appRepository = component.appRepositoryProvider.get();
+    AnimeRepository alternativeMovieRepository = component.alternativeMovieRepositoryProvider.get();
     SharedPreferences preferences = component.sharedPreferencesProvider.get();
     SettingsManager manager = component.settingsManagerProvider.get();
     MoviesListViewModel model = new MoviesListViewModel(mediaRepository, appRepository, preferences);
@@ -43,8 +43,8 @@ public final class MoviesListInjector implements AndroidInjector {
     SettingsManager manager1 = component.settingsManagerProvider.get();
     model.sharedPreferences = component.sharedPreferencesProvider.get();
     // Client and alternative repository are fetched but never used.
-    NetworkClient networkClient = component.networkClientProvider.get();
-    AlternativeMovieRepository alternativeMovieRepository1 = component.alternativeMovieRepositoryProvider.get();
+    BillingManager networkClient = component.networkClientProvider.get();
+    AnimeRepository alternativeMovieRepository1 = component.alternativeMovieRepositoryProvider.get();
     // Set last, so the fragment only receives a fully filled model.
     fragment.moviesListViewModel = model;
   }

@@ -27,7 +27,7 @@ public final class PasswordForgetMembersInjector
                 (PasswordForget) instance;
 
         fragment.injector =
-                component.getInjector();
+                component.buildAndroidInjector();
 
         // The editor and the settings manager are fetched but never stored, so only the provider
         // side effects remain.

@@ -56,10 +56,10 @@ public final class PhoneAuthMembersInjector
 
         activity.authRepository = authRepository;
 
-        activity.repository =
+        activity.authManager =
                 component.repositoryProvider.get();
 
-        activity.networkClient =
+        activity.tokenManager =
                 component.networkClientProvider.get();
     }
 }

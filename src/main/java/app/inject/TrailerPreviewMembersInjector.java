@@ -26,7 +26,7 @@ public final class TrailerPreviewMembersInjector
 
         // The injector comes from component.getInjector rather than a provider field.
         activity.injector =
-                component.getInjector();
+                component.buildAndroidInjector();
 
         activity.settingsManager =
                 component.settingsManagerProvider.get();

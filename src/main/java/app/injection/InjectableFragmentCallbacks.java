@@ -2,7 +2,7 @@ package app.injection;
 
 import app.di2.AndroidInjectorProvider;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 import android.app.Activity;
 import android.util.Log;
@@ -59,7 +59,7 @@ public final class InjectableFragmentCallbacks extends FragmentManager.FragmentL
 
         DispatchingAndroidInjector dispatchingAndroidInjector = injectorProvider.getDispatchingAndroidInjector();
         // The error message names the provider class whose injector was null.
-        NullChecks.requireNotNull(dispatchingAndroidInjector, "%s.androidInjector() returned null", injectorProvider.getClass());
+        Preconditions.checkNotNull(dispatchingAndroidInjector, "%s.androidInjector() returned null", injectorProvider.getClass());
         dispatchingAndroidInjector.inject(fragment);
     }
 }

@@ -213,7 +213,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MediaItemInfo mediaItemInfo = (MediaItemInfo) this.payload;
                 int viewType = CategoryAdapter.CategoryViewHolder.viewType;
                 categoryViewHolder.getClass();
-                CategoryAdapter categoryAdapter = categoryViewHolder.outer;
+                CategoryAdapter categoryAdapter = categoryViewHolder.adapter;
                 Dialog dialog4 = new Dialog(categoryAdapter.context);
                 WindowManager.LayoutParams layoutParams = androidx.concurrent.futures.a_2.e(0,
                         androidx.activity.e.d(dialog4, 1, R.layout.dialog_movies_by_genres, false));
@@ -302,7 +302,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6: {
                 FavouriteMoviesAdapter.MovieViewHolder movieViewHolder = (FavouriteMoviesAdapter.MovieViewHolder) this.target;
                 MediaItem2 mediaItem2 = (MediaItem2) this.payload;
-                FavouriteMoviesAdapter favouriteMoviesAdapter = movieViewHolder.outer;
+                FavouriteMoviesAdapter favouriteMoviesAdapter = movieViewHolder.adapter;
                 // The full movie is loaded with the settings token, and the listener opens it on
                 // the main thread.
                 favouriteMoviesAdapter.movieRepository.getMovie(mediaItem2.getId(), favouriteMoviesAdapter.settingsManager.getSettings().token).subscribeOn(SchedulerProvider.io).observeOn(MainThread.scheduler()).subscribe(new MovieOpenListener(movieViewHolder));
@@ -311,11 +311,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7: {
                 PlayerMoviesAdapter.MovieViewHolder movieViewHolder2 = (PlayerMoviesAdapter.MovieViewHolder) this.target;
                 MediaItem2 mediaItem2_2 = (MediaItem2) this.payload;
-                PlayerMoviesAdapter playerMoviesAdapter = movieViewHolder2.outer;
+                PlayerMoviesAdapter playerMoviesAdapter = movieViewHolder2.adapter;
                 // When streams require login and nobody is signed in, a short toast is shown and
                 // no links are requested.
                 if (playerMoviesAdapter.settingsManager.getSettings().getStreamRequiresLogin() == 1
-                        && playerMoviesAdapter.userStore.getSession().getUser() == null) {
+                        && playerMoviesAdapter.unlockHelper.getSession().getUser() == null) {
                     Toast.makeText(playerMoviesAdapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
                 } else {
                     String id3 = mediaItem2_2.getId();

@@ -89,7 +89,7 @@ public final class RemotePageSource extends PageKeyedDataSource<Integer, MediaIt
 
         // Next key is hard-coded to 2 because the initial request is always page 1. No previous
         // key is passed, so nothing is ever loaded before the first page.
-        callback.onResult(response.body().getItems(), 2);
+        callback.onResult(response.body().getItems(), null, 2);
       }
     }
 

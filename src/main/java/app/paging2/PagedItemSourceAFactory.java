@@ -28,7 +28,7 @@ public final class PagedItemSourceAFactory
   }
 
   @Override
-  public DataSource a() {
+  public DataSource create() {
     PagedItemSourceA localPagedItemSourceA = new PagedItemSourceA(this.api, this.settingsManager);
     // postValue is used because the paging library may call this off the main thread; observers
     // see the value later.

@@ -28,7 +28,7 @@ public final class PagedItemSourceBFactory
   }
 
   @Override
-  public DataSource a() {
+  public DataSource create() {
     PagedItemSourceB localPagedItemSourceB = new PagedItemSourceB(this.api, this.settingsManager);
     // postValue is used because the paging library may call this off the main thread; observers
     // see the value later.

@@ -31,17 +31,17 @@ public final class PagedItemSourceC
   }
 
   @Override
-  public void g(@NonNull PageKeyedDataSource.LoadParams<Integer> paramLoadParams, @NonNull PageKeyedDataSource.LoadCallback<Integer, MediaItem2> paramLoadCallback) {
-    this.api.getTrending(this.settingsManager.getSettings().language, ((Integer) paramLoadParams.a).intValue()).enqueue(new AfterLoad(paramLoadCallback, paramLoadParams));
+  public void loadAfter(@NonNull PageKeyedDataSource.LoadParams<Integer> paramLoadParams, @NonNull PageKeyedDataSource.LoadCallback<Integer, MediaItem2> paramLoadCallback) {
+    this.api.getTrending(this.settingsManager.getSettings().language, ((Integer) paramLoadParams.key).intValue()).enqueue(new AfterLoad(paramLoadCallback, paramLoadParams));
   }
 
   @Override
-  public void h(@NonNull PageKeyedDataSource.LoadParams<Integer> paramLoadParams, @NonNull PageKeyedDataSource.LoadCallback<Integer, MediaItem2> paramLoadCallback) {
-    this.api.getTrending(this.settingsManager.getSettings().language, ((Integer) paramLoadParams.a).intValue()).enqueue(new BeforeLoad(paramLoadCallback, paramLoadParams));
+  public void loadBefore(@NonNull PageKeyedDataSource.LoadParams<Integer> paramLoadParams, @NonNull PageKeyedDataSource.LoadCallback<Integer, MediaItem2> paramLoadCallback) {
+    this.api.getTrending(this.settingsManager.getSettings().language, ((Integer) paramLoadParams.key).intValue()).enqueue(new BeforeLoad(paramLoadCallback, paramLoadParams));
   }
 
   @Override
-  public void i(@NonNull PageKeyedDataSource.LoadInitialParams<Integer> paramLoadInitialParams, @NonNull PageKeyedDataSource.LoadInitialCallback<Integer, MediaItem2> paramLoadInitialCallback) {
+  public void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams<Integer> paramLoadInitialParams, @NonNull PageKeyedDataSource.LoadInitialCallback<Integer, MediaItem2> paramLoadInitialCallback) {
     this.api.getTrending(this.settingsManager.getSettings().language, 1).enqueue(new InitialLoad(paramLoadInitialCallback));
   }
 

@@ -28,7 +28,7 @@ public final class PagedItemSourceCFactory
   }
 
   @Override
-  public DataSource a() {
+  public DataSource create() {
     PagedItemSourceC localPagedItemSourceC = new PagedItemSourceC(this.api, this.settingsManager);
     // postValue is used because the paging library may call this off the main thread; observers
     // see the value later.

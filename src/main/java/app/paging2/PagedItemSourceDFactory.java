@@ -28,7 +28,7 @@ public final class PagedItemSourceDFactory
   }
 
   @Override
-  public DataSource a() {
+  public DataSource create() {
     PagedItemSourceD localPagedItemSourceD = new PagedItemSourceD(this.api, this.settingsManager);
     // postValue is used because the paging library may call this off the main thread; observers
     // see the value later.

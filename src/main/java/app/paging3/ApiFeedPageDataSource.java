@@ -50,7 +50,7 @@ public final class ApiFeedPageDataSource
     * Loads the page before {@code loadBeforeParams.key}.
     */
    @Override
-   public final void h(
+   public final void loadBefore(
          @NonNull LoadParams<Integer> loadBeforeParams,
          @NonNull LoadCallback<Integer, MediaItem2> loadBeforeCallback
    ) {
@@ -66,7 +66,7 @@ public final class ApiFeedPageDataSource
     * Loads the page after {@code loadAfterParams.key}.
     */
    @Override
-   public final void g(
+   public final void loadAfter(
          @NonNull LoadParams<Integer> loadAfterParams,
          @NonNull LoadCallback<Integer, MediaItem2> loadAfterCallback
    ) {

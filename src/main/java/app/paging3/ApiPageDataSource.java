@@ -50,7 +50,7 @@ public final class ApiPageDataSource
     * Loads the page before {@code params.key}.
     */
    @Override
-   public final void h(
+   public final void loadBefore(
          @NonNull LoadParams<Integer> params,
          @NonNull LoadCallback<Integer, MediaItem2> callback
    ) {
@@ -66,7 +66,7 @@ public final class ApiPageDataSource
     * Loads the page after {@code params.key}.
     */
    @Override
-   public final void g(
+   public final void loadAfter(
          @NonNull LoadParams<Integer> params,
          @NonNull LoadCallback<Integer, MediaItem2> callback
    ) {

@@ -26,7 +26,7 @@ public final class ApiPageDataSource2 extends PageKeyedDataSource<Integer, Media
 
     // Loads the page following params.key
     @Override
-    public final void g(@NonNull PageKeyedDataSource.LoadParams<Integer> params,
+    public final void loadAfter(@NonNull PageKeyedDataSource.LoadParams<Integer> params,
                         @NonNull PageKeyedDataSource.LoadCallback<Integer, MediaItem2> callback) {
         // The page requested is params.key as given; NextPageCallback works out the key that follows
         // it.
@@ -36,7 +36,7 @@ public final class ApiPageDataSource2 extends PageKeyedDataSource<Integer, Media
 
     // Loads the page preceding params.key
     @Override
-    public final void h(@NonNull PageKeyedDataSource.LoadParams<Integer> params,
+    public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams<Integer> params,
                         @NonNull PageKeyedDataSource.LoadCallback<Integer, MediaItem2> callback) {
         // Same request as g; only the callback differs, and PreviousPageCallback derives the
         // adjacent key from params.key.
@@ -46,7 +46,7 @@ public final class ApiPageDataSource2 extends PageKeyedDataSource<Integer, Media
 
     // Loads the first page
     @Override
-    public final void i(@NonNull PageKeyedDataSource.LoadInitialParams<Integer> params,
+    public final void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams<Integer> params,
                         @NonNull PageKeyedDataSource.LoadInitialCallback<Integer, MediaItem2> callback) {
         // Page 1 is fixed here, so nothing in the initial params is read.
         Call<PageResponse> nextPage = this.service.getItemsPage(this.settings.getSettings().apiKey, 1);

@@ -24,7 +24,7 @@ public final class ApiPageDataSourceFactory2 extends DataSource.Factory {
     }
 
     @Override
-    public final DataSource a() {
+    public final DataSource create() {
         ApiPageDataSource2 pageDataSource;
         ApiPageDataSource2 source = new ApiPageDataSource2(this.service, this.settings);
         // postValue works from any thread. Observers see the source only once the main thread

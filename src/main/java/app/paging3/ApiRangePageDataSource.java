@@ -46,7 +46,7 @@ public final class ApiRangePageDataSource
     * Loads the page before {@code params.key}.
     */
    @Override
-   public final void h(
+   public final void loadBefore(
          @NonNull LoadParams<Integer> params,
          @NonNull LoadCallback<Integer, MediaItem2> callback
    ) {
@@ -62,7 +62,7 @@ public final class ApiRangePageDataSource
     * Loads the page after {@code params.key}.
     */
    @Override
-   public final void g(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, MediaItem2> callback) {
+   public final void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, MediaItem2> callback) {
       String language = settings.getSettings().language;
 
       // Requests the page named by params.key; the callback computes the key after it.

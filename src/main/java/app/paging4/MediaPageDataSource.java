@@ -57,7 +57,7 @@ public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Medi
         });
     }
     @Override
-    public void h(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, MediaItem> callback) {
+    public void loadBefore(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, MediaItem> callback) {
         if (this.category.length() > 2) {
             currentCall = (((ApiService) ApiConfig.getService()).getMediaByLanguageName(this.category, this.settingsManager.getSettings().apiKey, params.key));
         } else {
@@ -83,7 +83,7 @@ public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Medi
         });
     }
     @Override
-    public void g(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, MediaItem> callback) {
+    public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, MediaItem> callback) {
         if (this.category.length() > 2) {
             currentCall = (((ApiService) ApiConfig.getService()).getMediaByLanguageName(this.category, this.settingsManager.getSettings().apiKey, params.key));
         } else {

@@ -63,7 +63,7 @@ public final class MoviePageDataSource extends PageKeyedDataSource<Integer, Medi
     }
 
     @Override
-    public final void h(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, MediaItem2> callback) {
+    public final void loadBefore(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, MediaItem2> callback) {
         ApiService service = (ApiService) ApiConfig.createService();
         if (isSearch) {
             call = service.getGenreMediaByName(
@@ -88,7 +88,7 @@ public final class MoviePageDataSource extends PageKeyedDataSource<Integer, Medi
     }
 
     @Override
-    public final void g(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, MediaItem2> callback) {
+    public final void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, MediaItem2> callback) {
         ApiService service = (ApiService) ApiConfig.createService();
         if (isSearch) {
             call = service.getGenreMediaByName(

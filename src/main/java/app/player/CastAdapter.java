@@ -59,6 +59,8 @@ public final class CastAdapter extends RecyclerView.Adapter {
    public final class SubtitleViewHolder extends RecyclerView.ViewHolder {
       public static final int VIEW_TYPE = 0;
       public final SubtitleRowBinding binding;
+      /** The adapter this row belongs to, as the click listeners read it. */
+      public final CastAdapter adapter = CastAdapter.this;
 
       public SubtitleViewHolder(SubtitleRowBinding binding) {
          super(binding.getRoot());

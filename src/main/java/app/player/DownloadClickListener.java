@@ -72,12 +72,12 @@ public final class DownloadClickListener implements View.OnClickListener
                             // ClassCastException.
                             PlayerActivity player = (EasyPlexMainPlayer) context;
                             int premium = ((PlayerStateController) player.getPlayerController()).getPremium();
-                            BillingManager billingManager = adapter.billingManager;
+                            BillingManager billingManager = adapter.historyRepo;
                             // Branches are tried in order and the first match wins. Premium 1
                             // together with a_2.c result 1 opens the streams at once.
                             if (premium == 1 && androidx.concurrent.futures.a_2.c(billingManager) == 1) {
                                 authManager.getToken();
-                                viewHolder.openStreams(item, position, context);
+                                viewHolder.playEpisode(item, position, context);
                             } else if (settingsManager.getSettings().getWatchAdsToUnlock() == 1
                                     && ((PlayerStateController) player.getPlayerController()).getPremium().intValue() != 1
                                     && androidx.concurrent.futures.a_2.c(billingManager) == 0) {
@@ -111,12 +111,12 @@ public final class DownloadClickListener implements View.OnClickListener
                                     && ((PlayerStateController) player.getPlayerController()).getPremium().intValue() == 0) {
                                 // With ads unlocking off and premium 0, the stream opens without
                                 // payment.
-                                viewHolder.openStreams(item, position, context);
+                                viewHolder.playEpisode(item, position, context);
                             } else if (androidx.concurrent.futures.a_2.c(billingManager) == 1
                                     && ((PlayerStateController) player.getPlayerController()).getPremium().intValue() == 0) {
                                 // Premium 0 with a_2.c result 1 also opens, even when ads
                                 // unlocking is on.
-                                viewHolder.openStreams(item, position, context);
+                                viewHolder.playEpisode(item, position, context);
                             } else {
                                 // Every remaining case lands here, e.g. premium 1 with a_2.c
                                 // result 0 and ads unlocking off.
@@ -129,7 +129,7 @@ public final class DownloadClickListener implements View.OnClickListener
             default:
                 {
                     EpisodeAdapter.EpisodeViewHolder viewHolder = (EpisodeAdapter.EpisodeViewHolder) holder;
-                    EpisodeAdapter adapter = viewHolder.this$0;
+                    EpisodeAdapter adapter = viewHolder.adapter;
                     int downloadEnabled = adapter.settingsManager.getSettings().getDownloadEnabled();
                     Context context = adapter.context;
                     // The global switch blocks all downloads before the per-episode flag is looked
@@ -174,7 +174,7 @@ public final class DownloadClickListener implements View.OnClickListener
                                 } else {
                                     // Ads mode offers unlocking where premium-only mode shows the
                                     // premium dialog.
-                                    viewHolder.unlockDownload(item, this.position, false);
+                                    viewHolder.showSubscribeDialog(item, this.position, false);
                                 }
                             }
                         }

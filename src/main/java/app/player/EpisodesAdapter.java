@@ -160,6 +160,8 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
 
    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
       public final InfoItemBinding binding;
+      /** The adapter this row belongs to, as the click listeners read it. */
+      public final EpisodesAdapter this$0 = EpisodesAdapter.this;
 
       public EpisodeViewHolder(InfoItemBinding binding) {
          super(binding.getRoot());

@@ -282,6 +282,8 @@ public final class HistoryRepository extends PagedListAdapter {
    public final class LoadHistoryTask extends RecyclerView.ViewHolder {
       public static final int VIEW_TYPE = 0;
       public final ImageTextBinding binding;
+      /** The repository this row belongs to, as the click listeners read it. */
+      public final HistoryRepository outer = HistoryRepository.this;
 
       public LoadHistoryTask(ImageTextBinding binding) {
          super(binding.getRoot());

@@ -33,14 +33,14 @@ public final class InterstitialAdListener implements InterstitialAd.Listener
     public final void onInterstitialDismissed(@NonNull final InterstitialAd interstitialAd) {
         // The item opens here and nowhere else. A failed load only shows the toast below and never
         // opens it.
-        MoviesListAdapter.openItem(this.parent.this$0, this.item);
+        MoviesListAdapter.openItem(this.parent.adapter, this.item);
         // Reloads the same ad object so a later tap has an ad ready.
         this.interstitialAd.loadAd();
     }
 
     @Override
     public final void onInterstitialFailed(@NonNull final InterstitialAd interstitialAd, @NonNull final AdError adError) {
-        Toast.makeText(this.parent.this$0.context, "onInterstitialFailed" + adError, 0).show();
+        Toast.makeText(this.parent.adapter.context, "onInterstitialFailed" + adError, 0).show();
     }
 
     @Override

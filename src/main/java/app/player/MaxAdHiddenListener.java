@@ -35,10 +35,10 @@ public final class MaxAdHiddenListener implements MaxAdListener
     @Override
     public final void onAdHidden(final MaxAd maxAd) {
         MoviesListAdapter.MovieHolder parent = this.parent;
-        MoviesListAdapter.openItem(parent.this$0, this.item);
+        MoviesListAdapter.openItem(parent.adapter, this.item);
         // Reloads the adapter's shared interstitial after opening, so the next tap has an ad
         // ready.
-        parent.this$0.maxInterstitialAd.loadAd();
+        parent.adapter.interstitialAd.loadAd();
     }
 
     @Override

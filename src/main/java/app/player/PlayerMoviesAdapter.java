@@ -181,6 +181,8 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
          */
         public static final int retryCount = 0;
         public final ImageTextBinding binding;
+        /** The adapter this row belongs to, as the click listeners read it. */
+        public final PlayerMoviesAdapter adapter = PlayerMoviesAdapter.this;
 
 
         public MovieViewHolder(ImageTextBinding binding) {

@@ -49,7 +49,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
         // the same order, so it always selects the matching link.
         MediaInfo2 mediaInfo = MediaInfo2.create(details.getId(), null, this.showName, this.mediaType, this.seasonLabel, ((StreamLink) this.qualityOptions.get(which)).url, this.episodeTitle, null,
                 this.episodeNumber, this.imageUrl, this.backdropUrl, this.overview, this.releaseDate, this.rating, null, this.sourceLabel, details.getPremium(), this.mediaId,
-                details.getImdbExternalId(), this.referer, seasonValue, episodeValue, this.owner.host.qualityLabel, details.getName(), this.score, this.headers, this.subtitleUrl, this.position);
+                details.getImdbExternalId(), this.referer, seasonValue, episodeValue, this.owner.host.subtitle, details.getName(), this.score, this.headers, this.subtitleUrl, this.position);
         // The host context must be an EasyPlexMainPlayer, because it is cast to that class without
         // checking.
         HistoryRepository host = this.owner.host;

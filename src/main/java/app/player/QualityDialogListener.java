@@ -76,7 +76,7 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
                         resolver.resolve(((StreamItem) item.getStreams().get(n)).getLink());
                     } else {
                         String link = ((StreamItem) item.getStreams().get(n)).getLink();
-                        holder.playStream(position, item, (StreamItem) item.getStreams().get(n), link);
+                        holder.preparePlayback(position, item, (StreamItem) item.getStreams().get(n), link);
                     }
                     return;
                 }

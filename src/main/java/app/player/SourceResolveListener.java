@@ -73,7 +73,7 @@ public final class SourceResolveListener implements StreamResolver.AnimeAdapterE
             // MediaInfo2 values apart from the chosen URL.
             MediaInfo2 mediaInfo = MediaInfo2.create(this.details.getId(), null, this.title, "1", this.mediaType, result.get(0).url, this.subtitle, null, this.episodeNumber, this.seasonLabel, this.posterUrl,
                     this.backdropUrl, this.overview, this.releaseDate, null, this.sourceLabel, this.details.getPremium(), this.mediaId, this.details.getImdbExternalId(), this.referer,
-                    this.season, this.episode, this.host.qualityLabel, this.details.getName(), this.score, this.headers, this.subtitleUrl, this.position);
+                    this.season, this.episode, this.host.subtitle, this.details.getName(), this.score, this.headers, this.subtitleUrl, this.position);
             ((EasyPlexMainPlayer) this.host.context).playMedia(mediaInfo);
         }
 

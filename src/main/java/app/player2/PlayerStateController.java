@@ -74,7 +74,7 @@ import playerui.NextPlayClickListener;
 import playerui.OpensubsObserver;
 import playerui.PanelClickListener;
 import app.player.listeners.PlayerDataObserver;
-import app.seasons.SerieDetailsObserver;
+import playerui.SerieDetailsObserver;
 import playerui.SuggestedMovieObserver;
 
 import rxobservers.ResultObserver;
@@ -88,18 +88,17 @@ import repository.AppContainer;
 import model.MediaItem2;
 import episodes.StreamItem;
 import consumers.ErrorHandler;
-import consumers.LiveDataPoster;
-import consumers.LiveDataSetter;
-import adscheduling.AdCueTracker;
-import adcontrol.AdController;
-import adevents.AdEvent;
-import adstates.AdLoadingState;
-import adstates.AdPlayingState;
-import adstates.AdState;
+import ui.observers.ValuePoster;
+import ui.observers.MultiTypePoster;
+import app.player3.AdTracker;
+import app.adstate.AdEventType;
+import app.adstate.impl.AdLoadingState;
+import app.adstate.impl.AdPlayingState;
+import app.adstate.AdState;
 import dialogs.SpeedChoiceListener;
 import dialogs.SpeedSettings;
 import playbackspeed.PlaybackSpeed;
-import observers.ActivityObserver;
+import app.player.listeners.PlayerDataObserver;
 
 /**
  * Observable, bindable state of one playback screen, and the listener that keeps it in step with
@@ -405,7 +404,7 @@ public class PlayerStateController extends Observable implements PlayerControls,
             String currentMediaId = ((PlayerStateController) activity.playbackUi()).getMediaId();
             PendingRequest stream = e.e(viewModel.mediaService.fetchWithSettings(currentMediaId).subscribeOn(BackgroundScheduler.IO));
             MutableLiveData<MediaItem2> liveData = viewModel.movieLiveData;
-            LiveDataSetter setter = new LiveDataSetter(liveData, 5);
+            MultiTypePoster setter = new MultiTypePoster(liveData, 5);
             ErrorHandler errorHandler = new ErrorHandler(viewModel, 1);
             ResultObserver observer = new ResultObserver<>(setter, errorHandler);
             stream.subscribe(observer);
@@ -541,30 +540,30 @@ public class PlayerStateController extends Observable implements PlayerControls,
             if (session == null) {
                 throw new AssertionError();
             }
-            AdCueTracker tracker = activity.adCueTracker;
-            AdController controller = tracker.adController;
-            AdState adState = controller.state;
+            AdTracker tracker = activity.adTracker;
+            AdSession controller = tracker.owner;
+            AdState adState = controller.currentState;
             // Ad cues are ignored while an ad is loading or playing, so a cue cannot fire a second
             // request mid-ad.
             if (!(adState instanceof AdLoadingState) && !(adState instanceof AdPlayingState)) {
-                // Edge-triggered: the call fires once on entering a cue window, and callPending is
+                // Edge-triggered: the call fires once on entering a cue window, and active is
                 // re-armed only after the position leaves every call time.
-                if (tracker.isNear(tracker.callTimes, position) && tracker.callPending) {
-                    tracker.callPending = false;
+                if (tracker.findSegmentIndex(tracker.adjustedTimestamps, position) && tracker.active) {
+                    tracker.active = false;
                     int index = tracker.currentIndex;
                     if (index >= 0) {
-                        long showTime = tracker.showTimes[index];
-                        controller.dispatch(AdEvent.MAKE_AD_CALL);
+                        long showTime = tracker.timestamps[index];
+                        controller.transitionTo(AdEventType.MAKE_AD_CALL);
                     }
-                } else if (!tracker.isNear(tracker.callTimes, position)) {
-                    tracker.callPending = true;
+                } else if (!tracker.findSegmentIndex(tracker.adjustedTimestamps, position)) {
+                    tracker.active = true;
                 }
                 // Same one-shot rule for showing ads, re-armed by leaving the show-time window.
-                if (tracker.isNear(tracker.showTimes, position) && tracker.showPending) {
-                    tracker.showPending = false;
-                    controller.dispatch(AdEvent.SHOW_ADS);
-                } else if (!tracker.isNear(tracker.showTimes, position)) {
-                    tracker.showPending = true;
+                if (tracker.findSegmentIndex(tracker.timestamps, position) && tracker.enabled) {
+                    tracker.enabled = false;
+                    controller.transitionTo(AdEventType.SHOW_ADS);
+                } else if (!tracker.findSegmentIndex(tracker.timestamps, position)) {
+                    tracker.enabled = true;
                 }
             }
             // Hides the skip-intro button once playback passes skipIntroSeconds, converted to ms.
@@ -644,7 +643,7 @@ public class PlayerStateController extends Observable implements PlayerControls,
                 String apiToken = activity.settingsManager.getSettings().apiToken;
                 PendingRequest stream = e.e(viewModel.mediaRepository.api.getEpisodeSubtitles(currentEpisodeId, apiToken).subscribeOn(BackgroundScheduler.IO));
                 MutableLiveData<StreamItem> liveData = viewModel.episodeLiveData;
-                LiveDataPoster poster = new LiveDataPoster(liveData, 3);
+                ValuePoster poster = new ValuePoster(liveData, 3);
                 ErrorHandler errorHandler = new ErrorHandler(viewModel, 0);
                 ResultObserver observer = new ResultObserver<>(poster, errorHandler);
                 stream.subscribe(observer);
@@ -656,12 +655,12 @@ public class PlayerStateController extends Observable implements PlayerControls,
                 String apiToken = activity.settingsManager.getSettings().apiToken;
                 PendingRequest stream = e.e(viewModel.mediaRepository.api.getAnimeEpisodeSubtitles(currentEpisodeId, apiToken).subscribeOn(BackgroundScheduler.IO));
                 MutableLiveData<StreamItem> liveData = viewModel.episodeLiveData;
-                LiveDataSetter setter = new LiveDataSetter(liveData, 4);
+                MultiTypePoster setter = new MultiTypePoster(liveData, 4);
                 ErrorHandler errorHandler = new ErrorHandler(viewModel, 0);
                 ResultObserver observer = new ResultObserver<>(setter, errorHandler);
                 stream.subscribe(observer);
                 viewModel.compositeDisposable.add(observer);
-                activity.viewModel.episodeLiveData.observe(activity, new ActivityObserver(activity, 6));
+                activity.viewModel.episodeLiveData.observe(activity, new PlayerDataObserver(activity, 0));
             }
         }
     }
@@ -770,9 +769,9 @@ public class PlayerStateController extends Observable implements PlayerControls,
                             if (activity.getString(com.jalvobex.R.string.zenvovel).equals(adNetwork)) {
                                 new InterstitialAd(activity.getApplicationContext(), activity.settingsManager.getSettings().getZenvovelInterstitialId()).loadAd();
                             } else if (activity.getString(com.jalvobex.R.string.applovin).equals(adNetwork)) {
-                                (activity.maxInterstitialAd = new MaxInterstitialAd(activity.settingsManager.getSettings().getApplovinInterstitialId(), activity)).loadAd();
+                                (activity.interstitialAd = new MaxInterstitialAd(activity.settingsManager.getSettings().getApplovinInterstitialId(), activity)).loadAd();
                             } else if ("AppNext".equals(activity.settingsManager.getSettings().getAdNetwork())) {
-                                (activity.maxInterstitialAd = new MaxInterstitialAd(activity.settingsManager.getSettings().getApplovinInterstitialId(), activity)).loadAd();
+                                (activity.interstitialAd = new MaxInterstitialAd(activity.settingsManager.getSettings().getApplovinInterstitialId(), activity)).loadAd();
                             }
                             activity.interstitialLoaded = true;
                         }
@@ -803,10 +802,10 @@ public class PlayerStateController extends Observable implements PlayerControls,
                             // cancelled and cleared so it cannot fire later.
                             if (activity.preferences.getString(activity.prefKey, activity.prefDefault).equals(activity.prefDefault)) {
                                 activity.finishAffinity();
-                                CountDownTimer timer = activity.countDownTimer;
+                                CountDownTimer timer = activity.hideTimer;
                                 if (timer != null) {
                                     timer.cancel();
-                                    activity.countDownTimer = null;
+                                    activity.hideTimer = null;
                                 }
                             } else if (((PlayerStateController) activity.playbackUi()).getMediaType().equals("1")) {
                                 AppContainer mediaRepository = activity.mediaRepository;
@@ -995,7 +994,7 @@ public class PlayerStateController extends Observable implements PlayerControls,
     @Override
     public final void onRepeatModeChanged(int repeatMode) {}
 
-    @Override
+    @Deprecated
     public final void onSeekProcessed() {}
 
     @Override

@@ -80,7 +80,7 @@ public final class CastQualityPicker implements StreamResolver.AnimeAdapterEvent
                     String url = arrayList.get(0).url;
                     List<StreamItem> list = episode2.getVideos();
                     int index = this.index;
-                    episodeViewHolder.openInternalPlayer(index, episode2, list.get(index), url);
+                    episodeViewHolder.startPlayer(index, episode2, list.get(index), url);
                 }
             } else {
                 // Casting also sends only the first quality's URL.

@@ -31,7 +31,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 final int episodePosition = this.position;
                 final Dialog episodeDialog = this.dialog;
                 final String root = episode.getVideos().get(0).getLink();
-                holder.openInternalPlayer(episodePosition, episode, episode.getVideos().get(0), root);
+                holder.startPlayer(episodePosition, episode, episode.getVideos().get(0), root);
                 episodeDialog.hide();
                 break;
             // Mode 1: position indexes the videos of the season's first episode, and only that

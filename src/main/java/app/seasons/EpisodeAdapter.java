@@ -100,7 +100,7 @@ import java.util.List;
  */
 public final class EpisodeAdapter
 extends RecyclerView.Adapter {
-    public StreamResolver streamResolver;
+    public StreamResolver adResolver;
     public PAGInterstitialAd interstitialAd;
     public RewardedAd zenvovelRewardedAd;
     public MaxRewardedAd applovinRewardedAd;
@@ -502,6 +502,8 @@ extends RecyclerView.Adapter {
     extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final SeasonRowBinding binding;
+        /** The adapter this row belongs to, as the click listeners read it. */
+        public final EpisodeAdapter adapter = EpisodeAdapter.this;
 
         public EpisodeViewHolder(SeasonRowBinding seasonRowBinding) {
             super(seasonRowBinding.getRoot());
@@ -567,7 +569,7 @@ extends RecyclerView.Adapter {
             // Without a remote client there is nothing to queue. The call is logged and the method
             // returns.
             if (client == null) {
-                oe.a_2.a("TAG").h("showQueuePopup(): null RemoteMediaClient");
+                logging.Logger2.tag("TAG").d("showQueuePopup(): null RemoteMediaClient");
                 return;
             }
             Context context = adapter.context;
@@ -671,15 +673,15 @@ extends RecyclerView.Adapter {
                     intent.putExtra("link", episode.getVideos().get(0).getLink());
                     safeStartActivity(context, intent);
                 } else if (episode.getVideos().get(0).getSupportedHosts() == 1) {
-                    adapter.streamResolver = new StreamResolver(context);
+                    adapter.adResolver = new StreamResolver(context);
                     // The resolver config is applied only when the settings have one and the check
                     // on the manager passes.
                     if (manager.getSettings().getResolverConfig() != null && !androidx.concurrent.futures.b_2.n(manager)) {
-                        StreamResolver.extractorKey = android.support.v4.media.session.f.c(manager, adapter.streamResolver);
+                        StreamResolver.extractorKey = android.support.v4.media.session.f.c(manager, adapter.adResolver);
                     }
                     StreamResolver.token = AdConfig.token;
-                    StreamResolver streamResolver = adapter.streamResolver;
-                    streamResolver.callback = new StreamResolver.AnimeAdapterEvents() {
+                    StreamResolver streamResolver = adapter.adResolver;
+                    streamResolver.callback = new EpisodeBinding() {
                         @Override
                         public final void onLinks(ArrayList<StreamLink> links, boolean multipleQualities) {
                             int i = 0;
@@ -783,6 +785,11 @@ extends RecyclerView.Adapter {
 
         final EpisodeAdapter getAdapter() {
             return EpisodeAdapter.this;
+        }
+
+        /** The resolver callback of playSource, as the quality and player listeners reach it. */
+        public abstract class EpisodeBinding implements StreamResolver.AnimeAdapterEvents {
+            public final EpisodeViewHolder holder = EpisodeViewHolder.this;
         }
     }
 }

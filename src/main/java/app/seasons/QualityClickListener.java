@@ -32,7 +32,7 @@ public final class QualityClickListener implements View.OnClickListener {
         // index must be in range for episode.getVideos(). It is separate from qualityIndex, which
         // picks the URL from qualities.
         StreamItem item = list.get(index);
-        castQualityPicker.holder.openInternalPlayer(index, episode2, item, url);
+        castQualityPicker.holder.startPlayer(index, episode2, item, url);
         // The dialog is hidden, not dismissed.
         this.dialog.hide();
     }

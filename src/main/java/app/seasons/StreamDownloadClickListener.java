@@ -57,12 +57,12 @@ public final class StreamDownloadClickListener implements View.OnClickListener {
         // An empty video list only shows a message, whatever the premium or ad settings.
         if (mediaObject.getVideos().isEmpty()) {
             ActivityUtils.showNoStreamEpisodeDialog(adapter.context);
-        } else if (adapter.mode == 1 && androidx.concurrent.futures.a_2.c(adapter.adRepository) == 1) {
+        } else if (adapter.premium == 1 && androidx.concurrent.futures.a_2.c(adapter.adRepository) == 1) {
             adapter.billingManager.getUser();
             presenter.playSource(mediaObject, position);
         } else if (mediaObject.getPremium() == 1) {
-            if (adapter.mode != 1 || androidx.concurrent.futures.a_2.c(adapter.adRepository) != 1) {
-                if (androidx.concurrent.futures.a_2.c(adapter.adRepository) != 1 || adapter.mode != 0) {
+            if (adapter.premium != 1 || androidx.concurrent.futures.a_2.c(adapter.adRepository) != 1) {
+                if (androidx.concurrent.futures.a_2.c(adapter.adRepository) != 1 || adapter.premium != 0) {
                     presenter.showSubscribeDialog(mediaObject, position, true);
                     return;
                 }
@@ -70,9 +70,9 @@ public final class StreamDownloadClickListener implements View.OnClickListener {
             } else {
                 presenter.playSource(mediaObject, position);
             }
-        } else if (!(adapter.settingsManager.getSettings().getUnlockWithAds() == 1 && adapter.mode != 1 && androidx.concurrent.futures.a_2.c(adapter.adRepository) == 0)) {
-            if (adapter.settingsManager.getSettings().getUnlockWithAds() != 0 || adapter.mode != 0) {
-                if (androidx.concurrent.futures.a_2.c(adapter.adRepository) == 1 && adapter.mode == 0) {
+        } else if (!(adapter.settingsManager.getSettings().getUnlockWithAds() == 1 && adapter.premium != 1 && androidx.concurrent.futures.a_2.c(adapter.adRepository) == 0)) {
+            if (adapter.settingsManager.getSettings().getUnlockWithAds() != 0 || adapter.premium != 0) {
+                if (androidx.concurrent.futures.a_2.c(adapter.adRepository) == 1 && adapter.premium == 0) {
                     presenter.playSource(mediaObject, position);
                 } else {
                     ActivityUtils.showPremiumDialog(adapter.context);

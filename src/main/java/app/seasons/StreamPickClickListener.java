@@ -29,7 +29,7 @@ public final class StreamPickClickListener implements View.OnClickListener
         // Throws if index is outside the episode's video list; the same item is passed on below so
         // link and source stay in step.
         final String url = media.getVideos().get(this.index).getLink();
-        presenter.openInternalPlayer(this.position, media, media.getVideos().get(this.index), url);
+        presenter.startPlayer(this.position, media, media.getVideos().get(this.index), url);
         // Hides rather than dismisses, so the dialog stays attached to its window.
         this.dialog.hide();
     }

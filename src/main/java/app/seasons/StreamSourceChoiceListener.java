@@ -108,7 +108,7 @@ public final class StreamSourceChoiceListener implements DialogInterface.OnClick
                         streamDialog.getWindow().setAttributes((android.view.WindowManager.LayoutParams)params);
                     } else {
                         String link = media.getVideos().get(which).getLink();
-                        presenter.openInternalPlayer(position, media, media.getVideos().get(which), link);
+                        presenter.startPlayer(position, media, media.getVideos().get(which), link);
                     }
                 } else {
                     presenter.showCastQueuePopup(media, currentSession, media.getVideos().get(which).getLink());
@@ -148,7 +148,7 @@ public final class StreamSourceChoiceListener implements DialogInterface.OnClick
                     String link = ((StreamLink)links.get(which)).url;
                     // The first video item is passed with the chosen link, so the list must not be
                     // empty.
-                    holder.openInternalPlayer(linkPosition, episode, (StreamItem)episode.getVideos().get(0), link);
+                    holder.startPlayer(linkPosition, episode, (StreamItem)episode.getVideos().get(0), link);
                 }
                 break;
             // Any other mode: owner is a CastQualityPicker and items its resolved StreamLink list.

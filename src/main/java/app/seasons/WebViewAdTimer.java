@@ -28,7 +28,7 @@ public final class WebViewAdTimer extends CountDownTimer {
         this.holder.playSource(this.episode, this.position);
         EpisodeAdapter episodeAdapter = this.holder.adapter;
         // The flag is reset so the next countdown loads the page again on its first tick.
-        episodeAdapter.webViewLoaded = false;
+        episodeAdapter.started = false;
         // This reads the adapter's stored timer, which need not be this one. Cancelling it and
         // setting it to null stops a leftover timer from firing.
         CountDownTimer countDownTimer = episodeAdapter.countDownTimer;
@@ -43,7 +43,7 @@ public final class WebViewAdTimer extends CountDownTimer {
     public final void onTick(long j) {
         EpisodeAdapter.EpisodeViewHolder episodeViewHolder = this.holder;
         // The page is loaded only on the first tick of the countdown.
-        if (!episodeViewHolder.adapter.webViewLoaded) {
+        if (!episodeViewHolder.adapter.started) {
             WebView webView = (WebView) this.dialog.findViewById(R.id.webViewVideoBeforeAds);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new WebViewClient());
@@ -56,7 +56,7 @@ public final class WebViewAdTimer extends CountDownTimer {
             } else {
                 webView.loadUrl(episodeViewHolder.adapter.settingsManager.getSettings().getWebViewAdUrl());
             }
-            episodeViewHolder.adapter.webViewLoaded = true;
+            episodeViewHolder.adapter.started = true;
         }
     }
 

@@ -2,7 +2,7 @@ package app.state;
 
 import androidx.annotation.NonNull;
 
-import ads.AdState;
+import app.adstate.AdState;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.HashMap;

@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String str2 = ((StreamLink) this.links.get(this.index)).url;
                 // Always the first stream of the episode; an episode with no streams throws.
                 StreamItem streamItem = (StreamItem) episode.getStreams().get(0);
-                binding.viewHolder.openInternalPlayer(this.position, episode, streamItem, str2);
+                binding.holder.startPlayer(this.position, episode, streamItem, str2);
                 this.dialog.hide();
                 return;
             default:

@@ -44,7 +44,7 @@ import com.zenvovel.ads.rewarded.RewardedAd;
 import app.util.DialogAnimator;
 import app.ui.AdConfig;
 import app.ui.GlideHelper;
-import app.ui.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import app.ui.ViewUtils;
 import app.databinding.SlideBinding;
 import app.media.MediaInfo2;
@@ -66,8 +66,8 @@ import repository.AuthRepository;
 import versioning.StreamLink;
 import repository.AdRepository;
 import billing.BillingManager;
-import imagecache.CenterCropTransform;
-import imagetransition.ImageRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import castqueue.CastQueueSettings;
 import resolver.StreamResolver;
 import featured.FeaturedItem;
@@ -266,15 +266,15 @@ public final class CastDialogController extends RecyclerView.Adapter {
             httpHandler.binding.titleText.setOnClickListener(new ActionClickListener(2,httpHandler, item));
         }
 
-        GlideRequestBuilder<Bitmap> glideBuilder = GlideHelper.getGlideRequests(context)
-                .i()
+        RequestBuilder<Bitmap> glideBuilder = GlideHelper.getGlideRequests(context)
+                .asBitmap()
                 .load(item.getPosterPath())
                 .centerCrop()
-                .q(R.color.app_background);
-        CenterCropTransform cacheStrategy = CenterCropTransform.INSTANCE;
-        GlideRequestBuilder glideRequest = glideBuilder
-                .h(cacheStrategy)
-                .Q(ImageRequestOptions.defaultOptions());
+                .placeholder(R.color.app_background);
+        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
+        RequestBuilder<Bitmap> glideRequest = glideBuilder
+                .diskCacheStrategy(cacheStrategy)
+                .transition(BitmapTransitionOptions.withCrossFade());
         // Both image requests need the context to be a BaseActivity. The target size is screen
         // width by full display height, e.g. 1080 by 2340 on a 1080x2340 display.
         int screenWidth = ViewUtils.getScreenWidth((BaseActivity) context);
@@ -283,18 +283,18 @@ public final class CastDialogController extends RecyclerView.Adapter {
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         glideRequest.override(screenWidth, metrics.heightPixels).into(httpHandler.binding.posterImage);
 
-        GlideRequestBuilder glideBuilder2 = GlideHelper.getGlideRequests(context)
-                .i()
+        RequestBuilder<Bitmap> glideBuilder2 = GlideHelper.getGlideRequests(context)
+                .asBitmap()
                 .load(item.getLogoPath())
                 .centerCrop()
-                .h(cacheStrategy)
-                .Q(ImageRequestOptions.defaultOptions());
+                .diskCacheStrategy(cacheStrategy)
+                .transition(BitmapTransitionOptions.withCrossFade());
         int screenWidth2 = ViewUtils.getScreenWidth((BaseActivity) context);
         Activity activity2 = (BaseActivity) context;
         DisplayMetrics metrics2 = new DisplayMetrics();
         activity2.getWindowManager().getDefaultDisplay().getMetrics(metrics2);
         // The logo is requested at the same size as the poster.
-        com.bumptech.glide.l_2 logoRequest = glideBuilder2.override(screenWidth2, metrics2.heightPixels);
+        RequestBuilder<Bitmap> logoRequest = glideBuilder2.override(screenWidth2, metrics2.heightPixels);
 
         // The logo loads even when it is hidden. showLogo decides only visibility, and any value
         // other than 1 hides it.

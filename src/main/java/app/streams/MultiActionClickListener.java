@@ -73,7 +73,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1:
                 EpisodeAdapter.EpisodeViewHolder.EpisodeBinding binding = (EpisodeAdapter.EpisodeViewHolder.EpisodeBinding) this.holder;
                 Episode episode = (Episode) this.item;
-                EpisodeAdapter.EpisodeViewHolder viewHolder = binding.viewHolder;
+                EpisodeAdapter.EpisodeViewHolder viewHolder = binding.holder;
                 ViewUtils.openEpisodeWithSettings(viewHolder.adapter.context, ((StreamLink) this.links.get(this.position)).url, episode, viewHolder.adapter.settingsManager);
                 this.dialog.hide();
                 return;

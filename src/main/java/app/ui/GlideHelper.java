@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 
 public final class GlideHelper {
     @NonNull
-    public static GlideRequests getGlideRequests(@NonNull Context context) {
-        // The cast throws ClassCastException unless the returned object is a GlideRequests.
-        return (GlideRequests) com.bumptech.glide.Glide.with(context);
+    public static com.bumptech.glide.RequestManager getGlideRequests(@NonNull Context context) {
+        return com.bumptech.glide.Glide.with(context);
     }
 }

@@ -131,7 +131,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 AnimeAdapter.AnimeViewHolder animeViewHolder = (AnimeAdapter.AnimeViewHolder) obj2;
                 AnimeDetailsModel movie2 = (AnimeDetailsModel) obj;
                 int animeViewType = AnimeAdapter.AnimeViewHolder.VIEW_TYPE;
-                final AnimeAdapter animeAdapter = animeViewHolder.this$0;
+                final AnimeAdapter animeAdapter = animeViewHolder.adapter;
                 // Cases 6 and 7 build the same bottom, full-size confirmation dialog and differ
                 // only in the suffix string and listener ids.
                 final Dialog dialog = new Dialog(animeAdapter.context);
@@ -171,7 +171,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 MovieAdapter.MovieViewHolder movieViewHolder = (MovieAdapter.MovieViewHolder) obj2;
                 MediaItem2 movie3 = (MediaItem2) obj;
                 int movieViewType = MovieAdapter.MovieViewHolder.VIEW_TYPE;
-                final MovieAdapter movieAdapter = movieViewHolder.this$0;
+                final MovieAdapter movieAdapter = movieViewHolder.adapter;
                 final Dialog dialog2 = new Dialog(movieAdapter.context);
                 WindowManager.LayoutParams layoutParams2 = androidx.concurrent.futures.a_2.e(0,
                         androidx.activity.e.d(dialog2, 1, R.layout.dialog_remove_movie_from_history, false));
@@ -234,7 +234,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // NumberFormatException before any watchlist check.
                     int serieId = Integer.parseInt(baseMediaItem.getId());
                     if (serieDetailsActivity.mediaRepository.watchlistDao.isInWatchlist(serieId)) {
-                        oe.a_2.a.e("Removido de sua lista", new Object[0]);
+                        logging.Logger2.log.d("Removido de sua lista", new Object[0]);
                         // Removal is requested twice in this branch; a change to one call should
                         // consider the other.
                         serieDetailsActivity.serieViewModel.removeFromWatchlist(baseMediaItem);
@@ -243,9 +243,9 @@ public final class ClickActionListener implements View.OnClickListener {
                         serieDetailsActivity.serieViewModel.removeFromWatchlist(baseMediaItem);
                         return;
                     }
-                    oe.a_2.a.e("Added To Watchlist", new Object[0]);
+                    logging.Logger2.log.d("Added To Watchlist", new Object[0]);
                     SerieDetailViewModel viewModel = serieDetailsActivity.serieViewModel;
-                    oe.a_2.a.e("Serie Added To Watchlist");
+                    logging.Logger2.log.d("Serie Added To Watchlist");
                     // The insert runs as a background Completable and is added to the view model's
                     // disposables, so it is disposed with the view model rather than leaking.
                     androidx.fragment.app.f insertAction = new androidx.fragment.app.f(5, viewModel, baseMediaItem);

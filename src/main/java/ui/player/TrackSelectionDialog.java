@@ -34,7 +34,7 @@ import java.util.Map;
 public final class TrackSelectionDialog extends DialogFragment
 {
 
-    public static final ImmutableList<Integer> RENDERER_ORDER = ImmutableList.of(C.TRACK_TYPE_VIDEO, C.TRACK_TYPE_AUDIO, C.TRACK_TYPE_TEXT);
+    public static final ImmutableList<Integer> supportedTrackTypes = ImmutableList.of(C.TRACK_TYPE_VIDEO, C.TRACK_TYPE_AUDIO, C.TRACK_TYPE_TEXT);
     /**
      * Pages are keyed by C.TRACK_TYPE_*, and pageTypes gives tab order. Every entry in pageTypes
      * must be a key in pages and be an audio, video or text type.

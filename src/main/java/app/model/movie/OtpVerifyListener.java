@@ -22,6 +22,6 @@ public final class OtpVerifyListener implements OnCompleteListener {
         return;
     }
         // Fetches user data off the main thread, then hands the reply to PhoneVerifyObserver.
-        t.authRepository.getUserData().h(SchedulerProvider.BACKGROUND).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new PhoneVerifyObserver(t));
+        t.authRepository.getProfile().h(SchedulerProvider.BACKGROUND).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new PhoneVerifyObserver(t));
     }
 }

@@ -23,7 +23,7 @@ public final class PhoneVerifyObserver implements ResultObserver {
         // Any status other than 1, including 0 or unexpected codes, sends the verify request
         // first.
         if (status != 1) {
-            c.authRepository.api.verifyUser(String.valueOf(c.authManager.getUserInfo().getId()))
+            c.authRepository.api.verifyUser(String.valueOf(c.authManager.getUser().getId()))
                     .h(SchedulerProvider.BACKGROUND)
                     .f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new PostLoginObserver(this));
         } else {

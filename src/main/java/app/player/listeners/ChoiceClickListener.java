@@ -121,7 +121,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 // genreName ends up holding the last genre's name. An empty genre list leaves the
                 // earlier value unchanged.
                 for (Genre genre : deliquent2.getGenres()) {
-                    param.genreName = genre.getName();
+                    param.subtitle = genre.getName();
 
                 }
 
@@ -133,15 +133,15 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                     startActivitySafely(param.context, embedplayer);
 
                 } else if (deliquent2.getSeasons().get(0).getEpisodes().get(0).getStreams().get(codeword).getResolverType() == 1) {
-                    param.streamResolver = new StreamResolver(param.context);
+                    param.linkResolver = new StreamResolver(param.context);
                     // The resolver key is copied only when the settings hold one.
                     if (param.settingsManager.getSettings().getResolverKey() != null && !androidx.concurrent.futures.b_2.n(param.settingsManager)) {
-                        StreamResolver.extractorKey = android.support.v4.media.session.f.c(param.settingsManager, param.streamResolver);
+                        StreamResolver.extractorKey = android.support.v4.media.session.f.c(param.settingsManager, param.linkResolver);
                     }
                     StreamResolver.domainAd = AdConfig.domainAd;
                     // The listener is set before resolve() so that it receives the result.
-                    param.streamResolver.callback = new SourceResolveListener(param, deliquent2, streamLabel, episodeLabel, overview, episodeNumber, episodeLabelSeasonPortion, seriesId, seasonId, originalEpisodeTitle, seasonNumber, episodeId, episodeNumber2, imdbId, imdb, tmdbId, voteAverage, drmKey, drmLicenseUrl, streamIndex);
-                    param.streamResolver.resolve(linkup);
+                    param.linkResolver.callback = new SourceResolveListener(param, deliquent2, streamLabel, episodeLabel, overview, episodeNumber, episodeLabelSeasonPortion, seriesId, seasonId, originalEpisodeTitle, seasonNumber, episodeId, episodeNumber2, imdbId, imdb, tmdbId, voteAverage, drmKey, drmLicenseUrl, streamIndex);
+                    param.linkResolver.resolve(linkup);
                 } else {
 
                     // playMedia is reached through a cast, so param.context must be an
@@ -155,7 +155,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                             overview,
                             null,
                             episodeNumber,
-                            episodeLabelSeasonPortion, seriesId, seasonId, originalEpisodeTitle, seasonNumber, null, episodeId, deliquent2.getPremium(), episodeNumber2, deliquent2.getImdbExternalId(), imdbId, imdb, tmdbId, param.genreName, deliquent2.getName(), voteAverage, drmKey, drmLicenseUrl, streamIndex);
+                            episodeLabelSeasonPortion, seriesId, seasonId, originalEpisodeTitle, seasonNumber, null, episodeId, deliquent2.getPremium(), episodeNumber2, deliquent2.getImdbExternalId(), imdbId, imdb, tmdbId, param.subtitle, deliquent2.getName(), voteAverage, drmKey, drmLicenseUrl, streamIndex);
 
                     ((EasyPlexMainPlayer) param.context).playMedia(mediaInfo);
 

@@ -7,10 +7,10 @@ import android.view.View;
 import com.jalvobex.R;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 
-import b6.h;
-import r0.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import seasons.SeasonData;
-import y0.g_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 /**
  * Countdown shown before the next episode; each tick redraws the whole panel for the episode at
@@ -52,11 +52,11 @@ public final class NextEpisodeTimer extends CountDownTimer {
 
         // An empty image path falls back to the configured default image, just like null.
         if (season.getEpisodes().get(position).getImagePath() != null && !season.getEpisodes().get(position).getImagePath().isEmpty()) {
-            h.a(player.getApplicationContext()).i().M(season.getEpisodes().get(position).getImagePath()).d().q(R.drawable.placehoder_episodes).h(l_2.a).Q(g_2.b()).J(player.binding.episodeImage);
-            h.a(player.getApplicationContext()).i().M(season.getEpisodes().get(position).getImagePath()).d().h(l_2.a).J(player.binding.episodeBackdrop);
+            Glide.with(player.getApplicationContext()).asBitmap().load(season.getEpisodes().get(position).getImagePath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(player.binding.episodeImage);
+            Glide.with(player.getApplicationContext()).asBitmap().load(season.getEpisodes().get(position).getImagePath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(player.binding.episodeBackdrop);
         } else {
-            h.a(player.getApplicationContext()).i().M(player.settingsManager.getSettings().getDefaultImage()).d().q(R.drawable.placehoder_episodes).h(l_2.a).Q(g_2.b()).J(player.binding.episodeImage);
-            h.a(player.getApplicationContext()).i().M(player.settingsManager.getSettings().getDefaultImage()).d().h(l_2.a).J(player.binding.episodeBackdrop);
+            Glide.with(player.getApplicationContext()).asBitmap().load(player.settingsManager.getSettings().getDefaultImage()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(player.binding.episodeImage);
+            Glide.with(player.getApplicationContext()).asBitmap().load(player.settingsManager.getSettings().getDefaultImage()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(player.binding.episodeBackdrop);
         }
 
         player.binding.episodeTitleText.setText("EP" + season.getEpisodes().get(position).getEpisodeNumber() + " : " + season.getEpisodes().get(position).getName());

@@ -3,7 +3,9 @@ package app.player.listeners;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -27,12 +29,15 @@ import java.util.Collections;
 
 import app.databinding.PlayerDetailBinding;
 import app.media.MediaInfo2;
+import app.player.DownloadDaoImpl;
 import app.player.PlayerContainer;
 import app.ui.controller.PlaybackControllerView;
 import contract.PlayerControls;
+import device.DeviceNameLookup;
 import contract.PlayerUi;
 import playercontrol.PlaybackListener;
 import repository.AdRepository;
+import repository.AnimeRepository;
 import uicontroller.PlayerUiController;
 
 /**
@@ -40,7 +45,7 @@ import uicontroller.PlayerUiController;
  * its track selector and the controls state, builds the media source of an item (with its
  * side-loaded subtitle) and closes the screen while the purchase code is not verified.
  */
-public abstract class PlayerActivity extends AppCompatActivity implements PlayerUi, PlayerContainer, PlaybackListener {
+public abstract class PlayerActivity extends AppCompatActivity implements PlayerUi, PlayerContainer, DownloadDaoImpl, PlaybackListener {
     public static final String MEDIA_KEY = "easyplex_media_key";
 
     public ViewModelProvider.Factory viewModelFactory;
@@ -59,6 +64,11 @@ public abstract class PlayerActivity extends AppCompatActivity implements Player
     public MediaInfo2 pendingMedia;
     public PlayerUiController stateController = new PlayerUiController();
     public PlaybackControllerView controller;
+    public String omdbKey;
+    public boolean isTv;
+    public AnimeRepository alternativeMovieRepository;
+    public boolean interstitialLoaded;
+    public final DeviceInfo deviceInfo = new DeviceInfo();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -74,6 +84,7 @@ public abstract class PlayerActivity extends AppCompatActivity implements Player
         stateController.playerUi = this;
         stateController.playerView = binding.playerView;
         stateController.setMedia(pendingMedia);
+        DeviceNameLookup.lookup(this, deviceInfo);
     }
 
     @Override
@@ -139,6 +150,26 @@ public abstract class PlayerActivity extends AppCompatActivity implements Player
     }
 
     /**
+     * Hides the controls over the video.
+     */
+    public void hideControllerView() {
+        stateController.controllerVisible.set(Boolean.FALSE);
+        if (controller != null) {
+            controller.binding.controlsContainer.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Pauses playback, keeping the position.
+     */
+    public void pauseVideo() {
+        if (exoPlayer != null) {
+            exoPlayer.setPlayWhenReady(false);
+        }
+        stateController.playWhenReady.set(false);
+    }
+
+    /**
      * Builds the controls shown over the video; null keeps them away (the screen is closing).
      */
     public abstract PlaybackControllerView createControllerView();
@@ -172,5 +203,23 @@ public abstract class PlayerActivity extends AppCompatActivity implements Player
 
     @Override
     public void onAdPlaybackStateChanged(AdPlaybackState adPlaybackState) {
+    }
+
+    /**
+     * The device's market name, for the history rows; the model until the lookup answers.
+     */
+    public static final class DeviceInfo implements DeviceNameLookup.Callback {
+        public DeviceNameLookup.DeviceDetails device = new DeviceNameLookup.DeviceDetails(Build.MODEL, Build.MODEL);
+
+        public DeviceNameLookup.DeviceDetails getDevice() {
+            return device;
+        }
+
+        @Override
+        public void onResult(DeviceNameLookup.DeviceDetails details, Exception error) {
+            if (details != null) {
+                device = details;
+            }
+        }
     }
 }

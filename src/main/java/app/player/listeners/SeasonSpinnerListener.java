@@ -54,7 +54,7 @@ public final class SeasonSpinnerListener implements AdapterView.OnItemSelectedLi
         this.player.episodesAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
         EpisodesAdapter episodesAdapter = this.player.episodesAdapter;
         // Episodes are assigned directly and the adapter is notified before it is attached.
-        episodesAdapter.episodes = season.getEpisodes();
+        episodesAdapter.items = season.getEpisodes();
         episodesAdapter.notifyDataSetChanged();
         this.player.binding.episodesRecyclerView.setAdapter(this.player.episodesAdapter);
     }

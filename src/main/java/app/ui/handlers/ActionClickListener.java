@@ -315,7 +315,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MediaItem2 mediaItem2 = (MediaItem2) this.payload;
                 int viewType = FavouriteMoviesAdapter.MovieViewHolder.viewType;
                 movieViewHolder.getClass();
-                FavouriteMoviesAdapter favouriteMoviesAdapter = movieViewHolder.outer;
+                FavouriteMoviesAdapter favouriteMoviesAdapter = movieViewHolder.adapter;
                 final Dialog dialog4 = new Dialog(favouriteMoviesAdapter.context);
                 WindowManager.LayoutParams removeParams = a_2.e(0, androidx.activity.e.d(dialog4, 1, R.layout.dialog_remove_movie_from_history, false));
                 tx.a(dialog4, removeParams);
@@ -340,7 +340,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 HistoryRepository.LoadHistoryTask loadHistoryTask = (HistoryRepository.LoadHistoryTask) this.target;
                 MediaItem2 mediaItem3 = (MediaItem2) this.payload;
                 HistoryRepository historyRepository = loadHistoryTask.outer;
-                historyRepository.repository.loadById(mediaItem3.getId()).subscribeOn(ResponseMapper.io).observeOn(UiSchedulers.mainThread()).subscribe(new HistorySubscriber(loadHistoryTask));
+                historyRepository.loader.loadById(mediaItem3.getId()).subscribeOn(ResponseMapper.io).observeOn(UiSchedulers.mainThread()).subscribe(new HistorySubscriber(loadHistoryTask));
                 return;
             case 7:
                 final SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) this.target;

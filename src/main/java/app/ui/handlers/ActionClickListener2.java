@@ -180,10 +180,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 4: {
                 EpisodeBinding binding = (EpisodeBinding) source;
                 Episode episode = (Episode) owner;
-                EpisodeViewHolder viewHolder = binding.parent;
-                Context context = viewHolder.outer.context;
+                EpisodeViewHolder viewHolder = binding.holder;
+                Context context = viewHolder.adapter.context;
                 String url = ((StreamLink) ((ArrayList) items).get(index)).url;
-                SettingsManager manager = viewHolder.outer.settingsManager;
+                SettingsManager manager = viewHolder.adapter.settingsManager;
                 ViewUtils.openEpisodeLink(context, url, episode);
                 dialog.hide();
                 break;
@@ -192,8 +192,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 CastQualityPicker picker = (CastQualityPicker) source;
                 Episode episode = (Episode) owner;
                 EpisodeViewHolder viewHolder = picker.holder;
-                ViewUtils.launchEpisodeLinkWithSettings(viewHolder.outer.context, ((StreamLink) ((ArrayList) items).get(index)).url,
-                        episode, viewHolder.outer.settingsManager);
+                ViewUtils.launchEpisodeLinkWithSettings(viewHolder.adapter.context, ((StreamLink) ((ArrayList) items).get(index)).url,
+                        episode, viewHolder.adapter.settingsManager);
                 dialog.hide();
                 break;
             }

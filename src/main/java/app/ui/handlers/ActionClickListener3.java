@@ -80,7 +80,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
                 // Although the message concerns the phone number, what is submitted is the
                 // verification id together with the code passed as payload.
-                if (self.binding.phoneInput.getText().toString().isEmpty())
+                if (self.binding.passwordField.getText().toString().isEmpty())
                     Toast.makeText(self, R.string.phone_is_empty, Toast.LENGTH_SHORT).show();
                 else {
 

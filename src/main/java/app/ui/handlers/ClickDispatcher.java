@@ -258,20 +258,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 NamedItem item = (NamedItem) extra;
                 // The details load on the io scheduler and the result is delivered on the main
                 // thread, because the listener touches views.
-                holder.owner.dataSource.getDetails(item.getId()).subscribeOn(ResponseMapper.io).observeOn(UiSchedulers.mainThread()).subscribe(new AnimeDetailsClickListener(holder));
+                holder.adapter.dataSource.getDetails(item.getId()).subscribeOn(ResponseMapper.io).observeOn(UiSchedulers.mainThread()).subscribe(new AnimeDetailsClickListener(holder));
                 break;
             }
             case 7: {
                 MovieAdapter.MovieViewHolder holder = (MovieAdapter.MovieViewHolder) payload;
                 MediaItem item = (MediaItem) extra;
-                holder.owner.movieRepositoryRef.getDetails(item.getId()).subscribeOn(ResponseMapper.io).observeOn(UiSchedulers.mainThread()).subscribe(new AnimeOpenListener(holder));
+                holder.adapter.movieRepositoryRef.getDetails(item.getId()).subscribeOn(ResponseMapper.io).observeOn(UiSchedulers.mainThread()).subscribe(new AnimeOpenListener(holder));
                 break;
             }
             case 8:{
                 FavouriteSeriesAdapter.FavouriteSeriesHolder holder = (FavouriteSeriesAdapter.FavouriteSeriesHolder) payload;
                 NamedItem item = (NamedItem) extra;
                 int pos = FavouriteSeriesAdapter.FavouriteSeriesHolder.STATE;
-                FavouriteSeriesAdapter adapter = holder.owner;
+                FavouriteSeriesAdapter adapter = holder.adapter;
                 Dialog dialog = new Dialog(adapter.context);
                 // The dialog is built with feature 1 (no title) and the remove-from-history layout
                 // before the window params are read.
@@ -307,7 +307,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SeriesAdapter.SeriesItemHolder holder = (SeriesAdapter.SeriesItemHolder) payload;
                 MediaItem item = (MediaItem) extra;
                 int pos = SeriesAdapter.SeriesItemHolder.STATE;
-                SeriesAdapter adapter = holder.owner;
+                SeriesAdapter adapter = holder.adapter;
                 Dialog dialog = new Dialog(adapter.context);
                 android.view.WindowManager.LayoutParams layoutParams = androidx.concurrent.futures.a_2.e(0,
                         androidx.activity.e.d(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
@@ -336,7 +336,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10:{
                 MoviesListAdapter.MovieHolder holder = (MoviesListAdapter.MovieHolder) payload;
                 MediaItem item = (MediaItem) extra;
-                MoviesListAdapter adapter = holder.owner;
+                MoviesListAdapter adapter = holder.adapter;
                 // When login is required to stream and there is no access token, a toast is shown
                 // and no request is made.
                 if (adapter.settings.getSettings().getLoginRequiredToStream() == 1 && adapter.adManager.getUserInfo().getAccessToken() == null) {

@@ -182,7 +182,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Dialog dialog7 = (Dialog) dialogValue;
                 // Unlike the other list branches, this one dismisses the dialog instead of hiding
                 // it, and passes true to startEpisode.
-                ViewUtils.startEpisode(episodeAdapter.context, str3, episodeAdapter.mediaDetails, episodeAdapter.playerSettings, episode3, true);
+                ViewUtils.startEpisode(episodeAdapter.context, str3, episodeAdapter.mediaItem, episodeAdapter.settingsManager, episode3, true);
                 dialog7.dismiss();
                 return;
             case 7:

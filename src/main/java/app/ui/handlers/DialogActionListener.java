@@ -121,7 +121,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 Dialog dialog6 = (Dialog) this.dialog;
                 // Case 5 is the only case that dismisses rather than hides, and here items is the
                 // url string itself, not a list.
-                ViewUtils.startDownload(episodeAdapter.context,str,episodeAdapter.seasonData,episodeAdapter.settings,episode2,true);
+                ViewUtils.startDownload(episodeAdapter.context,str,episodeAdapter.mediaItem,episodeAdapter.settingsManager,episode2,true);
                 dialog6.dismiss();
                 return;
             case 6:
@@ -129,7 +129,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 ArrayList arrayList5 = (ArrayList) items;
                 Episode episode3 = (Episode) extra;
                 Dialog dialog7 = (Dialog) this.dialog;
-                SettingsManager settings3 = episodeBinding.holder.adapter.settings;
+                SettingsManager settings3 = episodeBinding.holder.adapter.settingsManager;
                     ViewUtils.openPlayer(episodeBinding.holder.adapter.context, ((StreamLink)arrayList5.get(0)).url, episode3);
                     dialog7.hide();
                 return;
@@ -138,7 +138,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 ArrayList arrayList6 = (ArrayList) items;
                 Episode episode4 = (Episode) extra;
                 Dialog dialog8 = (Dialog) this.dialog;
-                SettingsManager settings4 = castQualityPicker.holder.adapter.settings;
+                SettingsManager settings4 = castQualityPicker.holder.adapter.settingsManager;
                 ViewUtils.openPlayer(castQualityPicker.holder.adapter.context,((StreamLink)arrayList6.get(0)).url,episode4);
                 dialog8.hide();
                 return;

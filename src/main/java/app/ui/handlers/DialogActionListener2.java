@@ -162,23 +162,23 @@ final public class DialogActionListener2 implements View.OnClickListener
                 // The ad network name from settings is compared against string resources. A value
                 // matching none of them starts no ad and no playback, but the dialog is still
                 // dismissed.
-                final String adsType = item.outer.settingsHost.getSettings().getAdNetwork();
+                final String adsType = item.adapter.settingsManager.getSettings().getAdNetwork();
 
                 if(context3.getString(R.string.applovin).equals(adsType)) {
                     // For this network, playAd runs before showAd, and the listener is attached
                     // afterwards.
-                    item.playAd(episode2,position3, context3);
+                    item.showRewardAd(episode2,position3, context3);
 
-                    item.outer.adController.showAd();
-                    item.outer.adController.setListener(new AdListener(position3, context3, episode2, item));
+                    item.adapter.interstitialAd.showAd();
+                    item.adapter.interstitialAd.setListener(new AdListener(position3, context3, episode2, item));
                 }
                 else if(context3.getString(R.string.unityads).equals(adsType))
-                    item.playAd(episode2,position3, context3);
+                    item.showRewardAd(episode2,position3, context3);
                 else if(context3.getString(R.string.zenvovel).equals(adsType))
                 {
                     // The listener is set after loadAd is called. Any reaction to the load is left
                     // to ZenvovelAdListener, which holds the same interstitial.
-                    final InterstitialAd interstitial = new InterstitialAd(context3,item.outer.settingsHost.getSettings().getZenvovelInterstitialId());
+                    final InterstitialAd interstitial = new InterstitialAd(context3,item.adapter.settingsManager.getSettings().getZenvovelInterstitialId());
                     interstitial.loadAd();
                     final ZenvovelAdListener zenvovelAdListener = new ZenvovelAdListener(item,context3,episode2,position3,interstitial);
                     interstitial.setListener(zenvovelAdListener);

@@ -92,12 +92,12 @@ public final class DismissClickListener implements View.OnClickListener {
                 break;
             }
             case 11: {
-                int viewType = EpisodeViewHolder.viewType;
+                int viewType = EpisodeViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 break;
             }
             case 12: {
-                int viewType = EpisodeViewHolder.viewType;
+                int viewType = EpisodeViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 break;
             }

@@ -140,7 +140,7 @@ public final class DownloadOrWatchClickListener implements View.OnClickListener 
     } else {
 
         AdPlayerHost.AdPlayerItem vh = (AdPlayerHost.AdPlayerItem) holder;
-        AdPlayerHost parent = vh.playerHost;
+        AdPlayerHost parent = vh.adapter;
 
         // Player mode 1 ignores taps on in-player items completely, without showing any message.
         if (parent.settingsManager.getSettings().getPlayerMode() == 1) {
@@ -179,7 +179,7 @@ public final class DownloadOrWatchClickListener implements View.OnClickListener 
         if (((PlayerStateController) activity.getPlayerController()).getPremiumLevel() == 1
                 && a_2.c(parent.adRepository) == 1) {
             parent.billingManager.getUserData();
-            vh.startPlayback(media, position, parent.context);
+            vh.playEpisode(media, position, parent.context);
             return;
         }
 
@@ -231,7 +231,7 @@ public final class DownloadOrWatchClickListener implements View.OnClickListener 
                         .getPremiumLevel() == 0;
 
         if (canAdsNow) {
-            vh.startPlayback(media, position, parent.context);
+            vh.playEpisode(media, position, parent.context);
             return;
         }
 
@@ -240,7 +240,7 @@ public final class DownloadOrWatchClickListener implements View.OnClickListener 
         if (a_2.c(parent.adRepository) == 1
                 && ((PlayerStateController) activity.getPlayerController())
                 .getPremiumLevel() == 0) {
-            vh.startPlayback(media, position, parent.context);
+            vh.playEpisode(media, position, parent.context);
             return;
         }
 

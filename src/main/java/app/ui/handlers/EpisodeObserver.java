@@ -146,7 +146,7 @@ public final class EpisodeObserver implements Observer {
                 if (progressItem2 != null) {
                     // Episode ids are numeric, so they are compared with the record's media id as
                     // strings.
-                    if (progressItem2.getMediaId() != null && progressItem2.getPosition() != null && progressItem2.getMediaId().equals(String.valueOf(episodeData.getId())) && ViewUtils.getDeviceId(holder.this$0.context).equals(progressItem2.getDeviceId())) {
+                    if (progressItem2.getMediaId() != null && progressItem2.getPosition() != null && progressItem2.getMediaId().equals(String.valueOf(episodeData.getId())) && ViewUtils.getDeviceId(holder.adapter.context).equals(progressItem2.getDeviceId())) {
                         itemBinding.remainingTime.setVisibility(0);
                         double calculateProgress2 = (progressItem2.getPosition() * 100.0d) / progressItem2.getDuration();
                         itemBinding.progressBar.setVisibility(0);

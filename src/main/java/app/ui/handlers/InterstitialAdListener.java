@@ -24,7 +24,7 @@ public final class InterstitialAdListener implements PAGInterstitialAdInteractio
         // closeFirst selects openEpisode with the index; otherwise the episode starts directly on
         // the outer host.
         if (flag) {
-            seriesCallback.openEpisode(episodeItem, index);
+            seriesCallback.playEpisode(episodeItem, index);
         } else {
             SeriesScreenHost.startEpisode(seriesCallback.outer, episodeItem);
         }
@@ -37,7 +37,7 @@ public final class InterstitialAdListener implements PAGInterstitialAdInteractio
         boolean flag = this.closeFirst;
         Episode episodeItem = this.item;
         if (flag) {
-            seriesCallback.openEpisode(episodeItem, index);
+            seriesCallback.playEpisode(episodeItem, index);
         } else {
             SeriesScreenHost.startEpisode(seriesCallback.outer, episodeItem);
         }

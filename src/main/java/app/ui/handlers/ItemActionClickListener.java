@@ -99,7 +99,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 // Here the first stream and first link are used, and index only goes to the
                 // player; case 3 instead picks the stream by index.
                 StreamItem stream = (StreamItem) episode.getStreams().get(0);
-                binding.parent.playEpisodeStream(index, episode, stream, url);
+                binding.holder.startPlayer(index, episode, stream, url);
                 dialog.hide();
                 break;
             }
@@ -108,7 +108,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 Episode episode = (Episode) owner;
                 String url = ((StreamLink) items.get(0)).url;
                 StreamItem stream = (StreamItem) episode.getStreams().get(index);
-                picker.holder.playEpisodeStream(index, episode, stream, url);
+                picker.holder.startPlayer(index, episode, stream, url);
                 dialog.hide();
                 break;
             }

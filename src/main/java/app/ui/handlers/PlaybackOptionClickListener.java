@@ -104,7 +104,7 @@ public final class PlaybackOptionClickListener implements View.OnClickListener {
                 Episode selectedEpisode = (Episode) payload;
 
                 ViewUtils.launchEpisodeUrl(
-                        vh.outer.context,
+                        vh.adapter.context,
                         selectedEpisode.getStreamItems().get(position).getLink(),
                         selectedEpisode
                 );

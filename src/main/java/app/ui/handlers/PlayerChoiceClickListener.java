@@ -58,7 +58,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
             case 1:
                 EpisodeViewHolder rowHolder = (EpisodeViewHolder) appContext;
                 Episode epData = (Episode) dataSource;
-                ViewUtils.openEpisodeExternally(rowHolder.outer.context, epData.getVideos().get(i).getLink(), epData);
+                ViewUtils.openEpisodeExternally(rowHolder.adapter.context, epData.getVideos().get(i).getLink(), epData);
                 modal.hide();
                 break;
 

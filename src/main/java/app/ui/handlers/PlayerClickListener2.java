@@ -130,10 +130,10 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                 ArrayList arrayList3 = (ArrayList) this.payload;
                 Episode episode2 = (Episode) this.item;
                 Dialog dialog6 = (Dialog) this.extra;
-                Context context2 = episodeBinding.outer.adapter.context;
+                Context context2 = episodeBinding.holder.adapter.context;
                 // Only the first link is played; an empty list throws IndexOutOfBoundsException.
                 String str5 = ((StreamLink) arrayList3.get(0)).tag;
-                SettingsManager manager = episodeBinding.outer.adapter.settingsManager;
+                SettingsManager manager = episodeBinding.holder.adapter.settingsManager;
                 ViewUtils.startVlc(context2, str5, episode2);
                 dialog6.hide();
                 return;

@@ -126,7 +126,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 Dialog dialog4 = (Dialog) extra;
                 // Always plays the first video entry. An episode with no videos throws
                 // IndexOutOfBoundsException.
-                ViewUtils.playEpisodeStream(holder3.this$0.context, ((EpisodeVideo) movie2.getVideos().get(0)).getLink(), movie2);
+                ViewUtils.playEpisodeStream(holder3.adapter.context, ((EpisodeVideo) movie2.getVideos().get(0)).getLink(), movie2);
                 // hide() keeps the dialog instance, unlike the dismiss() used in the other
                 // branches.
                 dialog4.hide();

@@ -193,7 +193,7 @@ public final class QualityItemClickListener implements View.OnClickListener {
                 ArrayList arrayList2 = (ArrayList) this.payload;
                 Episode episode2 = (Episode) this.item;
                 Dialog dialog6 = this.dialog;
-                ViewUtils.startMxPlayer(episodeBinding.outer.adapter.context, ((StreamLink) arrayList2.get(0)).tag, episode2, episodeBinding.outer.adapter.settingsManager);
+                ViewUtils.startMxPlayer(episodeBinding.holder.adapter.context, ((StreamLink) arrayList2.get(0)).tag, episode2, episodeBinding.holder.adapter.settingsManager);
                 dialog6.hide();
                 return;
             case 7:

@@ -33,12 +33,12 @@ public final class RewardedAdListener implements RewardedAd.Listener {
         // Same branching as the interstitial: closeFirst opens with the index, otherwise the
         // episode starts directly.
         if (flag) {
-            seriesCallbackRef.openEpisode(episodeItem, index);
+            seriesCallbackRef.playEpisode(episodeItem, index);
         } else {
             SeriesScreenHost.startEpisode(seriesCallbackRef.outer, episodeItem);
         }
         // A fresh ad is loaded after each dismissal so the next episode can show one.
-        seriesCallbackRef.outer.rewardedAd.loadAd();
+        seriesCallbackRef.outer.maxRewardedAd.loadAd();
     }
 
     @Override
@@ -51,11 +51,11 @@ public final class RewardedAdListener implements RewardedAd.Listener {
         Episode episodeItem = this.item;
         SeriesScreenHost.SeriesScreenRef seriesCallbackRef = this.listener;
         if (m < 4) {
-            seriesCallbackRef.showPrimaryAd(episodeItem, idx, z);
+            seriesCallbackRef.showInterstitialAd(episodeItem, idx, z);
         } else if (m < 8) {
-            seriesCallbackRef.showSecondaryAd(episodeItem, idx, z);
+            seriesCallbackRef.showUnityAd(episodeItem, idx, z);
         } else {
-            seriesCallbackRef.showTertiaryAd(episodeItem, idx, z);
+            seriesCallbackRef.showRewardedAd(episodeItem, idx, z);
         }
     }
 

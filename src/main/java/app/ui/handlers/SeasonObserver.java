@@ -66,7 +66,7 @@ public final class SeasonObserver implements Observer {
                     // Progress shows only for a record of this very episode that has a resume
                     // position and was saved on this device. Any other record resets and hides the
                     // bar and text.
-                    if (watchProgress.getTmdbId() != null && watchProgress.getResumePosition() != null && watchProgress.getTmdbId().equals(String.valueOf(episode.getId())) && ViewUtils.getDeviceId(adPlayerItem.outer.context).equals(watchProgress.getDeviceId())) {
+                    if (watchProgress.getTmdbId() != null && watchProgress.getResumePosition() != null && watchProgress.getTmdbId().equals(String.valueOf(episode.getId())) && ViewUtils.getDeviceId(adPlayerItem.adapter.context).equals(watchProgress.getDeviceId())) {
                         // Percent watched, truncated by the int cast: a resume point of 600 in a
                         // duration of 2400 gives 25.
                         final double n = watchProgress.getResumePosition() * 100.0 / ((double)watchProgress.getMovieDuration());
@@ -96,7 +96,7 @@ public final class SeasonObserver implements Observer {
                 if (watchProgress != null) {
                     // Same matching rule as kind 1, but this row also shows or hides the
                     // surrounding progress layout.
-                    if (watchProgress.getTmdbId() != null && watchProgress.getResumePosition() != null && watchProgress.getTmdbId().equals(String.valueOf(episode.getId())) && ViewUtils.getDeviceId(episodeViewHolder.outer.context).equals(watchProgress.getDeviceId())) {
+                    if (watchProgress.getTmdbId() != null && watchProgress.getResumePosition() != null && watchProgress.getTmdbId().equals(String.valueOf(episode.getId())) && ViewUtils.getDeviceId(episodeViewHolder.adapter.context).equals(watchProgress.getDeviceId())) {
                         binding2.progressBar.setVisibility(0);
                         final double n2 = watchProgress.getResumePosition() * 100.0 / ((double)watchProgress.getMovieDuration());
                         binding2.progressBar.setVisibility(0);

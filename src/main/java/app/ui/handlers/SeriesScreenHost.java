@@ -459,6 +459,7 @@ public final class SeriesScreenHost extends PagedListAdapter<Episode, SeriesScre
      */
     public final class SeriesScreenRef extends RecyclerView.ViewHolder {
         public final EpisodeCardBinding binding;
+        public final SeriesScreenHost outer = SeriesScreenHost.this;
 
         public SeriesScreenRef(EpisodeCardBinding binding) {
             super(binding.getRoot());

@@ -24,7 +24,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SeriesScreenRef ref = this.dialogOwner;
-        SeriesScreenHost host = ref.host;
+        SeriesScreenHost host = ref.outer;
 
         String adProvider = host.settings.getSettings().getRewardedAdProvider();
         Context context = host.context;
@@ -43,7 +43,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                     (AnimeDetailsActivity) context
             );
             host.maxRewardedAd.loadAd();
-            ref.loadApplovinRewardedAd(videoInfo, itemIndex, useAds);
+            ref.showRewardedAd(videoInfo, itemIndex, useAds);
         } else if (context.getString(R.string.appnext).equals(adProvider)) {
             host.maxRewardedAd = MaxRewardedAd.getInstance(
                     host.settings.getSettings().getApplovinRewardedUnitId(),
@@ -56,14 +56,14 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
             // randomChoice is 0..9, so 0..3 gives appnext (40%), 4..6 gives applovin (30%) and
             // 7..9 gives unity (30%).
             if (randomChoice < 4) {
-                ref.loadAppnextRewardedAd(videoInfo, itemIndex, useAds);
+                ref.showInterstitialAd(videoInfo, itemIndex, useAds);
             } else if (randomChoice < 7) {
-                ref.loadApplovinRewardedAd(videoInfo, itemIndex, useAds);
+                ref.showRewardedAd(videoInfo, itemIndex, useAds);
             } else {
-                ref.loadUnityRewardedAd(videoInfo, itemIndex, useAds);
+                ref.showUnityAd(videoInfo, itemIndex, useAds);
             }
         } else if (context.getString(R.string.unityads).equals(adProvider)) {
-            ref.loadUnityRewardedAd(videoInfo, itemIndex, useAds);
+            ref.showUnityAd(videoInfo, itemIndex, useAds);
         }
 
         // Runs for every provider, including a provider string that matches none of the branches,

@@ -46,26 +46,26 @@ public final class StreamListHolder implements StreamResolver.AnimeAdapterEvents
                     charSequenceArr[i] = arrayList.get(i).label;
                     i++;
                 }
-                AlertDialog.Builder builder = new AlertDialog.Builder(screenRef.host.context, R.style.MyAlertDialogTheme);
-                builder.setTitle(screenRef.host.context.getString(R.string.select_qualities));
+                AlertDialog.Builder builder = new AlertDialog.Builder(screenRef.outer.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(screenRef.outer.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
                 QualityChoiceListener qualityChoiceListener = new QualityChoiceListener(this, this.episode, arrayList, this.position, 0);
                 builder.setItems(charSequenceArr, qualityChoiceListener);
                 builder.show();
                 return;
             }
-            Toast.makeText(screenRef.host.context, "NULL", 0).show();
+            Toast.makeText(screenRef.outer.context, "NULL", 0).show();
             return;
         }
         // On this path arrayList must be non-null.
-        CastSession session = androidx.activity.e.f(screenRef.host.context);
+        CastSession session = androidx.activity.e.f(screenRef.outer.context);
         int i2 = this.position;
         Episode episode = this.episode;
         // With a session, the link at position, not the first link, goes to showCastQueuePopup.
         if (session != null && session.c()) {
             screenRef.showCastQueuePopup(episode, session, arrayList.get(i2).tag);
-        } else if (screenRef.host.settings.getSettings().getPlayerChooser() == 1) {
-            Dialog dialog = new Dialog(screenRef.host.context);
+        } else if (screenRef.outer.settings.getSettings().getPlayerChooser() == 1) {
+            Dialog dialog = new Dialog(screenRef.outer.context);
             // bottom sheet that lets the user pick the player for the stream
             WindowManager.LayoutParams params = androidx.concurrent.futures.a_2.e(0, androidx.activity.e.d(dialog, 1, R.layout.dialog_bottom_stream, false));
             tx.a(dialog, params);
@@ -91,12 +91,12 @@ public final class StreamListHolder implements StreamResolver.AnimeAdapterEvents
             // Plays the first link's tag with the video at position, so getVideos() must have an
             // entry at that index.
             String tag = arrayList.get(0).tag;
-            screenRef.playEpisode(i2, episode, (StreamItem) episode.getVideos().get(i2), tag);
+            screenRef.playInEasyPlex(i2, episode, (StreamItem) episode.getVideos().get(i2), tag);
         }
     }
 
     @Override
     public final void onFailure() {
-        Toast.makeText(this.ref.host.context, "Error", 0).show();
+        Toast.makeText(this.ref.outer.context, "Error", 0).show();
     }
 }

@@ -56,32 +56,32 @@ public final class StreamPlayClickListener2 implements DialogInterface.OnClickLi
                 }
 
                 int stype = record.getVideos().get(index).getEmbed();
-                SeriesScreenHost viewCtx = setup.host;
+                SeriesScreenHost viewCtx = setup.outer;
 
                 if (stype == 1) {
                     Intent webIntent = new Intent(viewCtx.context, EmbedActivity.class);
                     webIntent.putExtra("link", record.getVideos().get(index).getLink());
                     safedkStartActivity(viewCtx.context, webIntent);
                 } else if (record.getVideos().get(index).getResolverFlag() == 1) {
-                    viewCtx.streamResolver = new StreamResolver(viewCtx.context);
+                    viewCtx.resolver = new StreamResolver(viewCtx.context);
                     SettingsManager prefs = viewCtx.settings;
 
                     if (prefs.getSettings().getExtractorKey() != null && !androidx.concurrent.futures.b_2.n(prefs)) {
-                        StreamResolver.extractorKey = android.support.v4.media.session.f.c(prefs, viewCtx.streamResolver);
+                        StreamResolver.extractorKey = android.support.v4.media.session.f.c(prefs, viewCtx.resolver);
                     }
 
-                    viewCtx.streamResolver.resolverToken = AdConfig.resolverToken;
-                    viewCtx.streamResolver.callback = new StreamListHolder(setup, record, index);
-                    viewCtx.streamResolver.resolve(record.getVideos().get(index).getLink());
+                    viewCtx.resolver.resolverToken = AdConfig.resolverToken;
+                    viewCtx.resolver.callback = new StreamListHolder(setup, record, index);
+                    viewCtx.resolver.resolve(record.getVideos().get(index).getLink());
                 } else if (session == null || !session.c()) {
                     if (viewCtx.settings.getSettings().getPlayerDialog() == 1) {
-                        setup.showStreamDialog(record, optIdx, record.getVideos().get(index).getLink());
+                        setup.showStreamPlayerDialog(record, optIdx, record.getVideos().get(index).getLink());
                     } else {
                         String dataUrl = record.getVideos().get(index).getLink();
-                        setup.startStream(optIdx, record, record.getVideos().get(index), dataUrl);
+                        setup.playInEasyPlex(optIdx, record, record.getVideos().get(index), dataUrl);
                     }
                 } else {
-                    setup.castStream(record, session, record.getVideos().get(index).getLink());
+                    setup.showCastQueuePopup(record, session, record.getVideos().get(index).getLink());
                 }
                 return;
 

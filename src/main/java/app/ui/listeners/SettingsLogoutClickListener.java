@@ -64,7 +64,7 @@ public final class SettingsLogoutClickListener implements View.OnClickListener {
                     SettingsActivity.deleteDir(settings.getCacheDir());
                 } catch (Exception e) {
                     String message = e.getMessage();
-                    oe.a_2.a.a("Error Deleting : %s", new Object[]{message});
+                    logging.Logger2.log.error("Error Deleting : %s", new Object[]{message});
                 }
                 settings.mediaRepository.clearFavorites();
                 // Restarting at splash and finishing settings means back cannot return to the

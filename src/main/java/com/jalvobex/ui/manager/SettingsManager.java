@@ -179,6 +179,7 @@ public class SettingsManager {
         // under it, so the value is the same before and after the first save.
         settings.setStringCareValue(this.prefs.getString(SC.b(AdConfig.keyName),SC.b(AdConfig.keyValue)));
         settings.setTmdbApiKey(this.prefs.getString("tmdb_api_key",null));
+        settings.setPurchaseKey(this.prefs.getString("purchase_key",null));
         settings.setPrivacyPolicy();
         settings.setAutoSubtitles();
         settings.setUrl(this.prefs.getString("urlSettingV2",null));
@@ -335,6 +336,7 @@ public class SettingsManager {
         // getSettings falls back to for this key.
         this.editor.putString(SC.b(AdConfig.keyName),SC.b(AdConfig.keyValue)).commit();
         this.editor.putString("tmdb_api_key",settings.getTmdbApiKey()).commit();
+        this.editor.putString("purchase_key",settings.getPurchaseKey()).commit();
         this.editor.putString("privacy_policy",settings.getPrivacyPolicy()).commit();
         this.editor.putInt("autosubstitles",settings.getAutoSubtitles()).commit();
         this.editor.putInt("anime",settings.getAnime()).commit();

@@ -562,7 +562,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                             AlertDialog.Builder d = new AlertDialog.Builder(EasyPlexMainPlayer.this, R.style.MyAlertDialogTheme);
                             d.setTitle(getString(R.string.select_qualities));
                             d.setCancelable(true);
-                            d.setItems(values, new ResumeInsertAdapter(this, u, "anime", title, streams, data, epNumber, resume, position, streamType, episodeDuration, episodeIntroEnd, intro_start, intro_end, getPlayer));
+                            d.setItems(values, new ResumeInsertAdapter(EasyPlexMainPlayer.this, u, "anime", title, streams, data, epNumber, resume, position, streamType, episodeDuration, episodeIntroEnd, intro_start, intro_end, getPlayer));
                             d.show();
 
 
@@ -1399,7 +1399,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                                         Looper mainLooper = Looper.getMainLooper();
                                         Handler mainHandler = new Handler(mainLooper);
 
-                                        mainHandler.postDelayed(new SubtitleRunnable2(13, this, filtered), 5000L);
+                                        mainHandler.postDelayed(new SubtitleRunnable2(13, EasyPlexMainPlayer.this, filtered), 5000L);
 
                                     }
                                 }
@@ -1456,7 +1456,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                                                     Toast.makeText(EasyPlexMainPlayer.this, "The " + subLang + getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                                                     self.hideLoadingAndDismiss();
                                                     Handler h = new Handler(Looper.getMainLooper());
-                                                    h.postDelayed(new SubtitleRunnable4(11, this, found), 4000L);
+                                                    h.postDelayed(new SubtitleRunnable4(11, EasyPlexMainPlayer.this, found), 4000L);
 
                                                 }
 
@@ -1609,7 +1609,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                                                 self.hideLoadingAndDismiss();
 
                                                 Handler h = new Handler(Looper.getMainLooper());
-                                                h.postDelayed(new SubtitleRunnable4(12, this, found), 4000L);
+                                                h.postDelayed(new SubtitleRunnable4(12, EasyPlexMainPlayer.this, found), 4000L);
 
                                             } else {
                                                 Handler h = new Handler(Looper.getMainLooper());
@@ -1865,15 +1865,15 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
         PlaybackControllerView controllerView = new PlaybackControllerView(getBaseContext());
         PlayerUiController uiState = (PlayerUiController) playbackUi();
         if (uiState != null) {
-            controllerView.controller = uiState;
+            controllerView.viewModel = uiState;
             PlayerControlsBinding controlsBinding = controllerView.binding;
             if (controlsBinding != null) {
-                controlsBinding.setController(uiState);
+                controlsBinding.setViewModel(uiState);
                 // Fade the controls out when they are hidden
                 if (Boolean.TRUE.equals(uiState.hideControls.get())) {
                     Animation animation = new AlphaAnimation(1.0F, 0.0F);
                     animation.setDuration(500L);
-                    controllerView.binding.rootLayout.startAnimation(animation);
+                    controllerView.binding.controlsContainer.startAnimation(animation);
                     animation.setAnimationListener(new EmptyAnimationListener());
                 }
             }
@@ -2086,6 +2086,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
 
     @Override
     public final void initPlayerViews() {
+        stateController.adSession = adTracker.owner;
         setupPlayer();
     }
     @Override
@@ -2243,7 +2244,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
     }
     public final void hideProgressView() {
 
-        binding.progressLayout.setVisibility(View.GONE);
+        binding.videoContainer.setVisibility(View.GONE);
     }
     public final void hideLoadingView() {
 
@@ -2251,8 +2252,49 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
     }
 
     public final void hideLoadingAndDismiss() {
-        binding.subtitleLoadingLayout.setVisibility(View.GONE);
+        binding.subtitleContainer.setVisibility(View.GONE);
         new Dialog(EasyPlexMainPlayer.this).dismiss();
+    }
+
+    /**
+     * A playback error: the stream is prepared once more, and a second failure is told to the
+     * user.
+     */
+    public final void handlePlaybackError() {
+        if (retryCount < 1 && exoPlayer != null) {
+            retryCount++;
+            ((PlayerUiController) playbackUi()).hasError.set(false);
+            exoPlayer.prepare();
+            exoPlayer.setPlayWhenReady(true);
+            return;
+        }
+        Toast.makeText(this, R.string.player_playback_error, Toast.LENGTH_LONG).show();
+    }
+
+    /**
+     * The controls' menu: the quality, audio and subtitle track choice.
+     */
+    public final void showMenu() {
+        showTrackSelectionDialog();
+    }
+
+    /**
+     * Plays the current item again with the subtitle file that a download left in the external
+     * files folder (1.srt, 1.vtt or 1.ass), labelled with its language.
+     */
+    public final void loadSubtitleFile(String fileName, String label) {
+        PlayerUiController ui = (PlayerUiController) playbackUi();
+        String path = getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/" + fileName;
+        String episodeNumber = ui.getEpisodeNumber();
+        currentMedia = MediaInfo2.create(ui.getMediaId(), label, ui.getMediaTitle(), ui.getMediaType(), ui.getMediaName(),
+                String.valueOf(ui.getMediaUrl()), String.valueOf(ui.getMediaPoster()), Uri.fromFile(new java.io.File(path)).toString(),
+                episodeNumber == null || episodeNumber.isEmpty() ? null : Integer.parseInt(episodeNumber), ui.getSeasonId(), ui.getEpisodeId(),
+                ui.getSerieName(), ui.getEpisodeTitle(), ui.getSeasonNumber(), ui.episodePosition.get(), ui.getEpisodeId(), ui.getPremium(),
+                ui.streamType.get(), ui.getImdbId(), ui.getBackdropPath(), ui.introStatus.get(), ui.outroStatus.get(), ui.getMediaGenre(),
+                ui.getPosterPath(), ui.voteAverage.get(), ui.getIntroStart(), ui.getIntroEnd(), ui.playerType.get());
+        switchMedia(currentMedia);
+        ui.refreshSubtitles();
+        ui.setSubtitleLabel(label);
     }
 
     @Override
@@ -2345,7 +2387,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
         // Only show the dialog when a supported track type is present
         boolean hasSupportedTracks = false;
         for (Tracks.Group trackGroup : exoPlayer.getCurrentTracks().getGroups()) {
-            if (TrackSelectionDialog.supportedTrackTypes.contains(trackGroup.mediaTrackGroup.type)) {
+            if (TrackSelectionDialog.supportedTrackTypes.contains(trackGroup.getType())) {
                 hasSupportedTracks = true;
                 break;
             }
@@ -2365,20 +2407,20 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                 int trackType = TrackSelectionDialog.supportedTrackTypes.get(i);
                 ArrayList<Tracks.Group> trackGroups = new ArrayList<>();
                 for (Tracks.Group trackGroup : currentTracks.getGroups()) {
-                    if (trackGroup.mediaTrackGroup.type == trackType) {
+                    if (trackGroup.getType() == trackType) {
                         trackGroups.add(trackGroup);
                     }
                 }
                 if (!trackGroups.isEmpty()) {
-                    TrackSelectionDialog.TrackSelectionTab trackSelectionDialogFragment = new TrackSelectionDialog.TrackSelectionTab();
+                    TrackSelectionDialog.TrackSelectionFragment trackSelectionDialogFragment = new TrackSelectionDialog.TrackSelectionFragment();
                     boolean disabled = trackSelectionParameters.disabledTrackTypes.contains(trackType);
-                    trackSelectionDialogFragment.trackGroups = trackGroups;
+                    trackSelectionDialogFragment.groups = trackGroups;
                     trackSelectionDialogFragment.disabled = disabled;
                     trackSelectionDialogFragment.allowAdaptive = true;
                     trackSelectionDialogFragment.allowMultiple = false;
-                    trackSelectionDialogFragment.overrides = new HashMap<>(TrackSelectionView.a(trackSelectionParameters.overrides, false, trackGroups));
-                    trackSelectionDialog.tabs.put(trackType, trackSelectionDialogFragment);
-                    trackSelectionDialog.trackTypes.add(trackType);
+                    trackSelectionDialogFragment.overrides = new HashMap<>(TrackSelectionView.filterOverrides(trackSelectionParameters.overrides, trackGroups, false));
+                    trackSelectionDialog.pages.put(trackType, trackSelectionDialogFragment);
+                    trackSelectionDialog.pageTypes.add(trackType);
                 }
             }
             trackSelectionDialog.show(getSupportFragmentManager(), /* tag= */ null);

@@ -1,0 +1,40 @@
+package callbacks;
+
+import android.util.Log;
+
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+
+import java.io.File;
+import java.util.List;
+
+import app.ui.SubtitleDownloadTask;
+import subtitles.SubtitleItem;
+
+/**
+ * The player's subtitle download callbacks; the kind picks what is done with the downloaded
+ * archive. Kind 7: the archive of the first searched subtitle is unzipped to 1.srt beside it.
+ */
+public final class SubtitleDownloadCallback implements SubtitleDownloadTask.Listener {
+    public final int kind;
+    public final Object owner;
+    public final Object argument;
+
+    public SubtitleDownloadCallback(int kind, Object owner, Object argument) {
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void a(File file) throws ZipException {
+        switch (kind) {
+            case 7:
+                SubtitleItem item = (SubtitleItem) ((List) argument).get(0);
+                new ZipFile(file).extractFile(item.getFileName(), file.getParent(), "1.srt");
+                Log.d("EasyPlexMainPlayer", "file unzip completed");
+                return;
+            default:
+        }
+    }
+}
