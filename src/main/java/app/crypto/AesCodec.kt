@@ -15,7 +15,7 @@ class AesCodec {
                 init(Cipher.ENCRYPT_MODE, deriveAesKey(passphrase))
             }
             val encrypted = cipher.doFinal(data)
-            return encrypted.joinToString(":", transform = HexByteFormatter)
+            return encrypted.joinToString("", transform = HexByteFormatter)
         }
 
         fun decrypt(data: String, passphrase: String): String {
