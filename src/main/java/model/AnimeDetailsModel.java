@@ -162,8 +162,8 @@ public class AnimeDetailsModel extends MediaItem2 {
         this.mediaId = mediaId;
     }
 
-    public void setOwnerId(String ownerId) {
-        this.ownerId = ownerId;
+    public void setOwnerId(Integer ownerId) {
+        this.ownerId = String.valueOf(ownerId);
     }
 
     public void setProfileId(String profileId) {

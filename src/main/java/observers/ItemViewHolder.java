@@ -46,6 +46,7 @@ public interface ItemViewHolder<T> extends Observer<T> {
         onItemClick(value);
         onSubtitlesLoaded(value);
         onItemLoaded(value);
+        accept(value);
     }
 
     default void onSuccess(T value) {
@@ -64,6 +65,9 @@ public interface ItemViewHolder<T> extends Observer<T> {
     }
 
     default void onItemLoaded(T value) {
+    }
+
+    default void accept(T value) {
     }
 
     @Override

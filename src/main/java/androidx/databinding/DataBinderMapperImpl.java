@@ -12,6 +12,7 @@ import app.databinding.NoResultsBinding;
 import app.databinding.RowItemCategoryBinding;
 import app.databinding.RowTitleBinding;
 import app.databinding.GenresBinding;
+import app.databinding.SearchResultsBinding;
 import app.databinding.LanguageItemBinding;
 import app.databinding.SubtitleRowBinding;
 import app.databinding.RegistrationSucessBinding;
@@ -20,6 +21,7 @@ import app.databinding.CommentBinding;
 import app.databinding.DeviceItemBinding;
 import app.databinding.DownloadCompletedBinding;
 import app.databinding.DownloadListBinding;
+import app.databinding.DownloadFormBinding2;
 import app.databinding.EpisodeBinding;
 import app.databinding.EpisodeItemBinding;
 import app.databinding.EpisodeItemBinding4;
@@ -77,6 +79,8 @@ public class DataBinderMapperImpl {
                 return new CommentBinding(component, view);
             case R.layout.fragment_download_list:
                 return new DownloadListBinding(component, view);
+            case R.layout.dialog_add_download:
+                return new DownloadFormBinding2(component, view);
             case R.layout.fragment_favourite_movies:
                 return new DownloadCompletedBinding(component, view);
             case R.layout.fragment_home:
@@ -132,6 +136,8 @@ public class DataBinderMapperImpl {
                 return new SubtitleRowBinding(component, view);
             case R.layout.layout_genres:
                 return new GenresBinding(component, view);
+            case R.layout.fragment_search:
+                return new SearchResultsBinding(component, view);
             case R.layout.row_title:
                 return new RowTitleBinding(component, view);
             case R.layout.activity_devices_management:

@@ -19,7 +19,7 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 public abstract class BrowserBinding extends ViewDataBinding {
 
     @Bindable
-    public BrowserViewModel mBrowser;
+    public BrowserViewModel browser;
 
     @NonNull
     public final SearchInputBinding includedToolbar;
@@ -46,7 +46,7 @@ public abstract class BrowserBinding extends ViewDataBinding {
     }
 
     /**
-     * Accepts null. The assignment to mBrowser and the rebind are left to the concrete subclass.
+     * Accepts null. The assignment to browser and the rebind are left to the concrete subclass.
      */
-    public abstract void setBrowser(@Nullable BrowserViewModel browser);
+    public abstract void setBrowserState(@Nullable BrowserViewModel browser);
 }

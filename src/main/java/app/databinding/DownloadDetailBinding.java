@@ -34,7 +34,7 @@ import app.download2.DownloadDetailViewModel;
 import download.DownloadParams;
 import app.download2.SizeCalculationTask;
 import app.download2.StorageInfo;
-import utils.SizeUtils;
+import adapter.FormatBindingAdapter;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -753,7 +753,7 @@ public final class DownloadDetailBinding extends DownloadDialogBinding implement
         }
         if ((flags & 0x4100cL) != 0L) {
             TextView errorLabel = this.errorLabel;
-            SizeUtils.setFormattedSize(errorLabel, freeSpace, errorLabel.getResources().getString(R.string.storage_free_space));
+            FormatBindingAdapter.setFormattedSize(errorLabel, freeSpace, errorLabel.getResources().getString(R.string.storage_free_space));
         }
         if ((flags & 0x4001aL) != 0L) {
             TextViewBindingAdapter.setText(this.urlInput, savePath);

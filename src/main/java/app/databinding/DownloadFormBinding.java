@@ -29,11 +29,11 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  */
 public abstract class DownloadFormBinding extends ViewDataBinding {
     @NonNull
-    public final CheckBox autoStartCheck;
+    public final CheckBox advancedBox;
     @NonNull
     public final ImageButton backButton;
     @NonNull
-    public final FixHintTextInputEditText fileNameEdit;
+    public final FixHintTextInputEditText fileNameField;
     /**
      * Bindable and not final, so the subclass assigns it in setFormModel and it can be null.
      */
@@ -42,31 +42,31 @@ public abstract class DownloadFormBinding extends ViewDataBinding {
     @NonNull
     public final ImageButton clearButton;
     @NonNull
-    public final ContentLoadingProgressBar progressBar;
+    public final ContentLoadingProgressBar fetchProgress;
     @NonNull
-    public final FixHintTextInputEditText titleEdit;
+    public final FixHintTextInputEditText checksumField;
     @NonNull
     public final RelativeLayout optionsLayout;
     @NonNull
-    public final TextView hintText;
+    public final TextView downloadSizeText;
     @NonNull
-    public final CheckBox subtitleCheck;
+    public final CheckBox checksumBox;
     @NonNull
-    public final TextInputEditText nameEdit;
+    public final TextInputEditText refererField;
     @NonNull
-    public final TextInputEditText pathEdit;
+    public final TextInputEditText savePathField;
     @NonNull
-    public final TextInputEditText sizeEdit;
+    public final TextInputEditText descriptionField;
     @NonNull
     public final ExpansionHeader expansionHeader;
     @NonNull
     public final ImageButton infoButton;
     @NonNull
-    public final TextInputEditText limitEdit;
+    public final TextInputEditText userAgentField;
     @NonNull
-    public final AppCompatSeekBar seekBar;
+    public final AppCompatSeekBar progressBar;
     @NonNull
-    public final TextInputEditText urlEdit;
+    public final TextInputEditText percentText;
     @NonNull
     public final TextInputLayout urlLayout;
     @NonNull
@@ -74,19 +74,19 @@ public abstract class DownloadFormBinding extends ViewDataBinding {
     @NonNull
     public final ExpandableLayout expandableLayout;
     @NonNull
-    public final Spinner qualitySpinner;
+    public final Spinner spinner;
     @NonNull
-    public final TextView errorText;
+    public final TextView freeSpaceText;
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout afterFetchLayout;
     @NonNull
     public final TextInputLayout sizeLayout;
     @NonNull
-    public final CheckBox wifiOnlyCheck;
+    public final CheckBox partialSupportBox;
     @NonNull
     public final ImageButton pasteButton;
     @NonNull
-    public final ImageButton folderButton;
+    public final ImageButton progressLayout;
 
     /**
      * A null model is allowed and should leave the views unbound.
@@ -106,30 +106,30 @@ public abstract class DownloadFormBinding extends ViewDataBinding {
         // matching parameter.
         this.backButton = backButton2;
         this.expandableLayout = expandableLayout2;
-        this.contentLayout = contentLayout2;
-        this.titleEdit = titleEdit2;
+        this.afterFetchLayout = contentLayout2;
+        this.checksumField = titleEdit2;
         this.clearButton = clearButton2;
-        this.urlEdit = urlEdit2;
+        this.percentText = urlEdit2;
         this.expansionHeader = expansionHeader2;
-        this.progressBar = progressBar2;
+        this.fetchProgress = progressBar2;
         this.pasteButton = pasteButton2;
-        this.errorText = errorText2;
+        this.freeSpaceText = errorText2;
         this.titleLayout = titleLayout2;
         this.urlLayout = urlLayout2;
         this.sizeLayout = sizeLayout2;
-        this.sizeEdit = sizeEdit2;
-        this.nameEdit = nameEdit2;
+        this.descriptionField = sizeEdit2;
+        this.refererField = nameEdit2;
         this.optionsLayout = optionsLayout2;
-        this.seekBar = seekBar2;
-        this.pathEdit = pathEdit2;
-        this.fileNameEdit = fileNameEdit2;
-        this.folderButton = folderButton2;
-        this.autoStartCheck = autoStartCheck2;
-        this.wifiOnlyCheck = wifiOnlyCheck2;
-        this.limitEdit = limitEdit2;
-        this.hintText = hintText2;
-        this.subtitleCheck = subtitleCheck2;
+        this.progressBar = seekBar2;
+        this.savePathField = pathEdit2;
+        this.fileNameField = fileNameEdit2;
+        this.progressLayout = folderButton2;
+        this.advancedBox = autoStartCheck2;
+        this.partialSupportBox = wifiOnlyCheck2;
+        this.userAgentField = limitEdit2;
+        this.downloadSizeText = hintText2;
+        this.checksumBox = subtitleCheck2;
         this.infoButton = infoButton2;
-        this.qualitySpinner = qualitySpinner2;
+        this.spinner = qualitySpinner2;
     }
 }

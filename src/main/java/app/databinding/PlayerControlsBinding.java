@@ -30,95 +30,95 @@ import app.player2.PlayerStateController;
 public abstract class PlayerControlsBinding
 extends ViewDataBinding {
     @NonNull
-    public final LinearLayout captionPanel;
+    public final LinearLayout qualityListLayout;
     @NonNull
-    public final LinearLayout castPanel;
-    @NonNull
-    public final ImageButton castButton;
-    @NonNull
-    public final ConstraintLayout controlsContainer;
-    @NonNull
-    public final ImageView logoImage;
-    @NonNull
-    public final ImageButton backButton;
-    @NonNull
-    public final FrameLayout bottomFrame;
-    @NonNull
-    public final LinearLayout centerBar;
-    @NonNull
-    public final ImageView chapterImage;
-    @NonNull
-    public final TextView chapterText;
-    @NonNull
-    public final FrameLayout topFrame;
-    @NonNull
-    public final ImageButton shareButton;
-    @NonNull
-    public final LinearLayout episodePanel;
-    @NonNull
-    public final TextView liveText;
-    @NonNull
-    public final LinearLayout moreInfoPanel;
-    @NonNull
-    public final ImageButton fullscreenButton;
+    public final LinearLayout nextLayout;
     @NonNull
     public final ImageButton nextButton;
     @NonNull
-    public final ImageView posterImage;
+    public final ConstraintLayout controlsContainer;
     @NonNull
-    public final LinearLayout extraPanel;
+    public final ImageView moreOptionsButton;
     @NonNull
-    public final TextView infoText;
+    public final ImageButton backButton;
     @NonNull
-    public final LinearLayout leftPanel;
+    public final FrameLayout mBottomControls;
     @NonNull
-    public final ProgressBar loadingBar;
+    public final LinearLayout centerActions;
     @NonNull
-    public final SwitchCompat subtitleSwitch;
+    public final ImageView resizeModeButton;
     @NonNull
-    public final LinearLayout seekPanel;
+    public final TextView titleLabel;
     @NonNull
-    public final TextView qualityText;
+    public final FrameLayout mCenterControls;
     @NonNull
-    public final LinearLayout volumePanel;
+    public final ImageButton nextEpisodeButton;
     @NonNull
-    public final TextView subtitleText;
+    public final LinearLayout restartLayout;
     @NonNull
-    public final LinearLayout topBar;
+    public final TextView durationLabel;
     @NonNull
-    public final TextView elapsedText;
+    public final LinearLayout extraLayout;
     @NonNull
-    public final LinearLayout qualityPanel;
+    public final ImageButton exitButton;
     @NonNull
-    public final SubstitleImageButton subtitleButton;
+    public final ImageButton subtitlesButton;
     @NonNull
-    public final ImageButton previousButton;
+    public final ImageView topFrame;
     @NonNull
-    public final Button retryButton;
+    public final LinearLayout nextEpisodeLayout;
     @NonNull
-    public final LinearLayout ratingPanel;
+    public final TextView captionLabel;
     @NonNull
-    public final TextView ratingText;
+    public final LinearLayout leftActions;
     @NonNull
-    public final TextView titleText;
+    public final ProgressBar spinner;
     @NonNull
-    public final ImageView thumbnailImage;
+    public final SwitchCompat playHereSwitch;
     @NonNull
-    public final LinearLayout rightPanel;
+    public final LinearLayout controllervideoseekbar;
     @NonNull
-    public final SeekBar seekBar;
+    public final TextView nextEpisodeTitleLabel;
     @NonNull
-    public final TextView timeText;
+    public final LinearLayout controlsTvVolumePanel;
     @NonNull
-    public final TextView durationText;
+    public final TextView extraLabel;
+    @NonNull
+    public final LinearLayout topActions;
+    @NonNull
+    public final TextView subtitlesLabel;
+    @NonNull
+    public final LinearLayout qualityLayout;
+    @NonNull
+    public final SubstitleImageButton subtitleToggleButton;
     @NonNull
     public final ImageButton forwardButton;
     @NonNull
+    public final Button tryAgainButton;
+    @NonNull
+    public final LinearLayout serversLayout;
+    @NonNull
+    public final TextView nextTitleLabel;
+    @NonNull
+    public final TextView movieTitle;
+    @NonNull
+    public final ImageView thumbnailSubImage;
+    @NonNull
+    public final LinearLayout actionRowContainer;
+    @NonNull
+    public final SeekBar seekbarPlayer;
+    @NonNull
+    public final TextView controllerTimeText;
+    @NonNull
+    public final TextView positionLabel;
+    @NonNull
+    public final ImageButton extraButton;
+    @NonNull
     public final ImageButton rewindButton;
     @NonNull
-    public final LinearLayout settingsPanel;
+    public final LinearLayout audioLayout;
     @NonNull
-    public final TubiLoadingView spinner;
+    public final TubiLoadingView loadingView;
     @Bindable
     public PlayerStateController viewModel;
     @NonNull
@@ -131,52 +131,52 @@ extends ViewDataBinding {
         // The assignments follow the parameter order, which differs from the field declaration
         // order; a subclass must pass views in this parameter order or they land in the wrong
         // fields.
-        this.subtitleSwitch = subtitleSwitch;
+        this.playHereSwitch = subtitleSwitch;
         this.controlsContainer = controlsContainer;
-        this.posterImage = posterImage;
-        this.thumbnailImage = thumbnailImage;
-        this.topFrame = topFrame;
-        this.bottomFrame = bottomFrame;
+        this.topFrame = posterImage;
+        this.thumbnailSubImage = thumbnailImage;
+        this.mCenterControls = topFrame;
+        this.mBottomControls = bottomFrame;
         this.backButton = backButton;
-        this.loadingBar = loadingBar;
-        this.titleText = titleText;
-        this.retryButton = retryButton;
-        this.topBar = topBar;
-        this.centerBar = centerBar;
-        this.leftPanel = leftPanel;
-        this.rightPanel = rightPanel;
-        this.timeText = timeText;
-        this.seekPanel = seekPanel;
-        this.volumePanel = volumePanel;
-        this.qualityPanel = qualityPanel;
-        this.captionPanel = captionPanel;
-        this.settingsPanel = settingsPanel;
-        this.episodePanel = episodePanel;
-        this.ratingPanel = ratingPanel;
-        this.moreInfoPanel = moreInfoPanel;
-        this.castPanel = castPanel;
-        this.extraPanel = extraPanel;
-        this.logoImage = logoImage;
-        this.fullscreenButton = fullscreenButton;
-        this.durationText = durationText;
-        this.nextButton = nextButton;
-        this.elapsedText = elapsedText;
-        this.previousButton = previousButton;
-        this.spinner = spinner;
+        this.spinner = loadingBar;
+        this.movieTitle = titleText;
+        this.tryAgainButton = retryButton;
+        this.topActions = topBar;
+        this.centerActions = centerBar;
+        this.leftActions = leftPanel;
+        this.actionRowContainer = rightPanel;
+        this.controllerTimeText = timeText;
+        this.controllervideoseekbar = seekPanel;
+        this.controlsTvVolumePanel = volumePanel;
+        this.qualityLayout = qualityPanel;
+        this.qualityListLayout = captionPanel;
+        this.audioLayout = settingsPanel;
+        this.restartLayout = episodePanel;
+        this.serversLayout = ratingPanel;
+        this.extraLayout = moreInfoPanel;
+        this.nextLayout = castPanel;
+        this.nextEpisodeLayout = extraPanel;
+        this.moreOptionsButton = logoImage;
+        this.exitButton = fullscreenButton;
+        this.positionLabel = durationText;
+        this.subtitlesButton = nextButton;
+        this.subtitlesLabel = elapsedText;
+        this.forwardButton = previousButton;
+        this.loadingView = spinner;
         this.playPauseButton = playPauseButton;
-        this.liveText = liveText;
+        this.durationLabel = liveText;
         this.rewindButton = rewindButton;
-        this.chapterImage = chapterImage;
-        this.chapterText = chapterText;
-        this.seekBar = seekBar;
-        this.forwardButton = forwardButton;
-        this.subtitleText = subtitleText;
-        this.ratingText = ratingText;
-        this.qualityText = qualityText;
-        this.castButton = castButton;
-        this.shareButton = shareButton;
-        this.subtitleButton = subtitleButton;
-        this.infoText = infoText;
+        this.resizeModeButton = chapterImage;
+        this.titleLabel = chapterText;
+        this.seekbarPlayer = seekBar;
+        this.extraButton = forwardButton;
+        this.extraLabel = subtitleText;
+        this.nextTitleLabel = ratingText;
+        this.nextEpisodeTitleLabel = qualityText;
+        this.nextButton = castButton;
+        this.nextEpisodeButton = shareButton;
+        this.subtitleToggleButton = subtitleButton;
+        this.captionLabel = infoText;
     }
 
     /**

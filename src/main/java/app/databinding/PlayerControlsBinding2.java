@@ -44,10 +44,10 @@ import java.time.Duration;
 
 import app.player.listeners.AudioClickListener;
 import app.player.listeners.BottomSheetDismissListener;
-import app.player.listeners.ExternalPlayerClickListener;
-import app.player.listeners.PlaybackSpeedClickListener;
+import app.player.listeners.PlayerClickListener;
+import app.player.listeners.PlayerButtonClickListener;
 import app.player.listeners.PlayerActivity;
-import app.player.listeners.RefreshClickListener;
+import app.player.listeners.VisibilityClickListener;
 import app.player.listeners.ServerClickListener;
 import app.player2.PlayerStateController;
 import app.player.listener.ClickCallbackBinding;
@@ -950,7 +950,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
             if ((dirtyFlags & 0x6000001L) != 0L) {
                 ObservableField<String> coverImageUrlField;
                 if (viewModel != null) {
-                    coverImageUrlField = viewModel.coverImageUrl;
+                    coverImageUrlField = viewModel.mediaPoster;
                 } else {
                     coverImageUrlField = null;
                 }
@@ -968,7 +968,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
             if ((dirtyFlags & 0x6000002L) != 0L) {
                 ObservableField<String> titleTextField;
                 if (viewModel != null) {
-                    titleTextField = viewModel.titleText;
+                    titleTextField = viewModel.mediaName;
                 } else {
                     titleTextField = null;
                 }
@@ -985,7 +985,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
             if (positionTextDirty != 0L) {
                 ObservableField<String> positionTextField;
                 if (viewModel != null) {
-                    positionTextField = viewModel.positionText;
+                    positionTextField = viewModel.elapsedTime;
                 } else {
                     positionTextField = null;
                 }
@@ -1013,7 +1013,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
             if ((dirtyFlags & 0x6000010L) != 0L) {
                 ObservableField<Boolean> subtitlesEnabledField;
                 if (viewModel != null) {
-                    subtitlesEnabledField = viewModel.subtitlesEnabled;
+                    subtitlesEnabledField = viewModel.subtitlesVisible;
                 } else {
                     subtitlesEnabledField = null;
                 }
@@ -1025,7 +1025,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
             if ((dirtyFlags & 0x6000020L) != 0L) {
                 ObservableField<String> serverTextField;
                 if (viewModel != null) {
-                    serverTextField = viewModel.serverText;
+                    serverTextField = viewModel.serverName;
                 } else {
                     serverTextField = null;
                 }
@@ -1041,7 +1041,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
             if ((0x6000040L & dirtyFlags) != 0L) {
                 ObservableField<String> qualityTextField;
                 if (viewModel != null) {
-                    qualityTextField = viewModel.qualityText;
+                    qualityTextField = viewModel.currentQuality;
                 } else {
                     qualityTextField = null;
                 }
@@ -1194,7 +1194,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
             if ((0x6000200L & dirtyFlags) != 0L) {
                 ObservableField<String> nextTitleField;
                 if (viewModel != null) {
-                    nextTitleField = viewModel.nextTitle;
+                    nextTitleField = viewModel.upNextText;
                 } else {
                     nextTitleField = null;
                 }
@@ -1210,7 +1210,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
             if ((0x6000800L & dirtyFlags) != 0L) {
                 ObservableField<String> headerTextField;
                 if (viewModel != null) {
-                    headerTextField = viewModel.headerText;
+                    headerTextField = viewModel.serieName;
                 } else {
                     headerTextField = null;
                 }
@@ -1228,7 +1228,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
                 if (viewModel != null) {
                     // This is a plain getter, not an observable. A change to it shows up only when
                     // one of the 0x6000408 bits fires.
-                    controllerEnabled = viewModel.isControllerEnabled();
+                    controllerEnabled = !Boolean.TRUE.equals(viewModel.controllerLocked.get());
                 } else {
                     controllerEnabled = false;
                 }
@@ -1264,7 +1264,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
             if (durationTextDirty != 0L) {
                 ObservableField<String> durationTextField;
                 if (viewModel != null) {
-                    durationTextField = viewModel.durationText;
+                    durationTextField = viewModel.remainingTime;
                 } else {
                     durationTextField = null;
                 }
@@ -1295,7 +1295,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
             if ((dirtyFlags & 0x6008000L) != 0L) {
                 ObservableField<String> captionTextField;
                 if (viewModel != null) {
-                    captionTextField = viewModel.captionText;
+                    captionTextField = viewModel.subtitleText;
                 } else {
                     captionTextField = null;
                 }
@@ -1439,7 +1439,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
             if ((dirtyFlags & 0x6080000L) != 0L) {
                 ObservableField<Long> durationField;
                 if (viewModel != null) {
-                    durationField = viewModel.duration;
+                    durationField = viewModel.totalDuration;
                 } else {
                     durationField = null;
                 }
@@ -1451,7 +1451,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
             if ((dirtyFlags & 0x6100080L) != 0L) {
                 ObservableInt playbackStateField;
                 if (viewModel != null) {
-                    playbackStateField = viewModel.playbackState;
+                    playbackStateField = viewModel.playerState;
                 } else {
                     playbackStateField = null;
                 }
@@ -1544,7 +1544,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
             if (skipDirty != 0L) {
                 ObservableField<Boolean> skipVisibleField;
                 if (viewModel != null) {
-                    skipVisibleField = viewModel.skipVisible;
+                    skipVisibleField = viewModel.skipIntroVisible;
                 } else {
                     skipVisibleField = null;
                 }
@@ -1560,7 +1560,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
             if ((0x7000000L & dirtyFlags) != 0L) {
                 ObservableBoolean playingField;
                 if (viewModel != null) {
-                    playingField = viewModel.playing;
+                    playingField = viewModel.playWhenReady;
                 } else {
                     playingField = null;
                 }
@@ -1874,7 +1874,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
         if ((dirtyFlagsExtra & 0x4000L) != 0L) {
             ObservableField<Boolean> controllerAllowedField;
             if (viewModel != null) {
-                controllerAllowedField = viewModel.controllerAllowed;
+                controllerAllowedField = viewModel.accessGranted;
             } else {
                 controllerAllowedField = null;
             }
@@ -2191,7 +2191,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
         }
         if ((dirtyFlags & 0x6100000L) != 0L) {
             this.topFrame.setVisibility(coverVisibility);
-            TubiLoadingView.c(loadingView, showLoadingView);
+            loadingView.setVisibility(showLoadingView ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x6000408L) != 0L) {
             mControlsRoot.setVisibility(rootVisibility);
@@ -2296,7 +2296,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
             subtitleToggleButton.setVisibility(subtitleButtonVisibility);
         }
         if ((0x6000010L & dirtyFlags) != 0L) {
-            SubstitleImageButton.setSubtitleState(subtitleToggleButton, subtitlesEnabledValue);
+            SubstitleImageButton.bindChecked(subtitleToggleButton, subtitlesEnabledValue);
         }
         if ((dirtyFlags & 0x6008000L) != 0L) {
             TextViewBindingAdapter.setText(captionLabel, captionTextValue);
@@ -2314,7 +2314,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
                 PlayerStateController viewModel = this.viewModel;
                 if (viewModel != null) {
                     ((EasyPlexMainPlayer) viewModel.playerView.getContext()).onBackPressed();
-                    viewModel.playerActivity = null;
+                    viewModel.playerUi = null;
                 }
                 break;
             }
@@ -2333,10 +2333,10 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
             case 4: {
                 PlayerStateController viewModel = this.viewModel;
                 if (viewModel != null) {
-                    ObservableField<Boolean> subtitlesEnabled = viewModel.subtitlesEnabled;
+                    ObservableField<Boolean> subtitlesEnabled = viewModel.subtitlesVisible;
                     if (subtitlesEnabled != null) {
                         // If subtitlesEnabled holds null, unboxing throws.
-                        viewModel.setSubtitlesEnabled(Boolean.valueOf(!subtitlesEnabled.get().booleanValue()));
+                        viewModel.setSubtitlesVisible(Boolean.valueOf(!subtitlesEnabled.get().booleanValue()));
                     }
                 }
                 break;
@@ -2358,7 +2358,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
             case 6: {
                 PlayerStateController viewModel = this.viewModel;
                 if (viewModel != null) {
-                    EasyPlexMainPlayer activity = (EasyPlexMainPlayer) viewModel.playerActivity;
+                    EasyPlexMainPlayer activity = (EasyPlexMainPlayer) viewModel.playerUi;
                     DisplayMetrics metrics = new DisplayMetrics();
                     activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
                     int heightPixels = metrics.heightPixels;
@@ -2377,9 +2377,9 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
                     }
                     view.findViewById(R.id.bottom_servers).setOnClickListener(new ServerClickListener(activity, 1));
                     view.findViewById(R.id.bottom_audio).setOnClickListener(new AudioClickListener(activity, 0));
-                    view.findViewById(R.id.bottom_external_players).setOnClickListener(new ExternalPlayerClickListener(activity, 1));
-                    view.findViewById(R.id.bottom_refresh).setOnClickListener(new RefreshClickListener(activity, 1));
-                    view.findViewById(R.id.bottom_playbackspeed).setOnClickListener(new PlaybackSpeedClickListener(activity, 2));
+                    view.findViewById(R.id.bottom_external_players).setOnClickListener(new PlayerClickListener(activity, 1));
+                    view.findViewById(R.id.bottom_refresh).setOnClickListener(new VisibilityClickListener(activity, 1));
+                    view.findViewById(R.id.bottom_playbackspeed).setOnClickListener(new PlayerButtonClickListener(activity, 2));
                     activity.bottomSheetDialog = new BottomSheetDialog(activity, R.style.MyBottomSheetDialogTheme);
                     WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                     params.copyFrom(activity.bottomSheetDialog.getWindow().getAttributes());
@@ -2414,7 +2414,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
             case 8: {
                 PlayerStateController viewModel = this.viewModel;
                 if (viewModel != null) {
-                    ObservableBoolean playing = viewModel.playing;
+                    ObservableBoolean playing = viewModel.playWhenReady;
                     if (playing != null) {
                         viewModel.setPlaying(!playing.get());
                     }
@@ -2436,7 +2436,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
             case 15: {
                 PlayerStateController viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.playNext();
+                    viewModel.playNextEpisode();
                 }
                 break;
             }
@@ -2445,7 +2445,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
             case 18: {
                 PlayerStateController viewModel = this.viewModel;
                 if (viewModel != null) {
-                    ((BasePlayer) ((EasyPlexMainPlayer) viewModel.playerActivity).player).seekTo(0L);
+                    ((BasePlayer) ((EasyPlexMainPlayer) viewModel.playerUi).exoPlayer).seekTo(0L);
                 }
                 break;
             }
@@ -2457,7 +2457,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
             case 24: {
                 PlayerStateController viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.showEpisodes();
+                    viewModel.showMediaList();
                 }
                 break;
             }
@@ -2466,7 +2466,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
             case 27: {
                 PlayerStateController viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.showServers();
+                    viewModel.openMenu();
                 }
                 break;
             }
@@ -2475,7 +2475,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
             case 30: {
                 PlayerStateController viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.showSubtitles();
+                    viewModel.loadSubtitles();
                 }
                 break;
             }
@@ -2485,7 +2485,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
                 PlayerStateController viewModel = this.viewModel;
                 if (viewModel != null) {
                     // No action beyond requiring the player activity to be set.
-                    viewModel.playerActivity.getClass();
+                    viewModel.playerUi.getClass();
                 }
                 break;
             }
@@ -2497,7 +2497,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
             case 39: {
                 PlayerStateController viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.showQualities();
+                    viewModel.openMenu();
                 }
                 break;
             }
@@ -2506,7 +2506,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
             case 42: {
                 PlayerStateController viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.showAudio();
+                    viewModel.openMenu();
                 }
                 break;
             }
@@ -2518,14 +2518,14 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
             case 48: {
                 PlayerStateController viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.showSettings();
+                    viewModel.openMenu();
                 }
                 break;
             }
             case 49: {
                 PlayerStateController viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.showEpisodes();
+                    viewModel.showMediaList();
                 }
                 break;
             }
@@ -2534,30 +2534,30 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
             case 52: {
                 PlayerStateController viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.replay();
+                    ((BasePlayer) ((EasyPlexMainPlayer) viewModel.playerUi).exoPlayer).seekTo(0L);
                 }
                 break;
             }
             case 54: {
                 PlayerStateController viewModel = this.viewModel;
                 if (viewModel != null) {
-                    PlayerActivity activity = (EasyPlexMainPlayer) viewModel.playerActivity;
+                    PlayerActivity activity = (EasyPlexMainPlayer) viewModel.playerUi;
                     // The skip runs only when both the media type and the skip target are set. It
                     // seeks to skipSeconds converted to ms and then hides the skip control.
                     // Example: skipSeconds = 85 seeks to 85000 ms.
-                    if (((PlayerStateController) activity.getController()).getMediaType() != null && ((PlayerStateController) activity.getController()).getSkipTarget() != null) {
+                    if (((PlayerStateController) activity.playbackUi()).getMediaType() != null && ((PlayerStateController) activity.playbackUi()).getMediaId() != null) {
                         // java.time.Duration exists only from API 26. Older devices use the same
                         // multiplication by 1000 directly.
                         if (Build.VERSION.SDK_INT >= 26) {
-                            ExoPlayer player = activity.player;
-                            long toMillis = Duration.ofSeconds(((PlayerStateController) activity.getController()).skipSeconds.get()).toMillis();
+                            ExoPlayer player = activity.exoPlayer;
+                            long toMillis = Duration.ofSeconds(((PlayerStateController) activity.playbackUi()).skipIntroSeconds.get()).toMillis();
                             ((BasePlayer) player).seekTo(toMillis);
                         } else {
-                            ExoPlayer player = activity.player;
-                            long millis = ((PlayerStateController) activity.getController()).skipSeconds.get() * 1000L;
+                            ExoPlayer player = activity.exoPlayer;
+                            long millis = ((PlayerStateController) activity.playbackUi()).skipIntroSeconds.get() * 1000L;
                             ((BasePlayer) player).seekTo(millis);
                         }
-                        ((PlayerStateController) activity.getController()).skipVisible.set(Boolean.FALSE);
+                        ((PlayerStateController) activity.playbackUi()).skipIntroVisible.set(Boolean.FALSE);
                     }
                 }
                 break;
@@ -2589,7 +2589,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
         public final void a() {
             // Marks that the user is dragging the seek bar. The stop listener hands the end of the
             // drag to the view model.
-            value.trackingTouch = true;
+            value.isSeeking = true;
         }
 
         public final SeekStartTrackingListener setValue(PlayerStateController value) {

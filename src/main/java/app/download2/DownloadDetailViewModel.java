@@ -14,10 +14,10 @@ import app.ui.callbacks.DownloadSettings;
 import download.DownloadParams;
 import downloads.DownloadDirectoryProvider;
 
-import reactive.SubscriptionGroup;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public final class DownloadDetailViewModel extends AndroidViewModel {
-    public final SubscriptionGroup disposables = new SubscriptionGroup();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final StorageInfo details = new StorageInfo();
     public final DownloadParams params = new DownloadParams();
     public final ObservableBoolean downloading = new ObservableBoolean(false);

@@ -43,7 +43,7 @@ public final class CastWebVideoClickListener implements View.OnClickListener {
         intent.putExtra("title", item.getTitle());
         intent.putExtra("poster", item.getBackdropPath());
         Bundle bundle = new Bundle();
-        bundle.putString("User-Agent", handler.host.userAgent);
+        bundle.putString("User-Agent", handler.holder.outer.userAgent);
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
         // The headers go under both keys so either name a player looks for carries the User-Agent.
         intent.putExtra("headers", bundle);

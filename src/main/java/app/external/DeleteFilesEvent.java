@@ -44,6 +44,6 @@ public final class DeleteFilesEvent implements io.reactivex.rxjava3.functions.Co
     @Override
     public final void invoke(Object obj) {
         AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.fragment;
-        ((AnalyticsListener) obj).Q(eventTime, this.deleteWithFiles);
+        ((AnalyticsListener) obj).onIsPlayingChanged(eventTime, this.deleteWithFiles);
     }
 }

@@ -25,6 +25,7 @@ import java.util.List;
 import app.database.dao.DownloadDao;
 import app.inject.AppComponent;
 import app.network.StorageResolver;
+import app.ui.AdConfig;
 import data.entity.Session;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -37,6 +38,8 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
     public final SettingsManager settings;
     public final DownloadDao downloads;
     public StorageResolver storageResolver;
+    /** User-Agent header handed to the external players that open a download. */
+    public String userAgent = AdConfig.userAgent;
     public List<DownloadListItem> items = new ArrayList<>();
 
     public DetailsFragment(DownloadInjector fragment) {

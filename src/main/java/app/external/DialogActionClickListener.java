@@ -27,17 +27,17 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // 0 calls onPrimaryOption; any other value calls onSecondaryOption.
+        // 0 plays a movie (with the fade); any other value plays an episode.
         switch (choice) {
             case 0: {
-                owner.onPrimaryOption(item, url);
+                owner.playWithFadeTransition(item, url);
                 // The handler runs before the dialog is hidden, so an exception thrown by the
                 // handler leaves the dialog showing.
                 dialog.hide();
                 return;
             }
             default:
-                owner.onSecondaryOption(item, url);
+                owner.playStream(item, url);
                 dialog.hide();
                 return;
         }

@@ -47,7 +47,7 @@ public final class ExternalPlayerLauncher implements View.OnClickListener {
                 intent.putExtra("title", item.getTitle());
                 intent.putExtra("poster", item.getBackdropPath());
                 Bundle bundle = new Bundle();
-                bundle.putString("User-Agent", owner.host.userAgent);
+                bundle.putString("User-Agent", owner.holder.outer.userAgent);
                 // The same header bundle goes under two extra keys, so a player reading either key
                 // gets the User-Agent.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
@@ -72,7 +72,7 @@ public final class ExternalPlayerLauncher implements View.OnClickListener {
                 intent.putExtra("title", item.getTitle());
                 intent.putExtra("poster", item.getBackdropPath());
                 Bundle bundle = new Bundle();
-                bundle.putString("User-Agent", owner.host.userAgent);
+                bundle.putString("User-Agent", owner.holder.outer.userAgent);
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);
@@ -96,7 +96,7 @@ public final class ExternalPlayerLauncher implements View.OnClickListener {
                 intent.putExtra("title", item.getTitle());
                 intent.putExtra("poster", item.getBackdropPath());
                 Bundle bundle = new Bundle();
-                bundle.putString("User-Agent", owner.host.userAgent);
+                bundle.putString("User-Agent", owner.holder.outer.userAgent);
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);

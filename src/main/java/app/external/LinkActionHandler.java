@@ -38,7 +38,7 @@ import app.ui.handlers.DialogDismissListener;
 import app.ui.handlers.PlayerClickListener2;
 import app.ui.handlers.QualityItemClickListener;
 import app.ui.handlers.ServerOptionClickListener;
-import app.cast.CastQueueSettings;
+import cast.CastQueueSettings;
 import model.ItemFilterInput;
 
 /**
@@ -200,7 +200,7 @@ public final class LinkActionHandler implements Observer {
                     PopupMenu popUp = new PopupMenu(context, cardView);
                     // The detached menu is used when the queue is detached or empty; otherwise the
                     // add-to-queue menu is shown.
-                    int menuId = (castQueueSettings.detachedQueue || castQueueSettings.getCount() == 0) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue;
+                    int menuId = (castQueueSettings.detached || castQueueSettings.getCount() == 0) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue;
                     popUp.getMenuInflater().inflate(menuId, popUp.getMenu());
                     popUp.setOnMenuItemClickListener(new zs(3, context, mediaInfo, remoteMediaClient));
                     popUp.show();
@@ -265,7 +265,7 @@ public final class LinkActionHandler implements Observer {
                 if (remoteMediaClient != null) {
                     CastQueueSettings settings = CastQueueSettings.getInstance(context);
                     PopupMenu menu = new PopupMenu(context, cardView);
-                    int menuId = (settings.detachedQueue ||
+                    int menuId = (settings.detached ||
                             settings.getCount() == 0) ?
                             R.menu.detached_popup_add_to_queue
                             : R.menu.popup_add_to_queue;
@@ -330,7 +330,7 @@ public final class LinkActionHandler implements Observer {
                     PopupMenu popUp = new PopupMenu(context, cardView);
                     // This is the same menu choice as the other branches, written as a nested
                     // ternary.
-                    int menuId = queueSettings.detachedQueue ? R.menu.detached_popup_add_to_queue : (queueSettings.getCount() == 0 ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue);
+                    int menuId = queueSettings.detached ? R.menu.detached_popup_add_to_queue : (queueSettings.getCount() == 0 ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue);
                     popUp.getMenuInflater().inflate(menuId, popUp.getMenu());
                     popUp.setOnMenuItemClickListener(new zs(1, context, mediaInfo, remoteMediaClient));
                     popUp.show();

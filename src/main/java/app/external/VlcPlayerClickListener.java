@@ -57,7 +57,7 @@ public final class VlcPlayerClickListener implements View.OnClickListener {
                 intent.putExtra("title", dlItem.getTitle());
                 intent.putExtra("poster", dlItem.getBackdropPath());
                 Bundle bundle = new Bundle();
-                bundle.putString("User-Agent", handler.host.userAgent);
+                bundle.putString("User-Agent", handler.holder.outer.userAgent);
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);
@@ -83,7 +83,7 @@ public final class VlcPlayerClickListener implements View.OnClickListener {
                 intent.putExtra("title", dlItem.getTitle());
                 intent.putExtra("poster", dlItem.getBackdropPath());
                 Bundle bundle = new Bundle();
-                bundle.putString("User-Agent", handler.host.userAgent);
+                bundle.putString("User-Agent", handler.holder.outer.userAgent);
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);

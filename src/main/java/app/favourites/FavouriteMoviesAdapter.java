@@ -23,7 +23,6 @@ import billing.BillingManager;
 
 import app.ui.handlers.ActionClickListener;
 
-import clicks.ContainerClickListener;
 
 import app.rx.disposables.DisposableBag;
 
@@ -75,7 +74,7 @@ public final class FavouriteMoviesAdapter extends RecyclerView.Adapter {
 
         viewHolder.binding.thumbnail.setOnClickListener(new ActionClickListener(5, viewHolder, movie));
 
-        viewHolder.binding.container.setOnClickListener(new ContainerClickListener(6,viewHolder,movie));
+        viewHolder.binding.container.setOnClickListener(new app.listeners.ActionClickListener(6,viewHolder,movie));
         // Load the poster image
         GridItemImageView movieImage = viewHolder.binding.movieImage;
         // The context field must be set before binding; the constructor never assigns it.

@@ -17,7 +17,7 @@ import app.databinding.ItemFavBinding;
 
 import model.NamedItem;
 
-import app.slider.sum.ItemActionListener;
+import app.slider.sum.MultiActionClickListener;
 import app.ui.handlers.ClickDispatcher;
 
 import app.rx.disposables.DisposableBag;
@@ -57,7 +57,7 @@ public final class FavouriteSeriesAdapter extends RecyclerView.Adapter {
 
         viewHolder.binding.thumbnail.setOnClickListener(new ClickDispatcher(8,viewHolder,movie));
 
-        viewHolder.binding.container.setOnClickListener(new ItemActionListener(1,viewHolder,movie));
+        viewHolder.binding.container.setOnClickListener(new MultiActionClickListener(1,viewHolder,movie));
 
         // Load the poster image
         GridItemImageView movieImage = viewHolder.binding.movieImage;

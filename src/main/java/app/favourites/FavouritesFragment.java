@@ -126,10 +126,10 @@ public class FavouritesFragment extends Fragment implements Injectable, Refresha
         if (settingsManager.getSettings().getAccountMode() == 1&&userStore.getPurchaseState().getSubscription()!=null) {
 
 
-            loginViewModel.checkLogin();
+            loginViewModel.fetchUserFavorites();
 
 
-            loginViewModel.loginState.observe(getViewLifecycleOwner(), new LiveDataObserver2(this,7));
+            loginViewModel.userFavorites.observe(getViewLifecycleOwner(), new LiveDataObserver2(this,7));
         }
         else{
 

@@ -18,7 +18,7 @@ import app.databinding.ItemFavBinding;
 
 import model.MediaItem2;
 
-import app.slider.sum.ItemActionListener;
+import app.slider.sum.MultiActionClickListener;
 import app.ui.handlers.ClickDispatcher;
 
 import java.util.List;
@@ -60,7 +60,7 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
 
         viewHolder.binding.thumbnail.setOnClickListener(new ClickDispatcher(9,viewHolder,movie));
 
-        viewHolder.binding.container.setOnClickListener(new ItemActionListener(2,viewHolder,movie));
+        viewHolder.binding.container.setOnClickListener(new MultiActionClickListener(2,viewHolder,movie));
         // Load the poster image
         GridItemImageView movieImage = viewHolder.binding.movieImage;
         // The context field must be assigned before binding; the constructor leaves it null.

@@ -7,14 +7,14 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class TabSelectionCallbacks implements TabLayout.OnTabSelectedListener {
     @Override
-    public final void b() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void c() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
     }
 }

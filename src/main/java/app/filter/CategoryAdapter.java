@@ -82,7 +82,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
 
         public void bind(MediaItemInfo category) {
             // Uses the outer adapter's context field, so context must be set before rows bind.
-            ViewUtils.loadImage(context, category.getPosterUrl(), binding.categoryImage);
+            ViewUtils.loadImage(context, category.getLogoPath(), binding.categoryImage);
             binding.container.setOnClickListener(new ActionClickListener(3, this, category));
         }
     }

@@ -2,7 +2,7 @@ package app.filter;
 
 import androidx.paging.LivePagedListBuilder;
 
-import callbacks.ObjectFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.paypal.pyplcheckout.data.repositories.auth.AuthenticationSuccess;
 import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel;
@@ -13,7 +13,7 @@ import app.paging.sources.SearchDataSourceFactory;
  * Function chosen by type: 0 builds a search paged list, and any other value runs the payment
  * sheet mapping.
  */
-public final class DispatchingFunction implements ObjectFunction {
+public final class DispatchingFunction implements Function1 {
    public final Object owner;
    public final int type;
 
@@ -31,7 +31,7 @@ public final class DispatchingFunction implements ObjectFunction {
             // other types throw ClassCastException.
             String query = (String) value;
             SearchDataSourceFactory factory = new SearchDataSourceFactory(
-                query, adapter.clickListener.apiService);
+                query, adapter.clickListener.settingsManager);
             // Each call builds a new LiveData with its own data source factory, so earlier results
             // are not reused.
             return new LivePagedListBuilder<>(factory, adapter.pagingConfig)

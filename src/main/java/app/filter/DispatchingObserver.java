@@ -3,7 +3,6 @@ package app.filter;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
-import androidx.paging.AsyncPagedListDiffer;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,7 +56,7 @@ public final class DispatchingObserver implements Observer {
             view.setLayoutManager(new GridLayoutManager(holder.adapter.context, 3));
             view.addItemDecoration(
                 new GridSpacingDecoration(3, ViewUtils.getSpacing(holder.adapter.context, 0)));
-            holder.adapter.selectionListener.h(list);
+            holder.adapter.selectionListener.submitList(list);
             view.setAdapter(holder.adapter.selectionListener);
             break;
          }
@@ -68,16 +67,14 @@ public final class DispatchingObserver implements Observer {
 
             // A null list is ignored, and the empty view keeps its last state.
             if (list != null) {
-               listener.fragment.adapter.h(list);
+               listener.fragment.adapter.submitList(list);
 
-               AsyncPagedListDiffer differ =
-                   listener.fragment.adapter.i;
-               // Uses the differ's current list if one is set, or else the pending list, to decide
-               // whether results are empty.
-               AbstractCollection collection = differ.f == null ? differ.e : differ.f;
+               // Uses the differ's current list (its snapshot while a new list is diffed) to
+               // decide whether results are empty.
+               AbstractCollection collection = listener.fragment.adapter.getCurrentList();
                if (collection.isEmpty()) {
                   listener.fragment.binding.emptyView.setVisibility(View.VISIBLE);
-                  listener.fragment.binding.emptyText.setText(
+                  listener.fragment.binding.emptyView.setText(
                       String.format("No Results found for %s", query));
                } else {
                   listener.fragment.binding.emptyView.setVisibility(View.GONE);

@@ -29,12 +29,12 @@ public final class GenresAdapter extends PagedListAdapter {
     public static final DiffUtil.ItemCallback ITEM_COMPARATOR = new DiffUtil.ItemCallback() {
         @Override
         @SuppressLint({"DiffUtilEquals"})
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             return ((MediaItem2) oldItem).equals((MediaItem2) newItem);
         }
 
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             MediaItem2 oldMedia = (MediaItem2) oldItem;
             MediaItem2 newMedia = (MediaItem2) newItem;
             // getId() must not return null here or this throws.

@@ -43,7 +43,7 @@ public class LanguagesFragment extends Fragment implements Injectable {
         String str = container.settingsManager.getSettings().language;
         // Languages load for the current settings language; work runs on the scheduler from h and
         // results are delivered through f, presumably the main thread.
-        container.languageRepository.getLanguages(str).h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new LanguagesCallback(this));
+        container.api.getLanguages(str).h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new LanguagesCallback(this));
         return this.binding.getRoot();
     }
 }

@@ -107,7 +107,7 @@ public final class LiveDataDispatcher implements Observer {
                 genresFragment3.binding.emptyView.setVisibility(0);
                 return;
             case 4:
-                ((DetailsController) this.target).fragment.adapter.submitList((PagedList) obj);
+                ((GenreTabSelectionListener) this.target).fragment.adapter.submitList((PagedList) obj);
                 return;
             // Password reset result: success opens a dialog, anything else hides the status view,
             // shows the message view and reports an error.

@@ -104,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 // Unlike the other logout path, this one sends no backend logout and leaves the
                 // stored profile keys in place.
-                this.fragment.firebaseAuth.signOut().addOnCompleteListener(this.fragment.requireActivity(), new rt(1));
+                this.fragment.googleSignInClient.signOut().addOnCompleteListener(this.fragment.requireActivity(), new rt(1));
                 this.fragment.billingManager.release();
                 this.fragment.subscriptionManager.release();
                 this.fragment.settingsManager.deleteSettings();

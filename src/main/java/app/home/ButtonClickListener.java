@@ -80,8 +80,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Logout signs out of Firebase, asks the backend to log out in the background,
                 // releases billing and subscription state, and then clears local settings and
                 // cached lists.
-                this.fragment.firebaseAuth.signOut().addOnCompleteListener(this.fragment.requireActivity(), new androidx.concurrent.futures.b_2());
-                this.fragment.authRepository.service.logout().subscribeOn(BackgroundSchedulers.session).observeOn(MainThreadSchedulers.main()).subscribe(new LogoutSubscriber());
+                this.fragment.googleSignInClient.signOut().addOnCompleteListener(this.fragment.requireActivity(), new androidx.concurrent.futures.b_2());
+                this.fragment.authRepository.api.logout().subscribeOn(BackgroundSchedulers.session).observeOn(MainThreadSchedulers.main()).subscribe(new HomeSubscriber());
                 this.fragment.billingManager.release();
                 this.fragment.subscriptionManager.release();
                 SharedPreferences.Editor editor = this.fragment.subscriptionManager.editor;

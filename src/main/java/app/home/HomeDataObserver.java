@@ -62,9 +62,9 @@ public final class HomeDataObserver implements Observer {
                     this.fragment.binding.chipsLayout.setVisibility(8);
                     this.fragment.binding.topRecycler.setVisibility(8);
                 }
-                this.fragment.newReleasesAdapter.newReleaseItems = seasonData.getNewReleases();
+                this.fragment.newReleasesAdapter.latest = seasonData.getNewReleases();
                 this.fragment.newReleasesAdapter.notifyDataSetChanged();
-                this.fragment.seriesAdapter.seriesItems = seasonData.getSeries();
+                this.fragment.seriesAdapter.watchlist = seasonData.getSeries();
                 this.fragment.seriesAdapter.notifyDataSetChanged();
                 PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
                 // The existing fling listener is cleared first, because attachToRecyclerView
@@ -73,21 +73,13 @@ public final class HomeDataObserver implements Observer {
                 pagerSnapHelper.attachToRecyclerView(this.fragment.binding.newRecycler);
                 CircleIndicator2 circleIndicator2 = this.fragment.binding.pageIndicator;
                 RecyclerView recyclerView = this.fragment.binding.newRecycler;
-                circleIndicator2.n = recyclerView;
-                circleIndicator2.o = pagerSnapHelper;
                 // The indicator is wired to the list and snap helper, and its last position is
-                // reset to -1 so the first scroll always updates it.
-                circleIndicator2.m = -1;
-                RecyclerView.Adapter adapter = recyclerView.getAdapter();
-                circleIndicator2.a(adapter == null ? 0 : adapter.getItemCount(), circleIndicator2.b(circleIndicator2.n.getLayoutManager()));
-                RecyclerView.OnScrollListener onScrollListener = circleIndicator2.p;
-                // The scroll listener is removed before it is added, so repeated emissions never
-                // register it twice.
-                recyclerView.removeOnScrollListener(onScrollListener);
-                recyclerView.addOnScrollListener(onScrollListener);
+                // reset to -1 so the first scroll always updates it. Its scroll listener is removed
+                // before it is added, so repeated emissions never register it twice.
+                circleIndicator2.attachToRecyclerView(recyclerView, pagerSnapHelper);
                 // The indicator is sized from the concat adapter's count before that adapter gets
                 // new items, so the dots reflect the previous count.
-                this.fragment.binding.pageIndicator.a(this.fragment.concatAdapter.getItemCount(), 0);
+                this.fragment.binding.pageIndicator.createIndicators(this.fragment.concatAdapter.getItemCount(), 0);
                 this.fragment.binding.newRecycler.setAdapter(this.fragment.concatAdapter);
                 this.fragment.concatAdapter.items = seasonData.getCast();
                 this.fragment.concatAdapter.context = this.fragment.requireActivity();
@@ -104,23 +96,23 @@ public final class HomeDataObserver implements Observer {
                 this.fragment.shouldShowOverlay = true;
                 this.fragment.binding.scrollView.setVisibility(0);
                 this.fragment.binding.loadingBar.setVisibility(8);
-                this.fragment.featuredAdapter.featuredItems = seasonData.getFeatured();
+                this.fragment.featuredAdapter.recommended = seasonData.getFeatured();
                 this.fragment.featuredAdapter.notifyDataSetChanged();
-                this.fragment.topRatedAdapter.topRatedItems = seasonData.getTopRated();
+                this.fragment.topRatedAdapter.topRated = seasonData.getTopRated();
                 this.fragment.topRatedAdapter.notifyDataSetChanged();
-                this.fragment.upcomingAdapter.upcomingItems = seasonData.getUpcoming();
+                this.fragment.upcomingAdapter.upcoming = seasonData.getUpcoming();
                 this.fragment.upcomingAdapter.notifyDataSetChanged();
-                this.fragment.genreAdapter.genreItems = seasonData.getGenres();
+                this.fragment.genreAdapter.genres = seasonData.getGenres();
                 this.fragment.genreAdapter.notifyDataSetChanged();
-                this.fragment.actorAdapter.actorItems = seasonData.getActors();
+                this.fragment.actorAdapter.topTen = seasonData.getActors();
                 this.fragment.actorAdapter.notifyDataSetChanged();
-                this.fragment.popularAdapter.popularItems = seasonData.getPopular();
+                this.fragment.popularAdapter.popular = seasonData.getPopular();
                 this.fragment.popularAdapter.notifyDataSetChanged();
-                this.fragment.trendingAdapter.trendingItems = seasonData.getTrending();
+                this.fragment.trendingAdapter.trending = seasonData.getTrending();
                 this.fragment.trendingAdapter.notifyDataSetChanged();
-                this.fragment.recentAdapter.recentItems = seasonData.getRecent();
+                this.fragment.recentAdapter.nowPlaying = seasonData.getRecent();
                 this.fragment.recentAdapter.notifyDataSetChanged();
-                this.fragment.kidsAdapter.kidsItems = seasonData.getKids();
+                this.fragment.kidsAdapter.favorites = seasonData.getKids();
                 this.fragment.kidsAdapter.notifyDataSetChanged();
                 return;
             case 1:
@@ -130,10 +122,10 @@ public final class HomeDataObserver implements Observer {
                 // Only an expired subscription triggers a status check; equals throws if the
                 // subscription is null.
                 if (authResponse.getSubscription().equals("expired")) {
-                    this.fragment.loginViewModel.checkStatus();
+                    this.fragment.loginViewModel.cancelSubscription();
                     // Each expired response adds another observer with action 2, tied to the
                     // activity lifecycle.
-                    this.fragment.loginViewModel.statusLiveData.observe(this.fragment.requireActivity(), new HomeDataObserver(this.fragment, 2));
+                    this.fragment.loginViewModel.liveData4.observe(this.fragment.requireActivity(), new HomeDataObserver(this.fragment, 2));
                     return;
                 }
                 return;

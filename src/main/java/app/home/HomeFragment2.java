@@ -214,11 +214,11 @@ public class HomeFragment2 extends Fragment implements Injectable {
         handler = new Handler();
         handler.post(runnable);
 
-        binding.toolbar.setState(drawerState);
+        binding.toolbar.setViewModel(drawerState);
         // Both flags are taken from the settings snapshot at view creation. A later settings
         // change does not update them unless an observer sets them again.
         drawerState.isEnabled.set(settingsManager.getSettings().getLoginMode() == 1);
-        imageLoader.cardModeEnabled.set(settingsManager.getSettings().getCardMode() == 1);
+        imageLoader.isLoading.set(settingsManager.getSettings().getCardMode() == 1);
 
         binding.topRecycler.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         binding.topRecycler.addItemDecoration(new GridSpacingDecoration(10, ViewUtils.dpToPx(requireActivity(), 10)));
@@ -245,8 +245,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
         binding.upcomingRecycler.addItemDecoration(new GridSpacingDecoration(1, ViewUtils.dpToPx(requireActivity(), 0)));
 
 
-        binding.featuredRecycler.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
-        binding.featuredRecycler.addItemDecoration(new GridSpacingDecoration(1, ViewUtils.dpToPx(requireActivity(), 0)));
+        binding.moviesRecycler.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
+        binding.moviesRecycler.addItemDecoration(new GridSpacingDecoration(1, ViewUtils.dpToPx(requireActivity(), 0)));
 
         binding.seasonsRecycler.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         binding.seasonsRecycler.addItemDecoration(new GridSpacingDecoration(1, ViewUtils.dpToPx(requireActivity(), 0)));
@@ -279,7 +279,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         moviesListViewModel = new ViewModelProvider(this, viewModelFactory).get(MoviesListViewModel.class);
 
-        // Two observers are attached to settingsData, this one and a SettingsObserver further
+        // Two observers are attached to settingsData, this one and a second DataObserver further
         // down. Both run on every emission, in the order they were added.
         settingsViewModel.settingsData.observe(getViewLifecycleOwner(), new DataObserver(this, 0));
 
@@ -310,15 +310,15 @@ public class HomeFragment2 extends Fragment implements Injectable {
 
 
         // This is a second observer on the same settingsData; see the DataObserver attached above.
-        settingsViewModel.settingsData.observe(getViewLifecycleOwner(), new SettingsObserver(this, 0));
+        settingsViewModel.settingsData.observe(getViewLifecycleOwner(), new DataObserver(this, 0));
         setHasOptionsMenu(true);
         AppCompatActivity activity = (AppCompatActivity) requireActivity();
-        ViewUtils.setupToolbar(activity, binding.toolbar.toolbarView, binding.appBar);
-        ViewUtils.setupBackButton(binding.toolbar.backButton, requireActivity());
+        ViewUtils.setupToolbar(activity, binding.toolbar.toolbar, binding.appBar);
+        ViewUtils.setupBackButton(binding.toolbar.iconImage, requireActivity());
         CastButtonFactory.setUpMediaRouteButton(requireActivity(), binding.toolbar.castButton);
 
         // Initialize scroll listener
-        ScrollToolbarListener scrollListener = new ScrollToolbarListener(binding.scrollView, binding.toolbar.toolbarView, 1);
+        ScrollToolbarListener scrollListener = new ScrollToolbarListener(binding.scrollView, binding.toolbar.toolbar, 1);
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
 
         // Content stays hidden behind the loading bar until a later step makes the scroll view
@@ -366,7 +366,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
         // loadHomeContent runs here when the device is online and runs again further down under
         // the same check. Each call adds another home request, another homeData observer and
         // another payment-status subscription.
-        if (NetworkUtils.isConnected(requireActivity())) {
+        if (NetworkUtils.isNetworkConnected(requireActivity())) {
 
             loadHomeContent();
             drawerHeaderBinding.infoRow.setOnClickListener(new DrawerClickListener(this, 0));
@@ -422,7 +422,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
                 settingsManager,
                 imageLoader,
                 requireContext());
-        binding.featuredRecycler.setAdapter(genreAdapter);
+        binding.moviesRecycler.setAdapter(genreAdapter);
 
         actorAdapter = new MovieCardAdapter(
                 settingsManager,
@@ -476,7 +476,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
 
         // The listener set here replaces the DrawerClickListener set on infoRow by the earlier
         // call.
-        if (NetworkUtils.isConnected(requireActivity())) {
+        if (NetworkUtils.isNetworkConnected(requireActivity())) {
             loadHomeContent();
             drawerHeaderBinding.infoRow.setOnClickListener(new TextClickListener(this, 0));
         }
@@ -521,7 +521,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
         // With no signed-in user, the toolbar action button and the account rows of the drawer
         // header are hidden and the subtitle is cleared.
         if(billingManager.getSession().getUser() == null) {
-            binding.toolbar.actionButton.setVisibility(View.GONE);
+            binding.toolbar.headerLayout.setVisibility(View.GONE);
             drawerHeaderBinding.infoRow.setVisibility(View.GONE);
             drawerHeaderBinding.titleRow.setVisibility(View.VISIBLE);
             drawerHeaderBinding.subtitleText.setVisibility(View.GONE);
@@ -537,20 +537,20 @@ public class HomeFragment2 extends Fragment implements Injectable {
 
             drawerHeaderBinding.actionRow.setVisibility(View.GONE);
         } else {
-            binding.toolbar.actionButton.setVisibility(View.VISIBLE);
+            binding.toolbar.headerLayout.setVisibility(View.VISIBLE);
         }
         drawerHeaderBinding.actionRow.setOnClickListener(new ActionClickListener(this, 3));
         io.reactivex.rxjava3.core.Scheduler scheduler = ResponseMapper.DEFAULT_SCHEDULER;
-        PendingRequest<SeasonData> homeContent = homeViewModel.repository.apiService.getHomeContent(homeViewModel.repository.settingsManager.getSettings().getHomeQuery());
+        PendingRequest<SeasonData> homeContent = homeViewModel.repository.api.getHomeContent(homeViewModel.repository.settingsManager.getSettings().getHomeQuery());
         // The request runs on the default scheduler. Its result is posted to homeData and any
         // error goes to the ViewModel handler.
         PendingRequest homeRequest = android.support.v4.media.session.e.e(homeContent.subscribeOn(scheduler));
-        ConsumerPair homeObserver = new ConsumerPair<>(new TypedValuePoster(homeViewModel.homeData, 0), new r_2(homeViewModel, 19));
+        ConsumerPair homeObserver = new ConsumerPair<>(new TypedValuePoster(homeViewModel.homeLiveData, 0), new r_2(homeViewModel, 19));
         homeRequest.subscribe(homeObserver);
         // The observer is added to the ViewModel's disposables, so clearing the ViewModel stops a
         // request that is still running.
         homeViewModel.disposables.add(homeObserver);
-        homeViewModel.homeData.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 0));
+        homeViewModel.homeLiveData.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 0));
 
         boolean shouldFetchEpisodes = settingsManager.getSettings().getActionsHidden() != 1;
 
@@ -560,7 +560,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
             (settingsManager.getSettings().getLoginMode() == 1 && subscriptionManager.getAccount().getProfile() != null
                     && !preferences.getBoolean("main_account", false)
                     ? moviesListViewModel.profileMovies : moviesListViewModel.movies)
-                    .observe(getViewLifecycleOwner(), new DataObserver(this, 1));
+                    .observe(getViewLifecycleOwner(), new HomeObserver(this, 1));
             binding.closeIcon.setOnClickListener(new ButtonClickListener(this, 3));
         } else {
             binding.actionsLayout.setVisibility(View.GONE);
@@ -586,7 +586,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
 
         // The payment status is fetched on the background scheduler and delivered on the scheduler
         // from ta.b_2, where the subscriber updates views.
-        authRepository.fetchPaymentStatus()
+        authRepository.getProfile()
                 .subscribeOn(ResponseMapper.BACKGROUND_SCHEDULER)
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new PaymentStatusSubscriber(this));
@@ -668,7 +668,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
 
         drawerHeaderBinding.actionRow.setOnClickListener(new TextClickListener(this, 1));
 
-        binding.toolbar.actionButton.setOnClickListener(new ActionClickListener(this, 0));
+        binding.toolbar.headerLayout.setOnClickListener(new ActionClickListener(this, 0));
     }
     /**
      * The dialog cannot be cancelled, so the positive button is the only way to leave it.

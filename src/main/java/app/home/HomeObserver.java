@@ -60,12 +60,12 @@ public final class HomeObserver implements Observer {
                 PagingController pagingController = homeFragment.pagingController;
                 pagingController.items = list;
                 pagingController.notifyDataSetChanged();
-                homeFragment.binding.continueWatchingList.setAdapter(homeFragment.pagingController);
+                homeFragment.binding.popularRecycler.setAdapter(homeFragment.pagingController);
                 // An empty list hides the row and resets the title, so a stale profile name from
                 // an earlier emission is not shown.
                 if (list.isEmpty()) {
-                    homeFragment.binding.continueWatchingLayout.setVisibility(View.GONE);
-                    homeFragment.binding.continueWatchingTitle.setText(homeFragment.getString(R.string.continue_watching));
+                    homeFragment.binding.actionsLayout.setVisibility(View.GONE);
+                    homeFragment.binding.emptyText.setText(homeFragment.getString(R.string.continue_watching));
                     return;
                 }
                 // If the "main_account" preference is false, the user's name is used; otherwise
@@ -78,8 +78,8 @@ public final class HomeObserver implements Observer {
                 }
                 String title = profileName.isEmpty() ? homeFragment.getString(R.string.continue_watching)
                         : homeFragment.getString(R.string.continue_watching_profile);
-                homeFragment.binding.continueWatchingTitle.setText(String.format("%s %s", title, profileName));
-                homeFragment.binding.continueWatchingLayout.setVisibility(View.VISIBLE);
+                homeFragment.binding.emptyText.setText(String.format("%s %s", title, profileName));
+                homeFragment.binding.actionsLayout.setVisibility(View.VISIBLE);
                 break;
             }
             default: {

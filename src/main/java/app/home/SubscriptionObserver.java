@@ -62,7 +62,7 @@ public final class SubscriptionObserver
                     fragment.loginViewModel.cancelSubscription();
                     // Type 1 of VipObserver handles the cancel result, and that handler sends the
                     // user to the splash screen.
-                    fragment.loginViewModel.cancelResult.observe(fragment.requireActivity(), new VipObserver(fragment, 1));
+                    fragment.loginViewModel.liveData4.observe(fragment.requireActivity(), new VipObserver(fragment, 1));
                     break;
                 }
                 break;

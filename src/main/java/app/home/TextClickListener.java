@@ -43,7 +43,7 @@ public final class TextClickListener
                 task.addOnCompleteListener(fragment.requireActivity(), new rt(0));
                 // The local data is cleared through an Rx chain, with the scheduler set before the
                 // subscribe call, so this runs in the background while the UI moves on.
-                fragment.repository.dataSource.clearAll().h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new HomeFragment2.HomeSubscriber());
+                fragment.authRepository.api.logout().h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new HomeSubscriber());
                 fragment.billingManager.clear();
                 fragment.subscriptionManager.clear();
                 // All in-memory and stored user state is wiped before the app restarts at the

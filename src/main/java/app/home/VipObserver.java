@@ -33,7 +33,7 @@ public final class VipObserver
                     fragment.loginViewModel.cancelSubscription();
                     // A new observer is added each time an expired response arrives, so repeated
                     // emissions can stack observers on cancelResult.
-                    fragment.loginViewModel.cancelResult.observe(fragment.requireActivity(), new HomeObserver(fragment, 2));
+                    fragment.loginViewModel.liveData4.observe(fragment.requireActivity(), new HomeObserver(fragment, 2));
                 }
                 break;
             }

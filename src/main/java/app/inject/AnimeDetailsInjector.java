@@ -21,23 +21,23 @@ public final class AnimeDetailsInjector implements AndroidInjector {
   public void inject(Object instance) {
     AnimeDetailsActivity activity = (AnimeDetailsActivity) instance;
     activity.viewModelFactory = component.viewModelFactoryProvider.get();
-    activity.helper = AppComponent.createHelper(component);
+    activity.authRepository = AppComponent.createHelper(component);
     // Editor is fetched but never assigned; the call still runs the provider.
     SharedPreferences.Editor editor = component.sharedPreferencesEditorProvider.get();
     activity.alternativeMovieRepository = component.alternativeMovieRepositoryProvider.get();
-    activity.favoritesRepository = component.favoritesRepositoryProvider.get();
+    activity.relatedAdapter = component.favoritesRepositoryProvider.get();
     // Session is fetched and discarded here; the activity does not receive it.
     EpisodeViewModel sharedSession = component.sharedSessionProvider.get();
     // Unboxing throws NullPointerException if the provider yields null.
-    activity.isTv = component.isTvProvider.get().booleanValue();
-    activity.sharedPreferences = component.sharedPreferencesProvider.get();
-    activity.networkClient = component.networkClientProvider.get();
+    activity.validated = component.isTvProvider.get().booleanValue();
+    activity.preferences = component.sharedPreferencesProvider.get();
+    activity.animeDetail = component.networkClientProvider.get();
     activity.settingsManager = component.settingsManagerProvider.get();
-    activity.appRepository = component.appRepositoryProvider.get();
-    activity.mediaRepository = component.mediaRepositoryProvider.get();
-    activity.isDebug = component.isDebugProvider.get().booleanValue();
-    activity.applicationInfo = component.applicationInfoProvider.get();
-    activity.debugApplicationInfo = component.debugApplicationInfoProvider.get();
-    activity.tokenStore = component.tokenStoreProvider.get();
+    activity.authManager = component.appRepositoryProvider.get();
+    activity.appContainer = component.mediaRepositoryProvider.get();
+    activity.vpnDetected = component.isDebugProvider.get().booleanValue();
+    activity.snifferInfo = component.applicationInfoProvider.get();
+    activity.rootInfo = component.debugApplicationInfoProvider.get();
+    activity.detailState = component.tokenStoreProvider.get();
   }
 }

@@ -17,9 +17,9 @@ public final class CastInjector implements AndroidInjector {
   public void inject(Object instance) {
     FavouritesFragment fragment = (FavouritesFragment) instance;
     fragment.viewModelFactory = component.viewModelFactoryProvider.get();
-    fragment.mediaRepository = component.mediaRepositoryProvider.get();
-    fragment.helper = AppComponent.createHelper(component);
-    fragment.networkClient = component.networkClientProvider.get();
+    fragment.movieRepository = component.mediaRepositoryProvider.get();
+    fragment.favouritesRepository = AppComponent.createHelper(component);
+    fragment.userStore = component.networkClientProvider.get();
     fragment.settingsManager = component.settingsManagerProvider.get();
   }
 }

@@ -20,7 +20,7 @@ public final class EditProfileInjector implements AndroidInjector {
     EditProfileActivity activity = (EditProfileActivity) instance;
     activity.viewModelFactory = component.viewModelFactoryProvider.get();
     SettingsManager manager = component.settingsManagerProvider.get();
-    activity.helper = AppComponent.createHelper(component);
-    activity.appRepository = component.appRepositoryProvider.get();
+    activity.sessionManager = AppComponent.createHelper(component);
+    activity.statusHolder = component.appRepositoryProvider.get();
   }
 }

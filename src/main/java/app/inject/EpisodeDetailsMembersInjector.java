@@ -26,25 +26,25 @@ public final class EpisodeDetailsMembersInjector
 
         // The debug flag and both application info objects come from separate providers and are
         // set independently.
-        activity.isDebug =
+        activity.isVpnActive =
                 component.isDebugProvider.get();
 
-        activity.debugApplicationInfo =
+        activity.rootInfo =
                 component.debugApplicationInfoProvider.get();
 
-        activity.applicationInfo =
+        activity.snifferInfo =
                 component.applicationInfoProvider.get();
 
         activity.settingsManager =
                 component.settingsManagerProvider.get();
 
-        activity.repository =
+        activity.preferences =
                 component.repositoryProvider.get();
 
-        activity.networkClient =
+        activity.billingManager =
                 component.networkClientProvider.get();
 
-        activity.viewModelDependencies =
+        activity.appContainer =
                 component.viewModelDependenciesProvider.get();
     }
 }

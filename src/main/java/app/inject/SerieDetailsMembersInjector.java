@@ -28,7 +28,7 @@ public final class SerieDetailsMembersInjector
         // receives.
         SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity)t;
         AppComponent appComponent = component;
-        serieDetailsActivity.sessionHelper = appComponent.favoritesRepositoryProvider.get();
+        serieDetailsActivity.relatedAdapter = appComponent.favoritesRepositoryProvider.get();
         serieDetailsActivity.preferencesHelper = appComponent.sharedSessionProvider.get();
         serieDetailsActivity.adConfig = appComponent.movieRepositoryProvider.get();
         serieDetailsActivity.viewState = appComponent.tokenStoreProvider.get();
@@ -39,16 +39,16 @@ public final class SerieDetailsMembersInjector
         serieDetailsActivity.snifferAppInfo = appComponent.applicationInfoProvider.get();
         // viewModelDependenciesProvider is asked twice per injection, here and near the end.
         serieDetailsActivity.repository = appComponent.viewModelDependenciesProvider.get();
-        serieDetailsActivity.notificationsChecked = appComponent.isTvProvider.get().booleanValue();
+        serieDetailsActivity.verified = appComponent.isTvProvider.get().booleanValue();
         serieDetailsActivity.settingsManager = appComponent.settingsManagerProvider.get();
-        serieDetailsActivity.playbackHelper = appComponent.networkClientProvider.get();
+        serieDetailsActivity.authManager = appComponent.networkClientProvider.get();
         serieDetailsActivity.viewModelFactory = appComponent.viewModelMapProvider.get();
-        // preferences receives the SharedPreferences from androidInjector.
-        serieDetailsActivity.preferences = appComponent.androidInjector.get();
+        // sharedPreferences receives the SharedPreferences from androidInjector.
+        serieDetailsActivity.sharedPreferences = appComponent.androidInjector.get();
         serieDetailsActivity.adConsent = appComponent.repositoryProvider.get();
-        // adHelper is built through the static helper factory on each injection, not taken from a
+        // authRepository is built through the static helper factory on each injection, not taken from a
         // provider.
-        serieDetailsActivity.adHelper = AppComponent.createHelper(appComponent);
+        serieDetailsActivity.authRepository = AppComponent.createHelper(appComponent);
         String string = appComponent.apiBaseUrlProvider.get();
         String string2 = appComponent.apiKeyProvider.get();
         serieDetailsActivity.prefKey = appComponent.versionNameProvider.get();

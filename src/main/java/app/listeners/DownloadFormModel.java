@@ -2,13 +2,19 @@ package app.listeners;
 
 import android.os.AsyncTask;
 
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 import androidx.lifecycle.ViewModel;
 
 /**
- * State of the add-download dialog: the download it prepares and the task that fetches its
+ * State of the add-download dialog: the download it prepares, what its form shows (info, whether
+ * the details part is shown, the most pieces the seek bar offers) and the task that fetches its
  * details, if one runs.
  */
 public class DownloadFormModel extends ViewModel {
     public DownloadParams params;
+    public DownloadInfo info;
+    public final ObservableBoolean layoutsVisible = new ObservableBoolean(true);
+    public final ObservableInt progressMax = new ObservableInt(16);
     public AsyncTask task;
 }

@@ -89,7 +89,7 @@ public final class AltRemotePageSource extends PageKeyedDataSource<Integer, Medi
 
         // The initial request is always page 1, so the next key is fixed at 2. No previous key is
         // given, so nothing is ever loaded before it.
-        callback.onResult(response.body().getItems(), 2);
+        callback.onResult(response.body().getItems(), null, 2);
       }
     }
 

@@ -99,6 +99,7 @@ import dialogs.SpeedChoiceListener;
 import dialogs.SpeedSettings;
 import playbackspeed.PlaybackSpeed;
 import app.player.listeners.PlayerDataObserver;
+import tracks.TrackSelector;
 
 /**
  * Observable, bindable state of one playback screen, and the listener that keeps it in step with
@@ -180,6 +181,14 @@ public class PlayerStateController extends Observable implements PlayerControls,
     public final ObservableField<Boolean> playerReady;
     public final ObservableField<Boolean> controllerShown;
     public final ObservableField<Boolean> subtitleSelected;
+    public final ObservableField<Boolean> playbackEnded;
+    public final ObservableField<Boolean> autoPlay;
+    public final ObservableField<Boolean> statusVisible;
+    public final ObservableField<Boolean> extrasHidden;
+    public final ObservableField<Boolean> subtitleButtonVisible;
+    public final ObservableField<Boolean> loading;
+    public final ObservableField<Boolean> episodesAvailable;
+    public TrackSelector trackSelector;
     public final Handler handler;
     public final androidx.core.widget.a_2 progressRunnable;
 
@@ -195,7 +204,7 @@ public class PlayerStateController extends Observable implements PlayerControls,
         Boolean falseValue;
         controllerVisible = new ObservableField<>(falseValue = Boolean.FALSE);
         controllerLocked = new ObservableField<>(falseValue);
-        new ObservableField<>(falseValue);
+        playbackEnded = new ObservableField<>(falseValue);
         selectedPosition = new ObservableInt();
         mediaName = new ObservableField<>();
         mediaQuality = new ObservableField<>();
@@ -227,7 +236,7 @@ public class PlayerStateController extends Observable implements PlayerControls,
         seasonNumber = new ObservableField<>("");
         backdropPath = new ObservableField<>("");
         isTrailer = new ObservableField<>(falseValue);
-        new ObservableField<>(Boolean.TRUE);
+        autoPlay = new ObservableField<>(Boolean.TRUE);
         mediaPoster = new ObservableField<>("");
         mediaDescription = new ObservableField<>();
         mediaType = new ObservableField<>("");
@@ -243,10 +252,10 @@ public class PlayerStateController extends Observable implements PlayerControls,
         isFavorite = new ObservableField<>(falseValue);
         videoUrl = new ObservableField<>("");
         isCasting = new ObservableField<>(falseValue);
-        new ObservableField<>(falseValue);
+        statusVisible = new ObservableField<>(falseValue);
         isHlsStream = new ObservableField<>(falseValue);
         isDownloaded = new ObservableField<>(falseValue);
-        new ObservableField<>(falseValue);
+        extrasHidden = new ObservableField<>(falseValue);
         aspectRatio = new ObservableField<>("4:3");
         serverName = new ObservableField<>("");
         currentQuality = new ObservableField<>("");
@@ -257,11 +266,11 @@ public class PlayerStateController extends Observable implements PlayerControls,
         nextEpisodeTitle = new ObservableField<>("");
         nextEpisodeIndex = new ObservableInt(0);
         liveMode = new ObservableField<>(falseValue);
-        new ObservableField<>(falseValue);
+        subtitleButtonVisible = new ObservableField<>(falseValue);
         skipIntroVisible = new ObservableField<>(falseValue);
         accessGranted = new ObservableField<>(falseValue);
-        new ObservableField<>(falseValue);
-        new ObservableField<>(falseValue);
+        loading = new ObservableField<>(falseValue);
+        episodesAvailable = new ObservableField<>(falseValue);
         upNextText = new ObservableField<>("");
         nextEpisodeName = new ObservableField<>("");
         nextEpisodeNumber = new ObservableInt();
@@ -729,6 +738,7 @@ public class PlayerStateController extends Observable implements PlayerControls,
     @Override
     public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         playerState.set(playbackState);
+        playbackEnded.set(playbackState == 4);
         this.playWhenReady.set(playWhenReady);
         updateProgress();
         if (!isLiveMode() && playbackState == 4) {

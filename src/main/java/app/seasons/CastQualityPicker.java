@@ -74,7 +74,7 @@ public final class CastQualityPicker implements StreamResolver.AnimeAdapterEvent
                     // The attributes are applied after show(), once the window exists, so the
                     // layout takes effect.
                     dialog.getWindow().setAttributes(e);
-                    DialogAnimator.setupCloseButton(dialog, 15, dialog.findViewById(R.id.bt_close), e);
+                    DialogAnimator.showDialogWithClick(dialog, 15, dialog.findViewById(R.id.bt_close), e);
                 } else {
                     // Direct play uses the first link. An empty list would throw here.
                     String url = arrayList.get(0).url;

@@ -577,7 +577,7 @@ extends RecyclerView.Adapter {
             PopupMenu menu = new PopupMenu(context, binding.episodeLayout);
             // The full queue menu is used only when the queue is attached and non-empty; otherwise
             // the detached menu is used.
-            menu.getMenuInflater().inflate(!queueSettings.detached && queueSettings.getQueueSize() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue,
+            menu.getMenuInflater().inflate(!queueSettings.detached && queueSettings.getCount() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue,
                     menu.getMenu());
             menu.setOnMenuItemClickListener(new zs(2, context, info, client));
             menu.show();
@@ -627,10 +627,10 @@ extends RecyclerView.Adapter {
             params.gravity = 80;
             params.width = -1;
             params.height = -1;
-            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new WatchAdsClickListener(this, episode, position, isStream, dialog));
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdChoiceClickListener(this, episode, position, isStream, dialog));
             dialog.findViewById(R.id.text_view_go_pro)
                     .setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 15));
-            DialogAnimator.show(dialog, 11, dialog.findViewById(R.id.bt_close), params);
+            DialogAnimator.showDialogWithClick(dialog, 11, dialog.findViewById(R.id.bt_close), params);
         }
 
         @SuppressLint(value={"StaticFieldLeak"})
@@ -721,7 +721,7 @@ extends RecyclerView.Adapter {
                                 easyPlay.setOnClickListener(new ItemActionClickListener(this, episode, position, links, dialog, 2));
                                 dialog.show();
                                 dialog.getWindow().setAttributes(lpWindow);
-                                DialogAnimator.show(dialog, 14, dialog.findViewById(R.id.bt_close), lpWindow);
+                                DialogAnimator.showDialogWithClick(dialog, 14, dialog.findViewById(R.id.bt_close), lpWindow);
                             } else {
                                 // Only the first resolved link is played, paired with the first
                                 // video's stream metadata.
@@ -760,7 +760,7 @@ extends RecyclerView.Adapter {
                     easyPlay.setOnClickListener(new DialogActionClickListener(this, episode, position, dialog, 0));
                     dialog.show();
                     dialog.getWindow().setAttributes(lpWindow);
-                    DialogAnimator.show(dialog, 12, dialog.findViewById(R.id.bt_close), lpWindow);
+                    DialogAnimator.showDialogWithClick(dialog, 12, dialog.findViewById(R.id.bt_close), lpWindow);
                 } else {
                     String url = episode.getVideos().get(0).getLink();
                     startPlayer(position, episode, episode.getVideos().get(0), url);

@@ -4,15 +4,21 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
+import androidx.annotation.NonNull;
+
+import com.zenvovel.ads.AdError;
+import com.zenvovel.ads.rewarded.RewardedAd;
+import com.zenvovel.ads.rewarded.models.Reward;
 
 import episodes.Episode;
 
 /**
  * AppLovin MAX rewarded ad callbacks. A click, hide or completed video continues playback. A load
  * or display failure falls back to another network.
+ * As a Zenvovel rewarded ad listener, closing the ad plays the episode and loads the next ad.
  */
 public final class RewardedAdListener
-implements MaxRewardedAdListener {
+implements MaxRewardedAdListener, RewardedAd.Listener {
     public final EpisodeAdapter.EpisodeViewHolder viewHolder;
     public final boolean isStream;
     public final Episode episode;
@@ -108,5 +114,56 @@ implements MaxRewardedAdListener {
 
     @Override
     public final void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
+    }
+
+    @Override
+    public final void onRewardedClicked(@NonNull RewardedAd rewardedAd) {
+    }
+
+    @Override
+    public final void onRewardedCompleted(@NonNull RewardedAd rewardedAd, @NonNull Reward reward) {
+    }
+
+    @Override
+    public final void onRewardedDismissed(@NonNull RewardedAd rewardedAd) {
+        boolean z = this.isStream;
+        Episode episode2 = this.episode;
+        EpisodeAdapter.EpisodeViewHolder episodeViewHolder = this.viewHolder;
+        if (z) {
+            episodeViewHolder.playSource(episode2, this.position);
+        } else {
+            EpisodeAdapter.playEpisode(episodeViewHolder.adapter, episode2);
+        }
+        // The next rewarded ad is loaded only after this one is closed.
+        episodeViewHolder.adapter.zenvovelRewardedAd.loadAd();
+    }
+
+    @Override
+    public final void onRewardedFailed(@NonNull RewardedAd rewardedAd, @NonNull AdError adError) {
+        // Falls back to another ad at random.
+        double random = Math.random();
+        double d = (double) 10;
+        // i is uniformly 0 to 9. Values 0 to 3 (40%) fall back to an interstitial, 4 to 7 (40%) to
+        // a Unity rewarded ad, and 8 or 9 (20%) to showRewardedAd.
+        int i = (int) (random * d);
+        EpisodeAdapter.EpisodeViewHolder episodeViewHolder = this.viewHolder;
+        Episode episode2 = this.episode;
+        boolean z = this.isStream;
+        int i2 = this.position;
+        if (i < 4) {
+            episodeViewHolder.loadInterstitialAd(episode2, i2, z);
+        } else if (i < 8) {
+            episodeViewHolder.loadUnityRewardedAd(episode2, i2, z);
+        } else {
+            episodeViewHolder.showRewardedAd(episode2, i2, z);
+        }
+    }
+
+    @Override
+    public final void onRewardedLoaded(@NonNull RewardedAd rewardedAd) {
+    }
+
+    @Override
+    public final void onRewardedShown(@NonNull RewardedAd rewardedAd) {
     }
 }

@@ -121,7 +121,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
                     // The animator is handed the close button and the same params; 18 is passed
                     // through as given.
-                    DialogAnimator.animate(dialog,18, closeBtn, wlp);
+                    DialogAnimator.showDialogWithClick(dialog,18, closeBtn, wlp);
 
                 } else {
                     SerieDetailsActivity.openStream(activity, ((StreamLink) items.get(i)).url, seasonInfo, streamList, episode);
@@ -188,7 +188,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 closeBtn = dialog.findViewById(R.id.bt_close);
 
                 // The animator receives 19 here instead of 18.
-                DialogAnimator.animate(dialog,19, closeBtn, wlp);
+                DialogAnimator.showDialogWithClick(dialog,19, closeBtn, wlp);
 
             } else {
                 SerieDetailsActivity.openStream(activity, ((StreamLink) items.get(i)).url, seasonInfo, streamList, episode);

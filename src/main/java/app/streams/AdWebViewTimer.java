@@ -22,7 +22,7 @@ public final class AdWebViewTimer extends CountDownTimer {
     /**
      * Parent callback holding player logic.
      */
-    public final ResumeByTmdbAndProfileQuery parent;
+    public final StreamLinkCallback parent;
 
     /**
      * The dialog is dismissed before the episode starts, so playback is not covered by the ad.
@@ -73,7 +73,7 @@ public final class AdWebViewTimer extends CountDownTimer {
         }
     }
 
-    public AdWebViewTimer(ResumeByTmdbAndProfileQuery parent, Dialog dialog, MediaItem2 episode) {
+    public AdWebViewTimer(StreamLinkCallback parent, Dialog dialog, MediaItem2 episode) {
         // 10000 ms total with 1000 ms ticks: the first tick arrives at start, and the episode
         // plays after about ten seconds.
         super(10000, 1000);

@@ -59,7 +59,7 @@ import listeners.click.ClickActionListener;
 import model.AnimeDetailsModel;
 import model.MediaItem2;
 import model.NamedItem;
-import model.PendingItem;
+import model.NamedItem;
 import repository.AnimeRepository;
 import repository.AppContainer;
 import repository.AuthRepository;
@@ -68,7 +68,7 @@ import repository.AdRepository;
 import billing.BillingManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
-import castqueue.CastQueueSettings;
+import cast.CastQueueSettings;
 import resolver.StreamResolver;
 import featured.FeaturedItem;
 import videos.EpisodeItem;
@@ -129,7 +129,7 @@ public final class CastDialogController extends RecyclerView.Adapter {
      * the next bind builds and loads new ad objects.
      */
     public boolean adsInitialized = false;
-    public PendingItem pendingItem;
+    public NamedItem pendingItem;
     public SettingsManager settingsManager;
     public int currentIndex = 0;
 
@@ -614,7 +614,7 @@ public final class CastDialogController extends RecyclerView.Adapter {
                     startActivityChecked(holder.outerController().context, intent);
                 } else {
                     if (movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getSupportedHosts() == 1) {
-                        holder.outerController().streamResolver.callback = new QualitySelectCallback(holder, session, movie, id, movie_title, poster_path_episode, episode_id, season_number, episode_number, tmdb_id, resume, more_info, unique_episode_id, is_directlink, backdrop_path_episode, origin_id, server_id, vote, fileSizeString, fileType, fileSize);
+                        holder.outerController().streamResolver.callback = new StreamDao(holder, session, movie, id, movie_title, poster_path_episode, episode_id, season_number, episode_number, tmdb_id, resume, more_info, unique_episode_id, is_directlink, backdrop_path_episode, origin_id, server_id, vote, fileSizeString, fileType, fileSize);
                         holder.outerController().streamResolver.resolve(link);
                     } else {
                         if (session != null && session.c()) {
@@ -647,7 +647,7 @@ public final class CastDialogController extends RecyclerView.Adapter {
 
                                 bottomDialog.show();
                                 bottomDialog.getWindow().setAttributes(lp);
-                                DialogAnimator.apply(bottomDialog, 4, bottomDialog.findViewById(R.id.bt_close), lp);
+                                DialogAnimator.showDialogWithClick(bottomDialog, 4, bottomDialog.findViewById(R.id.bt_close), lp);
 
                             } else {
                                 // This class uses type "1" for series, "0" for movies and "anime"
@@ -804,7 +804,7 @@ public final class CastDialogController extends RecyclerView.Adapter {
             final PopupMenu popup = new PopupMenu(outerController().context, binding.titleText);
             // The detached menu is used when the queue settings are detached or the queue is
             // empty.
-            final int layout = (settings.isDetached || settings.getCount() == 0) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue;
+            final int layout = (settings.detached || settings.getCount() == 0) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue;
             popup.getMenuInflater().inflate(layout, popup.getMenu());
             popup.setOnMenuItemClickListener(new CastQueueMenuListener(this,media, remoteMediaClient,0));
             popup.show();
@@ -843,7 +843,7 @@ public final class CastDialogController extends RecyclerView.Adapter {
 
             final CastQueueSettings settings = CastQueueSettings.getInstance(outerController().context);
             final PopupMenu popup = new PopupMenu(outerController().context, binding.titleText);
-            final int layout = (settings.isDetached || settings.getCount() == 0) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue;
+            final int layout = (settings.detached || settings.getCount() == 0) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue;
             popup.getMenuInflater().inflate(layout, popup.getMenu());
             popup.setOnMenuItemClickListener(new CastQueueMenuListener(this,media, remoteMediaClient,1));
             popup.show();
@@ -964,7 +964,7 @@ public final class CastDialogController extends RecyclerView.Adapter {
 
                             bottomDialog.show();
                             bottomDialog.getWindow().setAttributes(lp);
-                            DialogAnimator.apply(bottomDialog, 6, bottomDialog.findViewById(R.id.bt_close), lp);
+                            DialogAnimator.showDialogWithClick(bottomDialog, 6, bottomDialog.findViewById(R.id.bt_close), lp);
                         }else{
                             // This branch has no null or empty check, so list must hold at least
                             // one link. The first link is played.

@@ -58,7 +58,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                     msg = null;
                     // With a detached, non-empty queue, only "play now" and "add to queue" are
                     // accepted; the whole stored queue plus the new item is loaded again.
-                    if (castQueueSettings.queueDetached && castQueueSettings.getCount() > 0) {
+                    if (castQueueSettings.detached && castQueueSettings.getCount() > 0) {
                         if (item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue) {
                             handled = false;
                             break menuHandling;
@@ -133,7 +133,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                     newItem = defaultBuilder.a();
                     MediaQueueItem[] newItems1 = new MediaQueueItem[]{newItem};
                     msg = null;
-                    if (castQueueSettings.queueDetached && castQueueSettings.getCount() > 0) {
+                    if (castQueueSettings.detached && castQueueSettings.getCount() > 0) {
                         if (item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue) {
                             handled = false;
                             break menuHandling;

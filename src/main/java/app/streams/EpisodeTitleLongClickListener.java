@@ -12,12 +12,12 @@ public final class EpisodeTitleLongClickListener implements View.OnLongClickList
     public final int kind;
     public final
     MediaItem2 item;
-public final DetailsAdapter owner;
+public final MovieCardAdapter owner;
 
     public  boolean onLongClick(View v) {
         int kind = this.kind;
         MediaItem2 item = this.item;
-        DetailsAdapter owner = this.owner;
+        MovieCardAdapter owner = this.owner;
         Toast toast;
         switch(kind) {
             case 0:
@@ -32,7 +32,7 @@ public final DetailsAdapter owner;
         return false;
     }
 
-    public EpisodeTitleLongClickListener(DetailsAdapter owner,MediaItem2 item, int k) {
+    public EpisodeTitleLongClickListener(MovieCardAdapter owner,MediaItem2 item, int k) {
         this.kind = k;
         this.owner = owner;
         this.item = item;

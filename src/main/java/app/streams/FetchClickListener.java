@@ -34,7 +34,7 @@ public final class FetchClickListener implements View.OnClickListener {
                 CastDialogController controller = castDialogHandler2.controller;
                 // The movie request also needs the api key from settings; the series request does
                 // not.
-                android.support.v4.media.session.e.e(controller.appContainer.getMovie(String.valueOf(featuredItem2.getId()), controller.settingsManager.getSettings().apiKey).subscribeOn(ResponseMapper.io)).subscribe(new CastDialogController.CastDialogHandler.ItemSubscriber(castDialogHandler2, featuredItem2));
+                android.support.v4.media.session.e.e(controller.appContainer.getMovie(String.valueOf(featuredItem2.getId()), controller.settingsManager.getSettings().apiKey).subscribeOn(ResponseMapper.io)).subscribe(new OpenMovieDetailsCallback(castDialogHandler2));
                 return;
         }
     }

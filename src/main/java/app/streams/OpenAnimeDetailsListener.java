@@ -15,12 +15,12 @@ public final class OpenAnimeDetailsListener implements View.OnClickListener {
     public final int kind;
     public final
     MediaItem2 item;
-public final DetailsAdapter owner;
+public final MovieCardAdapter owner;
 
     public  void onClick(View v) {
         int kind = this.kind;
         MediaItem2 item = this.item;
-        DetailsAdapter owner = this.owner;
+        MovieCardAdapter owner = this.owner;
         switch(kind) {
             case 0:
                 Intent intent = new Intent(owner.context, AnimeDetailsActivity.class);
@@ -36,7 +36,7 @@ public final DetailsAdapter owner;
 
     }
 
-    public OpenAnimeDetailsListener(DetailsAdapter owner,MediaItem2 item, int k) {
+    public OpenAnimeDetailsListener(MovieCardAdapter owner,MediaItem2 item, int k) {
         this.kind = k;
             this.owner = owner;
             this.item = item;

@@ -14,12 +14,12 @@ import model.MediaItem2;
 public final class OpenSerieDetailsListener implements View.OnClickListener {
     public final int kind;
     public final MediaItem2 item;
-public final DetailsAdapter owner;
+public final MovieCardAdapter owner;
 
     public void onClick(View v) {
         int kind = this.kind;
         MediaItem2 item = this.item;
-        DetailsAdapter owner = this.owner;
+        MovieCardAdapter owner = this.owner;
         switch(kind) {
             case 0: {
                 Context context = owner.context;
@@ -42,7 +42,7 @@ public final DetailsAdapter owner;
 
     }
 
-    public OpenSerieDetailsListener(DetailsAdapter owner,MediaItem2 item, int k) {
+    public OpenSerieDetailsListener(MovieCardAdapter owner,MediaItem2 item, int k) {
         this.kind = k;
         this.owner = owner;
         this.item = item;

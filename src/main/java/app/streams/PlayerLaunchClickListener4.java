@@ -83,7 +83,7 @@ public final class PlayerLaunchClickListener4 implements View.OnClickListener {
         String subtitle = this.subtitle;
         float rating = this.rating;
         QualitySelectionCallback2 callback = this.parent;
-        DetailsControllerBridge bridge = callback.parent;
+        CastDialogController.CastDialogHandler bridge = callback.parent;
         CastDialogController detailsCtrl = bridge.controller;
         MediaItem2 movie = this.movie;
         String id = movie.getId();
@@ -106,7 +106,7 @@ public final class PlayerLaunchClickListener4 implements View.OnClickListener {
         // MediaInfo2.create takes its arguments by position, so the order here decides which slot
         // each value fills. The result must be stored before the intent reads controller.mediaKey.
         detailsCtrl.media = MediaInfo2.create(id, null, title_1, category, title, streamUrl, posterPath, null, year, overview, genres, cast, runtime, quality, null, language, premium, bitrate, ImDBExternal, subtitle, tmdb, imdb, detailsController.subtitleUrl, movie.getName(), rating, ((StreamItem) ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getStreamUri(), ((StreamItem) ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getTrailerUri(), ((StreamItem) ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getWidth());
-        DetailsControllerBridge launchBridge = this.parent.parent;
+        CastDialogController.CastDialogHandler launchBridge = this.parent.parent;
         CastDialogController controller = launchBridge.controller;
         Intent intent = new Intent(controller.context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", controller.media);

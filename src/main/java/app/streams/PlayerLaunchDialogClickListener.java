@@ -91,7 +91,7 @@ public final class PlayerLaunchDialogClickListener implements View.OnClickListen
         String subtitle = this.subtitle;
         String referer = this.referer;
         int position = this.position;
-        DetailsControllerBridge bridge = this.host.owner;
+        CastDialogController.CastDialogHandler bridge = this.host.owner;
         CastDialogController detailsCtrl = bridge.controller;
         MediaItem2 movie = this.movie;
         String id = movie.getId();
@@ -108,7 +108,7 @@ public final class PlayerLaunchDialogClickListener implements View.OnClickListen
         // The descriptor is stored on the controller before the intent is built. The intent takes
         // it back from controller.mediaKey, so the order matters.
         detailsCtrl.media = MediaInfo2.create(id, null, title, category, url, streamUrl, posterPath, null, year, overview, genres, cast, runtime, quality, null, language, premium, season, ImdbExternal, episode, tmdb, imdb, detailsController.subtitleUrl, movie.getName(), rating, subtitle, referer, position);
-        DetailsControllerBridge launchBridge = this.host.owner;
+        CastDialogController.CastDialogHandler launchBridge = this.host.owner;
         CastDialogController controller = launchBridge.controller;
         Intent intent = new Intent(controller.context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", controller.media);

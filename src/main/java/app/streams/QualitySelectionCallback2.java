@@ -37,7 +37,7 @@ public final class QualitySelectionCallback2 implements StreamResolver.AnimeAdap
      * to pick one; otherwise it plays directly, casting, offering the player chooser, or using the
      * built-in player.
      */
-    public final DetailsControllerBridge parent;
+    public final CastDialogController.CastDialogHandler parent;
     public final CastSession castSession;
     public final MediaItem2 movie;
     public final int streamIndex;
@@ -55,7 +55,7 @@ public final class QualitySelectionCallback2 implements StreamResolver.AnimeAdap
     public final Integer episode;
     public final float rating;
 
-    public QualitySelectionCallback2(DetailsControllerBridge parent, CastSession castSession, MediaItem2 movie, int streamIndex, String title, String category, Integer year, String overview, String genres, String cast, String runtime, String quality, String language, String tmdbId, Integer season, Integer episode, float rating) {
+    public QualitySelectionCallback2(CastDialogController.CastDialogHandler parent, CastSession castSession, MediaItem2 movie, int streamIndex, String title, String category, Integer year, String overview, String genres, String cast, String runtime, String quality, String language, String tmdbId, Integer season, Integer episode, float rating) {
         super();
         this.parent = parent;
         this.castSession = castSession;
@@ -78,7 +78,7 @@ public final class QualitySelectionCallback2 implements StreamResolver.AnimeAdap
 
     @Override
     public final void onLinks(ArrayList<StreamLink> list, boolean isMultiple) {
-        DetailsControllerBridge parent = this.parent;
+        CastDialogController.CastDialogHandler parent = this.parent;
 
         // Mostrar popup com todas as qualidades
         if (isMultiple) {
@@ -131,7 +131,7 @@ public final class QualitySelectionCallback2 implements StreamResolver.AnimeAdap
         // Casting takes priority over the player setting when the session is non-null and c() is
         // true. Cast always uses the first link and the first episode of the first season.
         if (castSess != null && castSess.c()) {
-            parent.startCast((Episode) ((Season) stream.getSeasons().get(0)).getEpisodes().get(0), castSess, list.get(0).streamUrl, stream);
+            parent.showCastEpisodeQueuePopup((Episode) ((Season) stream.getSeasons().get(0)).getEpisodes().get(0), castSess, list.get(0).streamUrl, stream);
         } else {
             CastDialogController controller = parent.controller;
             // Mode 1 shows the bottom sheet of player choices; any other value goes straight to

@@ -78,7 +78,7 @@ public final class StreamLinkCallback implements ResultObserver {
 
             // The countdown thread is stored on the controller so it can be reached after this
             // call returns.
-            controller.countDownTimer = new WebViewCountdown(this, dialog, movie).start();
+            controller.countDownTimer = new AdWebViewTimer(this, dialog, movie).start();
 
             dialog.show();
             // Attributes are set after show so the bottom full-screen layout takes effect on the

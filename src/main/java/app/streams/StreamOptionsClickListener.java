@@ -118,17 +118,17 @@ public final class StreamOptionsClickListener implements DialogInterface.OnClick
         int position = this.position;
         StreamDao host = this.host;
         // verifica se tem transmissão
-        DetailsControllerBridge bridge = host.owner;
+        CastDialogController.CastDialogHandler bridge = host.owner;
         CastSession castSession = this.castSession;
         // Casting wins over the player preference. When a session exists and c() is true, no local
         // player starts. A null session falls through to local playback. Casting uses the first
         // episode of the first season, so movie needs at least one of each.
         if (castSession != null && castSession.c()) {
             // se sim, inicia transmissão
-            bridge.startCast((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0), castSession, ((StreamLink) links.get(which)).streamUrl, movie);
+            bridge.showCastEpisodeQueuePopup((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0), castSession, ((StreamLink) links.get(which)).streamUrl, movie);
         } else {
             // se não, verifica player externo selecionado
-            if (bridge.controller.app.getSettings().getPlayerChooserMode() == 1) {
+            if (bridge.controller.settingsManager.getSettings().getPlayerChooserMode() == 1) {
                 // se sim, inicia dialog de seleção
                 Dialog dialog = launcherDialog = new Dialog(bridge.controller.context);
                 // carrega layout

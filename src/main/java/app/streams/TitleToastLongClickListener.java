@@ -22,7 +22,7 @@ public final Object owner;
         Object owner = this.owner;
         switch (kind) {
             case 0: {
-                DetailsAdapter adapter = (DetailsAdapter) owner;
+                MovieCardAdapter adapter = (MovieCardAdapter) owner;
                 // Concatenating with "" makes a null name show as the text "null" instead of
                 // throwing.
                 String text = "" + item.getName();
@@ -32,7 +32,7 @@ public final Object owner;
             }
 
             case 1: {
-                DetailsAdapter adapter = (DetailsAdapter) owner;
+                MovieCardAdapter adapter = (MovieCardAdapter) owner;
                 String text = "" + item.getName();
                 Toast.makeText(adapter.context, text, 0).show();
                 break;

@@ -17,7 +17,7 @@ public final class CastStyleCallback implements ResultCallback {
             final StringBuilder sb = new StringBuilder();
             sb.append("Failed to set the style, status code: ");
             sb.append(mediaChannelResult.getStatus().getStatusCode());
-            Log.c("TAG", sb.toString());
+            Log.e("TAG", sb.toString());
         }
     }
 }

@@ -4,12 +4,14 @@ import android.util.Log;
 
 import app.download2.DownloadDetailViewModel;
 import app.download2.StorageInfo;
+import app.streams.CastDialogController;
 import app.ui.NetworkUtils;
 
 import com.jalvobex.ui.login.LoginActivity;
 import com.jalvobex.ui.viewmodels.MovieDetailViewModel;
 import com.jaredrummler.android.device.DeviceName;
 
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -18,10 +20,11 @@ import observers.NoOpObserver;
 /**
  * The app's merged error handlers that the shrinker placed in this package.
  * Kind 8: DownloadDetailBinding, an md5 calculation error ends the calculation (logged).
+ * Kind 11: the featured slider's My List button, removes the featured title from the local list.
  * Kind 12: LoginActivity, registers this device (its id, model and market name) with the account.
  * Kind 14: MovieDetailViewModel.loadMovie, the request's error handler (MovieDetailViewModel.logError).
  */
-public final class c_2 implements Consumer, DeviceName.Callback {
+public final class c_2 implements Consumer, Action, DeviceName.Callback {
     public final int kind;
     public final Object owner;
 
@@ -40,6 +43,12 @@ public final class c_2 implements Consumer, DeviceName.Callback {
             return;
         }
         MovieDetailViewModel.logError((MovieDetailViewModel) this.owner, (Throwable) value);
+    }
+
+    @Override
+    public final void run() {
+        CastDialogController controller = ((CastDialogController.CastDialogHandler) this.owner).controller;
+        controller.appContainer.removeSeries(controller.watchlistItem);
     }
 
     @Override

@@ -18,7 +18,7 @@ import observers.ItemViewHolder;
  * failed request leaves the spinner as it was.
  */
 public final class CategoriesSpinnerObserver implements ItemViewHolder {
-    private final EasyPlexMainPlayer player;
+    public final EasyPlexMainPlayer player;
 
     public CategoriesSpinnerObserver(EasyPlexMainPlayer easyPlexMainPlayer) {
         this.player = easyPlexMainPlayer;

@@ -17,12 +17,12 @@ public final class HideViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int i2 = EasyPlexMainPlayer.stateFlag;
+                int i2 = EasyPlexMainPlayer.defaultCode;
                 this.player.binding.infoLayout.setVisibility(8);
                 break;
 
             default:
-                int i3 = EasyPlexMainPlayer.stateFlag;
+                int i3 = EasyPlexMainPlayer.defaultCode;
                 this.player.binding.bannerLayout.setVisibility(8);
                 break;
         }

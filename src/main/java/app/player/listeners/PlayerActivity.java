@@ -83,6 +83,7 @@ public abstract class PlayerActivity extends AppCompatActivity implements Player
         binding.setLifecycleOwner(this);
         stateController.playerUi = this;
         stateController.playerView = binding.playerView;
+        stateController.trackSelector = new tracks.TrackSelector(binding.playerView);
         stateController.setMedia(pendingMedia);
         DeviceNameLookup.lookup(this, deviceInfo);
     }
@@ -125,6 +126,22 @@ public abstract class PlayerActivity extends AppCompatActivity implements Player
     }
 
     public PlayerControls playbackUi() {
+        return stateController;
+    }
+
+    public PlayerControls getPlayerController() {
+        return stateController;
+    }
+
+    public PlayerControls getPlayerState() {
+        return stateController;
+    }
+
+    public PlayerControls getController() {
+        return stateController;
+    }
+
+    public PlayerControls getState() {
         return stateController;
     }
 
@@ -194,6 +211,7 @@ public abstract class PlayerActivity extends AppCompatActivity implements Player
 
     @Override
     public void onPlayerReady() {
+        stateController.controllerShown.set(Boolean.TRUE);
         stateController.playerReady.set(Boolean.TRUE);
     }
 

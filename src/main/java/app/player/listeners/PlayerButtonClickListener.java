@@ -32,9 +32,9 @@ public final class PlayerButtonClickListener implements View.OnClickListener {
                 player.binding.categoriesSpinner.performClick();
                 return;
             case 2:
-                ((PlayerStateController) player.getPlayerController()).performAction();
+                ((PlayerStateController) player.getPlayerController()).showSpeedDialog();
                 // The options dialog is hidden after the controller action.
-                player.optionsDialog.hide();
+                player.bottomSheetDialog.dismiss();
                 return;
             default:
                 try {

@@ -26,11 +26,11 @@ public final class PlayerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int i2 = EasyPlexMainPlayer.stateFlag;
+                int i2 = EasyPlexMainPlayer.defaultCode;
                 this.player.binding.nextEpisodeButton.performClick();
                 break;
             case 1:
-                int i3 = EasyPlexMainPlayer.stateFlag;
+                int i3 = EasyPlexMainPlayer.defaultCode;
                 // PlayerDialogClickListener receives this same list, so the order here must match
                 // the order of the dialog items.
                 List<String> listingProcessor = new ArrayList<>();
@@ -47,22 +47,22 @@ public final class PlayerClickListener implements View.OnClickListener {
                 contcriteria.setItems(nationalless, new PlayerDialogClickListener(this.player, listingProcessor, 0));
                 contcriteria.show();
                 // The player controls are hidden once the chooser dialog is shown.
-                this.player.controlView.hide();
+                this.player.hideControllerView();
                 break;
             case 2:
-                int i4 = EasyPlexMainPlayer.stateFlag;
+                int i4 = EasyPlexMainPlayer.defaultCode;
                 this.player.binding.nextEpisodeLayout.setVisibility(8);
-                if (this.player.countDownTimer != null) {
-                    this.player.countDownTimer.cancel();
+                if (this.player.hideTimer != null) {
+                    this.player.hideTimer.cancel();
                     // Nulling the timer makes later checks treat the countdown as stopped, so a
                     // repeated click does nothing more.
-                    this.player.countDownTimer = null;
+                    this.player.hideTimer = null;
                     break;
                 }
                 break;
 
             default:
-                int i5 = EasyPlexMainPlayer.stateFlag;
+                int i5 = EasyPlexMainPlayer.defaultCode;
                 // The dialog is built on the application context. If the window cannot be added,
                 // BadTokenException is only printed and no dialog appears.
                 try {

@@ -28,7 +28,7 @@ public final class PlayerClickListener2 implements View.OnClickListener {
         switch (type) {
             case 0:
                 player.closeOverlay();
-                player.controller.hide();
+                player.hideControllerView();
                 break;
             default:
                 // 8 is View.GONE.

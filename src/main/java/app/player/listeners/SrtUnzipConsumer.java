@@ -15,21 +15,21 @@ import net.lingala.zip4j.exception.ZipException;
  * external files directory.
  */
 public final class SrtUnzipConsumer implements Consumer {
-    public final File archive; public final EasyPlexMainPlayer.SubtitleDownloadObserver owner;
+    public final File archive; public final EasyPlexMainPlayer.SubtitleFileHandler owner;
     @Override public void accept(Object obj) {
-        EasyPlexMainPlayer.SubtitleDownloadObserver observer = this.owner;
+        EasyPlexMainPlayer.SubtitleFileHandler observer = this.owner;
         File file = this.archive;
         try {
             // Extraction failure is only printed; the completion log below runs either way, so it
             // does not prove a file was written.
-            new gd.a_2(file).a(((nd.f) obj).k, String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+            new net.lingala.zip4j.ZipFile(file).extractFile(((net.lingala.zip4j.model.FileHeader) obj).getFileName(), String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
         } catch (ZipException e) {
             e.printStackTrace();
         }
         Log.d("TAG", "file unzip completed");
     }
 
-    public SrtUnzipConsumer(EasyPlexMainPlayer.SubtitleDownloadObserver owner, File archive) {
+    public SrtUnzipConsumer(EasyPlexMainPlayer.SubtitleFileHandler owner, File archive) {
         this.owner = owner;
         this.archive = archive;
     }

@@ -20,22 +20,22 @@ public final class SubtitleFileConsumer implements Consumer {
     @Override public void accept(Object obj) {
         switch (this.flag) {
             case 0:
-                EasyPlexMainPlayer.SubtitleDownloadObserver downloadObserver = (EasyPlexMainPlayer.SubtitleDownloadObserver) this.owner;
+                EasyPlexMainPlayer.SubtitleFileHandler downloadObserver = (EasyPlexMainPlayer.SubtitleFileHandler) this.owner;
                 File file = this.archive;
                 try {
                     // Extraction failures are only printed, and the completion log follows
                     // regardless.
-                    new gd.a_2(file).a(((nd.f) obj).k, String.valueOf(downloadObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+                    new net.lingala.zip4j.ZipFile(file).extractFile(((net.lingala.zip4j.model.FileHeader) obj).getFileName(), String.valueOf(downloadObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
                 } catch (ZipException e) {
                     e.printStackTrace();
                 }
                 Log.d("TAG", "file unzip completed");
                 return;
             case 1:
-                EasyPlexMainPlayer.SubtitleFetchObserver fetchObserver = (EasyPlexMainPlayer.SubtitleFetchObserver) this.owner;
+                EasyPlexMainPlayer.SubtitleFileHandler fetchObserver = (EasyPlexMainPlayer.SubtitleFileHandler) this.owner;
                 File file2 = this.archive;
                 try {
-                    new gd.a_2(file2).a(((nd.f) obj).k, String.valueOf(fetchObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+                    new net.lingala.zip4j.ZipFile(file2).extractFile(((net.lingala.zip4j.model.FileHeader) obj).getFileName(), String.valueOf(fetchObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
                 } catch (ZipException e2) {
                     e2.printStackTrace();
                 }
@@ -44,10 +44,10 @@ public final class SubtitleFileConsumer implements Consumer {
             case 2:
                 // flag 2 expects a SubtitleLoadObserver as owner; a different owner type throws
                 // ClassCastException.
-                EasyPlexMainPlayer.SubtitleLoadObserver loadObserver = (EasyPlexMainPlayer.SubtitleLoadObserver) this.owner;
+                EasyPlexMainPlayer.SubtitleFileHandler loadObserver = (EasyPlexMainPlayer.SubtitleFileHandler) this.owner;
                 File file3 = this.archive;
                 try {
-                    new gd.a_2(file3).a(((nd.f) obj).k, String.valueOf(loadObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+                    new net.lingala.zip4j.ZipFile(file3).extractFile(((net.lingala.zip4j.model.FileHeader) obj).getFileName(), String.valueOf(loadObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
                 } catch (ZipException e3) {
                     e3.printStackTrace();
                 }
@@ -60,7 +60,7 @@ public final class SubtitleFileConsumer implements Consumer {
                 int i = CastAdapter.ViewHolder.itemCount;
                 try {
                     // The default branch takes its output directory from the adapter's context.
-                    new gd.a_2(file4).a(((nd.f) obj).k, String.valueOf(holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+                    new net.lingala.zip4j.ZipFile(file4).extractFile(((net.lingala.zip4j.model.FileHeader) obj).getFileName(), String.valueOf(holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
                 } catch (ZipException e4) {
                     e4.printStackTrace();
                 }

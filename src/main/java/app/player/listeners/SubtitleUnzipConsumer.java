@@ -20,12 +20,12 @@ public final class SubtitleUnzipConsumer implements Consumer {
     @Override public void accept(Object obj) {
         switch (this.flag) {
             case 0:
-                EasyPlexMainPlayer.SubtitleDownloadObserver downloadObserver = (EasyPlexMainPlayer.SubtitleDownloadObserver) this.owner;
+                EasyPlexMainPlayer.SubtitleFileHandler downloadObserver = (EasyPlexMainPlayer.SubtitleFileHandler) this.owner;
                 File file = this.archive;
                 try {
                     // The directory is getExternalFilesDir with the data directory path as
                     // subdirectory type; a ZipException is only printed.
-                    new gd.a_2(file).a(((nd.f) obj).k, String.valueOf(downloadObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+                    new net.lingala.zip4j.ZipFile(file).extractFile(((net.lingala.zip4j.model.FileHeader) obj).getFileName(), String.valueOf(downloadObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
                 } catch (ZipException e) {
                     e.printStackTrace();
                 }
@@ -33,10 +33,10 @@ public final class SubtitleUnzipConsumer implements Consumer {
                 Log.f("TAG", "file unzip completed");
                 return;
             case 1:
-                EasyPlexMainPlayer.SubtitleFetchObserver fetchObserver = (EasyPlexMainPlayer.SubtitleFetchObserver) this.owner;
+                EasyPlexMainPlayer.SubtitleFileHandler fetchObserver = (EasyPlexMainPlayer.SubtitleFileHandler) this.owner;
                 File file2 = this.archive;
                 try {
-                    new gd.a_2(file2).a(((nd.f) obj).k, String.valueOf(fetchObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+                    new net.lingala.zip4j.ZipFile(file2).extractFile(((net.lingala.zip4j.model.FileHeader) obj).getFileName(), String.valueOf(fetchObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
                 } catch (ZipException e2) {
                     e2.printStackTrace();
                 }
@@ -49,7 +49,7 @@ public final class SubtitleUnzipConsumer implements Consumer {
                 int i = CastAdapter.ViewHolder.itemCount;
                 try {
                     // The default branch takes the adapter's context instead of a player activity.
-                    new gd.a_2(file3).a(((nd.f) obj).k, String.valueOf(holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+                    new net.lingala.zip4j.ZipFile(file3).extractFile(((net.lingala.zip4j.model.FileHeader) obj).getFileName(), String.valueOf(holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
                 } catch (ZipException e3) {
                     e3.printStackTrace();
                 }

@@ -11,7 +11,7 @@ import java.util.function.Consumer;
 import net.lingala.zip4j.exception.ZipException;
 
 import zip.ZipArchive;
-import zipmodel.ZipFileHeader;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * Consumer para descompactação de arquivos ASS.
@@ -32,9 +32,9 @@ public final class UnzipAssConsumer implements Consumer {
     public final void accept(Object entry) {
         SubtitleFileHandler handler = this.player;
         File file = this.zipFile;
-        ZipFileHeader header = (ZipFileHeader) entry;
+        FileHeader header = (FileHeader) entry;
         try {
-            new ZipArchive(file).extractFile(header.fileName,
+            new ZipArchive(file).extractFile(header.getFileName(),
                     String.valueOf(handler.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                     "1.ass");
         } catch (ZipException e) {

@@ -3,8 +3,6 @@ package app.player.listeners;
 import android.os.Environment;
 
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer.SubtitleFileHandler;
-import com.jalvobex.ui.player.activities.EasyPlexMainPlayer.SubtitleFileHandler2;
-import com.jalvobex.ui.player.activities.EasyPlexMainPlayer.SubtitleFileHandler3;
 import com.google.android.exoplayer2.util.Log;
 
 import java.io.File;
@@ -14,7 +12,7 @@ import net.lingala.zip4j.exception.ZipException;
 
 import app.player.CastAdapter;
 import zip.ZipArchive;
-import zipmodel.ZipFileHeader;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * Consumer para descompactação de arquivos.
@@ -42,9 +40,9 @@ public final class UnzipConsumer implements Consumer {
         switch (type) {
             case 0: {
                 SubtitleFileHandler subtitleFileHandler = (SubtitleFileHandler) handler;
-                ZipFileHeader header = (ZipFileHeader) entry;
+                FileHeader header = (FileHeader) entry;
                 try {
-                    new ZipArchive(file).extractFile(header.fileName,
+                    new ZipArchive(file).extractFile(header.getFileName(),
                             String.valueOf(subtitleFileHandler.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                             "1.srt");
                 } catch (ZipException e) {
@@ -54,10 +52,10 @@ public final class UnzipConsumer implements Consumer {
                 return;
             }
             case 1: {
-                SubtitleFileHandler2 subtitleFileHandler = (SubtitleFileHandler2) handler;
-                ZipFileHeader header = (ZipFileHeader) entry;
+                SubtitleFileHandler subtitleFileHandler = (SubtitleFileHandler) handler;
+                FileHeader header = (FileHeader) entry;
                 try {
-                    new ZipArchive(file).extractFile(header.fileName,
+                    new ZipArchive(file).extractFile(header.getFileName(),
                             String.valueOf(subtitleFileHandler.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                             "1.srt");
                 } catch (ZipException e) {
@@ -67,10 +65,10 @@ public final class UnzipConsumer implements Consumer {
                 return;
             }
             case 2: {
-                SubtitleFileHandler3 subtitleFileHandler = (SubtitleFileHandler3) handler;
-                ZipFileHeader header = (ZipFileHeader) entry;
+                SubtitleFileHandler subtitleFileHandler = (SubtitleFileHandler) handler;
+                FileHeader header = (FileHeader) entry;
                 try {
-                    new ZipArchive(file).extractFile(header.fileName,
+                    new ZipArchive(file).extractFile(header.getFileName(),
                             String.valueOf(subtitleFileHandler.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                             "1.ass");
                 } catch (ZipException e) {
@@ -81,9 +79,9 @@ public final class UnzipConsumer implements Consumer {
             }
             default: {
                 CastAdapter.CastAdapterListener listener = (CastAdapter.CastAdapterListener) handler;
-                ZipFileHeader header = (ZipFileHeader) entry;
+                FileHeader header = (FileHeader) entry;
                 try {
-                    new ZipArchive(file).extractFile(header.fileName,
+                    new ZipArchive(file).extractFile(header.getFileName(),
                             String.valueOf(listener.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                             "1.srt");
                 } catch (ZipException e) {

@@ -3,7 +3,6 @@ package app.player.listeners;
 import android.os.Environment;
 
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer.SubtitleFileHandler;
-import com.jalvobex.ui.player.activities.EasyPlexMainPlayer.SubtitleFileHandler3;
 import com.google.android.exoplayer2.util.Log;
 
 import java.io.File;
@@ -13,7 +12,7 @@ import net.lingala.zip4j.exception.ZipException;
 
 import observers.ItemViewHolder;
 import zip.ZipArchive;
-import zipmodel.ZipFileHeader;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * Consumer para descompactação de arquivos de legenda.
@@ -41,9 +40,9 @@ public final class UnzipSubtitleConsumer implements Consumer {
         switch (type) {
             case 0: {
                 SubtitleFileHandler subtitleFileHandler = (SubtitleFileHandler) callback;
-                ZipFileHeader header = (ZipFileHeader) entry;
+                FileHeader header = (FileHeader) entry;
                 try {
-                    new ZipArchive(file).extractFile(header.fileName,
+                    new ZipArchive(file).extractFile(header.getFileName(),
                             String.valueOf(subtitleFileHandler.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                             "1.vtt");
                 } catch (ZipException e) {
@@ -53,10 +52,10 @@ public final class UnzipSubtitleConsumer implements Consumer {
                 return;
             }
             default: {
-                SubtitleFileHandler3 subtitleFileHandler = (SubtitleFileHandler3) callback;
-                ZipFileHeader header = (ZipFileHeader) entry;
+                SubtitleFileHandler subtitleFileHandler = (SubtitleFileHandler) callback;
+                FileHeader header = (FileHeader) entry;
                 try {
-                    new ZipArchive(file).extractFile(header.fileName,
+                    new ZipArchive(file).extractFile(header.getFileName(),
                             String.valueOf(subtitleFileHandler.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                             "1.srt");
                 } catch (ZipException e) {

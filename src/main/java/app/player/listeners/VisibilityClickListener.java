@@ -18,29 +18,29 @@ public final class VisibilityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int i2 = EasyPlexMainPlayer.stateFlag;
+                int i2 = EasyPlexMainPlayer.defaultCode;
                 this.player.binding.promoLayout.setVisibility(8);
                 break;
             case 1:
                 // Seeking to 0 restarts playback from the beginning, and then the controls are
                 // hidden.
-                int i3 = EasyPlexMainPlayer.stateFlag;
+                int i3 = EasyPlexMainPlayer.defaultCode;
                 ((BasePlayer) this.player.exoPlayer).seekTo(0L);
-                this.player.controlView.hide();
+                this.player.hideControllerView();
                 break;
             case 2:
-                int i4 = EasyPlexMainPlayer.stateFlag;
+                int i4 = EasyPlexMainPlayer.defaultCode;
                 this.player.binding.tipLayout.setVisibility(8);
                 break;
 
             default:
-                int i5 = EasyPlexMainPlayer.stateFlag;
+                int i5 = EasyPlexMainPlayer.defaultCode;
                 this.player.binding.nextEpisodeLayout.setVisibility(8);
                 // The timer is cancelled and cleared so the countdown cannot fire after the prompt
                 // is gone.
-                if (this.player.countDownTimer != null) {
-                    this.player.countDownTimer.cancel();
-                    this.player.countDownTimer = null;
+                if (this.player.hideTimer != null) {
+                    this.player.hideTimer.cancel();
+                    this.player.hideTimer = null;
                 }
                 break;
         }

@@ -30,7 +30,7 @@ public final class WatchTimerCallback implements ItemViewHolder {
         EasyPlexMainPlayer easyPlexMainPlayer = this.player;
         // The countdown length comes from settings in seconds, for example 10 becomes 10000 ms;
         // the timer is stored on the player so it can be cancelled.
-        easyPlexMainPlayer.countDownTimer = new PlayerCountdownTimer(this, easyPlexMainPlayer.settingsManager.getSettings().getCountdownSeconds() * 1000L, mediaItem2).start();
+        easyPlexMainPlayer.hideTimer = new PlayerCountdownTimer(this, easyPlexMainPlayer.settingsManager.getSettings().getCountdownSeconds() * 1000L, mediaItem2).start();
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.safedk.android.utils.Logger;
 
-import app.cast.CastQueueSettings;
-import app.cast.utils.QueueItemFactory;
+import cast.CastQueueSettings;
+import castqueue.QueueItemFactory;
 import app.stream.dialogs.StreamFragment.StreamLauncher;
 import app.ui.ViewUtils;
 import model.MediaItem2;
@@ -65,19 +65,19 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
 
         // Reached when queuing is off or the count is not positive. The else branch handles an
         // enabled, non-empty queue.
-        if (!queueSettings.enabled || queueSettings.getCount() <= 0) {
+        if (!queueSettings.detached || queueSettings.getCount() <= 0) {
             // An empty queue gets only this item at index 0, whatever menu action was chosen.
             if (queueSettings.getCount() == 0) {
                 mediaClient.v(items, 0);
             } else {
                 // This relies on currentItem being set whenever the count is nonzero.
-                final int itemId = queueSettings.currentItem.itemId;
+                final int itemId = queueSettings.currentItem.g;
 
                 if (menuItem.getItemId() == R.id.action_play_now) {
                     mediaClient.s(mediaQueueItem, itemId);
                 } else if (menuItem.getItemId() == R.id.action_play_next) {
                     // Obter o índice do item na fila que será queued como os próximos.
-                    final int index = queueSettings.indexOf(itemId);
+                    final int index = queueSettings.getPositionByItemId(itemId);
 
                     // Checar se ele é o último item.
                     if (index == (queueSettings.getCount() - 1)) {
@@ -86,7 +86,7 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
                         mediaClient.r(mediaQueueItem);
                     } else {
                         // Obter o próximo item e queue os items antes dele.
-                        mediaClient.t(items, queueSettings.itemAt(index + 1).itemId);
+                        mediaClient.t(items, queueSettings.getItem(index + 1).g);
                     }
 
                     // A toast message is set only for play-next and add-to-queue. Play-now opens
@@ -108,7 +108,7 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
             }
 
             final RemoteMediaClient remoteMediaClient = mediaClient;
-            remoteMediaClient.v(QueueItemFactory.create(queueSettings.queueId, mediaQueueItem), queueSettings.getCount());
+            remoteMediaClient.v(QueueItemFactory.appendToQueue(queueSettings.items, mediaQueueItem), queueSettings.getCount());
         }
 
         // Runs after any branch that did not return, so play-now opens the expanded controls in

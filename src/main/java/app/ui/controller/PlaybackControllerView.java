@@ -83,7 +83,7 @@ public final class PlaybackControllerView extends FrameLayout {
         // shown again.
         handler.removeCallbacks(hideRunnable);
 
-        if (binding.retryButton.getVisibility() == View.VISIBLE)
+        if (binding.tryAgainButton.getVisibility() == View.VISIBLE)
             viewModel.isUnlockVisible.f(false);
 
         // A touch toggles the controls. Visible controls fade out over 500 ms and become GONE at

@@ -285,7 +285,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         linearLayout2.setOnClickListener(new DialogClickListener(downloadViewHolder, episodeItem, dialog3, 0));
                         dialog3.show();
                         dialog3.getWindow().setAttributes(downloadParams);
-                        DialogAnimator.bindCloseButton(dialog3, 9, dialog3.findViewById(R.id.bt_close), downloadParams);
+                        DialogAnimator.showDialogWithClick(dialog3, 9, dialog3.findViewById(R.id.bt_close), downloadParams);
                         return;
                     }
                 } else if (episodeItem.getExternal() == 1) {
@@ -332,7 +332,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog4.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogCancelListener(dialog4, 8));
                 dialog4.show();
                 dialog4.getWindow().setAttributes(removeParams);
-                DialogAnimator.bindCloseButton(dialog4, 10, dialog4.findViewById(R.id.bt_close), removeParams);
+                DialogAnimator.showDialogWithClick(dialog4, 10, dialog4.findViewById(R.id.bt_close), removeParams);
                 return;
             case 6:
                 // Action 6 loads the item by id off the main thread, and the result is delivered
@@ -379,7 +379,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog5.getWindow().setAttributes(attributes2);
                 // This replaces the earlier close listener on bt_close. show() and setAttributes
                 // are then repeated on a dialog that is already showing.
-                dialog5.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog5, 10));
+                dialog5.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog5, 10));
                 dialog5.show();
                 dialog5.getWindow().setAttributes(attributes2);
                 return;

@@ -119,13 +119,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
         // through to the default branch, which expects a SourceSelectCallback.
         switch (actionType) {
             case 0: {
-                LinkActionHandler handler = (LinkActionHandler) source;
+                StreamListHolder handler = (StreamListHolder) source;
                 Episode episode = (Episode) owner;
                 // Always plays the first link, while index picks the stream of the episode; an
                 // empty link list throws IndexOutOfBoundsException.
                 String url = ((StreamLink) ((ArrayList) items).get(0)).url;
                 StreamItem stream = (StreamItem) episode.getStreams().get(index);
-                handler.viewHolder.startEpisodeStream(index, episode, stream, url);
+                handler.ref.playInEasyPlex(index, episode, stream, url);
                 dialog.hide();
                 break;
             }

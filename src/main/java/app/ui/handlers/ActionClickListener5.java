@@ -15,7 +15,7 @@ import com.jalvobex.ui.seriedetails.SerieDetailsController;
 import com.jalvobex.ui.seriedetails.SerieLinkOpener;
 import com.safedk.android.utils.Logger;
 
-import app.episodes.EpisodeViewHolder;
+import app.ui.handlers.SeriesScreenHost.SeriesScreenRef;
 import app.seasons.CastQualityPicker;
 import app.databinding.EpisodeBinding;
 import app.stream.dialogs.ResolverCallback;
@@ -153,13 +153,13 @@ public final class ActionClickListener5 implements View.OnClickListener {
             }
 
             case 2: {
-                final EpisodeViewHolder holder = (EpisodeViewHolder) this.owner;
+                final SeriesScreenRef holder = (SeriesScreenRef) this.owner;
                 // In this branch list holds an Episode and data a String. The first stream is
                 // played, so the episode needs at least one.
                 Episode episode = (Episode) this.list;
                 String text = (String) this.data;
-                int code = EpisodeViewHolder.CODE;
-                holder.startPlayback(this.position, episode,
+                int code = 0;
+                holder.playInEasyPlex(this.position, episode,
                         (StreamItem) episode.getStreams().get(0), text);
                 this.dialog.hide();
                 return;

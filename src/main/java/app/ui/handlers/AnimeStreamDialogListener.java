@@ -70,7 +70,7 @@ public final class AnimeStreamDialogListener implements DialogInterface.OnClickL
                     LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                     ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new ExternalCastClickListener(animeEpisodeHolder, arrayList, which, animeDetailsModel, 0));
                     linearLayout.setOnClickListener(new ActionClickListener4(animeEpisodeHolder, arrayList, which, animeDetailsModel, dialog, 0));
-                    linearLayout2.setOnClickListener(new PlayerOptionClickListener(animeEpisodeHolder, arrayList, which, animeDetailsModel, dialog, 0));
+                    linearLayout2.setOnClickListener(new ActionClickListener5(animeEpisodeHolder, arrayList, which, animeDetailsModel, dialog, 0));
                     // Only this option also receives the season data and the series item, which
                     // the in-app player needs.
                     linearLayout3.setOnClickListener(new EpisodeSourceClickListener(animeEpisodeHolder, arrayList, which, animeDetailsModel, seasonData, mediaItem2, dialog, 0));
@@ -110,7 +110,7 @@ public final class AnimeStreamDialogListener implements DialogInterface.OnClickL
                     LinearLayout linearLayout6 = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);
                     ((LinearLayout) dialog2.findViewById(R.id.webCast)).setOnClickListener(new ExternalCastClickListener(animeEpisodeHolderAlt, arrayList2, which, animeDetailsModel2, 1));
                     linearLayout4.setOnClickListener(new ActionClickListener4(animeEpisodeHolderAlt, arrayList2, which, animeDetailsModel2, dialog2, 1));
-                    linearLayout5.setOnClickListener(new PlayerOptionClickListener(animeEpisodeHolderAlt, arrayList2, which, animeDetailsModel2, dialog2, 1));
+                    linearLayout5.setOnClickListener(new ActionClickListener5(animeEpisodeHolderAlt, arrayList2, which, animeDetailsModel2, dialog2, 1));
                     linearLayout6.setOnClickListener(new EpisodeSourceClickListener(animeEpisodeHolderAlt, arrayList2, which, animeDetailsModel2, seasonData2, mediaItem22, dialog2, 1));
                     dialog2.show();
                     dialog2.getWindow().setAttributes(params2);

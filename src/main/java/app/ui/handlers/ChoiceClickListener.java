@@ -50,7 +50,7 @@ import ui.player.TrackSelectionDialog;
 
 /**
  * Single click listener for several dialogs; kind selects the branch and fixes how target, payload
- * and extra are cast. 0 means AnimeFragment, StreamItem list and Episode; 1 means cast handler,
+ * and extra are cast. 0 means SeriesScreenHost, StreamItem list and Episode; 1 means cast handler,
  * MediaItem2 and CastSession; 2 and 3 are download and quality choices; any other value is track
  * selection.
  */
@@ -61,12 +61,12 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
     public final Object extra;
 
     @Override
-    public void onClick(DialogInterface dialog, int which) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // A mismatch between kind and the runtime types of target, payload or extra throws
         // ClassCastException when the dialog item is clicked.
         switch (kind) {
             case 0: {
-                AnimeFragment frag = (AnimeFragment) target;
+                SeriesScreenHost frag = (SeriesScreenHost) target;
                 List<StreamItem> anime  = (List<StreamItem>) payload;
                 Episode episode    = (Episode) extra;
 
@@ -78,7 +78,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                     // Both branches of the download option share the same external and resolvable
                     // handling; they differ only in the resolve listener and in the final download
                     // call (downloadWithOption versus downloadDefault).
-                    if (frag.settingsManager.getSettings().getDownloadOption() == 1) {
+                    if (frag.settings.getSettings().getDownloadOption() == 1) {
                         if (anime.get(which).getExternal() == 1) {
                             Intent mxintent = new Intent(Intent.ACTION_VIEW, Uri.parse(anime.get(which).getLink()));
                             startActivitySafely(frag.context, mxintent);
@@ -86,33 +86,33 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                             // A new StreamResolver is created per click, replacing any earlier one
                             // held by the fragment, so the listener below is attached to this
                             // resolver only.
-                            frag.streamResolver = new StreamResolver(frag.context);
-                            if (frag.settingsManager.getSettings().getResolverConfig() != null && !androidx.concurrent.futures.b_2.n(frag.settingsManager)) {
-                                StreamResolver.extractorKey = android.support.v4.media.session.f.c(frag.settingsManager, frag.streamResolver);
+                            frag.resolver = new StreamResolver(frag.context);
+                            if (frag.settings.getSettings().getResolverConfig() != null && !androidx.concurrent.futures.b_2.n(frag.settings)) {
+                                StreamResolver.extractorKey = android.support.v4.media.session.f.c(frag.settings, frag.resolver);
                             }
                             // Token and listener are set before resolve is called so the result of
                             // this request reaches the listener for the chosen item.
-                            frag.streamResolver.token = AdConfig.resolverToken;
-                            frag.streamResolver.callback = new AnimeFragment.OptionResolveListener(frag, episode, anime , which );
-                            frag.streamResolver.resolve(anime.get(which).getLink());
+                            frag.resolver.token = AdConfig.resolverToken;
+                            frag.resolver.callback = new SourceCallbackHolder(frag, episode, anime , which );
+                            frag.resolver.resolve(anime.get(which).getLink());
 
                         } else {
-                            frag.downloadWithOption( episode, anime.get(which).getLink(), anime.get(which));
+                            frag.showDownloadOptions( episode, anime.get(which).getLink(), anime.get(which));
                         }
                     } else {
                         if (anime.get(which).getExternal() == 1) {
                             Intent mxintent = new Intent(Intent.ACTION_VIEW, Uri.parse(anime.get(which).getLink()));
                             startActivitySafely(frag.context, mxintent);
                         } else if (anime.get(which).getResolvable() == 1) {
-                            frag.streamResolver = new StreamResolver(frag.context);
-                            if (frag.settingsManager.getSettings().getResolverConfig() != null && !androidx.concurrent.futures.b_2.n(frag.settingsManager)) {
-                                StreamResolver.extractorKey = android.support.v4.media.session.f.c(frag.settingsManager, frag.streamResolver);
+                            frag.resolver = new StreamResolver(frag.context);
+                            if (frag.settings.getSettings().getResolverConfig() != null && !androidx.concurrent.futures.b_2.n(frag.settings)) {
+                                StreamResolver.extractorKey = android.support.v4.media.session.f.c(frag.settings, frag.resolver);
                             }
-                            frag.streamResolver.token = AdConfig.resolverToken;
-                            frag.streamResolver.callback = new AnimeFragment.DefaultResolveListener(frag, episode, anime , which);
-                            frag.streamResolver.resolve(anime.get(which).getLink());
+                            frag.resolver.token = AdConfig.resolverToken;
+                            frag.resolver.callback = new DownloadLinksCallback(frag, episode, anime , which);
+                            frag.resolver.resolve(anime.get(which).getLink());
                         } else {
-                            frag.downloadDefault( episode, anime.get(which).getLink(), anime.get(which));
+                            frag.startDownload( episode, anime.get(which).getLink(), anime.get(which));
                         }
                     }
                 }
@@ -180,7 +180,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
 
                     // This branch reuses the handler's existing streamResolver, so that resolver
                     // must already be set before this point.
-                    handler.controller.streamResolver.listener  = new QualitySelectionCallback(handler, session, movie, epServer, episodeserver, which, movieposterpath, episodenumber, seasonnumber, seasonetmdbid, episodeseason, episodename, seasonname, episodetmdbid, episodeforqualitysize, PosterPath, Maxcount, Mincount, EpisodeRating,  episodeforcodec, episodeforlanguage ,episodeforquality);
+                    handler.controller.streamResolver.callback  = new QualitySelectionCallback(handler, session, movie, epServer, episodeserver, which, movieposterpath, episodenumber, seasonnumber, seasonetmdbid, episodeseason, episodename, seasonname, episodetmdbid, episodeforqualitysize, PosterPath, Maxcount, Mincount, EpisodeRating,  episodeforcodec, episodeforlanguage ,episodeforquality);
                     handler.controller.streamResolver.resolve(movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getLink());
 
                 }
@@ -224,7 +224,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                             dialog.getWindow().setAttributes(lp);
 
                             View mbtnTEST = dialog.findViewById(R.ViewIds.bt_close);
-                            mbtnTEST.setOnClickListener(new AppModule(dialog, 8));
+                            mbtnTEST.setOnClickListener(new DialogDismissListener2(dialog, 8));
 
                             dialog.show();
                             //set the attributes to the modified lp

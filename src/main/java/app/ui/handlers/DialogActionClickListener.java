@@ -78,19 +78,19 @@ public final class DialogActionClickListener implements View.OnClickListener {
         Object targetValue = this.target;
         switch (kind) {
             case 0:
-                AnimeFragment.EpisodeViewHolder episodeViewHolder = (AnimeFragment.EpisodeViewHolder) targetValue;
+                SeriesScreenHost.SeriesScreenRef episodeViewHolder = (SeriesScreenHost.SeriesScreenRef) targetValue;
                 String str = (String) payload;
                 Episode episode = (Episode) extraValue;
                 Dialog dialog = (Dialog) dialogValue;
-                ViewUtils.streamEpisodeLink(episodeViewHolder.outer.context, str, episode, episodeViewHolder.outer.settingsManager);
+                ViewUtils.streamEpisodeLink(episodeViewHolder.outer.context, str, episode, episodeViewHolder.outer.settings);
                 dialog.hide();
                 return;
             case 1:
-                LinkActionHandler linkActionHandler = (LinkActionHandler) targetValue;
+                StreamListHolder linkActionHandler = (StreamListHolder) targetValue;
                 ArrayList arrayList = (ArrayList) payload;
                 Episode episode2 = (Episode) extraValue;
                 Dialog dialog2 = (Dialog) dialogValue;
-                AnimeFragment.EpisodeViewHolder episodeViewHolder2 = linkActionHandler.viewHolder;
+                SeriesScreenHost.SeriesScreenRef episodeViewHolder2 = linkActionHandler.ref;
                 ViewUtils.playEpisodeLink(episodeViewHolder2.outer.context, ((StreamLink) arrayList.get(0)).url, episode2);
                 dialog2.hide();
                 return;

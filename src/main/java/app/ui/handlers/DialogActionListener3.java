@@ -54,7 +54,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
         Object ownerValue = this.owner;
         switch (i) {
             case 0:
-                ((SeriesScreenHost) ownerValue).playEpisode((Episode) itemValue, (String) urlValue, (StreamItem) extraValue);
+                ((SeriesScreenHost) ownerValue).startDownload((Episode) itemValue, (String) urlValue, (StreamItem) extraValue);
                 // Case 0 dismisses the dialog, while the other cases only hide it, leaving the
                 // dialog object attached for reuse.
                 currentDialog.dismiss();

@@ -27,7 +27,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
         List<StreamItem> list = gi.getStreams();
         int position = this.position;
         StreamItem streamItem = list.get(position);
-        this.holder.listener.onStreamSelected(position, gi, streamItem, text);
+        this.holder.ref.playInEasyPlex(position, gi, streamItem, text);
         // The dialog is hidden, not dismissed, after the listener has received the selection.
         this.dialog.hide();
     }

@@ -46,14 +46,14 @@ public final class DialogSelectionListener implements DialogInterface.OnClickLis
         StreamResolver.AnimeAdapterEvents animeAdapterEvents = this.owner;
         switch (i) {
             case 0:
-                SeriesScreenHost.SourceClickHandler holder = (SeriesScreenHost.SourceClickHandler) animeAdapterEvents;
+                SourceCallbackHolder holder = (SourceCallbackHolder) animeAdapterEvents;
                 Episode episode = (Episode) itemValue;
                 List streamItems = (List) extraValue;
                 String url = ((StreamLink) list.get(which)).link;
                 // index selects the StreamItem, while which selects the link; the two lists are
                 // indexed separately.
                 StreamItem streamItem = (StreamItem) streamItems.get(index);
-                holder.seriesScreenRef.playStream(episode, url, streamItem);
+                holder.host.showDownloadOptions(episode, url, streamItem);
                 break;
             default:
                 CastDialogController.CastDialogHandler.CastDialogFactory factory = (CastDialogController.CastDialogHandler.CastDialogFactory) animeAdapterEvents;
@@ -92,7 +92,7 @@ public final class DialogSelectionListener implements DialogInterface.OnClickLis
                         // The attributes are applied after show() because the window is set up
                         // only when the dialog is shown.
                         dialog2.getWindow().setAttributes(params);
-                        DialogAnimator.bindCloseButton(dialog2, 5, dialog2.findViewById(R.id.bt_close), params);
+                        DialogAnimator.showDialogWithClick(dialog2, 5, dialog2.findViewById(R.id.bt_close), params);
                     } else {
                         CastDialogController.CastDialogHandler.launchPlayer(handler, mediaItem, ((StreamLink) items.get(which)).link, ((StreamLink) items.get(which)).label, position);
                     }

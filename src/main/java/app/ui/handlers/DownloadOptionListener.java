@@ -81,7 +81,7 @@ public final class DownloadOptionListener implements DialogInterface.OnClickList
                         dialog2.show();
                         dialog2.getWindow().setAttributes(layoutParams);
                         View closeButton = dialog2.findViewById(R.id.bt_close);
-                        closeButton.setOnClickListener(new DialogCloseListener(dialog2, 1));
+                        closeButton.setOnClickListener(new DialogDismissListener2(dialog2, 1));
                         dialog2.show();
                         dialog2.getWindow().setAttributes(layoutParams);
                     } else {

@@ -50,11 +50,11 @@ public final class DownloadOrWatchClickListener implements View.OnClickListener 
     // mode 0: download from the episode list, otherwise: play from inside the player
     if (mode == 0) {
 
-        AnimeFragment.EpisodeViewHolder vh = (AnimeFragment.EpisodeViewHolder) holder;
-        AnimeFragment self = vh.animeFragment;
+        SeriesScreenHost.SeriesScreenRef vh = (SeriesScreenHost.SeriesScreenRef) holder;
+        SeriesScreenHost self = vh.outer;
 
-        if (self.settingsManager.getSettings().getLoginRequired() == 1
-                && self.billingManager.getUserData().getId() == null) {
+        if (self.settings.getSettings().getLoginRequired() == 1
+                && self.configStore.getUserData().getId() == null) {
             Toast.makeText(self.context,
                     R.string.you_must_be_logged_in_to_download_the_stream,
                     Toast.LENGTH_SHORT
@@ -64,7 +64,7 @@ public final class DownloadOrWatchClickListener implements View.OnClickListener 
 
         // Download mode 0 disables downloads globally, and this is checked before the per-episode
         // flag.
-        if (self.settingsManager.getSettings().getDownloadMode() == 0) {
+        if (self.settings.getSettings().getEnableDownload() == 0) {
             ActivityUtils.showMessage(self.context,
                     self.context.getString(R.string.download_disabled));
             return;
@@ -80,11 +80,11 @@ public final class DownloadOrWatchClickListener implements View.OnClickListener 
             return;
         }
 
-        self.downloadEntity = new DownloadEntity(
+        self.downloadItem = new DownloadEntity(
                 String.valueOf(media.getId()),
                 String.valueOf(media.getId()),
                 media.getStillPath(),
-                self.animeTitle +
+                self.seriesName +
                         " : S0" + self.seasonNumber +
                         "E" + media.getEpisodeNumber() +
                         " : " + media.getName(),
@@ -94,25 +94,25 @@ public final class DownloadOrWatchClickListener implements View.OnClickListener 
         // The policy is compared against exact strings, including the "PremuimOnly" spelling. An
         // unrecognised or null policy falls through every branch and does nothing, although
         // downloadEntity has already been set.
-        String policy = self.settingsManager.getSettings().getDownloadPolicy();
+        String policy = self.settings.getSettings().getDownloadPolicy();
 
         if ("Free".equals(policy)) {
 
-            AnimeFragment.launchDownload(self, media);
+            SeriesScreenHost.showStreams(self, media);
 
         } else if ("PremuimOnly".equals(policy)) {
 
             // Both branches require ad state 1, so premiumLevel only matters when it is neither 0
             // nor 1, which leads to the premium prompt.
-            if (self.premiumLevel == 1
-                    && a_2.c(self.adRepository) == 1) {
-                self.billingManager.getUserData();
-                AnimeFragment.launchDownload(self, media);
+            if (self.seriesId == 1
+                    && a_2.c(self.accessType) == 1) {
+                self.configStore.getUserData();
+                SeriesScreenHost.showStreams(self, media);
 
-            } else if (self.premiumLevel == 0
-                    && a_2.c(self.adRepository) == 1) {
-                self.billingManager.getUserData();
-                AnimeFragment.launchDownload(self, media);
+            } else if (self.seriesId == 0
+                    && a_2.c(self.accessType) == 1) {
+                self.configStore.getUserData();
+                SeriesScreenHost.showStreams(self, media);
 
             } else {
                 ActivityUtils.showPremiumRequired(self.context);
@@ -120,20 +120,20 @@ public final class DownloadOrWatchClickListener implements View.OnClickListener 
 
         } else if ("WithAdsUnlock".equals(policy)) {
 
-            if (self.premiumLevel == 1
-                    && a_2.c(self.adRepository) == 1) {
-                self.billingManager.getUserData();
-                AnimeFragment.launchDownload(self, media);
+            if (self.seriesId == 1
+                    && a_2.c(self.accessType) == 1) {
+                self.configStore.getUserData();
+                SeriesScreenHost.showStreams(self, media);
 
-            } else if (self.premiumLevel == 0
-                    && a_2.c(self.adRepository) == 1) {
-                self.billingManager.getUserData();
-                AnimeFragment.launchDownload(self, media);
+            } else if (self.seriesId == 0
+                    && a_2.c(self.accessType) == 1) {
+                self.configStore.getUserData();
+                SeriesScreenHost.showStreams(self, media);
 
             } else {
                 // Passing false here, where the stream path passes true, makes openStream take its
                 // download variant of the ad-unlock flow.
-                vh.openStream(media, position, false);
+                vh.showSubscribeDialog(media, position, false);
             }
         }
 

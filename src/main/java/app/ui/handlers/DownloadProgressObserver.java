@@ -16,10 +16,10 @@ import app.ui.ViewUtils;
 public final class DownloadProgressObserver implements Observer {
 
 
-    private final AnimeFragment.EpisodeViewHolder parent;
+    private final SeriesScreenHost.SeriesScreenRef parent;
     private final Episode media;
 
-    public DownloadProgressObserver(AnimeFragment.EpisodeViewHolder parent, Episode media) {
+    public DownloadProgressObserver(SeriesScreenHost.SeriesScreenRef parent, Episode media) {
         this.parent = parent;
         this.media = media;
     }
@@ -32,7 +32,7 @@ public final class DownloadProgressObserver implements Observer {
             if (watchProgress.getTmdbId() != null) {
                 // only show progress saved for this episode on this device
                 if (watchProgress.getResumePosition() != null && watchProgress.getTmdbId().equals(String.valueOf(media.getId()))
-                        && ViewUtils.getDeviceId(parent.animeFragment.context).equals(watchProgress.getDeviceId())) {
+                        && ViewUtils.getDeviceId(parent.outer.context).equals(watchProgress.getDeviceId())) {
                     // This is a percentage: a 600 resume over a 2400 duration gives 25.0, and
                     // casting truncates it to 25. A zero duration gives Infinity or NaN, which
                     // casts to Integer.MAX_VALUE or 0.

@@ -43,7 +43,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
      */
     public SpinnerListBinding binding;
 
-    public AnimeFragment adapter;
+    public SeriesScreenHost adapter;
 
     public ViewModelProvider.Factory viewModelFactory;
 
@@ -111,9 +111,9 @@ public class EpisodesFragment extends Fragment implements Injectable {
                     viewModel.seasonLiveData.setValue(seasonNumber);
                     // A new adapter is built on every selection, replacing the previous season's
                     // list.
-                    adapter = new AnimeFragment(serie.getId(), presenterSlug, seasonNumber, slug, preferences,
+                    adapter = new SeriesScreenHost(serie.getId(), presenterSlug, seasonNumber, slug, preferences,
                             adRepository, settingsManager, favoritesManager, serie.getName(), serie.getPremium(),
-                            callbacks, requireActivity(), serie.getPosterPath(), serie, seasonName, serie.getImdbExternalId(), billingManager);
+                            billingManager, requireActivity(), serie.getPosterPath(), serie, seasonName, serie.getImdbExternalId(), callbacks);
                     // Each selection adds another mapped LiveData and observer bound to the view
                     // lifecycle; they are dropped when the view is destroyed.
                     LiveData animesItems = Transformations.a(viewModel.seasonLiveData, new SeasonMapper(viewModel, 2));

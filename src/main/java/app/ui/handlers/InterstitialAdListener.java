@@ -26,7 +26,7 @@ public final class InterstitialAdListener implements PAGInterstitialAdInteractio
         if (flag) {
             seriesCallback.playEpisode(episodeItem, index);
         } else {
-            SeriesScreenHost.startEpisode(seriesCallback.outer, episodeItem);
+            SeriesScreenHost.showStreams(seriesCallback.outer, episodeItem);
         }
         Log.d("InterstitialAds", "Usuário clicou no anúncio");
     }
@@ -39,7 +39,7 @@ public final class InterstitialAdListener implements PAGInterstitialAdInteractio
         if (flag) {
             seriesCallback.playEpisode(episodeItem, index);
         } else {
-            SeriesScreenHost.startEpisode(seriesCallback.outer, episodeItem);
+            SeriesScreenHost.showStreams(seriesCallback.outer, episodeItem);
         }
         Log.d("InterstitialAds", "Anúncio fechado");
     }

@@ -32,7 +32,7 @@ import java.util.List;
 public final class PlayerChoiceListener implements DialogInterface.OnClickListener {
 
     /**
-     * Typed as the common owner type; onClick casts it back to AnimeFragment.Listener or
+     * Typed as the common owner type; onClick casts it back to DownloadLinksCallback or
      * ResolverCallback according to mode.
      */
     public final StreamResolver.AnimeAdapterEvents owner;
@@ -49,7 +49,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
      * Mode 0: data must be a List<StreamItem> that contains an entry at position, or the lookup in
      * onClick throws.
      */
-    public PlayerChoiceListener(final AnimeFragment.Listener adapter, final Episode item,
+    public PlayerChoiceListener(final DownloadLinksCallback adapter, final Episode item,
                                 final ArrayList versionsList, final List<StreamItem> itemsList,
                                 final int position) {
         this.mode = 0;
@@ -79,14 +79,14 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
         // Mode is fixed by the constructor, so any value other than 0 takes the player path.
         switch (this.mode) {
             case 0:
-                final AnimeFragment.Listener listener = (AnimeFragment.Listener) owner;
+                final DownloadLinksCallback listener = (DownloadLinksCallback) owner;
                 final Episode episode = (Episode) target;
                 final List<StreamItem> allItems = (List<StreamItem>) data;
                 // "which" must be a valid index into items; an out-of-range choice throws before
                 // the listener is reached.
                 final String streamURL = ((StreamLink) items.get(which)).url;
                 final StreamItem item = allItems.get(position);
-                listener.val$d.onStreamSelected(episode, streamURL, item);
+                listener.host.startDownload(episode, streamURL, item);
                 break;
 
             default:

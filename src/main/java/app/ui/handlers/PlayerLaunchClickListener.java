@@ -51,20 +51,20 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // Kind 0: the payload is already the URL string, so no list lookup is done.
-                AnimeFragment.EpisodeViewHolder episodeViewHolder = (AnimeFragment.EpisodeViewHolder) targetValue;
+                SeriesScreenHost.SeriesScreenRef episodeViewHolder = (SeriesScreenHost.SeriesScreenRef) targetValue;
                 String str = (String) payloadValue;
                 Episode episode = (Episode) extraValue;
                 ViewUtils.playEpisodeLink(episodeViewHolder.outer.context, str, episode);
                 dialog.hide();
                 return;
             case 1:
-                LinkActionHandler linkActionHandler = (LinkActionHandler) targetValue;
+                StreamListHolder linkActionHandler = (StreamListHolder) targetValue;
                 // Kinds 1 to 4 and the default take the payload as a list of StreamLink and use
                 // only element 0. An empty list throws IndexOutOfBoundsException before the dialog
                 // is hidden.
                 ArrayList arrayList = (ArrayList) payloadValue;
                 Episode episode2 = (Episode) extraValue;
-                AnimeFragment.EpisodeViewHolder episodeViewHolder2 = linkActionHandler.viewHolder;
+                SeriesScreenHost.SeriesScreenRef episodeViewHolder2 = linkActionHandler.ref;
                 ViewUtils.openEpisodeLink(episodeViewHolder2.outer.context, ((StreamLink) arrayList.get(0)).url, episode2);
                 dialog.hide();
                 return;

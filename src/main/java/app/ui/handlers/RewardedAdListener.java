@@ -2,6 +2,11 @@ package app.ui.handlers;
 
 import androidx.annotation.NonNull;
 
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.MaxReward;
+import com.applovin.mediation.MaxRewardedAdListener;
+
 import com.zenvovel.ads.AdError;
 import com.zenvovel.ads.rewarded.RewardedAd;
 import com.zenvovel.ads.rewarded.models.Reward;
@@ -11,12 +16,17 @@ import episodes.Episode;
 /**
  * Rewarded ad gate before playing an episode; only dismiss and failure act, and the other
  * callbacks do nothing on purpose.
+ * AppLovin rewarded callback. playAfter true continues to playEpisode, false to the stream list.
  */
-public final class RewardedAdListener implements RewardedAd.Listener {
+public final class RewardedAdListener implements RewardedAd.Listener, MaxRewardedAdListener {
     public final SeriesScreenHost.SeriesScreenRef listener;
     public final boolean closeFirst;
     public final Episode item;
     public final int index;
+    public final Episode episode;
+    public final int position;
+    public final boolean playAfter;
+    public final SeriesScreenHost.SeriesScreenRef ref;
     @Override
     public final void onRewardedClicked(@NonNull RewardedAd rewardedAd) {
     }
@@ -35,7 +45,7 @@ public final class RewardedAdListener implements RewardedAd.Listener {
         if (flag) {
             seriesCallbackRef.playEpisode(episodeItem, index);
         } else {
-            SeriesScreenHost.startEpisode(seriesCallbackRef.outer, episodeItem);
+            SeriesScreenHost.showStreams(seriesCallbackRef.outer, episodeItem);
         }
         // A fresh ad is loaded after each dismissal so the next episode can show one.
         seriesCallbackRef.outer.maxRewardedAd.loadAd();
@@ -72,5 +82,85 @@ public final class RewardedAdListener implements RewardedAd.Listener {
         this.closeFirst = closeFirst;
         this.item = item;
         this.index = index;
+        this.ref = listener;
+        this.playAfter = closeFirst;
+        this.episode = item;
+        this.position = index;
+    }
+
+
+    @Override
+    public final void onAdLoaded(final MaxAd maxAd) {
+    }
+
+    @Override
+    public final void onAdDisplayed(final MaxAd maxAd) {
+    }
+
+    @Override
+    public final void onAdHidden(final MaxAd maxAd) {
+        if (playAfter) {
+            ref.playEpisode(episode, position);
+        } else {
+            SeriesScreenHost.showStreams(ref.host(), episode);
+        }
+    }
+
+    @Override
+    public final void onAdClicked(final MaxAd maxAd) {
+
+        if (playAfter) {
+            ref.playEpisode(episode, position);
+        } else {
+            SeriesScreenHost.showStreams(ref.host(), episode);
+        }
+    }
+
+    @Override
+    public final void onAdLoadFailed(final String s, final MaxError maxError) {
+
+        // Load failures roll 0–9: 0–3 Pangle interstitial, 4–7 Unity, 8–9 rewarded again.
+        final int random = (int) (Math.random() * 10);
+        if (random < 4) {
+            ref.showInterstitialAd(episode, position, playAfter);
+        } else if (random < 8) {
+            ref.showUnityAd(episode, position, playAfter);
+        } else {
+            ref.showRewardedAd(episode, position, playAfter);
+        }
+    }
+
+    @Override
+    public final void onAdDisplayFailed(final MaxAd maxAd, final MaxError maxError) {
+        // Display failures use the same split as load failures.
+        final int random = (int) (Math.random() * 10);
+        if (random < 4) {
+            ref.showInterstitialAd(episode, position, playAfter);
+        } else if (random < 8) {
+            ref.showUnityAd(episode, position, playAfter);
+        } else {
+            ref.showRewardedAd(episode, position, playAfter);
+        }
+
+    }
+
+    @Override
+    public final void onRewardedVideoStarted(final MaxAd maxAd) {
+    }
+
+    @Override
+    public final void onRewardedVideoCompleted(final MaxAd maxAd) {
+        if (playAfter) {
+            ref.playEpisode(episode, position);
+        } else {
+            SeriesScreenHost.showStreams(ref.host(), episode);
+        }
+        // Never null here, since this listener is only attached when the ad exists. Reloading lets
+        // the next tap find a ready ad.
+        ref.host().maxRewardedAd.loadAd();
+    }
+
+    @Override
+    public final void onUserRewarded(final MaxAd maxAd, final MaxReward maxReward) {
     }
 }

@@ -61,7 +61,7 @@ import model.MediaItem2;
 import repository.AdRepository;
 import billing.BillingManager;
 import repository.EpisodeCallbacks;
-import castqueue.CastQueueSettings;
+import cast.CastQueueSettings;
 import downloads.DownloadDirectoryProvider;
 import downloads.DownloadDirectory;
 import resolver.StreamResolver;
@@ -122,14 +122,14 @@ public final class SeriesScreenHost extends PagedListAdapter<Episode, SeriesScre
         // Requires full equals, so any changed field makes the two episodes differ here.
         @SuppressLint("DiffUtilEquals")
         @Override
-        public final boolean a(@NonNull Episode e1, @NonNull Episode e2) {
+        public final boolean areContentsTheSame(@NonNull Episode e1, @NonNull Episode e2) {
             return e1.equals(e2);
         }
 
         // Matches two episodes as the same entry by id alone. A null id on the first episode
         // throws.
         @Override
-        public final boolean b(@NonNull Episode e1, @NonNull Episode e2) {
+        public final boolean areItemsTheSame(@NonNull Episode e1, @NonNull Episode e2) {
             return e1.getId().equals(e2.getId());
         }
     };
@@ -344,7 +344,7 @@ public final class SeriesScreenHost extends PagedListAdapter<Episode, SeriesScre
      */
     @Override
     public final void onBindViewHolder(@NonNull SeriesScreenRef holder, final int position) {
-        Episode episode = g(position);
+        Episode episode = getItem(position);
         SeriesScreenHost seriesScreenHost = holder.host();
         Context context = seriesScreenHost.context;
         EpisodeCardBinding bindings = holder.binding;
@@ -632,9 +632,9 @@ public final class SeriesScreenHost extends PagedListAdapter<Episode, SeriesScre
             lpDialog.width = -1;
             lpDialog.height = -1;
             dialog.findViewById(R.id.view_watch_ads_to_play)
-                    .setOnClickListener(new WatchAdsClickListener(this, episode, position, isDownload, dialog));
+                    .setOnClickListener(new StreamChoiceClickListener(this, episode, position, isDownload, dialog));
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ViewClickHandler(this, 1));
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 0));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 0));
             dialog.show();
             dialog.getWindow().setAttributes(lpDialog);
         }

@@ -41,7 +41,7 @@ public final class ServerOptionClickListener implements View.OnClickListener {
         switch (action) {
 
             case 0: {
-                AnimeFragment.EpisodeViewHolder vh = (AnimeFragment.EpisodeViewHolder) target;
+                SeriesScreenHost.SeriesScreenRef vh = (SeriesScreenHost.SeriesScreenRef) target;
                 String selectedUrl = (String) payload;
                 Episode ep = (Episode) item;
 

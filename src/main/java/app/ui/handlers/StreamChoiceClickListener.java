@@ -33,7 +33,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
             host.zenvovelRewardedAd.showAd();
             // The listener is set after showAd() is called, so it only receives events fired after
             // this point.
-            host.zenvovelRewardedAd.setListener(new AdRewardListener(itemIndex, videoInfo, ref, useAds));
+            host.zenvovelRewardedAd.setListener(new RewardedAdListener(itemIndex, videoInfo, ref, useAds));
         } else if (context.getString(R.string.applovin).equals(adProvider)) {
             // Both the applovin and appnext branches create and start loading a MAX rewarded ad;
             // the cast requires the host context to be an AnimeDetailsActivity, or a

@@ -120,7 +120,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                             targetDialog.getWindow().setAttributes(winParams);
 
                             View closeBtn = targetDialog.findViewById(R.id.bt_close);
-                            closeBtn.setOnClickListener(new CloseDialogClickListener(targetDialog, 16));
+                            closeBtn.setOnClickListener(new DialogDismissListener2(targetDialog, 16));
 
                             targetDialog.show();
                             targetDialog.getWindow().setAttributes(winParams);
@@ -196,7 +196,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                     dialog.getWindow().setAttributes(lp);
 
                     View close = dialog.findViewById(R.id.bt_close);
-                    close.setOnClickListener(new CloseDialogClickListener(dialog, 1));
+                    close.setOnClickListener(new DialogDismissListener2(dialog, 1));
 
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);

@@ -49,7 +49,7 @@ public final class StreamListHolder implements StreamResolver.AnimeAdapterEvents
                 AlertDialog.Builder builder = new AlertDialog.Builder(screenRef.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(screenRef.outer.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
-                QualityChoiceListener qualityChoiceListener = new QualityChoiceListener(this, this.episode, arrayList, this.position, 0);
+                StreamChoiceListener qualityChoiceListener = new StreamChoiceListener(screenRef, this.episode, arrayList, this.position);
                 builder.setItems(charSequenceArr, qualityChoiceListener);
                 builder.show();
                 return;
@@ -78,13 +78,13 @@ public final class StreamListHolder implements StreamResolver.AnimeAdapterEvents
             LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
             LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
             LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
-            linearLayout.setOnClickListener(new VlcClickListener(this, arrayList, this.episode, dialog, 1));
-            linearLayout2.setOnClickListener(new MxPlayerClickListener(this, arrayList, this.episode, dialog, 1));
+            linearLayout.setOnClickListener(new DialogActionClickListener(this, arrayList, this.episode, dialog, 1));
+            linearLayout2.setOnClickListener(new PlayerLaunchClickListener(this, arrayList, this.episode, dialog, 1));
             linearLayout4.setOnClickListener(new WebCastClickListener(this, arrayList, this.episode, dialog, 0));
-            linearLayout3.setOnClickListener(new EasyPlexClickListener(this, this.episode, this.position, arrayList, dialog, 0));
+            linearLayout3.setOnClickListener(new ActionClickListener2(this, this.episode, this.position, arrayList, dialog, 0));
             dialog.show();
             dialog.getWindow().setAttributes(params);
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 4));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 4));
             dialog.show();
             dialog.getWindow().setAttributes(params);
         } else {

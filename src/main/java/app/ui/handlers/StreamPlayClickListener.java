@@ -23,11 +23,11 @@ import app.ui.ActivityUtils;
  */
 public final class StreamPlayClickListener implements View.OnClickListener {
 
-    private final AnimeFragment.EpisodeViewHolder parent;
+    private final SeriesScreenHost.SeriesScreenRef parent;
     private final Episode media;
     private final int position;
 
-    public StreamPlayClickListener(AnimeFragment.EpisodeViewHolder parent, Episode media, int position) {
+    public StreamPlayClickListener(SeriesScreenHost.SeriesScreenRef parent, Episode media, int position) {
         this.parent = parent;
         this.media = media;
         this.position = position;
@@ -36,11 +36,11 @@ public final class StreamPlayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-    AnimeFragment self = parent.animeFragment;
+    SeriesScreenHost self = parent.outer;
     EpisodeCardBinding b = parent.binding;
 
-    if (self.settingsManager.getSettings().getLoginRequired() == 1
-            && self.billingManager.getUserData().getId() == null) {
+    if (self.settings.getSettings().getLoginRequired() == 1
+            && self.configStore.getUserData().getId() == null) {
         Toast.makeText(self.context,
                 R.string.you_must_be_logged_in_to_watch_the_stream,
                 Toast.LENGTH_SHORT
@@ -61,7 +61,7 @@ public final class StreamPlayClickListener implements View.OnClickListener {
 
     // An ad-repository state of 2 hides the play controls and stops here, before any
     // DownloadEntity is built or links are checked.
-    boolean noAds = a_2.c(self.adRepository) == 2;
+    boolean noAds = a_2.c(self.accessType) == 2;
     if (noAds) {
         b.playIcon.setVisibility(View.GONE);
         b.playButton.setVisibility(View.GONE);
@@ -73,11 +73,11 @@ public final class StreamPlayClickListener implements View.OnClickListener {
 
     // The title is built as "S0" plus the season number, so season 12 renders as "S012"; the same
     // format is used by the download path.
-    self.downloadEntity = new DownloadEntity(
+    self.downloadItem = new DownloadEntity(
             String.valueOf(media.getId()),
             String.valueOf(media.getId()),
             media.getStillPath(),
-            self.animeTitle +
+            self.seriesName +
                     " : S0" + self.seasonNumber +
                     "E" + media.getEpisodeNumber() +
                     " : " + media.getName(),
@@ -91,13 +91,13 @@ public final class StreamPlayClickListener implements View.OnClickListener {
         return;
     }
 
-    int premium = self.premiumLevel;
-    boolean noAdsNow = a_2.c(self.adRepository) == 1;
+    int premium = self.seriesId;
+    boolean noAdsNow = a_2.c(self.accessType) == 1;
 
     // Premium users with ad state 1 bypass the per-episode ads-unlock setting entirely.
     if (premium == 1 && noAdsNow) {
-        self.billingManager.getUserData();
-        parent.playStream(media, position);
+        self.configStore.getUserData();
+        parent.playEpisode(media, position);
         return;
     }
 
@@ -106,14 +106,14 @@ public final class StreamPlayClickListener implements View.OnClickListener {
         // This premium branch cannot be reached, because the same condition already returned
         // above; only the other two branches take effect.
         if (premium == 1 && noAdsNow) {
-            self.billingManager.getUserData();
-            parent.playStream(media, position);
+            self.configStore.getUserData();
+            parent.playEpisode(media, position);
 
         } else if (noAdsNow && premium == 0) {
-            parent.playStream(media, position);
+            parent.playEpisode(media, position);
 
         } else {
-            parent.openStream(media, position, true);
+            parent.showSubscribeDialog(media, position, true);
         }
 
         return;
@@ -121,13 +121,13 @@ public final class StreamPlayClickListener implements View.OnClickListener {
 
     // The ad state is read again here rather than reusing noAdsNow, because unlocking by ads
     // requires state 0.
-    boolean adsWatchUnlock = self.settingsManager.getSettings().getAdsMode() == 1
+    boolean adsWatchUnlock = self.settings.getSettings().getAdsMode() == 1
             && premium != 1
-            && a_2.c(self.adRepository) == 0;
+            && a_2.c(self.accessType) == 0;
 
     if (adsWatchUnlock) {
 
-        if (self.settingsManager.getSettings().getWebviewUnlock() == 1) {
+        if (self.settings.getSettings().getWebviewUnlock() == 1) {
 
             Dialog dialog = new Dialog(self.context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -141,7 +141,7 @@ public final class StreamPlayClickListener implements View.OnClickListener {
             wlp.height = WindowManager.LayoutParams.MATCH_PARENT;
 
             // the countdown unlocks the stream once it has run out
-            self.adUnlockCountdown = new AdUnlockCountdown(
+            self.timer = new AdCountdownTimer(
                     parent,
                     dialog,
                     media,
@@ -154,7 +154,7 @@ public final class StreamPlayClickListener implements View.OnClickListener {
             dialog.getWindow().setAttributes(wlp);
 
         } else {
-            parent.openStream(media, position, true);
+            parent.showSubscribeDialog(media, position, true);
         }
 
         return;
@@ -162,13 +162,13 @@ public final class StreamPlayClickListener implements View.OnClickListener {
 
     // Reached when ads-unlock does not apply; non-premium users still play if ads are off or the
     // ad state is 1, and every other combination gets the premium prompt.
-    boolean adsDisabled = self.settingsManager.getSettings().getAdsMode() == 0;
+    boolean adsDisabled = self.settings.getSettings().getAdsMode() == 0;
 
     if (adsDisabled && premium == 0) {
-        parent.playStream(media, position);
+        parent.playEpisode(media, position);
 
     } else if (noAdsNow && premium == 0) {
-        parent.playStream(media, position);
+        parent.playEpisode(media, position);
 
     } else {
         ActivityUtils.showPremiumRequired(self.context);

@@ -13,7 +13,7 @@ import episodes.Episode;
  * icon.
  */
 public final class WatchedToggleClickListener implements View.OnClickListener {
-    public final AnimeFragment.EpisodeViewHolder holder;
+    public final SeriesScreenHost.SeriesScreenRef holder;
     /**
      * A one-element array shared with whoever created this listener, so the toggled state is seen
      * outside the listener too.
@@ -23,7 +23,7 @@ public final class WatchedToggleClickListener implements View.OnClickListener {
     public final String key;
     public final Episode episode;
 
-    public WatchedToggleClickListener(AnimeFragment.EpisodeViewHolder holder, boolean[] checked, SharedPreferences prefs, String key, Episode episode) {
+    public WatchedToggleClickListener(SeriesScreenHost.SeriesScreenRef holder, boolean[] checked, SharedPreferences prefs, String key, Episode episode) {
         this.holder = holder;
         this.checked = checked;
         this.prefs = prefs;
@@ -43,7 +43,7 @@ public final class WatchedToggleClickListener implements View.OnClickListener {
         prefs.edit().putBoolean(key, isChecked).apply();
 
         // Atualiza o ícone do olho
-        holder.binding.imageWatched.setImageResource(
+        holder.binding.miniPlayIcon.setImageResource(
             isChecked
                 ? R.drawable.ic_eye_open
                 : R.drawable.ic_eye_closed

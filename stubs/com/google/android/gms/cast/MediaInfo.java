@@ -22,5 +22,9 @@ public class MediaInfo {
         public MediaInfo a() {
             return new MediaInfo();
         }
+
+        public MediaInfo build() {
+            return a();
+        }
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.external.ScreenInjector;
 import app.player.AdPlayerHost;
+import app.streams.CastDialogController;
 
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastStateListener;
@@ -22,6 +23,7 @@ import logging.Logger2;
  * The app's merged lambdas that the shrinker placed in this package.
  * Kind 8: ScreenInjector, the permission-denied dialog's buttons: retry asks for the storage
  * permission again, either button closes the dialog.
+ * Kind 10: the featured slider's My List button, removes the featured title from the local list.
  * Kind 11: MovieDetailsActivity.castCallback, keeps the cast session current when the cast state
  * changes to connected (4).
  * Kind 12: EasyPlexMainPlayer.prepareSourceRequest, saves the history entry of what plays.
@@ -42,6 +44,11 @@ public final class n_2 implements Action, Consumer, CastStateListener {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 10: {
+                CastDialogController controller = ((CastDialogController.CastDialogHandler) this.owner).controller;
+                controller.appContainer.removeSeries(controller.watchlistItem);
+                return;
+            }
             case 13: {
                 AdPlayerHost adapter = ((AdPlayerHost.AdPlayerItem) this.owner).adapter;
                 adapter.repository.saveRecord(adapter.animeDetails);

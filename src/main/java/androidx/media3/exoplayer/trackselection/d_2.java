@@ -139,7 +139,7 @@ public final class d_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFacto
                     // Each matching preference change enqueues one more tagged one-time request.
                     // Nothing here replaces a pending one.
                     OneTimeWorkRequest build = ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(RescheduleAllWorker.class).addTag("reschedule")).build();
-                    WorkManagerImpl.getInstance(context).b(build);
+                    WorkManagerImpl.getInstance(context).enqueue(build);
                     downloadSettings.notifyChanged();
                 }
                 return;

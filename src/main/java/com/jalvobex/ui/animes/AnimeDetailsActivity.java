@@ -10,7 +10,7 @@ import handlers.CloseAppListener;
 import handlers.OpenSettingsListener;
 import app.ui.handlers.ScreenObserver;
 import app.ui.handlers.SeriesScreenHost;
-import handlers.SettingsNavListener;
+import handlers.OpenSettingsListener;
 import injection.InjectionHelper;
 
 import android.app.AlertDialog;
@@ -64,7 +64,7 @@ import javax.inject.Inject;
 import model.AnimeDetailsModel;
 import model.MediaItem2;
 import model.NamedItem;
-import model.PendingItem;
+import model.NamedItem;
 
 import app.databinding.MovieDetailsBinding;
 
@@ -78,6 +78,7 @@ import repository.EpisodeCallbacks;
 
 import repository.AppContainer;
 import repository.AuthRepository;
+import repository.AnimeRepository;
 
 /**
  * Detail screen for the anime passed in the "movie" extra. It loads details through AnimeViewModel
@@ -91,10 +92,10 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public EpisodeCallbacks dataSource;
 
     @Inject
-    public AdRepository adConfig;
+    public AdRepository authManager;
 
     @Inject
-    public AuthRepository loader;
+    public AuthRepository authRepository;
 
     @Inject
     public BillingManager animeDetail;
@@ -104,7 +105,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public SharedPreferences preferences;
 
     @Inject
-    public AppContainer animeRepository;
+    public AppContainer appContainer;
 
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
@@ -115,14 +116,14 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public LoginViewModel loginViewModel;
     @Inject
     public ProfileState detailState;
-    public PendingItem detailData;
+    public NamedItem detailData;
     public SeriesScreenHost statusHelper;
     public MaxInterstitialAd interstitialAd;
     public MediaItem2 movie;
 
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd currentAd;
-    public RelatedAdapter adapterHelper;
+    public RelatedAdapter relatedAdapter;
     public CastContext castContext;
     public CastSession castSession;
     public zzas castCallback;
@@ -134,6 +135,9 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public boolean isDataReady;
     public CastOverlayListener castStateHelper;
     public boolean vpnDetected;
+    public boolean validated;
+    public String genreName;
+    public AnimeRepository alternativeMovieRepository;
     /** The anime as a watch-list row (set when the details load; the favourite button stores it). */
     public NamedItem watchItem;
     @Nullable
@@ -182,10 +186,10 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
         // isSaved follows the download setting. It is true only when getEnableDownload() is 1.
         detailState.isSaved.set(settingsManager.getSettings().getEnableDownload() == 1);
-        // The AppLovin interstitial is created and preloaded only when the adConfig check returns
+        // The AppLovin interstitial is created and preloaded only when the authManager check returns
         // 0, ads are enabled (1) and a non-empty unit id is set. Otherwise interstitialAd stays
         // null.
-        if (androidx.concurrent.futures.a_2.c(adConfig) == 0 && androidx.concurrent.futures.a_2.c(adConfig) == 0 && settingsManager.getSettings().getAdsEnabled() == 1 && settingsManager.getSettings().getApplovinInterstitialUnitId() != null && !settingsManager.getSettings().getApplovinInterstitialUnitId().isEmpty()) {
+        if (androidx.concurrent.futures.a_2.c(authManager) == 0 && androidx.concurrent.futures.a_2.c(authManager) == 0 && settingsManager.getSettings().getAdsEnabled() == 1 && settingsManager.getSettings().getApplovinInterstitialUnitId() != null && !settingsManager.getSettings().getApplovinInterstitialUnitId().isEmpty()) {
             interstitialAd = new MaxInterstitialAd(settingsManager.getSettings().getApplovinInterstitialUnitId(), this);
             interstitialAd.loadAd();
         }
@@ -207,8 +211,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         isDataReady = false;
         // Content stays hidden behind the progress bar until showWhenReady finds both flags true.
         isExtraReady = false;
-        binding.progressBar.setVisibility(View.VISIBLE);
-        binding.itemDetailContainer.setVisibility(View.GONE);
+        binding.loadingBar.setVisibility(View.VISIBLE);
+        binding.scrollView.setVisibility(View.GONE);
 
         ViewUtils.setupWindow(this);
 
@@ -307,7 +311,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         MediaInfo2 mediaInfo = MediaInfo2.create(
                 tmdbShowId,
                 null,
-                quality,
+                String.valueOf(quality),
                 mediaType,
                 movieTitle,
                 streamLink,
@@ -373,7 +377,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         MediaInfo2 mediaInfo = MediaInfo2.create(
                 tmdbShowId,
                 null,
-                quality,
+                String.valueOf(quality),
                 mediaType,
                 movieTitle,
                 streamingServer,
@@ -493,7 +497,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
      * and completion, so one ad can start several fetches.
      */
     public final void loadStreamLinks(AnimeDetailsModel animeDetail, MediaItem2 movie) {
-        AppContainer animeUrl = animeRepository;
+        AppContainer animeUrl = appContainer;
 
         android.support.v4.media.session.e.e(animeUrl.api.getAnimeEpisodeStreams(animeDetail.id, settingsManager.getSettings().apiKey)
                 .subscribeOn(ResponseMapper.IO))
@@ -508,7 +512,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         androidx.appcompat.app.AlertDialog.Builder notoBuild = new androidx.appcompat.app.AlertDialog.Builder(AnimeDetailsActivity.this);
         notoBuild.setTitle("Notificações desativadas");
         notoBuild.setMessage("O app necessita das notificações ativas para informar sobre novidades. Por favor, ative as notificações para continuar.");
-        notoBuild.setPositiveButton("Configurações", new SettingsNavListener(this, 0));
+        notoBuild.setPositiveButton("Configurações", new OpenSettingsListener(this, 0));
         notoBuild.setNegativeButton("Fechar App", new CloseAppListener(this, 0));
         notoBuild.setCancelable(false);
         notoBuild.show();

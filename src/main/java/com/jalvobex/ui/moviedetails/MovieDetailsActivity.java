@@ -46,8 +46,7 @@ import app.ui.ViewUtils;
 import handlers.CloseAppListener;
 import app.ui.handlers.DialogCancelListener;
 import app.ui.handlers.DialogDismissListener2;
-import app.ui.handlers.LiveDataObserver2;
-import handlers.PermissionSettingsListener;
+import app.ui.handlers.SearchScreenBindingBase;
 import app.ui.handlers.StreamOptionClickListener;
 import app.streams.DialogActionClickListener;
 import app.streams.RelatedAdapter;
@@ -59,7 +58,6 @@ import app.slider.sum.MovieDetailsProgressObserver;
 import handlers.OpenSettingsListener;
 import app.slider.sum.QualityLoadCallback;
 import app.slider.sum.SourceOptionClickListener;
-import listeners.UnityAdPreloadListener;
 import app.databinding.MovieDetailBinding;
 import app.model.movie.ProfileState;
 import app.media.MediaInfo2;
@@ -67,6 +65,7 @@ import app.media.WatchProgress;
 import app.rx.disposables.DisposableBag;
 import repository.AppContainer;
 import repository.AuthRepository;
+import repository.AnimeRepository;
 import model.DownloadEntity;
 import model.MediaItem2;
 import model.AnimeDetailsModel;
@@ -77,10 +76,10 @@ import resolver.StreamResolver;
 import videos.EpisodeItem;
 import genres.Genre;
 import logging.Logger2;
-import completable.ObservableBuilder;
+import app.rx.tasks.ObservableBuilder;
 import schedulers.ResponseMapper;
 import subscribers.ConsumerPair;
-import queue.CastQueueSettings;
+import cast.CastQueueSettings;
 import reactive.PendingRequest;
 import ui.listeners.ViewClickHandler;
 import ui.observers.TypedValuePoster;
@@ -114,6 +113,7 @@ import com.google.android.gms.cast.internal.Logger;
 import com.google.android.gms.common.images.WebImage;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.cast.zzas;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.unity3d.ads.UnityAds;
 import com.zenvovel.ads.rewarded.RewardedAd;
 
@@ -140,7 +140,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public MediaItem2 movie;
     public String subtitle;
     public RelatedAdapter playbackHelper;
-    public BillingManager itemCollector;
+    public BillingManager tokenManager;
     public ProfileState detailsData;
     public DownloadEntity profile;
     public AdRepository userSelection;
@@ -150,7 +150,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public AppContainer movieRepository;
     public MovieDetailViewModel movieViewModel;
     public LoginViewModel loginViewModel;
-    public AuthRepository sessionHelper;
+    public AuthRepository authRepository;
     public CountDownTimer countDownTimer;
     public SharedPreferences preferences;
     public boolean pendingAd = false;
@@ -175,6 +175,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public PAGInterstitialAd pangleInterstitial;
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd nativeAd;
+    public FirebaseRemoteConfig analytics;
+    public AnimeRepository alternativeMovieRepository;
 
     static {
         DEFAULT_FLAG = 0;
@@ -286,7 +288,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
      */
     public final void setupAds() {
         if (androidx.concurrent.futures.a_2.c(this.userSelection) == 0) {
-            UnityAds.load(this.settingsManager.getSettings().getUnityInterstitialPlacementId(), new UnityAdPreloadListener(this));
+            UnityAds.load(this.settingsManager.getSettings().getUnityInterstitialPlacementId(), new app.slider.sum.UnityAdLoadListener(this));
         }
         this.movieViewModel.loadMovie(this.movie.getId());
         this.movieViewModel.movieLiveData.observe(this, new MovieDetailsDataObserver(this, 1));
@@ -391,7 +393,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         setupAds();
 
-        loginViewModel.fetchUser();
+        loginViewModel.loadProfile();
 
         loginViewModel.liveData3.observe(this, new MovieDetailsProgressObserver(this, 1));
 
@@ -415,7 +417,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             View dialogView = inflater.inflate(R.layout.custom_dialog_layout, null);
             builder.setView(dialogView)
                     .setTitle("Aviso!")
-                    .setPositiveButton("Abrir Configurações", new PermissionSettingsListener(this, 1))
+                    .setPositiveButton("Abrir Configurações", new OpenSettingsListener(this, 0))
                     .setCancelable(false);
             AlertDialog dialog = builder.create();
             dialog.show();
@@ -451,7 +453,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         // Mirrors the registration in onResume so the callback and listener are attached only
         // while resumed.
         if (PlayServicesChecker.isAvailable(this)) {
-            castContext.g(castCallback);
+            castContext.removeCastStateListener(castCallback);
             castContext.d().e(castListener, CastSession.class);
         }
 
@@ -464,7 +466,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         if (PlayServicesChecker.isAvailable(this)) {
             // The session listener is added before reading the current session so a later start or
             // end is not missed.
-            castContext.a(castCallback);
+            castContext.addCastStateListener(castCallback);
 
             castContext.d().a(castListener, CastSession.class);
 
@@ -583,10 +585,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
         // The adapter fields are set before the adapter is attached so the first bind sees them
         // all.
         adapter.items = servers;
-        adapter.downloadEntity = profile;
+        adapter.currentDownload = profile;
         adapter.context = this;
-        adapter.media = item;
-        adapter.repository = movieRepository;
+        adapter.downloadInfo = item;
+        adapter.manager = movieRepository;
         adapter.settingsManager = settingsManager;
         adapter.notifyDataSetChanged();
 
@@ -612,7 +614,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         if (settingsManager.getSettings().getResumeOffline() == 1) {
             if (preferences.getBoolean("main_account", false)) {
                 this.movieRepository.observeById(Integer.parseInt(movieId)).observe(this,
-                        new LiveDataObserver2(this, 6));
+                        new SearchScreenBindingBase(6, this));
             } else {
                 // The profile id is used when profile selection is on, the user id otherwise.
                 Integer accountId = settingsManager.getSettings().getProfileSelection() == 1
@@ -627,7 +629,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             final MovieDetailViewModel viewModel = this.movieViewModel;
             final String apiCode = viewModel.settingsManager.getSettings().apiCode;
             final PendingRequest request = android.support.v4.media.session.e.e(
-                    viewModel.mediaRepository.getResume(movieId, apiCode).subscribeOn(ResponseMapper.scheduler));
+                    viewModel.repository.searchCredits(movieId, apiCode).runOn(ResponseMapper.scheduler));
             final MutableLiveData<WatchProgress> statusLiveData = viewModel.statusLiveData;
             final TypedValuePoster poster = new TypedValuePoster(statusLiveData, 3);
             final r_2 errorHandler = new r_2(viewModel, 20);
@@ -635,7 +637,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             request.subscribe(consumer);
             // Adding the subscription to the view model's composite ties its disposal to the view
             // model rather than to this activity.
-            viewModel.compositeDisposable.add(consumer);
+            viewModel.disposables.add(consumer);
             movieViewModel.statusLiveData.observe(this, new MovieDetailsProgressObserver(this, 0));
         }
     }
@@ -658,7 +660,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(MovieDetailsActivity.this, R.style.MyAlertDialogTheme);
             builder.setTitle(this.getString(R.string.select_qualities));
             builder.setCancelable(true);
-            builder.c(multiSourceArrayList,
+            builder.setItems(multiSourceArrayList,
                     new SourceOptionClickListener(this, movie, 0));
             builder.show();
         } else {
@@ -802,7 +804,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
             // With a detached queue or an empty one, the menu without queue-relative actions is
             // shown.
-            final int menuResId = queueSettings.isDetached || queueSettings.getQueueCount() == 0
+            final int menuResId = queueSettings.detached || queueSettings.getCount() == 0
                     ? R.menu.detached_popup_add_to_queue
                     : R.menu.popup_add_to_queue;
             popupMenu.getMenuInflater().inflate(menuResId, popupMenu.getMenu());

@@ -48,6 +48,8 @@ import com.unity3d.services.banners.UnityBanners;
 import java.util.ArrayList;
 
 import episodes.EpisodeSource;
+import app.ui.handlers.ClickDispatcher;
+import com.google.gson.Gson;
 
 import resolver.StreamResolver;
 
@@ -72,7 +74,7 @@ public class EpisodeDetailsActivity  extends AppCompatActivity {
 
     public AppContainer appContainer;
 
-    public AdRepository adRepository;
+    public AdRepository preferences;
 
     public SettingsManager settingsManager;
     public DetailsFragmentBinding binding;
@@ -87,7 +89,7 @@ public class EpisodeDetailsActivity  extends AppCompatActivity {
     public ApplicationInfo rootInfo;
 
     /**
-     * launchEasyPlexPlayer reads these fields rather than the episode, so playEpisode must set
+     * launchEasyPlexPlayer reads these fields rather than the episode, so startStream must set
      * them before any path reaches it.
      */
     public String episodeUrl, seriesKey;
@@ -100,7 +102,7 @@ public class EpisodeDetailsActivity  extends AppCompatActivity {
      * Checks run in this order: source type "1" wins, then provider 1 goes to the resolver, and
      * only other providers consider casting or the player setting. A null source type throws here.
      */
-    public final void playEpisode(EpisodeSource episode) {
+    public final void startStream(EpisodeSource episode) {
         episodeUrl = episode.getEpisodeUrl();
         seriesKey = episode.getSeriesKey();
 
@@ -162,7 +164,7 @@ public class EpisodeDetailsActivity  extends AppCompatActivity {
                     var popup = new androidx.appcompat.widget.PopupMenu(this, binding.secondFrame);
                     // A detached queue or an empty queue gets the reduced menu; otherwise the full
                     // add-to-queue menu is shown.
-                    final int popupLayout = queueSettings.detached || queueSettings.getQueueSize() == 0 ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue;
+                    final int popupLayout = queueSettings.detached || queueSettings.getCount() == 0 ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue;
                     popup.getMenuInflater().inflate(popupLayout, popup.getMenu());
                     popup.setOnMenuItemClickListener(new zs(3, this, mediaInfo, remoteMediaClient));
                     popup.show();
@@ -299,9 +301,12 @@ public class EpisodeDetailsActivity  extends AppCompatActivity {
         ViewUtils.applyWindowFlags(this, 0, true);
         ViewUtils.hideSystemUi(this);
 
-
-
-        throw null;
+        // The episode comes in its JSON form as the "episode" extra. Its card plays it through the
+        // premium and ad checks of ClickDispatcher kind 11, which then calls startStream.
+        final EpisodeSource episode = new Gson().fromJson(getIntent().getStringExtra("episode"), EpisodeSource.class);
+        binding.titleText.setText(episode.getTitle());
+        binding.subtitleText.setText(episode.getSubtitle());
+        binding.firstFrame.setOnClickListener(new ClickDispatcher(11, this, episode));
     }
 
 

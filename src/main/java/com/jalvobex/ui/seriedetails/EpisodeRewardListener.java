@@ -39,7 +39,7 @@ public final class EpisodeRewardListener implements IUnityAdsLoadListener {
                             public void onUnityAdsShowComplete(String placement, UnityAds.UnityAdsShowCompletionState showCompletionState) {
                                 // Runs for any completion state, including skipped, so a skipped
                                 // ad still plays the episode.
-                                activity.playEpisode(episode);
+                                activity.startStream(episode);
                             }
                         }
                 );

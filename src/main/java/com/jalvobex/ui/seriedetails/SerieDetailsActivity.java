@@ -38,11 +38,10 @@ import app.seasons.SerieDetailsAdLoadListener;
 import app.seasons.SerieDetailsObserver;
 import app.seasons.StreamChoiceListener2;
 import handlers.CloseAppListener;
-import app.ui.NetworkUtils;
+import app.ui.PermissionUtils;
 import app.streams.RelatedAdapter;
 import app.ui.EpisodeViewModel;
 import app.ui.ViewUtils;
-import handlers.NotificationSettingsListener;
 import handlers.OpenSettingsListener;
 
 import com.applovin.impl.zs;
@@ -124,14 +123,14 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public EpisodeViewModel preferencesHelper;
     public SerieDetailViewModel serieViewModel;
     public LoginViewModel loginViewModel;
-    public AuthRepository adHelper;
+    public AuthRepository authRepository;
     public ProfileState viewState;
     public EpisodeAdapter contentAdapter;
-    public RelatedAdapter sessionHelper;
+    public RelatedAdapter relatedAdapter;
     public ScreenDetailBinding binding;
-    public boolean notificationsChecked;
+    public boolean verified;
     public AppContainer repository;
-    public SharedPreferences preferences;
+    public SharedPreferences sharedPreferences;
     public SettingsManager settingsManager;
     public MediaItem2 movie;
     public CastContext castContext;
@@ -154,7 +153,11 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public final SerieDetailsActivity.CastSessionListener castSessionListener = new SerieDetailsActivity.CastSessionListener();
     public boolean vpnDetected;
     public EpisodeCallbacks adConfig;
-    public BillingManager playbackHelper;
+    public BillingManager authManager;
+    public MediaItem2 serie;
+    public String imdbId;
+    public String genreName;
+    public boolean favorited;
 
     /**
      * Fields read below (settingsManager, viewState, adConsent, viewModelFactory) are never
@@ -238,7 +241,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
         // The private DNS dialog cannot be dismissed by tapping outside it. Its only button goes
         // to the settings listener.
-        if (NetworkUtils.isPrivateDnsEnabled(this)) {
+        if (PermissionUtils.isPrivateDnsEnabled(this)) {
             // O DNS privado está ativo
 
             // 1. Cria o construtor de diálogo
@@ -687,11 +690,11 @@ public class SerieDetailsActivity extends AppCompatActivity {
      * the text. Other formats throw ParseException to the caller.
      */
     @SuppressLint("SetTextI18n")
-    public void setReleaseYear(@Nullable String releaseDate) throws ParseException {
+    public void bindReleaseDate(@Nullable String releaseDate) throws ParseException {
         if (releaseDate != null && !releaseDate.trim().isEmpty()) {
             DateFormat fromFormat = new SimpleDateFormat("yyyy-MM-dd");
             DateFormat toFormat = new SimpleDateFormat("yyyy");
-            String storedKey = preferences.getString(prefKey, prefDefault);
+            String storedKey = sharedPreferences.getString(prefKey, prefDefault);
             // When the stored preference equals its default, the task is finished. The year is
             // still parsed and set afterwards.
             if (storedKey.equals(prefDefault)) {
@@ -754,7 +757,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public void loadSourceLinks(AnimeDetailsModel data, MediaItem2 movie) {
         android.support.v4.media.session.e.e(repository.api.getEpisodeStream(data.episodeId,
                         settingsManager.getSettings().apiKey)
-                .subscribeOn(ResponseMapper.io)).subscribe(new ItemViewHolder<SeasonData>() {
+                .subscribeOn(ResponseMapper.io)).subscribe(new PlaybackSourceObserver(this, data, movie) {
             @Override
             public void onComplete() {
 
@@ -803,7 +806,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
                         }else {
                             var currentCast = castSession;
                             if (currentCast != null && currentCast.c()) {
-                                showQueuePopup2(results, results.getEpisodes().get(NOOP_INDEX).getVideos().get(NOOP_INDEX).getLink());
+                                castStream(results, results.getEpisodes().get(NOOP_INDEX).getVideos().get(NOOP_INDEX).getLink());
                             } else {
                                 launchPlayer(SerieDetailsActivity.this , data ,results, movie);
                             }
@@ -814,11 +817,11 @@ public class SerieDetailsActivity extends AppCompatActivity {
             // The episode name is both title and subtitle, and the stream URL is also the artwork
             // image. The current session is read from the shared context, not from the castSession
             // field.
-            private void showQueuePopup2(SeasonData results, String releaseSourceUrl) {
+            public void castStream(SeasonData results, String releaseSourceUrl) {
                 MediaMetadata movieMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
                 movieMetadata.putString(MediaMetadata.KEY_TITLE, results.getEpisodes().get(NOOP_INDEX).getName());
                 movieMetadata.putString(MediaMetadata.KEY_SUBTITLE, results.getEpisodes().get(NOOP_INDEX).getName());
-                movieMetadata.addImage(new WebImage(Uri.parse(releaseSourceUrl)));
+                movieMetadata.addImage(new WebImage(0, 0, Uri.parse(releaseSourceUrl)));
                 MediaInfo.Builder builder = new MediaInfo.Builder(releaseSourceUrl);
                 builder.b(MediaInfo.STREAM_TYPE_BUFFERED);
                 builder.c = movieMetadata;
@@ -864,7 +867,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         builder.setMessage("O app necessita das notificações ativas para informar sobre novidades. Por favor, ative as notificações para continuar.");
 
         // Botão 1: Abrir as configurações do aplicativo
-        builder.setPositiveButton("Configurações", new NotificationSettingsListener(this, 1));
+        builder.setPositiveButton("Configurações", new OpenSettingsListener(this, 0));
 
         // Botão 2: Fechar o aplicativo
         builder.setNegativeButton("Fechar App", new CloseAppListener(this, 1));
@@ -957,4 +960,22 @@ public class SerieDetailsActivity extends AppCompatActivity {
     }
 
 
+    /**
+     * The stream answer for one episode: the screen, the episode's history row and the serie, as
+     * the server chooser and the resolver callbacks read them; castStream sends a link to the
+     * connected cast device.
+     */
+    public abstract static class PlaybackSourceObserver implements ItemViewHolder<SeasonData> {
+        public final SerieDetailsActivity activity;
+        public final AnimeDetailsModel media;
+        public final MediaItem2 item;
+
+        public PlaybackSourceObserver(SerieDetailsActivity activity, AnimeDetailsModel media, MediaItem2 item) {
+            this.activity = activity;
+            this.media = media;
+            this.item = item;
+        }
+
+        public abstract void castStream(SeasonData results, String releaseSourceUrl);
+    }
 }

@@ -64,13 +64,13 @@ public class MovieDetailViewModel extends ViewModel {
     }
 
     /**
-     * getCause() can be null, so logThrowable receives null for errors that have no cause.
+     * Logs the error with its message.
      */
     public static void logError(MovieDetailViewModel movieDetailViewModel, Throwable throwable) {
         Object[] args = {throwable.getMessage()};
         Logger2.Target logger = Logger2.log;
         logger.error("In onError()%s", args);
-        logger.logThrowable(throwable.getCause());
+        logger.logError(throwable);
     }
 
     public final void loadMovie(String str) {

@@ -6,6 +6,7 @@ import app.dialogs.PermissionDeniedDialog;
 import app.download2.DownloadDetailViewModel;
 import app.download2.StorageInfo;
 import app.external.ScreenInjector;
+import app.streams.CastDialogController;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -21,6 +22,7 @@ import logging.Logger2;
  * The app's merged lambdas that the shrinker placed in this package.
  * Kind 3: DownloadDetailBinding, the calculated md5 of a download is shown.
  * Kind 5: ScreenInjector, a refused storage permission shows the permission-denied dialog.
+ * Kind 8: the featured slider's My List button, adds the featured title to the local list.
  * Kind 9: favourites BrowseFragment, the My List tab titles (movies, series, animes).
  * Kind 10: EasyPlexMainPlayer.prepareSourceRequest, saves the history entry of what plays.
  * Kind 12: AnimeViewModel.search, the request's error handler (logs it).
@@ -36,6 +38,11 @@ public final class c_2 implements Action, Consumer, ActivityResultCallback, TabL
 
     @Override
     public final void run() {
+        if (this.kind == 8) {
+            CastDialogController controller = ((CastDialogController.CastDialogHandler) this.owner).controller;
+            controller.appContainer.cacheDao.insert(controller.watchlistItem);
+            return;
+        }
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) this.owner;
         player.repository.saveRecord(player.animeDetails);
     }

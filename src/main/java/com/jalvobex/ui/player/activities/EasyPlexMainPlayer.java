@@ -80,7 +80,7 @@ import app.player.EpisodesAdapter;
 import app.player.MoviesListAdapter;
 import app.player.SubtitleAdapter;
 import app.player.SubtitleAdapter2;
-import adapters.ResolveCallback;
+import app.streams.ResolveCallback;
 import adapters.PlayerPresenter;
 import playersession.PlayerSession;
 import app.playback.Playlist;
@@ -298,8 +298,8 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                         player.currentSource,
                         null,
                         item.getVoteAverage(),
-                        item.getVideos().get(0).getIntroStart(),
-                        item.getVideos().get(0).getIntroEnd(),
+                        String.valueOf(item.getVideos().get(0).getIntroStart()),
+                        String.valueOf(item.getVideos().get(0).getIntroEnd()),
                         item.getVideos().get(0).getPlayerType()
                 );
                 player.startPlayer(player.currentMedia);
@@ -433,8 +433,8 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                 player.currentSource,
                 null,
                 item.getVoteAverage(),
-                item.getVideos().get(0).getIntroStart(),
-                item.getVideos().get(0).getIntroEnd(),
+                String.valueOf(item.getVideos().get(0).getIntroStart()),
+                String.valueOf(item.getVideos().get(0).getIntroEnd()),
                 item.getVideos().get(0).getPlayerType()
         );
 
@@ -1087,8 +1087,8 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
             animeDetails.setBackdropPath(String.valueOf(((PlayerUiController) playbackUi()).getMediaPoster()));
             animeDetails.imdbExternalId = ((PlayerUiController) playbackUi()).getImdbId();
             animeDetails.setPremium(((PlayerUiController) playbackUi()).getPremium());
-            animeDetails.setIntroStatus(((PlayerUiController) playbackUi()).introStatus.get());
-            animeDetails.setOutroStatus(((PlayerUiController) playbackUi()).outroStatus.get());
+            animeDetails.setHasRecap(((PlayerUiController) playbackUi()).introStatus.get());
+            animeDetails.setSkiprecapStartIn(((PlayerUiController) playbackUi()).outroStatus.get());
             animeDetails.genre = ((PlayerUiController) playbackUi()).getMediaGenre();
             animeDetails.setVoteAverage(((PlayerUiController) playbackUi()).voteAverage.get());
             animeDetails.genre = ((PlayerUiController) playbackUi()).getMediaGenre();
@@ -1652,7 +1652,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
 
                                         // Find subtitle in saved language
                                         CastItem found = (CastItem) OptionalCompat.unwrap(btsList.stream().
-                                                filter(new androidx.credentials.provider.utils.e(lang, 2)).
+                                                filter(new FilterPredicate(lang, 1)).
                                                 findFirst());
 
                                         if (found != null) {
@@ -2430,4 +2430,15 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
 
 
 
+    /**
+     * What the subtitle download and unzip steps hand on: the player whose files folder receives
+     * the subtitle.
+     */
+    public static final class SubtitleFileHandler {
+        public final EasyPlexMainPlayer player;
+
+        public SubtitleFileHandler(EasyPlexMainPlayer player) {
+            this.player = player;
+        }
+    }
 }

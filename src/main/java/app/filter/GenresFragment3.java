@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.databinding.LayoutGenresBinding;
+import app.databinding.GenresBinding;
 import com.jalvobex.R;
 import com.jalvobex.di.Injectable;
 import com.jalvobex.ui.viewmodels.GenresViewModel;
-import ui.listeners.ViewClickHandler;
 import app.ui.GridSpacingDecoration;
 import app.ui.ViewUtils;
 
@@ -24,12 +24,13 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * Genre browsing screen with a sort spinner, a genre list and a three-column grid.
+ * Genre browsing screen with a sort spinner, a genre list and a three-column grid; picking a
+ * genre shows its media (GenreSpinnerListener2).
  */
-public class GenresFragment extends Fragment implements Injectable {
+public class GenresFragment3 extends Fragment implements Injectable {
 
     public static final int DEFAULT_POSITION = 0;
-    public LayoutGenresBinding binding;
+    public GenresBinding binding;
     public ViewModelProvider.Factory viewModelFactory;
     public GenresViewModel viewModel;
     public ArrayList<String> sortOptions;
@@ -38,7 +39,7 @@ public class GenresFragment extends Fragment implements Injectable {
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = LayoutGenresBinding.inflate(inflater, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_genres, container, false, null);
         // The view model comes from the injected factory, so viewModelFactory must be set before
         // onCreateView runs.
         viewModel = new ViewModelProvider(this, viewModelFactory).get(GenresViewModel.class);
@@ -49,32 +50,32 @@ public class GenresFragment extends Fragment implements Injectable {
         sortOptions.add(getString(R.string.by_rating));
         sortOptions.add(getString(R.string.by_year));
         sortOptions.add(getString(R.string.by_views));
-        binding.headerButton.setOnClickListener(new ViewClickHandler(this, 5));
-        binding.loadingBar.setVisibility(View.GONE);
-        binding.sortSpinner.setItem(sortOptions);
+        binding.container.setOnClickListener(v -> binding.spinner.performClick());
+        binding.progressBar.setVisibility(View.GONE);
+        binding.spinner.setItem(sortOptions);
         // The initial selection is set before the listener is attached.
-        binding.sortSpinner.setSelection(DEFAULT_POSITION);
-        binding.sortSpinner.setOnItemSelectedListener(new SortSpinnerListener(this));
-        binding.filterButton.setOnClickListener(new androidx.mediarouter.app.a_2(this, 5));
+        binding.spinner.setSelection(DEFAULT_POSITION);
+        binding.spinner.setOnItemSelectedListener(new SortSpinnerListener(this));
+        binding.filterButton.setOnClickListener(v -> binding.genreSpinner.performClick());
         viewModel.loadGenres();
         // Genres are loaded first, then observed for the view lifetime, so a value already present
         // is delivered when the view starts.
-        viewModel.genres.observe(getViewLifecycleOwner(), new DispatchingObserver(this, 3));
+        viewModel.genres.observe(getViewLifecycleOwner(), new LiveDataDispatcher(this, 3));
         // In right-to-left locales, both buttons switch direction and take their mirrored
         // backgrounds.
         if (ViewUtils.isRtl(Locale.getDefault())) {
             binding.filterButton.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             binding.filterButton.setBackgroundResource(R.drawable.bg_episodes_rtl);
-            binding.headerButton.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
-            binding.headerButton.setBackgroundResource(R.drawable.bg_episodes);
+            binding.container.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+            binding.container.setBackgroundResource(R.drawable.bg_episodes);
         }
-        binding.genresList.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
         // The column count of 3 must match the GridLayoutManager span above, or the spacing will
         // be uneven.
-        binding.genresList.addItemDecoration(new GridSpacingDecoration(3, ViewUtils.getGridSpacing(requireActivity(), 0)));
-        binding.genresList.setItemAnimator(new DefaultItemAnimator());
+        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, ViewUtils.getGridSpacing(requireActivity(), 0)));
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The adapter may still be null here. It is assigned elsewhere.
-        binding.genresList.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         return binding.getRoot();
     }
 }

@@ -13,29 +13,29 @@ import ui.observers.GenreMoviesPagedListFactory;
  * Reacts to a genre choice. It hides the genre content, shows the filter button and updates the
  * selected genre id.
  */
-public final class GenreSpinnerListener implements AdapterView.OnItemSelectedListener {
+public final class GenreSpinnerListener2 implements AdapterView.OnItemSelectedListener {
 
-    public final GenresFragment fragment;
+    public final GenresFragment3 fragment;
 
-    public GenreSpinnerListener(GenresFragment fragment) {
+    public GenreSpinnerListener2(GenresFragment3 fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        fragment.binding.genreContent.setVisibility(View.GONE);
+        fragment.binding.container.setVisibility(View.GONE);
         fragment.binding.filterButton.setVisibility(View.VISIBLE);
         // The spinner's adapter must hold Genre items, or this cast throws.
         Genre selectedGenre = (Genre) parent.getItemAtPosition(position);
         int genreId = selectedGenre.getId();
         String genreName = selectedGenre.getName();
-        fragment.binding.selectedGenreText.setText(genreName);
+        fragment.binding.selectedLabel.setText(genreName);
         // The id is stored as a string because selectedGenreId holds strings.
         fragment.viewModel.selectedGenreId.setValue(String.valueOf(genreId));
         GenresViewModel viewModel = fragment.viewModel;
         // Series list derived from the selected genre id
         Transformations.switchMap(viewModel.selectedGenreId, new GenreMoviesPagedListFactory(viewModel, "serie"))
-                .observe(fragment.getViewLifecycleOwner(), new GenreSelectionObserver(1, this, genreName));
+                .observe(fragment.getViewLifecycleOwner(), new DispatchingObserver(1, this, genreName));
     }
 
     @Override

@@ -1,0 +1,30 @@
+package zip;
+
+import java.io.File;
+import java.util.List;
+
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.FileHeader;
+
+/**
+ * A zip archive of downloaded subtitles, read through zip4j under the names the player uses.
+ */
+public class ZipArchive extends ZipFile {
+
+    public ZipArchive(String path) {
+        super(path);
+    }
+
+    public ZipArchive(File file) {
+        super(file);
+    }
+
+    public List<FileHeader> getEntries() throws ZipException {
+        return getFileHeaders();
+    }
+
+    public void extract(String fileName, String destination, String newName) throws ZipException {
+        extractFile(fileName, destination, newName);
+    }
+}
