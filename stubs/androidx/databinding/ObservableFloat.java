@@ -12,12 +12,14 @@ public class ObservableFloat extends BaseObservable {
     /** The value, read directly by the generated bindings ({@code c} is the same value under its shrunk name). */
     public float mValue;
     public float c;
+    /** The same value under the name the player's listeners read. */
+    public float value;
 
     public ObservableFloat() {
     }
 
     public ObservableFloat(float value) {
-        mValue = c = value;
+        mValue = c = this.value = value;
     }
 
     public float get() {
@@ -26,7 +28,7 @@ public class ObservableFloat extends BaseObservable {
 
     public void set(float value) {
         if (value != mValue) {
-            mValue = c = value;
+            mValue = c = this.value = value;
             notifyChange();
         }
     }

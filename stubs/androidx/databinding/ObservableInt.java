@@ -12,12 +12,14 @@ public class ObservableInt extends BaseObservable {
     /** The value, read directly by the generated bindings ({@code c} is the same value under its shrunk name). */
     public int mValue;
     public int c;
+    /** The same value under the name the player's listeners read. */
+    public int value;
 
     public ObservableInt() {
     }
 
     public ObservableInt(int value) {
-        mValue = c = value;
+        mValue = c = this.value = value;
     }
 
     public int get() {
@@ -26,7 +28,7 @@ public class ObservableInt extends BaseObservable {
 
     public void set(int value) {
         if (value != mValue) {
-            mValue = c = value;
+            mValue = c = this.value = value;
             notifyChange();
         }
     }

@@ -14,7 +14,7 @@ import app.ui.AdConfig;
 public class BillingManager {
     public static final String KEY_USER_ID = "user_id";
 
-    private final SharedPreferences prefs;
+    public final SharedPreferences prefs;
 
     public BillingManager(SharedPreferences prefs) {
         this.prefs = prefs;
@@ -53,6 +53,10 @@ public class BillingManager {
     }
 
     public Session getUser() {
+        return getSession();
+    }
+
+    public Session getCurrentUser() {
         return getSession();
     }
 

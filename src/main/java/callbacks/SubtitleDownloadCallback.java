@@ -8,6 +8,8 @@ import net.lingala.zip4j.exception.ZipException;
 import java.io.File;
 import java.util.List;
 
+import cast.CastItem;
+
 import app.ui.SubtitleDownloadTask;
 import subtitles.SubtitleItem;
 
@@ -32,6 +34,14 @@ public final class SubtitleDownloadCallback implements SubtitleDownloadTask.List
             case 7:
                 SubtitleItem item = (SubtitleItem) ((List) argument).get(0);
                 new ZipFile(file).extractFile(item.getFileName(), file.getParent(), "1.srt");
+                Log.d("EasyPlexMainPlayer", "file unzip completed");
+                return;
+            case 6:
+                // A server subtitle's archive: its file is named after the subtitle's type.
+                CastItem subtitle = (CastItem) argument;
+                String type = subtitle.getType();
+                new ZipFile(file).extractFile(new ZipFile(file).getFileHeaders().get(0).getFileName(), file.getParent(),
+                        "vtt".equals(type) ? "1.vtt" : "ass".equals(type) ? "1.ass" : "1.srt");
                 Log.d("EasyPlexMainPlayer", "file unzip completed");
                 return;
             default:

@@ -1,12 +1,39 @@
 package episodes;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * The episode an episode page is opened for: its ids, season, stream link and the metadata shown and cast.
  */
-public class EpisodeSource {
+public class EpisodeSource implements Parcelable {
+
+    /** Parcelled as its JSON form, so every field travels with it. */
+    public static final Creator<EpisodeSource> CREATOR = new Creator<EpisodeSource>() {
+        @Override
+        public EpisodeSource createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), EpisodeSource.class);
+        }
+
+        @Override
+        public EpisodeSource[] newArray(int size) {
+            return new EpisodeSource[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
 
     @Expose
     @SerializedName("id")

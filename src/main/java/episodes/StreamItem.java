@@ -437,8 +437,8 @@ public class StreamItem implements EpisodeVideo, EpisodeStream {
         return drmlicenceuri;
     }
 
-    public String getProtection() {
-        return protection;
+    public int getProtection() {
+        return drm;
     }
 
     public void setProtection(String protection) {

@@ -6,6 +6,7 @@ package logging;
 public final class Logger {
 
     public static final Logger2.Target logger = Logger2.log;
+    public static final Logger2.Target DEFAULT = Logger2.log;
 
     private Logger() {
     }

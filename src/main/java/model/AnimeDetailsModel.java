@@ -200,6 +200,13 @@ public class AnimeDetailsModel extends MediaItem2 {
         this.posterUrl = posterUrl;
     }
 
+    /**
+     * The account id, under the name the episode history writer uses (EpisodeTracker).
+     */
+    public void setStreamLink(String userId) {
+        this.userId = userId;
+    }
+
     public void setSelectedLink(String selectedLink) {
         this.selectedLink = selectedLink;
     }

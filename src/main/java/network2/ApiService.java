@@ -117,7 +117,7 @@ public interface ApiService
 	Call<PageResponse> getAnimeGenreAll(@Path("code") String code, @Query("page") Integer page);
 
 	@POST("serie/addtofav/{movieid}")
-	PendingRequest<StatusResponse> addFavoriteSerie(@Path("movieid") String movieId);
+	PendingRequest<app.media.AuthResponse> addFavoriteSerie(@Path("movieid") String movieId);
 
 	@GET("genres/animes/show/{id}/{code}")
 	Call<PageResponse> getAnimesByGenre(@Path("id") String id, @Path("code") String code, @Query("page") Integer page);
@@ -212,7 +212,7 @@ public interface ApiService
 	PendingRequest<MediaItem2> getSeriesDetail(@Path("tmdb") String tmdb, @Path("code") String code);
 
 	@DELETE("serie/removefromfav/{movieid}")
-	PendingRequest<StatusResponse> deleteFavoriteSerie(@Path("movieid") String movieId);
+	PendingRequest<app.media.AuthResponse> deleteFavoriteSerie(@Path("movieid") String movieId);
 
 	@GET("animes/episodeshow/{episode_tmdb}/{code}")
 	PendingRequest<SeasonData> getAnimeEpisodeStreams(@Path("episode_tmdb") String episodeTmdb, @Path("code") String code);
@@ -254,7 +254,7 @@ public interface ApiService
 	Call<PageResponse> getItemsPage(@Path("code") String code, @Query("page") int page);
 
 	@GET("serie/isMovieFavorite/{movieid}")
-	PendingRequest<StatusResponse> isSerieInWatchlist(@Path("movieid") String movieId);
+	PendingRequest<app.media.AuthResponse> isSerieInWatchlist(@Path("movieid") String movieId);
 
 	/**
 	 * The URL has three path segments after show/: id, type, then the language code, in that

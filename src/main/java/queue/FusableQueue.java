@@ -1,6 +1,6 @@
 package queue;
 
-import subscribers.ConditionalSubscriber;
+import io.reactivex.rxjava3.operators.ConditionalSubscriber;
 
 /** A FusionQueue that is also a ConditionalSubscriber. */
 public interface FusableQueue<T> extends FusionQueue<T>, ConditionalSubscriber {

@@ -1,6 +1,6 @@
 package queue;
 
-import sources.Subscription;
+import org.reactivestreams.Subscription;
 
 /**
  * Exposes a {@link Subscription}.

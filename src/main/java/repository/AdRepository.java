@@ -31,6 +31,17 @@ public class AdRepository {
     }
 
     /**
+     * The profile, the owner a history row gets in profile mode (EpisodeTracker).
+     */
+    public Entry getFirstSource() {
+        return getProfile();
+    }
+
+    public Entry getSecondSource() {
+        return getUser();
+    }
+
+    /**
      * Keeps the signed-in account as the user endpoint returns it.
      */
     public void saveUser(Integer id, String name, String email) {
@@ -80,6 +91,17 @@ public class AdRepository {
 
         public Integer getProfile() {
             return profileId;
+        }
+
+        /**
+         * The id as text, null when none is stored.
+         */
+        public String getValue() {
+            return id == null ? null : String.valueOf(id);
+        }
+
+        public String getLink() {
+            return getValue();
         }
     }
 }

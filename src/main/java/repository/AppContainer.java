@@ -67,6 +67,18 @@ public final class AppContainer {
     /** The purchase code the licence check (scheduler.verify) sends; set from the settings' purchase key. */
     public String verifyToken;
     public SharedPreferences preferences;
+    /** The DAOs and services above under the other names the screens read them by. */
+    public final HistoryDao2 animeFavorites;
+    public final HistoryDao2 favorites;
+    public final HistoryDao2 watchListDao;
+    public final DownloadDao serieFavorites;
+    public final DownloadDao dao;
+    public final HistoryDao3 movieFavorites;
+    public final HistoryDao3 favoriteDao;
+    public final EpisodeDao history;
+    public final NetworkDao resumeRepository;
+    public final ApiService apiService;
+    public SharedPreferences sharedPreferences;
 
     /**
      * Parameter order must match the positional call in DependenciesFactory.
@@ -98,6 +110,17 @@ public final class AppContainer {
         this.database = database;
         this.historyDao = historyDao;
         this.preferences = preferences;
+        this.animeFavorites = database;
+        this.favorites = database;
+        this.watchListDao = database;
+        this.serieFavorites = cacheDao;
+        this.dao = cacheDao;
+        this.movieFavorites = movieDao;
+        this.favoriteDao = movieDao;
+        this.history = watchlistDao;
+        this.resumeRepository = seasonDao;
+        this.apiService = api;
+        this.sharedPreferences = preferences;
     }
 
     /**
@@ -125,6 +148,13 @@ public final class AppContainer {
         cacheDao.delete(namedItem);
     }
 
+    /**
+     * Series rows are deleted through cacheDao (removeSeries).
+     */
+    public final void removeEntry(NamedItem namedItem) {
+        removeSeries(namedItem);
+    }
+
     public final void saveRecord(AnimeDetailsModel animeDetailsModel) {
         watchlistDao.save(animeDetailsModel);
     }
@@ -135,6 +165,50 @@ public final class AppContainer {
 
     public final PendingRequest<WatchProgress> searchCredits(String token, String episodeId) {
         return this.api.getMovieResume(token, episodeId);
+    }
+
+    /**
+     * A movie's details (media/detail/{tmdb}/{code}).
+     */
+    public final PendingRequest<MediaItem2> getMovie(String movieId, String code) {
+        return this.api.getMediaDetail(movieId, code);
+    }
+
+    public final PendingRequest<MediaItem2> getMovieDetails(String movieId, String code) {
+        return getMovie(movieId, code);
+    }
+
+    /**
+     * A series' details in the settings' language (fetchByLanguage).
+     */
+    public final PendingRequest<MediaItem2> getSerie(String serieId) {
+        return fetchByLanguage(serieId);
+    }
+
+    public final PendingRequest<MediaItem2> getDetails(String serieId) {
+        return fetchByLanguage(serieId);
+    }
+
+    /**
+     * The stored resume position of a movie or episode (observeById).
+     */
+    public final LiveData<WatchProgress> getResumeById(Integer id) {
+        return observeById(id);
+    }
+
+    public final LiveData<WatchProgress> getStreamLiveData(Integer id) {
+        return observeById(id);
+    }
+
+    /**
+     * The resume position kept on the server (movies/resume/show/{id}/{code}).
+     */
+    public final PendingRequest<WatchProgress> getEpisodeResume(String id, String code) {
+        return this.api.getMovieResume(id, code);
+    }
+
+    public final PendingRequest<WatchProgress> requestStream(String id, String code) {
+        return getEpisodeResume(id, code);
     }
 
     /**

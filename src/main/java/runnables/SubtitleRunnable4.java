@@ -7,7 +7,8 @@ import cast.CastItem;
 /**
  * The player's delayed subtitle steps for a server subtitle; the kind picks the step. Kinds 11
  * (movie) and 12 (episode): once its archive is unzipped, plays the item with the file of the
- * subtitle's type (1.vtt, 1.ass, else 1.srt) under its language.
+ * subtitle's type (1.vtt, 1.ass, else 1.srt) under its language. Kind 10: a subtitle that is no
+ * archive plays from its link.
  */
 public final class SubtitleRunnable4 implements Runnable {
     public final int kind;
@@ -23,6 +24,9 @@ public final class SubtitleRunnable4 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 10:
+                player.loadSubtitleLink(subtitle.getLink(), subtitle.getLang());
+                return;
             case 11:
             case 12:
                 String type = subtitle.getType();

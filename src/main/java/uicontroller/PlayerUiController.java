@@ -24,17 +24,10 @@ public class PlayerUiController extends PlayerStateController {
     public final ObservableField<Boolean> subtitleActive = subtitleSelected;
     public final ObservableField<String> playbackSpeed = speedText;
     public final ObservableField<Boolean> hideControls = controllerLocked;
-    public final ObservableInt introStatus = new ObservableInt();
-    public final ObservableInt outroStatus = new ObservableInt();
-    public final ObservableInt streamType = new ObservableInt();
-    public final ObservableInt playerType = new ObservableInt();
-    public final ObservableInt premium = new ObservableInt();
-    public final ObservableField<String> currentSeasonId = new ObservableField<>("");
-    public final ObservableField<String> mediaTitle = new ObservableField<>("");
-    public final ObservableField<String> subtitleName = new ObservableField<>("");
-    public final ObservableField<String> episodeTitle = new ObservableField<>("");
-    public final ObservableField<String> introStart = new ObservableField<>();
-    public final ObservableField<String> introEnd = new ObservableField<>();
+    public final ObservableInt introStatus = bufferPercent;
+    public final ObservableInt outroStatus = skipIntroSeconds;
+    public final ObservableInt streamType = playbackSpeedOption;
+    public final ObservableInt playerType = bufferState;
     public final ObservableField<Boolean> mediaChanged = new ObservableField<>(Boolean.FALSE);
     public final ObservableBoolean progressDisabled = new ObservableBoolean(false);
     public final ObservableBoolean subtitlesAvailable = new ObservableBoolean(false);
@@ -55,6 +48,7 @@ public class PlayerUiController extends PlayerStateController {
         mediaPoster.set(media.posterUrl);
         subtitleUri.set(media.trailerUrl == null || "null".equals(media.trailerUrl) ? null : Uri.parse(media.trailerUrl));
         episodeNumber.set(media.episodeNumber == null ? "" : String.valueOf(media.episodeNumber));
+        aspectRatio.set(episodeNumber.get());
         currentSeasonId.set(media.seasonTitle);
         serieName.set(media.rating);
         episodeTitle.set(media.director);
@@ -73,47 +67,15 @@ public class PlayerUiController extends PlayerStateController {
         introStart.set(media.tagline);
         introEnd.set(media.notes);
         playerType.set(media.bitrate);
-        skipIntroSeconds.set(media.notes != null && media.notes.matches("\\d+") ? Integer.parseInt(media.notes) : 0);
-    }
-
-    public final Integer getPremium() {
-        return premium.get();
     }
 
     public final String getBackdropPath() {
         return backdropPath.get();
     }
 
-    public final String getPosterPath() {
-        return posterPath.get();
-    }
 
     public final Uri getMediaUrl() {
         return getVideoUri();
-    }
-
-    public final String getMediaTitle() {
-        return mediaTitle.get();
-    }
-
-    public final String getSubtitleName() {
-        return subtitleName.get();
-    }
-
-    public final String getEpisodeTitle() {
-        return episodeTitle.get();
-    }
-
-    public final String getSeasonId() {
-        return currentSeasonId.get();
-    }
-
-    public final String getIntroStart() {
-        return introStart.get();
-    }
-
-    public final String getIntroEnd() {
-        return introEnd.get();
     }
 
     public final void setSubtitleLabel(String label) {
@@ -124,8 +86,7 @@ public class PlayerUiController extends PlayerStateController {
      * Marks the subtitle of the current item as loaded and shown.
      */
     public final void refreshSubtitles() {
-        subtitleLoaded.set(Boolean.TRUE);
-        setSubtitlesVisible(true);
+        resetControls();
     }
 
     /**

@@ -124,7 +124,7 @@ public class EpisodeItem implements MediaVideo {
 
     @Expose
     @SerializedName("file_size")
-    private String fileSize;
+    private int fileSize;
 
     @Expose
     @SerializedName("file_type")
@@ -466,11 +466,11 @@ public class EpisodeItem implements MediaVideo {
         this.introEnd = introEnd;
     }
 
-    public String getFileSize() {
+    public int getFileSize() {
         return fileSize;
     }
 
-    public void setFileSize(String fileSize) {
+    public void setFileSize(int fileSize) {
         this.fileSize = fileSize;
     }
 

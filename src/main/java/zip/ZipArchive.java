@@ -24,6 +24,14 @@ public class ZipArchive extends ZipFile {
         return getFileHeaders();
     }
 
+    public FileHeader getEntry(String fileName) throws ZipException {
+        return getFileHeader(fileName);
+    }
+
+    public void removeEntry(FileHeader entry) throws ZipException {
+        removeFile(entry);
+    }
+
     public void extract(String fileName, String destination, String newName) throws ZipException {
         extractFile(fileName, destination, newName);
     }

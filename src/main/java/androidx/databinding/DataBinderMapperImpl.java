@@ -1,10 +1,14 @@
 package androidx.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.jalvobex.R;
 
 import app.databinding.ResumeDeleteAllStatement;
+import app.databinding.BrowserBindingImpl;
+import app.databinding.DownloadProgressBinding;
+import app.databinding.SearchFieldBinding;
 import app.databinding.PlayerScreenBinding;
 import app.databinding.MovieSlideBinding;
 import app.databinding.GridItemBinding3Impl;
@@ -156,6 +160,19 @@ public class DataBinderMapperImpl {
                 return new ProfileScreenBinding(component, view);
             case R.layout.activity_signup:
                 return new ResumeDeleteAllStatement(component, view);
+            case R.layout.activity_browser:
+                return new BrowserBindingImpl(component, view);
+            case R.layout.browser_progress_bar:
+                return new DownloadProgressBinding(component, view);
+            case R.layout.browser_address_bar: {
+                // The address bar binding is built from the row's children (clear icon, input).
+                ViewGroup row = (ViewGroup) view;
+                View[] children = new View[row.getChildCount()];
+                for (int i = 0; i < children.length; i++) {
+                    children[i] = row.getChildAt(i);
+                }
+                return new SearchFieldBinding(component, children);
+            }
             default:
                 return null;
         }

@@ -22,7 +22,7 @@ public abstract class ConstraintItemBinding extends ViewDataBinding {
      * Assigned by the subclass's variable setter, so it can be null before binding.
      */
     @Bindable
-    public EpisodeViewModel itemModel;
+    public EpisodeViewModel mItemModel;
 
     public ConstraintItemBinding(Object _bindingComponent, View _root, FrameLayout frameRoot2, ConstraintLayout constraintRoot2) {
         // Two observable local fields are reserved for the subclass to track.

@@ -19,7 +19,7 @@ public abstract class DownloadBrowseBinding extends ViewDataBinding {
     public final android.widget.ProgressBar progressBar;
     // variables
     @Bindable
-    public BrowserViewModel mDownloadItem;
+    public BrowserViewModel downloadItem;
 
     public DownloadBrowseBinding(Object _bindingComponent, View _root, android.widget.ProgressBar progressBar) {
         // One observable slot, used for the bound view model.

@@ -266,11 +266,11 @@ public final class DownloadDetailBinding extends DownloadDialogBinding implement
             if (i == 2) {
                 DownloadDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    StorageInfo storageInfo = viewModel.storageInfo;
+                    StorageInfo storageInfo = viewModel.details;
                     // The state is set to CALCULATION and notified before the task is subscribed.
                     // The progress view therefore shows straight away, even though the result
                     // arrives later.
-                    storageInfo.secondaryState = StorageInfo.CalculationState.CALCULATION;
+                    storageInfo.sha256State = StorageInfo.CalculationState.CALCULATION;
                     storageInfo.notifyPropertyChanged(23);
                     SizeCalculationTask calculationTask = new SizeCalculationTask(viewModel);
                     SingleFromCallable observable = new SingleFromCallable<>(calculationTask);
@@ -296,9 +296,9 @@ public final class DownloadDetailBinding extends DownloadDialogBinding implement
         } else {
             DownloadDetailViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                StorageInfo storageInfo = viewModel.storageInfo;
+                StorageInfo storageInfo = viewModel.details;
                 // This mirrors the id 2 branch but uses the primary state and notifies field 13.
-                storageInfo.primaryState = StorageInfo.CalculationState.CALCULATION;
+                storageInfo.md5State = StorageInfo.CalculationState.CALCULATION;
                 storageInfo.notifyPropertyChanged(13);
                 ChecksumTask checksumTask = new ChecksumTask(viewModel, 0);
                 SingleFromCallable observable = new SingleFromCallable<>(checksumTask);
@@ -419,7 +419,7 @@ public final class DownloadDetailBinding extends DownloadDialogBinding implement
             if (controlsMask != 0L) {
                 ObservableBoolean showControls;
                 if (viewModel != null) {
-                    showControls = viewModel.showControls;
+                    showControls = viewModel.downloading;
                 } else {
                     showControls = null;
                 }
@@ -498,7 +498,7 @@ public final class DownloadDetailBinding extends DownloadDialogBinding implement
             if ((flags & 0x7fc0cL) != 0L) {
                 StorageInfo storageInfo;
                 if (viewModel != null) {
-                    storageInfo = viewModel.storageInfo;
+                    storageInfo = viewModel.details;
                 } else {
                     storageInfo = null;
                 }
@@ -507,7 +507,7 @@ public final class DownloadDetailBinding extends DownloadDialogBinding implement
                 long primaryResultMask = flags & 0x4800cL;
                 if (primaryResultMask != 0L) {
                     if (storageInfo != null) {
-                        primaryResult = storageInfo.primaryResult;
+                        primaryResult = storageInfo.md5Hash;
                     } else {
                         primaryResult = null;
                     }
@@ -526,7 +526,7 @@ public final class DownloadDetailBinding extends DownloadDialogBinding implement
                 if (primaryStateMask != 0L) {
                     StorageInfo.CalculationState primaryState;
                     if (storageInfo != null) {
-                        primaryState = storageInfo.primaryState;
+                        primaryState = storageInfo.md5State;
                     } else {
                         primaryState = null;
                     }
@@ -556,7 +556,7 @@ public final class DownloadDetailBinding extends DownloadDialogBinding implement
                 long secondaryResultMask = flags & 0x6000cL;
                 if (secondaryResultMask != 0L) {
                     if (storageInfo != null) {
-                        secondaryResult = storageInfo.secondaryResult;
+                        secondaryResult = storageInfo.sha256Hash;
                     } else {
                         secondaryResult = null;
                     }
@@ -571,7 +571,7 @@ public final class DownloadDetailBinding extends DownloadDialogBinding implement
 
                 // 0x4100c is keyed to bit 4096, which is StorageInfo field 24.
                 if ((flags & 0x4100cL) != 0L && storageInfo != null) {
-                    freeSpace = storageInfo.freeSpace;
+                    freeSpace = storageInfo.storageFreeSpace;
                 } else {
                     freeSpace = 0L;
                 }
@@ -580,7 +580,7 @@ public final class DownloadDetailBinding extends DownloadDialogBinding implement
                 if (secondaryStateMask != 0L) {
                     StorageInfo.CalculationState secondaryState;
                     if (storageInfo != null) {
-                        secondaryState = storageInfo.secondaryState;
+                        secondaryState = storageInfo.sha256State;
                     } else {
                         secondaryState = null;
                     }
@@ -633,7 +633,7 @@ public final class DownloadDetailBinding extends DownloadDialogBinding implement
                     // Example: with 2048 downloaded bytes, the format receives the formatted 2048,
                     // the formatted 0 and the integer 0.
                     downloadedText = String.format(this.counterText.getResources().getString(R.string.detail_downloaded_format),
-                            SizeUtils.formatFileSize(context, downloadedBytes), SizeUtils.formatFileSize(context, 0L), Integer.valueOf(0));
+                            android.text.format.Formatter.formatFileSize(context, downloadedBytes), android.text.format.Formatter.formatFileSize(context, 0L), Integer.valueOf(0));
                 } else {
                     containerVisibility = 0;
                     downloadedText = null;

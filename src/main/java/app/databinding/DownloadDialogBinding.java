@@ -15,7 +15,7 @@ import com.jalvobex.ui.downloadmanager.ui.customview.FixHintTextInputEditText;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import download.DownloadDialogViewModel;
+import app.download2.DownloadDetailViewModel;
 
 /**
  * Base for the download dialog; it holds 22 views and a bindable view model.
@@ -50,7 +50,7 @@ public abstract class DownloadDialogBinding extends ViewDataBinding {
     @NonNull public final TextView            footerText;
 
     @Bindable
-    public DownloadDialogViewModel viewModel;
+    public DownloadDetailViewModel viewModel;
 
     public DownloadDialogBinding(
             Object bindingComponent, View rootView,

@@ -43,11 +43,12 @@ public final class EpisodeBinding extends SeasonRowBinding {
         sparseIntArray.put(R.ViewIds.eptitle, 8);
         sparseIntArray.put(R.ViewIds.timeRemaning, 9);
         sparseIntArray.put(R.ViewIds.epoverview, 10);
+        sparseIntArray.put(R.ViewIds.downloadIcon, 11);
     }
 
     public EpisodeBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        // Eleven slots: root at 0 plus ten id-mapped views.
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 11, null, sViewsWithIds));
+        // Twelve slots: root at 0 plus eleven id-mapped views.
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 12, null, sViewsWithIds));
     }
 
     private EpisodeBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -63,7 +64,8 @@ public final class EpisodeBinding extends SeasonRowBinding {
                 (ImageView) bindings[3],
                 (ProgressBar) bindings[5],
                 (TextView) bindings[9],
-                (ImageView) bindings[6]);
+                (ImageView) bindings[6],
+                (ImageView) bindings[11]);
         this.episodeLayout.setTag(null);
         setRootTag(view);
         invalidateAll();

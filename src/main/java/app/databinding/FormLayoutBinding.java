@@ -56,6 +56,13 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
   @NonNull
   public final TextInputLayout fifthInputLayout;
 
+  /** The progress bar and the email form under the names the send and answer steps use. */
+  @NonNull
+  public final ProgressBar statusView;
+
+  @NonNull
+  public final LinearLayout messageView;
+
   /**
    * The views must come from the inflated layout in this exact order, since each argument is
    * stored straight into its field.
@@ -82,5 +89,7 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
     this.thirdInputLayout = thirdInputLayout;
     this.fourthInputLayout = fourthInputLayout;
     this.fifthInputLayout = fifthInputLayout;
+    this.statusView = progressBar;
+    this.messageView = fieldsLayout;
   }
 }

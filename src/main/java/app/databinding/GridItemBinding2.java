@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.jalvobex.R;
 
-public final class GridItemBinding2 extends GridItemBinding {
+public final class GridItemBinding2 extends ContainerBaseBinding {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

@@ -144,7 +144,7 @@ public abstract class MovieDetailBinding extends ViewDataBinding {
      * schedule a rebind.
      */
     @Bindable
-    public ProfileState mItem;
+    public ProfileState item;
 
     /**
      * Every view arrives already resolved, and each field is final, so a binding never swaps a

@@ -19,7 +19,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
  */
 public abstract class ProfileBindingBase extends ViewDataBinding {
     @NonNull
-    public final LinearLayout buttonContainer;
+    public final LinearLayout updateButton;
     @NonNull
     public final ImageView closeButton;
     @NonNull
@@ -63,7 +63,7 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
                               CircularImageView avatarImage) {
         // 0 because this layout observes no fields.
         super(bindingComponent, root, 0);
-        this.buttonContainer = buttonContainer;
+        this.updateButton = buttonContainer;
         this.closeButton = closeButton;
         this.rootLayout = rootLayout;
         this.emailInput = emailInput;

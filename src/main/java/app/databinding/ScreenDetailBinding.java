@@ -92,7 +92,7 @@ public abstract class ScreenDetailBinding extends ViewDataBinding {
     public final android.widget.TextView emptyText;
     // variables
     @Bindable
-    public ProfileState mMovieDetails;
+    public ProfileState movieDetails;
 
     /**
      * The order of the parameters must match the order in which the subclass passes the views from

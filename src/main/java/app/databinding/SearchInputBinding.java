@@ -23,7 +23,7 @@ public abstract class SearchInputBinding extends ViewDataBinding {
    * Set only through the subclass's setViewModel.
    */
   @Bindable
-  public BrowserViewModel mViewModel;
+  public BrowserViewModel viewModel;
 
   public SearchInputBinding(Object _bindingComponent, View _root,
       FixHintTextInputEditText searchInput, TextInputLayout searchLayout) {

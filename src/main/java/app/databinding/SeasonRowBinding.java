@@ -54,11 +54,14 @@ public abstract class SeasonRowBinding extends ViewDataBinding {
     @NonNull
     public final ImageView watchStatus;
 
+    @NonNull
+    public final ImageView downloadIcon;
+
     protected SeasonRowBinding(Object _bindingComponent, View _root, FrameLayout playLayout,
             ImageButton downloadButton, ConstraintLayout episodeLayout, ImageView episodeImage,
             ImageView watchedIcon, TextView episodeOverview, TextView episodeTitle,
             ImageView playButton, ProgressBar progressBar, TextView remainingTime,
-            ImageView watchStatus) {
+            ImageView watchStatus, ImageView downloadIcon) {
         super(_bindingComponent, _root, 0);
         this.playLayout = playLayout;
         this.downloadButton = downloadButton;
@@ -71,6 +74,7 @@ public abstract class SeasonRowBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.remainingTime = remainingTime;
         this.watchStatus = watchStatus;
+        this.downloadIcon = downloadIcon;
     }
 
     /** Refreshes the row's views; the subclass has nothing to refresh beyond its bindings. */

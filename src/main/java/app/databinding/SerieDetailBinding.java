@@ -110,7 +110,7 @@ public final class SerieDetailBinding extends ScreenDetailBinding {
         super(component, view, (FrameLayout) objArr[48], (FrameLayout) objArr[45], (AppBarLayout) objArr[2], (TextView) objArr[21], (TextView) objArr[20], (ImageView) objArr[5], (LinearLayout) objArr[46], (FrameLayout) objArr[49], (ConstraintLayout) objArr[0], (LinearLayout) objArr[29], (ImageView) objArr[30], (GridItemImageView) objArr[12], (LinearLayout) objArr[17], (FrameLayout) objArr[44], (FrameLayout) objArr[10], (TextView) objArr[25], (TextView) objArr[23], (TextView) objArr[26], (SmartMaterialSpinner) objArr[37], (ProgressBar) objArr[42], (RecyclerView) objArr[38], (LinearLayout) objArr[41], (LinearLayout) objArr[14], (TextView) objArr[15], (ProgressBar) objArr[18], (LinearLayout) objArr[31], (RecyclerView) objArr[40], (ScrollView) objArr[9], (TextView) objArr[6], (ReadMoreTextView) objArr[27], (TextView) objArr[19], (LinearLayout) objArr[33], (TextView) objArr[16], (Toolbar) objArr[3], (LinearLayout) objArr[13], (RelativeLayout) objArr[47], (TextView) objArr[22]);
         // All bits stay set until invalidateAll narrows them to 8.
         pendingFlags = -1;
-        detailLayout.setTag(null);
+        detailsLayout.setTag(null);
         this.rootLayout = (LinearLayout) objArr[1];
         this.rootLayout.setTag(null);
         setRootTag(view);

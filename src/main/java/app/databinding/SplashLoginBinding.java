@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * ConstraintLayout and 1 to 21 come from viewsWithIds.
  */
 public final class SplashLoginBinding
-extends FormBinding2 {
+extends AuthFormBinding {
     @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     /**

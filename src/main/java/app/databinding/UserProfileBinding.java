@@ -91,10 +91,10 @@ public final class UserProfileBinding extends GridItemBinding4  {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 1 is accepted, cast to state.LicenseState; a value of another type
+        // Only variable id 1 is accepted, cast to app.ui.LicenseState; a value of another type
         // throws ClassCastException. All other ids return false.
         if (1 == variableId) {
-            state.LicenseState userState = (state.LicenseState) variable;
+            app.ui.LicenseState userState = (app.ui.LicenseState) variable;
         }
         else {
             variableSet = false;

@@ -4,7 +4,7 @@ import app.ads.AdSession;
 import app.player3.AdTracker;
 
 /**
- * dispose() is intentionally empty, so this tracker releases nothing.
+ * prepareEntry() is intentionally empty, so this tracker releases nothing.
  */
 public final class AdTrackerImpl extends AdTracker {
     public AdTrackerImpl(AdSession adSession) {
@@ -12,6 +12,6 @@ public final class AdTrackerImpl extends AdTracker {
     }
 
     @Override
-    public final void dispose() {
+    public final void prepareEntry() {
     }
 }

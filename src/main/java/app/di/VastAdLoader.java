@@ -5,15 +5,15 @@ import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.player.listeners.PlayerBase;
+import app.player.listeners.PlayerActivity;
 import app.playback.AdSessionContext;
-import events.AdEventType;
-import events.AdState;
-import ads.AdEvent;
+import app.adstate.AdEventType;
+import app.adstate.AdState;
+import network3.AdEvent;
 import network3.AdLoaderListener;
 import com.zenvovel.ads.AdRequest;
-import states.AdReceivedState;
-import states.PreRollAdState;
+import app.adstate.impl.AdPlayingState;
+import app.adstate.impl.AdLoadingState;
 import app.player3.AdTracker;
 import app.ads.AdSession;
 import app.ads.AdSessionBase;
@@ -44,23 +44,23 @@ public final class VastAdLoader implements AdLoaderListener {
         AdBreakImpl adBreak = new AdBreakImpl(iArrayList, iArrayList);
         // The request is assumed to be an AdSession; any other type throws ClassCastException.
         AdSession session = (AdSession) request;
-        session.adBreak = adBreak;
-        PlayerBase iBasePlayer = (EasyPlexMainPlayer) session.context.player;
+        session.adPod = adBreak;
+        PlayerActivity iBasePlayer = (EasyPlexMainPlayer) session.adSession.playerContainer;
         // Each ad gets its media source resolved by the player before the received event is sent,
         // so playback can start right away.
         Iterator it = iArrayList.iterator();
         while (it.hasNext()) {
             MediaInfo2 mediaInfo = (MediaInfo2) it.next();
-            mediaInfo.mediaSource = iBasePlayer.resolveMediaSource(mediaInfo);
+            mediaInfo.mediaSource = iBasePlayer.createMediaSource(mediaInfo);
         }
         // Only pre-roll and ad-received states advance; any other or null state leaves the session
         // unchanged.
         AdState state = session.currentState;
         if (state != null) {
-            if (state instanceof PreRollAdState) {
-                session.dispatch(AdEventType.PRE_ROLL_AD_RECEIVED);
-            } else if (state instanceof AdReceivedState) {
-                session.dispatch(AdEventType.AD_RECEIVED);
+            if (state instanceof AdLoadingState) {
+                session.transitionTo(AdEventType.PRE_ROLL_AD_RECEIVED);
+            } else if (state instanceof AdPlayingState) {
+                session.transitionTo(AdEventType.AD_RECEIVED);
             }
         }
     }
@@ -70,14 +70,14 @@ public final class VastAdLoader implements AdLoaderListener {
         // The event is assumed to be a session; the ad is cleared on the tracker before
         // NO_PREROLL_AD is dispatched.
         AdSession adSession = (AdSessionBase) adEvent;
-        AdSessionContext sessionContext = adSession.context;
+        AdSessionContext sessionContext = adSession.adSession;
         if (sessionContext != null) {
             AdTracker ampExoPlayerLifecycleManager = sessionContext.adTracker;
             if (ampExoPlayerLifecycleManager != null) {
-                ampExoPlayerLifecycleManager.setAd(null);
+                ampExoPlayerLifecycleManager.setTimestamps(null);
             }
         }
-        adSession.dispatch(AdEventType.NO_PREROLL_AD);
-        ((EasyPlexMainPlayer) adSession.context.host).ui.title.setText((CharSequence) null);
+        adSession.transitionTo(AdEventType.NO_PREROLL_AD);
+        ((EasyPlexMainPlayer) adSession.adSession.playerContainer).binding.titleText.setText((CharSequence) null);
     }
 }

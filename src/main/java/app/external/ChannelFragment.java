@@ -12,6 +12,7 @@ import repository.AppContainer;
  * dependencies and settings); no screen of the app shows it.
  */
 public class ChannelFragment extends Fragment implements Injectable {
+    public static int classInit;
     public AppContainer viewModelDependencies;
     public SettingsManager settingsManager;
 }

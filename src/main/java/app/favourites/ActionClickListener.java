@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MediaItem2 mediaItem22 = (MediaItem2) second;
                 Dialog dialog2 = (Dialog) third;
                 PlayerMoviesAdapter playerMoviesAdapter = movieViewHolder2.adapter;
-                ((EasyPlexMainPlayer) playerMoviesAdapter.playerActivity).pausePlayback();
+                ((EasyPlexMainPlayer) playerMoviesAdapter.context).pausePlayback();
                 SettingsManager settingsManager = playerMoviesAdapter.settingsManager;
                 String network = settingsManager.getSettings().getInterstitialNetwork();
                 Context context = playerMoviesAdapter.context;
@@ -117,7 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) first;
                 EpisodeSource episodeSource = (EpisodeSource) second;
                 Dialog dialog4 = (Dialog) third;
-                int i = EpisodeDetailsActivity.NONE;
+                int i = EpisodeDetailsActivity.DEFAULT_CODE;
                 episodeDetailsActivity.getClass();
                 ViewUtils.openEpisodeLink(episodeDetailsActivity, episodeSource.getLink(), episodeSource);
                 dialog4.hide();

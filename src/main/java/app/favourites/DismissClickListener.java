@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.stream.dialogs.AnimeEntryAdapter;
+import app.stream.dialogs.PagingController;
 import app.player.PlayerMoviesAdapter;
 import app.ui.ViewUtils;
 
@@ -39,7 +39,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 3:
-                int unused2 = AnimeEntryAdapter.EntryViewHolder.VIEW_TYPE;
+                int unused2 = PagingController.AnimeEntryAdapter.DEFAULT_TYPE;
                 dialog.dismiss();
                 break;
             case 4:

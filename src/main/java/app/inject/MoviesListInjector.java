@@ -26,10 +26,10 @@ public final class MoviesListInjector implements AndroidInjector {
   public void inject(Object instance) {
     FavouriteMoviesListFragment fragment = (FavouriteMoviesListFragment) instance;
     fragment.viewModelFactory = component.viewModelFactoryProvider.get();
-    fragment.helper = AppComponent.createHelper(component);
-    fragment.mediaRepository = component.mediaRepositoryProvider.get();
+    fragment.genreRepository = AppComponent.createHelper(component);
+    fragment.seriesRepository = component.mediaRepositoryProvider.get();
     fragment.settingsManager = component.settingsManagerProvider.get();
-    fragment.networkClient = component.networkClientProvider.get();
+    fragment.sessionManager = component.networkClientProvider.get();
     // Constructor inputs for the view model; the second manager lookup is unused.
     AppContainer mediaRepository = component.mediaRepositoryProvider.get();
     AdRepository appRepository = component.appRepositoryProvider.get();

@@ -35,8 +35,8 @@ public final class PasswordForgetMembersInjector
                 component.sharedPreferencesEditorProvider
                         .get();
 
-        // networkClient takes the BillingManager from networkClientProvider.
-        fragment.networkClient =
+        // sessionManager takes the BillingManager from networkClientProvider.
+        fragment.sessionManager =
                 component.networkClientProvider.get();
 
         SettingsManager settingsManager =

@@ -25,7 +25,7 @@ public final class PlayerMembersInjector
         fragment.viewModelFactory =
                 component.viewModelMapProvider.get();
 
-        fragment.networkClient =
+        fragment.billingManager =
                 component.networkClientProvider.get();
 
         // favoritesManager comes from viewModelDependenciesProvider, and preferences from
@@ -37,13 +37,13 @@ public final class PlayerMembersInjector
         fragment.preferences =
                 component.androidInjector.get();
 
-        fragment.repository =
+        fragment.adRepository =
                 component.repositoryProvider.get();
 
         fragment.settingsManager =
                 component.settingsManagerProvider.get();
 
-        fragment.movieRepository =
+        fragment.callbacks =
                 component.movieRepositoryProvider.get();
     }
 }

@@ -18,10 +18,10 @@ public final class ProfileEditorInjector implements AndroidInjector {
   public void inject(Object instance) {
     FavouriteMoviesFragment fragment = (FavouriteMoviesFragment) instance;
     fragment.viewModelFactory = component.viewModelFactoryProvider.get();
-    fragment.animeRepository = component.animeRepositoryProvider.get();
-    fragment.helper = AppComponent.createHelper(component);
+    fragment.movieRepository = component.animeRepositoryProvider.get();
+    fragment.userRepository = AppComponent.createHelper(component);
     AppContainer mediaRepository = component.mediaRepositoryProvider.get();
     fragment.settingsManager = component.settingsManagerProvider.get();
-    fragment.networkClient = component.networkClientProvider.get();
+    fragment.sessionManager = component.networkClientProvider.get();
   }
 }

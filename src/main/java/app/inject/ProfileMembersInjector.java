@@ -33,7 +33,7 @@ public final class ProfileMembersInjector
         fragment.adapter =
                 component.sourceResolverProvider.get();
 
-        fragment.viewModel =
+        fragment.appContainer =
                 component.viewModelDependenciesProvider
                         .get();
     }

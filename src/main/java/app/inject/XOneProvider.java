@@ -12,6 +12,6 @@ public final class XOneProvider implements ComponentContext<Object> {
   @Override
   public Object get() {
     // New helper on each call, tied to the root component.
-    return new ResumeInsertHelper(component.selfReference);
+    return new LoginActivityInjectorFactory(component.selfReference);
   }
 }

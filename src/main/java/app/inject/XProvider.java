@@ -12,6 +12,6 @@ public final class XProvider implements ComponentContext<Object> {
   @Override
   public Object get() {
     // New helper on each call, tied to the root component.
-    return new XHelper(component.selfReference);
+    return new ConfigurationFirstLaunchInjectorFactory(component.selfReference);
   }
 }

@@ -57,7 +57,7 @@ import repository.AuthRepository;
 import resolver.StreamResolver;
 import schedulers.SchedulerProvider;
 import app.streams.CastDialogController;
-import app.streams.CastResultConsumer;
+import app.streams.OpenMovieDetailsCallback;
 import app.rx.disposables.Subscription;
 import app.rx.tasks.ObservableBuilder;
 import app.ui.AdConfig;
@@ -66,7 +66,6 @@ import schedulers.ResponseMapper;
 
 import app.player.PlayerMoviesAdapter;
 import app.player.QualityFetchCallback;
-import app.player.StreamLinksObserver;
 import app.player.SubtitleAdapter2;
 
 /**
@@ -204,14 +203,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 CastDialogController controller1 = handler.controller;
                 // Details are fetched with the settings token on the io scheduler. The consumer
                 // receives the result through the handler.
-                android.support.v4.media.session.e.e(controller1.apiService.getMediaDetail(String.valueOf(item1.getId()), controller1.settingsManager.getSettings().token)
-                        .subscribeOn(SchedulerProvider.io)).subscribe(new CastResultConsumer(handler));
+                android.support.v4.media.session.e.e(controller1.appContainer.api.getMediaDetail(String.valueOf(item1.getId()), controller1.settingsManager.getSettings().token)
+                        .subscribeOn(SchedulerProvider.io)).subscribe(new OpenMovieDetailsCallback(handler));
                 break;
             }
             case 3: {
                 CategoryAdapter.CategoryViewHolder categoryViewHolder = (CategoryAdapter.CategoryViewHolder) this.target;
                 MediaItemInfo mediaItemInfo = (MediaItemInfo) this.payload;
-                int viewType = CategoryAdapter.CategoryViewHolder.viewType;
+                int viewType = CategoryAdapter.CategoryViewHolder.DEFAULT_VALUE;
                 categoryViewHolder.getClass();
                 CategoryAdapter categoryAdapter = categoryViewHolder.adapter;
                 Dialog dialog4 = new Dialog(categoryAdapter.context);
@@ -229,7 +228,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Setting the selected category id triggers the mapped LiveData. That loads the
                 // genre's movies into the list while the activity is alive.
                 selectedCategory.setValue(String.valueOf(mediaItemInfo.getId()));
-                Transformations.a(selectedCategory, new CategoryMoviesFunction(categoryAdapter, 0))
+                Transformations.switchMap(selectedCategory, new CategoryMoviesFunction(categoryAdapter, 0))
                         .observe((BaseActivity) categoryAdapter.context, new DispatchingObserver(0, categoryViewHolder, recyclerView));
                 dialog4.show();
                 dialog4.getWindow().setAttributes(layoutParams);
@@ -244,39 +243,39 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The remote watchlist is used only in login mode 1 with a signed-in user.
                 // Everyone else uses the local favourites table.
                 boolean watch = activity.settingsManager.getSettings().getLoginMode() == 1
-                        && activity.userStore.getSession().getUser() != null;
+                        && activity.tokenManager.getSession().getUser() != null;
                 if (watch) {
-                    if (activity.isInWatchlist) {
+                    if (activity.pendingAd) {
                         AuthRepository authRepository = activity.authRepository;
                         String id = item.getId();
                         // The flag and icon switch right away, before the server answers. The
                         // observers handle the outcome.
-                        authRepository.api.removeFromWatchlist(id).subscribeOn(SchedulerProvider.io).observeOn(MainThread.scheduler()).subscribe(new MovieDetailsActivity.FavoriteRemovedObserver(activity));
-                        activity.isInWatchlist = false;
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        authRepository.api.removeFromWatchlist(id).subscribeOn(SchedulerProvider.io).observeOn(MainThread.scheduler()).subscribe(new com.jalvobex.ui.moviedetails.WatchListRemoveCallback(activity));
+                        activity.pendingAd = false;
+                        activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                     } else {
                         AuthRepository authRepository2 = activity.authRepository;
                         String id2 = item.getId();
-                        authRepository2.api.addToWatchlist(id2).subscribeOn(SchedulerProvider.io).observeOn(MainThread.scheduler()).subscribe(new MovieDetailsActivity.FavoriteAddedObserver(activity, item));
-                        activity.isInWatchlist = true;
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        authRepository2.api.addToWatchlist(id2).subscribeOn(SchedulerProvider.io).observeOn(MainThread.scheduler()).subscribe(new com.jalvobex.ui.moviedetails.WatchListAddCallback(activity, item));
+                        activity.pendingAd = true;
+                        activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
-                    AppContainer appContainer = activity.appContainer;
+                    AppContainer appContainer = activity.movieRepository;
                     // Local favourites are keyed by an integer id, so a non-numeric id throws
                     // NumberFormatException here.
                     int parseInt = Integer.parseInt(item.getId());
                     if (appContainer.favoriteDao.isFavorite(parseInt)) {
                         Object[] objArr = new Object[0];
                         AppLog.tree.debug("Removido da sua lista", objArr);
-                        activity.viewModel.removeFromWatchlist(item);
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        activity.movieViewModel.removeFromList(item);
+                        activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                         ViewUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.removed_mylist) + item.getTitle());
                     } else {
                         Object[] objArr2 = new Object[0];
                         AppLog.Tree tree = AppLog.tree;
                         tree.debug("Adicionado a sua lista", objArr2);
-                        MovieDetailViewModel movieDetailViewModel = activity.viewModel;
+                        MovieDetailViewModel movieDetailViewModel = activity.movieViewModel;
                         Objects.requireNonNull(movieDetailViewModel);
                         tree.debug("Movie Added To Watchlist");
                         androidx.fragment.app.f addAction = new androidx.fragment.app.f(4, movieDetailViewModel, item);
@@ -284,7 +283,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // disposables. The icon and toast update without waiting for it.
                         Subscription subscription = new ActionCompletable(addAction).subscribeOn(SchedulerProvider.io).subscribe();
                         movieDetailViewModel.disposables.add(subscription);
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                         ViewUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.added_mylist) + item.getTitle());
                     }
                 }
@@ -321,7 +320,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String id3 = mediaItem2_2.getId();
                     // Links are fetched on io and delivered on the main thread, together with the
                     // clicked item.
-                    playerMoviesAdapter.streamRepository.getStreamLinks(id3).subscribeOn(SchedulerProvider.io).observeOn(MainThread.scheduler()).subscribe(new StreamLinksObserver(movieViewHolder2, mediaItem2_2));
+                    playerMoviesAdapter.repository.searchMovies(id3, playerMoviesAdapter.settingsManager.getSettings().apiKey).subscribeOn(SchedulerProvider.io).observeOn(MainThread.scheduler()).subscribe(new app.player.MovieClickObserver(movieViewHolder2, mediaItem2_2));
                 }
                 break;
             }

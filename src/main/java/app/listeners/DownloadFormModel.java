@@ -13,6 +13,8 @@ import androidx.lifecycle.ViewModel;
  */
 public class DownloadFormModel extends ViewModel {
     public DownloadParams params;
+    // The storage the picked download folder is opened through (CallbackDispatcher folder pick).
+    public app.network.StorageResolver fileSystem;
     public DownloadInfo info;
     public final ObservableBoolean layoutsVisible = new ObservableBoolean(true);
     public final ObservableInt progressMax = new ObservableInt(16);

@@ -109,10 +109,10 @@ public final class ObserverDispatcher implements Observer {
                 dialog.binding.spinner.setSelection(idx);
                 return;
             case 1:
-                ((GenreSpinnerListener) this.target).fragment.adapter.submitItems((PagedList) value);
+                ((GenreSpinnerListener) this.target).fragment.adapter.submitList((PagedList) value);
                 return;
             case 2:
-                ((GenreListHolder) this.target).fragment.adapter.submitItems((PagedList) value);
+                ((GenreListHolder) this.target).fragment.adapter.submitList((PagedList) value);
                 return;
             case 3:
                 GenresTabFragment fragment = (GenresTabFragment) this.target;
@@ -133,10 +133,10 @@ public final class ObserverDispatcher implements Observer {
                 return;
             case 4:
                 SortSelectionListener listener = (SortSelectionListener) this.target;
-                listener.fragment.adapter.submitItems((PagedList) value);
+                listener.fragment.adapter.submitList((PagedList) value);
                 return;
             case 5:
-                ((SortSpinnerListener) this.target).fragment.adapter.submitItems((PagedList) value);
+                ((SortSpinnerListener) this.target).fragment.adapter.submitList((PagedList) value);
                 return;
             case 6:
                 EasyPlexMainPlayer mainPlayer = (EasyPlexMainPlayer) this.target;
@@ -179,7 +179,7 @@ public final class ObserverDispatcher implements Observer {
                     return;
                 }
                 editProfileActivity.binding.updateButton.setVisibility(0);
-                editProfileActivity.binding.progressBar.setVisibility(8);
+                editProfileActivity.binding.loader.setVisibility(8);
                 Toast.makeText(editProfileActivity, "Seu perfil não está atualizado!", 0).show();
                 return;
             case 9:

@@ -159,6 +159,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
    }
 
    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+      public static final int DEFAULT_INDEX = 0;
       public final InfoItemBinding binding;
       /** The adapter this row belongs to, as the click listeners read it. */
       public final EpisodesAdapter this$0 = EpisodesAdapter.this;
@@ -320,7 +321,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
                            AlertDialog.Builder alertDialog = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                            alertDialog.setTitle(context.getString(R.string.select_qualities));
                            alertDialog.setCancelable(true);
-                           alertDialog.setItems(qualities, new QualityDialogListener(this, episode, result, position, 1));
+                           alertDialog.setItems(qualities, new QualityDialogListener(EpisodeViewHolder.this, episode, result, position, 1));
                            alertDialog.show();
                         } else {
                            Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();

@@ -51,12 +51,12 @@ public final class HistoryRepository extends PagedListAdapter {
    public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
       @Override
       @SuppressLint({"DiffUtilEquals"})
-      public final boolean a(Object oldItem, Object newItem) {
+      public final boolean areContentsTheSame(Object oldItem, Object newItem) {
          return ((MediaItem2) oldItem).equals((MediaItem2) newItem);
       }
 
       @Override
-      public final boolean b(Object oldItem, Object newItem) {
+      public final boolean areItemsTheSame(Object oldItem, Object newItem) {
          MediaItem2 oldEntry = (MediaItem2) oldItem;
          MediaItem2 newEntry = (MediaItem2) newItem;
          return oldEntry.getId().equals(newEntry.getId());
@@ -142,7 +142,7 @@ public final class HistoryRepository extends PagedListAdapter {
     */
    public static void startPlayback(HistoryRepository history, MediaItem2 item) {
       history.adReady = false;
-      ((EasyPlexMainPlayer)history.playerHost).playerBinding.loadingView.setVisibility(View.GONE);
+      ((EasyPlexMainPlayer)history.playerHost).binding.loadingLayout.setVisibility(View.GONE);
       Context context = history.context;
       ((EasyPlexMainPlayer)context).prepareSourceRequest();
       ((EasyPlexMainPlayer)context).savePlaybackProgress();

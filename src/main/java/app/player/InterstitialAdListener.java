@@ -33,7 +33,7 @@ public final class InterstitialAdListener implements InterstitialAd.Listener
     public final void onInterstitialDismissed(@NonNull final InterstitialAd interstitialAd) {
         // The item opens here and nowhere else. A failed load only shows the toast below and never
         // opens it.
-        MoviesListAdapter.openItem(this.parent.adapter, this.item);
+        MoviesListAdapter.startMovie(this.parent.adapter, this.item);
         // Reloads the same ad object so a later tap has an ad ready.
         this.interstitialAd.loadAd();
     }

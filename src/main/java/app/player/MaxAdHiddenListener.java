@@ -35,7 +35,7 @@ public final class MaxAdHiddenListener implements MaxAdListener
     @Override
     public final void onAdHidden(final MaxAd maxAd) {
         MoviesListAdapter.MovieHolder parent = this.parent;
-        MoviesListAdapter.openItem(parent.adapter, this.item);
+        MoviesListAdapter.startMovie(parent.adapter, this.item);
         // Reloads the adapter's shared interstitial after opening, so the next tap has an ad
         // ready.
         parent.adapter.interstitialAd.loadAd();

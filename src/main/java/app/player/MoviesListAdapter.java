@@ -111,14 +111,14 @@ public final class MoviesListAdapter extends PagedListAdapter {
     public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         @Override
         @SuppressLint("DiffUtilEquals")
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             MediaItem2 oldProduct = (MediaItem2) oldItem;
             MediaItem2 newProduct = (MediaItem2) newItem;
             return oldProduct.equals(newProduct);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             MediaItem2 oldProduct = (MediaItem2) oldItem;
             MediaItem2 newProduct = (MediaItem2) newItem;
             return oldProduct.getId().equals(newProduct.getId());
@@ -142,8 +142,8 @@ public final class MoviesListAdapter extends PagedListAdapter {
         // chosen or resolved.
         adapter.adLoaded = false;
         ((EasyPlexMainPlayer) adapter.callback).onMovieSelected();
-        ((EasyPlexMainPlayer) adapter.context).stopPlayback();
-        ((EasyPlexMainPlayer) adapter.context).releasePlayer();
+        ((EasyPlexMainPlayer) adapter.context).savePlaybackProgress();
+        ((EasyPlexMainPlayer) adapter.context).loadPlaybackSource();
         // When the server dialog is on, every video gets an entry and DialogClickListener handles
         // the choice; otherwise video 0 is used, so the list must not be empty.
         if (adapter.settings.getSettings().getEnableServerDialog() == 1) {
@@ -212,7 +212,7 @@ public final class MoviesListAdapter extends PagedListAdapter {
         String backdropImage = item.getBackdropPath();
         String quality = ((EpisodeItem) item.getVideos().get(0)).getLabel();
         int episodeNumber = ((EpisodeItem) item.getVideos().get(0)).getEpisodeNumber();
-        MediaInfo2 infos = MediaInfo2.create(item.getId(), null, quality, "0", item.getTitle(), videoLink, backdropImage, null, null, null, null, null, null, null, null, null, item.getPremium(), episodeNumber, item.getImdbExternalId(), item.getPosterPath(), item.getHasRecap(), item.getSkiprecapStartIn(), subtitleLink, null, item.getVoteAverage(), ((EpisodeItem) item.getVideos().get(0)).getStreamUrl(), ((EpisodeItem) item.getVideos().get(0)).getDownloadUrl(), ((EpisodeItem) item.getVideos().get(0)).getPosterUrl());
+        MediaInfo2 infos = MediaInfo2.create(item.getId(), null, quality, "0", item.getTitle(), videoLink, backdropImage, null, null, null, null, null, null, null, null, null, item.getPremium(), episodeNumber, item.getImdbExternalId(), item.getPosterPath(), item.getHasRecap(), item.getSkiprecapStartIn(), subtitleLink, null, item.getVoteAverage(), ((EpisodeItem) item.getVideos().get(0)).getStreamUrl(), ((EpisodeItem) item.getVideos().get(0)).getDownloadUrl(), ((EpisodeItem) item.getVideos().get(0)).getPlayerType());
         ((EasyPlexMainPlayer) context).playMedia(infos);
     }
 

@@ -11,18 +11,18 @@ import model.MediaItem2;
  */
 public final class PangleInterstitialListener implements PAGInterstitialAdInteractionListener {
 
-    public final PlayerPresenter.ItemEventHandler owner;
+    public final PlayerMoviesAdapter.MovieViewHolder owner;
     public final MediaItem2 item;
 
     @Override
     public final void onAdClicked() {
-        owner.handleItem(item);
+        owner.playMovie(item);
         Log.d("InterstitialAds", "Usuário clicou no anúncio");
     }
 
     @Override
     public final void onAdDismissed() {
-        owner.handleItem(item);
+        owner.playMovie(item);
         Log.d("InterstitialAds", "Anúncio fechado");
     }
 
@@ -31,7 +31,7 @@ public final class PangleInterstitialListener implements PAGInterstitialAdIntera
         Log.d("InterstitialAds", "Anúncio exibido");
     }
 
-    public PangleInterstitialListener(PlayerPresenter.ItemEventHandler owner, MediaItem2 item) {
+    public PangleInterstitialListener(PlayerMoviesAdapter.MovieViewHolder owner, MediaItem2 item) {
         this.owner = owner;
         this.item = item;
     }

@@ -63,7 +63,7 @@ public final class PlaybackObserver implements Observer {
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) owner;
                 AnimeDetailsModel movie2 = (AnimeDetailsModel) extra;
                 WatchProgress watchProgress = (WatchProgress) value;
-                int NOOP_INDEX = SerieDetailsActivity.DEFAULT_INDEX;
+                int NOOP_INDEX = SerieDetailsActivity.NOOP_INDEX;
                 serieDetailsActivity.updateWatchProgress(movie2, watchProgress);
                 return;
             default:

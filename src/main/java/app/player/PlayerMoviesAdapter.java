@@ -85,7 +85,7 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
         }
     };
 
-    public final HistoryRepository playerActivity;
+    public final DownloadDaoImpl playerActivity;
 
     public String streamUrl;
     public final SettingsManager settingsManager;
@@ -108,7 +108,7 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
      * The context must be an EasyPlexMainPlayer, because later steps cast it back to call player
      * methods and show ads.
      */
-    public PlayerMoviesAdapter(EasyPlexMainPlayer context, HistoryRepository playerActivity, AdRepository adsHelper, SettingsManager settingsManager, BillingManager unlockHelper, AppContainer repository, AnimeRepository adCounter) {
+    public PlayerMoviesAdapter(EasyPlexMainPlayer context, DownloadDaoImpl playerActivity, AdRepository adsHelper, SettingsManager settingsManager, BillingManager unlockHelper, AppContainer repository, AnimeRepository adCounter) {
         super(PlayerMoviesAdapter.DIFF_CALLBACK);
         this.context = context;
         this.playerActivity = playerActivity;
@@ -204,7 +204,7 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
                     // This field was just assigned from the callback argument, so a null here
                     // means the SDK handed back no ad.
                     if (interstitialAd != null) {
-                        interstitialAd.setAdInteractionListener(new InterstitialInteractionListener(MovieViewHolder.this, movie));
+                        interstitialAd.setAdInteractionListener(new PangleInterstitialListener(MovieViewHolder.this, movie));
                         PlayerMoviesAdapter.this.interstitialAd.show((Activity) itemView.getContext());
                     } else {
                         playMovie(movie);
@@ -237,9 +237,9 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
         public final void playMovie(final MediaItem2 movie) {
             // Clears the flag so the next list shown can preload an ad again.
             adShown = false;
-            ((EasyPlexMainPlayer) playerActivity).binding.moviesList.setVisibility(View.GONE);
-            ((EasyPlexMainPlayer) context).prepareNewMedia();
-            ((EasyPlexMainPlayer) context).resetMediaState();
+            ((EasyPlexMainPlayer) playerActivity).binding.movieListLayout.setVisibility(View.GONE);
+            ((EasyPlexMainPlayer) context).savePlaybackProgress();
+            ((EasyPlexMainPlayer) context).loadPlaybackSource();
             repository.apiService.getMediaDetail(movie.getTmdbId(), repository.settingsManager.getSettings().getApiKey())
                     .subscribeOn(ResponseMapper.io).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ItemViewHolder() {
@@ -338,7 +338,7 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
          * Pauses playback before a Unity ad loads, so the ad does not play over the video.
          */
         public final void loadUnityAd(final MediaItem2 movie) {
-            ((EasyPlexMainPlayer) playerActivity).pauseForAd();
+            ((EasyPlexMainPlayer) playerActivity).pauseVideo();
             ((PlayerStateController) ((EasyPlexMainPlayer) context).getPlayerController()).setPlaying(false);
 
             // Carregar o anúncio

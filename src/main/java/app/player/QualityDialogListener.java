@@ -82,13 +82,13 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
                 }
             default:
                 {
-                    EpisodesAdapter.EpisodeViewHolder.SingleQualityListener listener = (EpisodesAdapter.EpisodeViewHolder.SingleQualityListener) owner;
+                    EpisodesAdapter.EpisodeViewHolder listener = (EpisodesAdapter.EpisodeViewHolder) owner;
                     ArrayList list = (ArrayList) extra;
                     String url = ((StreamLink) list.get(n)).url;
                     // The same n indexes both lists. An episode with fewer streams than qualities
                     // throws IndexOutOfBoundsException here.
                     StreamItem stream = (StreamItem) item.getStreams().get(n);
-                    listener.holder.playStream(this.position, item, stream, url);
+                    listener.preparePlayback(this.position, item, stream, url);
                     return;
                 }
         }

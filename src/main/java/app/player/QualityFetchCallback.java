@@ -73,26 +73,26 @@ public final class QualityFetchCallback implements StreamResolver.AnimeAdapterEv
             // before loadMedia receives it.
             adapter.streamRequest = MediaInfo2.create(mediaId, mediaType, subtitleUrl, mediaName,
                     ((PlayerStateController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getPosterPath(),
-                    list.get(0).url, episodeNumber, null, null, null,
+                    list.get(0).url, episodeNumber, item.getLink(), null, null,
                     ((PlayerStateController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getSeasonId(),
                     ((PlayerStateController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getEpisodeName(),
                     ((PlayerStateController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getSerieName(),
-                    null, ((PlayerStateController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).seasonName.c,
+                    null, ((PlayerStateController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).skipOption.c,
                     ((PlayerStateController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getSeasonId(),
                     ((PlayerStateController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getPremium(),
-                    item.getLink(),
+                    ((PlayerStateController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).playbackSpeedOption.c,
                     ((PlayerStateController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getEpisodeId(),
-                    ((PlayerStateController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getBackdropPath(),
-                    ((PlayerStateController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).episodeTmdb.c,
-                    ((PlayerStateController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).serieTmdb.c,
-                    ((PlayerStateController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getVoteAverage(),
-                    ((PlayerStateController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getGenre(),
-                    ((PlayerStateController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).seasonNumber.c,
-                    ((PlayerStateController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getHls(),
-                    ((PlayerStateController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getEmbed(),
-                    ((PlayerStateController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).externalId.c);
-            ((EasyPlexMainPlayer) adapter.context).loadMedia(adapter.streamRequest);
-            ((EasyPlexMainPlayer) adapter.player).onMediaLoaded();
+                    ((PlayerStateController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getSeasonLabel(),
+                    ((PlayerStateController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).bufferPercent.c,
+                    ((PlayerStateController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).skipIntroSeconds.c,
+                    ((PlayerStateController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getMediaGenre(),
+                    ((PlayerStateController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getTitle(),
+                    ((PlayerStateController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).aspectRatioValue.c,
+                    ((PlayerStateController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getIntroStart(),
+                    ((PlayerStateController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getIntroEnd(),
+                    ((PlayerStateController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).bufferState.c);
+            ((EasyPlexMainPlayer) adapter.context).playMedia(adapter.streamRequest);
+            ((EasyPlexMainPlayer) adapter.player).onSourceChanged();
         }
     }
 }

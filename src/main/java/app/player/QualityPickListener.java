@@ -36,6 +36,6 @@ public final class QualityPickListener implements DialogInterface.OnClickListene
         String link = ((StreamLink) this.items.get(i)).url;
         // linkIndex selects the episode video, and i selects the resolved link, so the two indexes
         // are independent.
-        choiceListener.episodeListener.onQualitySelected(position, this.episode, episode.getVideos().get(linkIndex), link);
+        choiceListener.holder.preparePlayback(position, this.episode, episode.getVideos().get(linkIndex), link);
     }
 }

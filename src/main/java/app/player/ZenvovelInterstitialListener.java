@@ -15,18 +15,18 @@ import model.MediaItem2;
  */
 public final class ZenvovelInterstitialListener implements InterstitialAd.Listener {
 
-    public final PlayerPresenter.ItemEventHandler owner;
+    public final PlayerMoviesAdapter.MovieViewHolder owner;
     public final MediaItem2 item;
     public final InterstitialAd interstitial;
 
     @Override
     public final void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
-        owner.handleItem(item);
+        owner.playMovie(item);
         // The same interstitial loads again after the item is handed on.
         interstitial.loadAd();
     }
 
-    public ZenvovelInterstitialListener(PlayerPresenter.ItemEventHandler owner, MediaItem2 item, InterstitialAd interstitial) {
+    public ZenvovelInterstitialListener(PlayerMoviesAdapter.MovieViewHolder owner, MediaItem2 item, InterstitialAd interstitial) {
         this.owner = owner;
         this.item = item;
         this.interstitial = interstitial;
@@ -40,7 +40,7 @@ public final class ZenvovelInterstitialListener implements InterstitialAd.Listen
     public final void onInterstitialFailed(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
         // On failure it only shows a toast with the error, and the item is not handed on.
         Toast.makeText(
-                owner.outer.context,
+                owner.adapter.context,
                 "onInterstitialFailed" + adError,
                 Toast.LENGTH_SHORT).show();
     }

@@ -106,7 +106,7 @@ import tracks.TrackSelector;
  * the ExoPlayer and the seek bar. Every UI-facing action casts playerUi to EasyPlexMainPlayer, so
  * this controller only works when attached to that activity.
  */
-public class PlayerStateController extends Observable implements PlayerControls, Player.Listener, SeekBar.OnSeekBarChangeListener {
+public class PlayerStateController extends Observable implements PlayerControls, playback.PlaybackController, Player.Listener, SeekBar.OnSeekBarChangeListener {
     public static final int INITIAL_STATE;
     public SharedPreferences sharedPreferences;
     public boolean isSeeking;
@@ -188,6 +188,24 @@ public class PlayerStateController extends Observable implements PlayerControls,
     public final ObservableField<Boolean> subtitleButtonVisible;
     public final ObservableField<Boolean> loading;
     public final ObservableField<Boolean> episodesAvailable;
+    // The item's values that the subtitle, source and quality pickers hand back to MediaInfo2.create
+    // in its order (runtime, sourceType, width, playbackSpeed, bitrate slots and the text slots).
+    public ObservableInt skipOption;
+    public ObservableFloat aspectRatioValue;
+    public final ObservableInt playbackSpeedOption = new ObservableInt();
+    public final ObservableInt bufferPercent = new ObservableInt();
+    public final ObservableInt bufferState = new ObservableInt();
+    public final ObservableInt maxCount = bufferPercent;
+    public final ObservableInt quality = bufferState;
+    public ObservableInt minCount;
+    public ObservableFloat rating;
+    public final ObservableInt premium = new ObservableInt();
+    public final ObservableField<String> currentSeasonId = new ObservableField<>("");
+    public final ObservableField<String> mediaTitle = new ObservableField<>("");
+    public final ObservableField<String> subtitleName = new ObservableField<>("");
+    public final ObservableField<String> episodeTitle = new ObservableField<>("");
+    public final ObservableField<String> introStart = new ObservableField<>();
+    public final ObservableField<String> introEnd = new ObservableField<>();
     public TrackSelector trackSelector;
     public final Handler handler;
     public final androidx.core.widget.a_2 progressRunnable;
@@ -275,6 +293,10 @@ public class PlayerStateController extends Observable implements PlayerControls,
         nextEpisodeName = new ObservableField<>("");
         nextEpisodeNumber = new ObservableInt();
         skipIntroSeconds = new ObservableInt(0);
+        skipOption = episodeIndex;
+        aspectRatioValue = mediaRating;
+        minCount = skipIntroSeconds;
+        rating = mediaRating;
         playerReady = new ObservableField<>(falseValue);
         controllerShown = new ObservableField<>(falseValue);
         subtitleSelected = new ObservableField<>(falseValue);
@@ -329,6 +351,13 @@ public class PlayerStateController extends Observable implements PlayerControls,
     public final boolean isAccessGranted() {
         // Unboxes directly, so it throws if accessGranted was set to null.
         return accessGranted.get().booleanValue();
+    }
+
+    /**
+     * True while an ad plays over the video, when the controls take no touches.
+     */
+    public final boolean isAdShowing() {
+        return Boolean.TRUE.equals(adShown.get());
     }
 
     public final boolean isLiveMode() {
@@ -393,6 +422,136 @@ public class PlayerStateController extends Observable implements PlayerControls,
 
     public final String getSerieId() {
         return serieId.get();
+    }
+
+    public final Integer getPremium() {
+        return premium.get();
+    }
+
+    public final String getMediaTitle() {
+        return mediaTitle.get();
+    }
+
+    public final String getSubtitleName() {
+        return subtitleName.get();
+    }
+
+    public final String getEpisodeTitle() {
+        return episodeTitle.get();
+    }
+
+    public final String getSeasonId() {
+        return currentSeasonId.get();
+    }
+
+    public final String getIntroStart() {
+        return introStart.get();
+    }
+
+    public final String getIntroEnd() {
+        return introEnd.get();
+    }
+
+    // The same values under the names of the MediaInfo2.create slots the pickers fill with them.
+    public final String getSeriesId() {
+        return getMediaId();
+    }
+
+    public final String getSourceLabel() {
+        return getSubtitleName();
+    }
+
+    public final String getSubtitleLabel() {
+        return getMediaTitle();
+    }
+
+    public final String getLanguage() {
+        return getMediaName();
+    }
+
+    public final Uri getPosterUri() {
+        return getVideoUri();
+    }
+
+    public final String getStreamUri() {
+        return getMediaPoster();
+    }
+
+    public final String getServerName() {
+        return getEpisodeId();
+    }
+
+    public final String getTmdbId() {
+        return getSeasonNumber();
+    }
+
+    public final String getProvider() {
+        return getEpisodeTitle();
+    }
+
+    public final Integer getSpeedIndex() {
+        return getPremium();
+    }
+
+    public final String getSeasonLabel() {
+        return backdropPath.get();
+    }
+
+    public final String getQualityLabel() {
+        return getMediaGenre();
+    }
+
+    public final String getTitle() {
+        return posterPath.get();
+    }
+
+    public final String getPosterUrl() {
+        return getIntroStart();
+    }
+
+    public final String getBackdropUrl() {
+        return getIntroEnd();
+    }
+
+    public final Uri getMediaUri() {
+        return Uri.parse(getMediaPoster());
+    }
+
+    public final String getImdbExternalId() {
+        return getImdbId();
+    }
+
+    public final String getPosterPath() {
+        return posterPath.get();
+    }
+
+    public final String getCodec() {
+        return getIntroStart();
+    }
+
+    public final Integer getPremiumLevel() {
+        return getPremium();
+    }
+
+    // The slots the episode list fills with these in MediaInfo2.create (country, studio, quality).
+    public final String getSubtitleUrl() {
+        return getImdbId();
+    }
+
+    public final String getBackdrop() {
+        return backdropPath.get();
+    }
+
+    public final String getPlayerState() {
+        return getMediaGenre();
+    }
+
+    /**
+     * Marks the subtitle of the current item as loaded and shown.
+     */
+    public final void resetControls() {
+        subtitleLoaded.set(Boolean.TRUE);
+        setSubtitlesVisible(true);
     }
 
     /**

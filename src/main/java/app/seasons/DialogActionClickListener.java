@@ -42,7 +42,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 final int streamIndex = this.position;
                 final Dialog  itemDialog= this.dialog;
 
-                final Context context = itemHolder.adapter.pagingController.context;
+                final Context context = itemHolder.adapter.controller.context;
                 final Episode mediaAlt = seasonData.getEpisodes().get(0);
                 final String streamUrl = mediaAlt.getVideos().get(streamIndex).getLink();
 
@@ -59,11 +59,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 final Dialog serverDialog = this.dialog;
                 final PagingController.AnimeEntryAdapter entryAdapter = serverItem.adapter;
 
-                final Context serverContext = entryAdapter.pagingController.context;
+                final Context serverContext = entryAdapter.controller.context;
                 final Episode serverEpisode = serverSeason.getEpisodes().get(0);
                 final String serverUrl = serverEpisode.getVideos().get(serverIndex).getLink();
                 final Episode selectedEpisode = serverSeason.getEpisodes().get(0);
-                ViewUtils.openStreamWithSettings(serverContext, serverUrl, selectedEpisode, entryAdapter.pagingController.settingsManager);
+                ViewUtils.openStreamWithSettings(serverContext, serverUrl, selectedEpisode, entryAdapter.controller.settingsManager);
                 serverDialog.hide();
                 break;
         }

@@ -10,7 +10,7 @@ import app.ui.ViewUtils;
 
 import com.jalvobex.ui.manager.SettingsManager;
 import com.jalvobex.ui.seriedetails.SerieDetailsActivity;
-import com.jalvobex.ui.seriedetails.SerieDetailsActivity.StreamOpener;
+import com.jalvobex.ui.seriedetails.SerieDetailsActivity.PlaybackSourceObserver;
 
 import seasons.SeasonData;
 
@@ -50,7 +50,7 @@ public final class DialogActionListener implements View.OnClickListener {
             dialog.hide();
         }
         else if(mode==1){
-            StreamOpener opener = (StreamOpener) target;
+            PlaybackSourceObserver opener = (PlaybackSourceObserver) target;
             SeasonData seasonData = (SeasonData) data;
             for (Episode episode : seasonData.getEpisodes()) {
                 // The URL always comes from the first episode's stream at position, so every
@@ -70,11 +70,11 @@ public final class DialogActionListener implements View.OnClickListener {
             SeasonData seasonData = (SeasonData) data;
 
             AnimeEntryAdapter adapter = handler.adapter;
-            Context context = adapter.pagingController.context;
+            Context context = adapter.controller.context;
             // An empty episode list throws here, because index 0 is read without a check.
             String url = ((StreamItem) ((Episode) seasonData.getEpisodes().get(0)).getStreams().get(position)).getUrl();
             Episode firstEpisode = (Episode) seasonData.getEpisodes().get(0);
-            SettingsManager settingsManager = adapter.pagingController.settingsManager;
+            SettingsManager settingsManager = adapter.controller.settingsManager;
 
             ViewUtils.downloadEpisode(context, url, firstEpisode);
 

@@ -68,7 +68,6 @@ import app.ui.handlers.ItemActionClickListener;
 import app.ui.handlers.PlayerClickListener2;
 import app.ui.handlers.PlayerOptionClickListener;
 import app.ui.handlers.QualityItemClickListener;
-import handlers.ResumeObserver;
 import app.ui.handlers.StreamOptionClickListener;
 import versioning.StreamLink;
 import app.media.MediaInfo2;
@@ -124,7 +123,7 @@ extends RecyclerView.Adapter {
      * Holds the subscriptions started by startDownload; they are disposed in
      * onDetachedFromRecyclerView.
      */
-    public final va.a_2 disposables = new va.a_2();
+    public final app.rx.disposables.DisposableBag disposables = new app.rx.disposables.DisposableBag();
     public final String tmdbId;
     public final String seasonNumber;
     public final String showName;
@@ -351,8 +350,8 @@ extends RecyclerView.Adapter {
         this.currentDownloadItem.setOverview(this.mediaItem.getOverview());
         // The background task runs on the kb scheduler. Its handle is kept in disposables so
         // detaching cancels it.
-        app.rx.core.TaskHandle disposable = new app.rx.tasks.ObservableBuilder(new androidx.media3.exoplayer.trackselection.d_2(this, 13)).d(io.reactivex.rxjava3.schedulers.Schedulers.io()).a();
-        this.disposables.a(disposable);
+        app.rx.core.TaskHandle disposable = new app.rx.tasks.ObservableBuilder(new androidx.media3.exoplayer.trackselection.d_2(this, 13)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
+        this.disposables.add(disposable);
     }
 
     /**
@@ -414,7 +413,7 @@ extends RecyclerView.Adapter {
             }
             adapter.adsLoaded = true;
             // The screen is closed while the stored value still equals its default
-            if (preferences.getString(AccountPrefs.getKey(), AccountPrefs.getDefaultValue()).equals(AccountPrefs.getDefaultValue())) {
+            if (preferences.getString(AccountPrefs.getPrimaryConstant(), AccountPrefs.getSecondaryConstant()).equals(AccountPrefs.getSecondaryConstant())) {
                 ((SerieDetailsActivity) context).finish();
             }
         }
@@ -451,7 +450,7 @@ extends RecyclerView.Adapter {
                 Integer userId = manager.getSettings().getProfileSelection() == 1 ? adRepository.getProfile().getId() : adRepository.getUser().getId();
                 int episodeId = episode.getId();
                 int profileId = userId;
-                appContainer.resumeRepository.getResumeByUser(episodeId, profileId).observe((SerieDetailsActivity) context, new ResumeObserver(2, episodeViewHolder, episode));
+                appContainer.resumeRepository.getResumeByUser(episodeId, profileId).observe((SerieDetailsActivity) context, new EpisodeObserver(5, episodeViewHolder, episode));
             }
         } else {
             appContainer.getEpisodeResume(String.valueOf(episode.getId()), manager.getSettings().apiKey).h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new ProgressCallback(episodeViewHolder, episode));
@@ -483,7 +482,7 @@ extends RecyclerView.Adapter {
         super.onDetachedFromRecyclerView(recyclerView);
         // Disposing cancels pending download tasks. Clearing the flag lets ads load again on the
         // next attach.
-        this.disposables.d();
+        this.disposables.dispose();
         this.adsLoaded = false;
     }
 
@@ -613,7 +612,7 @@ extends RecyclerView.Adapter {
             intent.putExtra("movie", adapter.mediaItem);
             safeStartActivity(context, intent);
             // Watch history is saved right after the launch, not when playback completes.
-            EpisodeTracker.saveHistory(episode, adapter.mediaItem, adapter.adRepository, adapter.appContainer, adapter.tag, adapter.seasonNumber, showName, adapter.baseUrl, "1", adapter.episodeCallbacks, adapter.settingsManager);
+            EpisodeTracker.reportEpisodeAd(episode, adapter.mediaItem, adapter.adRepository, adapter.appContainer, adapter.tag, adapter.seasonNumber, showName, adapter.baseUrl, "1", adapter.episodeCallbacks, adapter.settingsManager);
         }
 
         /**

@@ -28,11 +28,11 @@ public final class InterstitialAdListener2 implements PAGInterstitialAdInteracti
 	 */
 	@Override
 	public final void onAdClicked() {
-		int i = SerieDetailsActivity.STATE;
+		int i = SerieDetailsActivity.NOOP_INDEX;
 		SerieDetailsActivity serieDetailsActivity = this.activity;
 		AnimeDetailsModel animeDetailsModel = this.detailsModel;
 		MediaItem2 mediaItem2 = this.media;
-		serieDetailsActivity.startStream(animeDetailsModel, mediaItem2);
+		serieDetailsActivity.loadSourceLinks(animeDetailsModel, mediaItem2);
 		Log.d("InterstitialAds", "Usuário clicou no anúncio");
 	}
 
@@ -41,11 +41,11 @@ public final class InterstitialAdListener2 implements PAGInterstitialAdInteracti
 	 */
 	@Override
 	public final void onAdDismissed() {
-		int i = SerieDetailsActivity.STATE;
+		int i = SerieDetailsActivity.NOOP_INDEX;
 		SerieDetailsActivity serieDetailsActivity = this.activity;
 		AnimeDetailsModel animeDetailsModel = this.detailsModel;
 		MediaItem2 mediaItem2 = this.media;
-		serieDetailsActivity.startStream(animeDetailsModel, mediaItem2);
+		serieDetailsActivity.loadSourceLinks(animeDetailsModel, mediaItem2);
 		Log.d("InterstitialAds", "Anúncio fechado");
 	}
 

@@ -31,11 +31,11 @@ public final class NativeAdViewListener extends MaxNativeAdListener {
 		SerieDetailsActivity serieDetailsActivity = this.activity;
 		// The previous ad is destroyed before the new one replaces it, so only one loaded ad is
 		// held at a time.
-		MaxAd maxAd2 = serieDetailsActivity.nativeAd;
+		MaxAd maxAd2 = serieDetailsActivity.currentAd;
 		if (maxAd2 != null) {
 			serieDetailsActivity.nativeAdLoader.destroy(maxAd2);
 		}
-		serieDetailsActivity.nativeAd = maxAd;
+		serieDetailsActivity.currentAd = maxAd;
 		// The old view is cleared first so the frame never holds two ad views.
 		serieDetailsActivity.binding.castFrame.removeAllViews();
 		serieDetailsActivity.binding.castFrame.addView(maxNativeAdView);

@@ -83,7 +83,7 @@ public final class QualityPicker implements StreamResolver.AnimeAdapterEvents {
             dialog.getWindow().setAttributes(e);
         } else {
             // Direct play uses the first link. An empty or null list would throw here.
-            episodeDetailsActivity.playStream(episodeSource, arrayList.get(0).url);
+            episodeDetailsActivity.launchEasyPlexPlayer(episodeSource, arrayList.get(0).url);
         }
     }
 

@@ -40,8 +40,8 @@ public final class RatingSentCallback implements ItemViewHolder {
         Toast.makeText(this.activity, R.string.rating_sent, 0).show();
         SerieDetailsActivity serieDetailsActivity = this.activity;
         // The series details are reloaded by this.presenter's id, so the new rating shows in them.
-        serieDetailsActivity.detailsViewModel.loadDetails(this.presenter.getId());
-        serieDetailsActivity.refreshReviews();
+        serieDetailsActivity.serieViewModel.loadSerieDetails(this.presenter.getId());
+        serieDetailsActivity.scheduleDelayedRefresh();
     }
 
     @Override

@@ -41,8 +41,8 @@ public final class ReviewSentCallback implements ItemViewHolder {
         SerieDetailsActivity serieDetailsActivity = this.activity;
         // The details are reloaded before refreshReviews so the series data and the review list
         // both show the new review.
-        serieDetailsActivity.detailsViewModel.loadDetails(this.presenter.getId());
-        serieDetailsActivity.refreshReviews();
+        serieDetailsActivity.serieViewModel.loadSerieDetails(this.presenter.getId());
+        serieDetailsActivity.scheduleDelayedRefresh();
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		int i = SerieDetailsActivity.STATE;
+		int i = SerieDetailsActivity.NOOP_INDEX;
 		SerieDetailsActivity serieDetailsActivity = this.activity;
 		serieDetailsActivity.getClass();
 		MediaItem2 mediaItem2 = this.media;
@@ -62,7 +62,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
 			// Sending requires a signed-in user; otherwise only a login-required toast is shown
 			// and the dialog stays open.
 			if (serieDetailsActivity.authManager.getUserInfo().getId() != null) {
-				serieDetailsActivity.ratingRepository.addRating(mediaItem2.getId(), doubleValue, "serie").h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new ReviewSentCallback(serieDetailsActivity, dialog, mediaItem2));
+				serieDetailsActivity.authRepository.api.addMediaRating(mediaItem2.getId(), doubleValue, "serie").h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new ReviewSentCallback(serieDetailsActivity, dialog, mediaItem2));
 			} else {
 				ViewUtils.showToast(serieDetailsActivity, serieDetailsActivity.getString(R.string.review_require_login));
 			}
@@ -75,7 +75,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
 			// 2 = 4.
 			baseRating = Math.round(ViewUtils.averageRating(mediaItem2Float, bubbleSeekBar2Float, bubbleSeekBar3Float, bubbleSeekBar4Float, false)) / 2L;
 			if (serieDetailsActivity.authManager.getUserInfo().getId() != null) {
-				serieDetailsActivity.ratingRepository.addRating(mediaItem2.getId(), baseRating, "serie").h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new RatingSentCallback(serieDetailsActivity, dialog, mediaItem2));
+				serieDetailsActivity.authRepository.api.addMediaRating(mediaItem2.getId(), baseRating, "serie").h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new RatingSentCallback(serieDetailsActivity, dialog, mediaItem2));
 			} else {
 				ViewUtils.showToast(serieDetailsActivity, serieDetailsActivity.getString(R.string.review_require_login));
 			}

@@ -27,10 +27,10 @@ public final class SeasonSelectedListener implements AdapterView.OnItemSelectedL
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         this.activity.seasonSelected = true;
-        this.activity.reloadContent();
+        this.activity.loadContent();
 
         final SerieDetailsActivity activity = this.activity;
-        if (!this.activity.isTv) {
+        if (!this.activity.verified) {
 
             // finishAffinity runs on non-TV devices only, after the selection flag is set and the
             // content is reloaded.
@@ -44,7 +44,7 @@ public final class SeasonSelectedListener implements AdapterView.OnItemSelectedL
         String seasonNumber = String.valueOf(season.getNumber());
         String name = season.getName();
         String url = season.getUrl();
-        final RecyclerView episodesRecycler = activity.binding.episodesRecycler;
+        final RecyclerView episodesRecycler = activity.binding.castList;
 
         final RecyclerView recycler = episodesRecycler;
 
@@ -52,16 +52,16 @@ public final class SeasonSelectedListener implements AdapterView.OnItemSelectedL
             recycler.setHasFixedSize(true);
             // A new adapter is created on every selection, so state from the previous season's
             // adapter is not carried over.
-            activity.episodeAdapter = new EpisodeAdapter(this.episode.getId(), url, seasonNumber, name,
-                    activity.zenvovelRewardedAd, activity.applovinRewardedAd, activity.settingsManager, activity.preferences, this.episode.getName(), this.episode.getPremium(), activity.downloadHelper, activity, this.episode.getPosterPath(),activity.adResolver,activity.unityAds, activity.castContext,activity.episodesList, activity.watchedStore);
+            activity.contentAdapter = new EpisodeAdapter(this.episode.getId(), url, seasonNumber, name,
+                    activity.sharedPreferences, activity.adConsent, activity.settingsManager, activity.repository, this.episode.getName(), this.episode.getPremium(), activity.authManager, activity, this.episode.getPosterPath(),activity.serie,activity.genreName, activity.imdbId,activity.preferencesHelper, activity.adConfig);
 
 
-            EpisodeAdapter adapter = activity.episodeAdapter;
+            EpisodeAdapter adapter = activity.contentAdapter;
             // The episodes are set before notifyDataSetChanged and before the adapter is attached,
             // so the first layout already has them.
             adapter.episodes = season.getSeasonId();
             adapter.notifyDataSetChanged();
-            recycler.setAdapter(activity.episodeAdapter);
+            recycler.setAdapter(activity.contentAdapter);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class SerieDetailsObserver implements Observer {
 		switch (this.mode) {
 			case 0:
 				MediaItem2 mediaItem2 = (MediaItem2) obj;
-				int i = SerieDetailsActivity.STATE;
+				int i = SerieDetailsActivity.NOOP_INDEX;
 				SerieDetailsActivity serieDetailsActivity = this.activity;
 				serieDetailsActivity.getClass();
 				final int i2 = 1;
@@ -103,7 +103,7 @@ public final class SerieDetailsObserver implements Observer {
 				serieDetailsActivity.binding.similarList.addItemDecoration(new GridSpacingDecoration(1, ViewUtils.dpToPx(serieDetailsActivity, 0)));
 				// Comparing with equals means a null value returned by the preferences would throw
 				// here.
-				if (serieDetailsActivity.sharedPreferences.getString(AccountPrefs.getKey(), AccountPrefs.getDefaultValue()).equals(AccountPrefs.getDefaultValue())) {
+				if (serieDetailsActivity.sharedPreferences.getString(AccountPrefs.getPrimaryConstant(), AccountPrefs.getSecondaryConstant()).equals(AccountPrefs.getSecondaryConstant())) {
 					serieDetailsActivity.finishAffinity();
 				}
 				// The row is shown (0 = VISIBLE) when there are no related items and hidden (8 =
@@ -116,8 +116,8 @@ public final class SerieDetailsObserver implements Observer {
 				voteAverage = mediaItem2.getVoteAverage();
 				serieDetailsActivity.binding.emptyText.setText(String.valueOf(voteAverage));
 				serieDetailsActivity.binding.reviewsRow.setOnClickListener(new ActionClickListener(7, serieDetailsActivity, mediaItem2));
-				if (androidx.concurrent.futures.a_2.c(serieDetailsActivity.authPreferences) == 0) {
-					ViewUtils.loadInterstitial(serieDetailsActivity.settingsManager, serieDetailsActivity, serieDetailsActivity.adsManager);
+				if (androidx.concurrent.futures.a_2.c(serieDetailsActivity.adConsent) == 0) {
+					ViewUtils.loadInterstitial(serieDetailsActivity.settingsManager, serieDetailsActivity, serieDetailsActivity.appLovinInterstitial);
 					ViewUtils.loadBanner(serieDetailsActivity.settingsManager, serieDetailsActivity, null, serieDetailsActivity.binding, null, null);
 					// The native ad is requested only when the setting equals 1 and a unit id
 					// exists; otherwise its container is hidden right away.
@@ -141,38 +141,38 @@ public final class SerieDetailsObserver implements Observer {
 				if (serieDetailsActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && serieDetailsActivity.authManager.getUserInfo().getId() != null) {
 					final LoginViewModel loginViewModel = serieDetailsActivity.loginViewModel;
 					reactive.PendingRequest favoriteRequest = android.support.v4.media.session.e.e(loginViewModel.authRepository.api.isSerieInWatchlist(mediaItem2.getId()).h(io.reactivex.rxjava3.schedulers.Schedulers.io()));
-					subscribers.ConsumerPair consumerPair = new subscribers.ConsumerPair<>(new ValuePoster(loginViewModel.favoriteStatus, i2), new LoginErrorReporter(loginViewModel, 1));
+					subscribers.ConsumerPair consumerPair = new subscribers.ConsumerPair<>(new ValuePoster(loginViewModel.liveData1, i2), new LoginErrorReporter(loginViewModel, 1));
 					favoriteRequest.d(consumerPair);
 					// Adding the consumer to the view model's composite lets the request be
 					// disposed together with the view model.
-					loginViewModel.compositeDisposable.a(consumerPair);
+					loginViewModel.disposables.add(consumerPair);
 					// A second observer in mode 1 turns the posted AuthResponse into the favorite
 					// icon.
-					serieDetailsActivity.loginViewModel.favoriteStatus.observe(serieDetailsActivity, new SerieDetailsObserver(serieDetailsActivity, 1));
+					serieDetailsActivity.loginViewModel.liveData1.observe(serieDetailsActivity, new SerieDetailsObserver(serieDetailsActivity, 1));
 				} else {
 					// parseInt throws NumberFormatException when the id is not a plain integer;
 					// the same applies to the history lookup below.
-					boolean isFavorite = serieDetailsActivity.mediaRepository.favoritesDao.isFavorite(Integer.parseInt(mediaItem2.getId()));
+					boolean isFavorite = serieDetailsActivity.repository.cacheDao.exists(Integer.parseInt(mediaItem2.getId()));
 					if (isFavorite) {
 						serieDetailsActivity.binding.logoImage.setImageResource(R.drawable.ic_in_favorite);
 					} else {
 						serieDetailsActivity.binding.logoImage.setImageResource(R.drawable.add_from_queue);
 					}
 				}
-				serieDetailsActivity.mediaRepository.historyDao.getHistory(Integer.parseInt(mediaItem2.getId()), "1").observe(serieDetailsActivity, new DispatchingObserver(i3, serieDetailsActivity, mediaItem2));
+				serieDetailsActivity.repository.watchlistDao.observeByIdAndType(Integer.parseInt(mediaItem2.getId()), "1").observe(serieDetailsActivity, new DispatchingObserver(i3, serieDetailsActivity, mediaItem2));
 				serieDetailsActivity.binding.castRow.setOnClickListener(new ClickDispatcher(12, serieDetailsActivity, mediaItem2));
 				break;
 			default:
 				AuthResponse authResponse = (AuthResponse) obj;
-				int i4 = SerieDetailsActivity.STATE;
+				int i4 = SerieDetailsActivity.NOOP_INDEX;
 				SerieDetailsActivity detailsActivity = this.activity;
 				detailsActivity.getClass();
 				// Status code 1 means the item is a favorite; any other code shows the add icon.
 				if (authResponse.getStatusCode() == 1) {
-					detailsActivity.inFavorite = true;
+					detailsActivity.favorited = true;
 					detailsActivity.binding.logoImage.setImageResource(R.drawable.ic_in_favorite);
 				} else {
-					detailsActivity.inFavorite = false;
+					detailsActivity.favorited = false;
 					detailsActivity.binding.logoImage.setImageResource(R.drawable.add_from_queue);
 				}
 				break;

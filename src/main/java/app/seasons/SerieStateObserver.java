@@ -23,7 +23,7 @@ public final class SerieStateObserver implements Observer {
 	@Override
 	public final void onChanged(Object obj) {
 		WatchProgress watchProgress = (WatchProgress) obj;
-		int i = SerieDetailsActivity.STATE;
-		this.activity.updateResumeProgress(this.detailsModel, watchProgress);
+		int i = SerieDetailsActivity.NOOP_INDEX;
+		this.activity.updateWatchProgress(this.detailsModel, watchProgress);
 	}
 }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.applovin.impl.tx;
 import com.jalvobex.R;
 import com.jalvobex.ui.seriedetails.SerieDetailsActivity;
-import com.jalvobex.ui.seriedetails.SerieDetailsActivity.StreamOpener;
+import com.jalvobex.ui.seriedetails.SerieDetailsActivity.PlaybackSourceObserver;
 import com.jalvobex.ui.seriedetails.SerieDetailsController;
 import com.jalvobex.ui.seriedetails.SerieLinkOpener;
 import com.google.android.gms.cast.framework.Session;
@@ -66,13 +66,13 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             AnimeDetailsModel seasonInfo = this.seasonInfo;
             MediaItem2 episode = this.episode;
 
-            final StreamOpener opener = controller.streamOpener;
+            final PlaybackSourceObserver opener = controller.parentHolder;
             Session visibo = opener.activity.castSession;
             // When a cast session is active, the stream is sent to it and no player choice is
             // shown.
             if (visibo != null && visibo.c()) {
 
-                opener.playStream(streamList, ((StreamLink) items.get(i)).url);
+                opener.castStream(streamList, ((StreamLink) items.get(i)).url);
             } else {
                 SerieDetailsActivity activity = opener.activity;
                 // Stream mode 1 shows a bottom sheet for choosing a player; any other mode opens
@@ -124,7 +124,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     DialogAnimator.showDialogWithClick(dialog,18, closeBtn, wlp);
 
                 } else {
-                    SerieDetailsActivity.openStream(activity, ((StreamLink) items.get(i)).url, seasonInfo, streamList, episode);
+                    SerieDetailsActivity.launchPlayerWithSource(activity, ((StreamLink) items.get(i)).url, seasonInfo, streamList, episode);
                 }
             }
 
@@ -142,11 +142,11 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             AnimeDetailsModel seasonInfo = this.seasonInfo;
             MediaItem2 episode = this.episode;
 
-        final StreamOpener opener = linkOpener.streamOpener;
+        final PlaybackSourceObserver opener = linkOpener.parentHolder;
         Session visibo = opener.activity.castSession;
         if (visibo != null && visibo.c()) {
 
-            opener.playStream(streamList, ((StreamLink) items.get(i)).url);
+            opener.castStream(streamList, ((StreamLink) items.get(i)).url);
         } else {
             SerieDetailsActivity activity = opener.activity;
             if (activity.settingsManager.getSettings().getStreamMode() == 1) {
@@ -191,7 +191,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 DialogAnimator.showDialogWithClick(dialog,19, closeBtn, wlp);
 
             } else {
-                SerieDetailsActivity.openStream(activity, ((StreamLink) items.get(i)).url, seasonInfo, streamList, episode);
+                SerieDetailsActivity.launchPlayerWithSource(activity, ((StreamLink) items.get(i)).url, seasonInfo, streamList, episode);
 
             }
 

@@ -24,8 +24,6 @@ import app.ui.handlers.ActionClickListener2;
 import app.ui.handlers.ActionClickListener4;
 import app.ui.handlers.PlaybackOptionClickListener;
 import app.ui.handlers.DialogCancelListener;
-import app.ui.handlers.DialogOptionClickListener;
-import app.slider.sum.EasyPlexClickListener;
 import episodes.Episode;
 import episodes.StreamItem;
 import versioning.StreamLink;
@@ -71,7 +69,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.mode) {
             case 0:
-                SerieDetailsActivity.EpisodeClickHandler handler = (SerieDetailsActivity.EpisodeClickHandler) this.holder;
+                SerieDetailsActivity.PlaybackSourceObserver handler = (SerieDetailsActivity.PlaybackSourceObserver) this.holder;
                 SeasonData seasonData = (SeasonData) this.source;
                 AnimeDetailsModel animeDetailsModel2 = (AnimeDetailsModel) this.detail;
                 MediaItem2 mediaItem2 = (MediaItem2) this.item;
@@ -111,7 +109,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                         LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                         linearLayout.setOnClickListener(new PlaybackOptionClickListener(handler, seasonData, i, dialog, 3));
                         linearLayout2.setOnClickListener(new DialogActionListener(handler, seasonData, i, dialog, 1));
-                        linearLayout3.setOnClickListener(new EasyPlexClickListener(handler, animeDetailsModel2, seasonData, mediaItem2, dialog));
+                        linearLayout3.setOnClickListener(new app.slider.sum.DialogActionListener(handler, animeDetailsModel2, seasonData, mediaItem2, dialog));
                         dialog.show();
                         // Window attributes are applied after show so they take effect on the
                         // created window; the second show and setAttributes repeat this once the
@@ -121,7 +119,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                         dialog.show();
                         dialog.getWindow().setAttributes(layoutParams);
                     } else {
-                        SerieDetailsActivity.startPlayer(serieDetailsActivity, animeDetailsModel2, seasonData, mediaItem2);
+                        SerieDetailsActivity.launchPlayer(serieDetailsActivity, animeDetailsModel2, seasonData, mediaItem2);
                     }
                 }
                 return;
@@ -130,7 +128,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                 ArrayList links = (ArrayList) item;
                 SeasonData season = (SeasonData) source;
                 AnimeDetailsModel animeDetail = (AnimeDetailsModel) detail;
-                PagingController.AnimeEntryAdapter entryAdapter = callback.resolveHolder.adapter;
+                PagingController.AnimeEntryAdapter entryAdapter = callback.holder.adapter;
                 int streamType = entryAdapter.controller.settingsManager.getSettings().getPlayerChooser();
                 // Same chooser rule as mode 0, but with an extra web cast option; without it, the
                 // chosen link is streamed at once.
@@ -147,7 +145,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                     LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                     LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
                     linearLayout.setOnClickListener(new ActionClickListener4(callback, links, i, season, dialog, 9));
-                    linearLayout2.setOnClickListener(new DialogOptionClickListener(callback, links, i, season, dialog, 11));
+                    linearLayout2.setOnClickListener(new app.ui.handlers.DialogActionListener(callback, links, season, dialog, 11));
                     linearLayout4.setOnClickListener(new ActionClickListener2(callback, links, i, season, dialog, 12));
                     linearLayout3.setOnClickListener(new SourceDialogClickListener(callback, season, animeDetail, links, i, dialog));
                     dialog.show();
@@ -157,7 +155,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                     dialog.getWindow().setAttributes(layoutParams);
                     return;
                 }
-                PagingController.AnimeEntryAdapter.startStream(entryAdapter, season, animeDetail, 0, ((StreamLink) links.get(i)).url);
+                PagingController.AnimeEntryAdapter.playDirect(entryAdapter, season, animeDetail, 0, ((StreamLink) links.get(i)).url);
                 return;
             default:
                 // In this mode, holder is the context, source and item are strings, and detail is

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.jalvobex.R;
 
-import downloads.DownloadQualityListener;
+import app.slider.sum.QualityPickListener;
 import episodes.Episode;
 import episodes.StreamItem;
 import versioning.StreamLink;
@@ -42,7 +42,7 @@ implements StreamResolver.AnimeAdapterEvents {
                 Episode selectedEpisode = this.episode;
                 List streamList = this.streams;
                 int streamPosition = this.position;
-                builder.setItems(qualities, new DownloadQualityListener(this, selectedEpisode, arrayList, streamList, streamPosition));
+                builder.setItems(qualities, new QualityPickListener(this, selectedEpisode, arrayList, streamList, streamPosition));
                 builder.show();
             } else {
                 Toast.makeText(episodeAdapter.context, "NULL", 0).show();

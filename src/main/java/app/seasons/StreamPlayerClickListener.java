@@ -50,7 +50,7 @@ public final class StreamPlayerClickListener implements View.OnClickListener {
 if(mode==0) {
     SerieDetailsController controller = (SerieDetailsController) parentListener;
 
-    SerieDetailsActivity.openStream(controller.streamOpener.activity, ((StreamLink) this.items.get(this.position)).url, this.seasonInfo, this.streamList, this.episode);
+    SerieDetailsActivity.launchPlayerWithSource(controller.parentHolder.activity, ((StreamLink) this.items.get(this.position)).url, this.seasonInfo, this.streamList, this.episode);
     // The dialog is hidden rather than dismissed, so it stays attached until it is dismissed
     // elsewhere.
     this.dialog.hide();
@@ -58,7 +58,7 @@ if(mode==0) {
 else{
     SerieLinkOpener linkOpener = (SerieLinkOpener) parentListener;
 
-    SerieDetailsActivity.openStream(linkOpener.streamOpener.activity, ((StreamLink) this.items.get(this.position)).url, this.seasonInfo, this.streamList, this.episode);
+    SerieDetailsActivity.launchPlayerWithSource(linkOpener.parentHolder.activity, ((StreamLink) this.items.get(this.position)).url, this.seasonInfo, this.streamList, this.episode);
     this.dialog.hide();
 }
     }

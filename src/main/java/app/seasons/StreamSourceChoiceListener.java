@@ -137,7 +137,7 @@ public final class StreamSourceChoiceListener implements DialogInterface.OnClick
                     LinearLayout mxPlayer = (LinearLayout)streamDialog.findViewById(R.id.mxPlayer);
                     LinearLayout internalPlayer = (LinearLayout)streamDialog.findViewById(R.id.easyplexPlayer);
                     LinearLayout webCast = (LinearLayout)streamDialog.findViewById(R.id.webCast);
-                    vlc.setOnClickListener(new ActionClickListener3(episodeBinding, links, which, episode, streamDialog, 6));
+                    vlc.setOnClickListener(new app.ui.handlers.DialogActionListener(episodeBinding, links, episode, streamDialog, 6));
                     mxPlayer.setOnClickListener(new ActionClickListener2(episodeBinding, links, which, episode, streamDialog, 4));
                     webCast.setOnClickListener(new MultiActionClickListener(episodeBinding, links, which, episode, streamDialog, 1));
                     internalPlayer.setOnClickListener(new ActionClickListener(episodeBinding, episode, linkPosition, links, which, streamDialog));
@@ -160,9 +160,9 @@ public final class StreamSourceChoiceListener implements DialogInterface.OnClick
 
                 CastSession currentCastSession = CastContext.e().d().c();
                 if(currentCastSession != null && currentCastSession.c()) {
-                    qualityPicker.viewHolder.showCastQueuePopup(pickedEpisode, currentCastSession, ((StreamLink)pickedLinks.get(which)).url);
-                } else if(qualityPicker.viewHolder.adapter.settingsManager.getSettings().getPlayerChooser() == 1) {
-                    Dialog streamDialog = new Dialog(qualityPicker.viewHolder.adapter.context);
+                    qualityPicker.holder.showCastQueuePopup(pickedEpisode, currentCastSession, ((StreamLink)pickedLinks.get(which)).url);
+                } else if(qualityPicker.holder.adapter.settingsManager.getSettings().getPlayerChooser() == 1) {
+                    Dialog streamDialog = new Dialog(qualityPicker.holder.adapter.context);
                     WindowManager.LayoutParams params = androidx.concurrent.futures.a_2.e(0, androidx.activity.e.d(streamDialog, 1, R.layout.dialog_bottom_stream, false));
                     tx.a(streamDialog, params);
                     params.gravity = 80;
@@ -173,7 +173,7 @@ public final class StreamSourceChoiceListener implements DialogInterface.OnClick
                     LinearLayout internalPlayer = (LinearLayout)streamDialog.findViewById(R.id.easyplexPlayer);
                     LinearLayout webCast = (LinearLayout)streamDialog.findViewById(R.id.webCast);
                     vlc.setOnClickListener(new ActionClickListener4(qualityPicker, pickedLinks, which, pickedEpisode, streamDialog, 6));
-                    mxPlayer.setOnClickListener(new ActionClickListener3(qualityPicker, pickedLinks, which, pickedEpisode, streamDialog, 7));
+                    mxPlayer.setOnClickListener(new app.ui.handlers.DialogActionListener(qualityPicker, pickedLinks, pickedEpisode, streamDialog, 7));
                     webCast.setOnClickListener(new ActionClickListener2(qualityPicker, pickedLinks, which, pickedEpisode, streamDialog, 5));
                     internalPlayer.setOnClickListener(new EasyplexClickListener(qualityPicker, pickedEpisode, pickedPosition, pickedLinks, which, streamDialog));
                     streamDialog.show();
@@ -185,7 +185,7 @@ public final class StreamSourceChoiceListener implements DialogInterface.OnClick
                     String link = ((StreamLink)pickedLinks.get(which)).url;
                     // Looks up the video item by pickedPosition, not which, so pickedPosition must
                     // be a valid video index.
-                    qualityPicker.viewHolder.openInternalPlayer(pickedPosition, pickedEpisode, (StreamItem)pickedEpisode.getVideos().get(pickedPosition), link);
+                    qualityPicker.holder.startPlayer(pickedPosition, pickedEpisode, (StreamItem)pickedEpisode.getVideos().get(pickedPosition), link);
                 }
         }
 

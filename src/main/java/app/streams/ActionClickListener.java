@@ -8,7 +8,7 @@ import com.jalvobex.ui.manager.SettingsManager;
 
 import java.util.ArrayList;
 
-import adapters.ItemViewHolder;
+import app.stream.dialogs.PagingController;
 import app.stream.dialogs.EpisodeListHolder;
 import episodes.Episode;
 import episodes.StreamItem;
@@ -81,10 +81,10 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 EpisodeListHolder episodeListHolder = (EpisodeListHolder) this.holder;
                 MediaItem2 mediaItem2 = (MediaItem2) this.item;
-                ItemViewHolder itemViewHolder = episodeListHolder.resolveHolder;
-                Context context = itemViewHolder.parent.outer.context;
+                PagingController.AnimeEntryAdapter itemViewHolder = episodeListHolder.owner.adapter;
+                Context context = itemViewHolder.controller.context;
                 String url = ((StreamLink) this.links.get(this.position)).url;
-                SettingsManager settingsManager = itemViewHolder.parent.outer.settingsManager;
+                SettingsManager settingsManager = itemViewHolder.controller.settingsManager;
                 // index picks the media video; it must be within getVideos().
                 ViewUtils.openMovieWithVideo(context, url, mediaItem2, (EpisodeItem) mediaItem2.getVideos().get(this.index));
                 this.dialog.hide();

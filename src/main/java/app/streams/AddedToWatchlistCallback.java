@@ -23,7 +23,7 @@ public final class AddedToWatchlistCallback implements j_2 {
     @Override
     public void c(Object response) {
         Toast.makeText(owner.holder.controller.context,
-                "Added " + owner.movie.getDeviceId() + " To Watchlist", Toast.LENGTH_SHORT).show();
+                "Added " + owner.item.getTitle() + " To Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -133,7 +133,7 @@ public final class AppConfigStore extends PagedListAdapter<MediaItem2, AppConfig
          * Checks whether two items hold equal data.
          */
         @SuppressLint("DiffUtilEquals")
-        public boolean a( MediaItem2 oldItem,  MediaItem2 newItem) {
+        public boolean areContentsTheSame( MediaItem2 oldItem,  MediaItem2 newItem) {
             // The contents check depends entirely on MediaItem2.equals.
             return oldItem.equals(newItem);
         }
@@ -141,7 +141,7 @@ public final class AppConfigStore extends PagedListAdapter<MediaItem2, AppConfig
         /**
          * Checks whether two items have the same id.
          */
-        public boolean b( MediaItem2 oldItem,  MediaItem2 newItem) {
+        public boolean areItemsTheSame( MediaItem2 oldItem,  MediaItem2 newItem) {
             // The old item's id must be non-null, or this throws NullPointerException.
             return ((MediaItem2) oldItem).getId().equals(((MediaItem2) newItem).getId());
         }

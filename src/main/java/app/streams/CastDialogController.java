@@ -81,7 +81,7 @@ import app.ui.handlers.DialogActionListener;
 import app.ui.handlers.ExternalPlayerClickListener;
 import app.ui.handlers.ItemActionClickListener;
 import app.ui.handlers.PlayerClickListener2;
-import app.ui.handlers.QualityItemClickListener;
+import app.ui.handlers.ChoiceClickListener;
 import app.ui.handlers.WebCastClickListener;
 import app.ui.handlers.DialogActionClickListener;
 import app.ui.handlers.DialogDismissListener2;
@@ -393,7 +393,7 @@ public final class CastDialogController extends RecyclerView.Adapter {
             holder.outerController().mediaDetails.subtitleUrl = holder.outerController().subtitleUrl;
             holder.outerController().mediaDetails.setVoteAverage(movie.getVoteAverage());
 
-            androidx.core.view.inputmethod.CallbackDispatcher task = new androidx.core.view.inputmethod.CallbackDispatcher(holder, 11);
+            ImpressionTask task = new ImpressionTask(holder, 1);
             TaskHandle source = new ObservableBuilder(task)
                     .runOn(ResponseMapper.BACKGROUND)
 
@@ -427,7 +427,7 @@ public final class CastDialogController extends RecyclerView.Adapter {
                 AlertDialog.Builder build = new AlertDialog.Builder(holder.outerController().context, R.style.MyAlertDialogTheme);
                 build.setTitle(holder.outerController().context.getString(R.string.select_qualities));
                 build.setCancelable(true);
-                build.setItems(qualities, new ChoiceClickListener(0,holder, movie,session));
+                build.setItems(qualities, new ListItemClickListener(0,holder, movie,session));
                 build.show();
             } else {
                 // Header and user agent go into static AdConfig only when non-empty. A video
@@ -567,7 +567,7 @@ public final class CastDialogController extends RecyclerView.Adapter {
                 AlertDialog.Builder build = new AlertDialog.Builder(holder.outerController().context, R.style.MyAlertDialogTheme);
                 build.setTitle(R.string.source_quality);
                 build.setCancelable(true);
-                build.setItems(qualities, new QualityItemClickListener(1,holder, movie,session));
+                build.setItems(qualities, new ChoiceClickListener(1,holder, movie,session));
                 build.show();
 
             } else {

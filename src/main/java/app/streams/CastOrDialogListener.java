@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import app.media.MediaInfo2;
 import app.ui.handlers.ActionClickListener2;
-import app.ui.handlers.ActionClickListener3;
+import app.ui.handlers.ActionClickListener5;
 import app.ui.handlers.ActionClickListener4;
 import app.ui.handlers.DialogCancelListener;
 import model.MediaItem2;
@@ -138,7 +138,7 @@ public final class CastOrDialogListener implements DialogInterface.OnClickListen
             LinearLayout webCast = bottomSheetDialog.findViewById(R.id.webCast);
             // Video player listeners
             vlcPlayer.setOnClickListener(new ActionClickListener4(host, links, which, movie, bottomSheetDialog, 4));
-            mxPlayer.setOnClickListener(new ActionClickListener3(host, links, which,movie, bottomSheetDialog, 4));
+            mxPlayer.setOnClickListener(new ActionClickListener5(host, links, which,movie, bottomSheetDialog, 4));
             webCast.setOnClickListener(new ActionClickListener2(host, links, which,movie, bottomSheetDialog, 2));
 
 

@@ -3,7 +3,7 @@ package app.streams;
 import android.app.Dialog;
 import android.view.View;
 
-import app.favourites.AnimeAdapter;
+import app.stream.dialogs.PagingController;
 import app.stream.dialogs.AnimeEntryHolder;
 import com.jalvobex.ui.manager.SettingsManager;
 import com.jalvobex.ui.moviedetails.MovieDetailsActivity;
@@ -82,8 +82,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 break;
 
             default:
-                AnimeAdapter.AnimeEntryAdapter.launchStream(
-                        ((AnimeEntryHolder) owner).adapter.this$1,
+                PagingController.AnimeEntryAdapter.playStream(
+                        ((AnimeEntryHolder) owner).owner.adapter,
                         movie,
                         0,
                         (AnimeDetailsModel) extra,
@@ -97,7 +97,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
      * Action 1: payload must be the movie URL as a String.
      */
     private void handleWatchStream(MovieDetailsActivity activity, String url, MediaItem2 movie, Dialog dialog) {
-        SettingsManager settings = activity.settings;
+        SettingsManager settings = activity.settingsManager;
         ViewUtils.downloadMovie(activity, url, movie);
         dialog.hide();
     }

@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import androidx.concurrent.futures.a_2;
 import app.media.MediaInfo2;
 import app.player.PlayMovieCallback;
-import player.PlayerOverlay;
-import player.StreamOptionHandler;
+import app.player.SubtitleAdapter2;
+import app.player.QualityFetchCallback;
 import app.player2.PlayerStateController;
 import app.seasons.QualityPicker;
 import app.ui.handlers.ActionClickListener4;
@@ -141,49 +141,49 @@ public final class ListItemClickListener implements DialogInterface.OnClickListe
                 // The chosen row must be a valid index into the link list or this throws.
                 String url = links.get(which).url;
 
-                callback.adapter.onStreamChosen(movie2, url);
+                callback.adapter.playLink(movie2, url);
             break;
 
             case 2:
-                StreamOptionHandler optionHandler = (StreamOptionHandler) host;
+                QualityFetchCallback optionHandler = (QualityFetchCallback) host;
                 ArrayList links2 = (ArrayList) data;
                 EpisodeItem episodeItem = (EpisodeItem) extra;
-                PlayerOverlay controller2 = optionHandler.listener.this$0;
+                SubtitleAdapter2 controller2 = optionHandler.owner.this$0;
 
                 // Builds a new media record from the current player state with only the stream URL
                 // and stream type swapped, and stores it on the overlay before loading.
-                MediaInfo2 mediaInfo = controller2.mediaInfo = MediaInfo2.create(
-                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.playerView).getPlayerController()).getMediaId(),
-                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.playerView).getPlayerController()).getMediaType(),
-                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.playerView).getPlayerController()).getTitle(),
-                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.playerView).getPlayerController()).getExternalId(),
-                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.playerView).getPlayerController()).getQuality(),
+                MediaInfo2 mediaInfo = controller2.streamRequest = MediaInfo2.create(
+                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.context).getPlayerController()).getMediaId(),
+                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.context).getPlayerController()).getMediaType(),
+                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.context).getPlayerController()).getTitle(),
+                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.context).getPlayerController()).getMediaType(),
+                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.context).getPlayerController()).getMediaName(),
                         ((StreamLink) links2.get(which)).url,
-                        String.valueOf(((PlayerStateController) ((EasyPlexMainPlayer) controller2.playerView).getPlayerController()).getEpisodeSeasonId()),
+                        String.valueOf(((PlayerStateController) ((EasyPlexMainPlayer) controller2.context).getPlayerController()).getMediaUri()),
                         null,
                         null,
                         null,
-                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.playerView).getPlayerController()).getPosterUrl(),
-                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.playerView).getPlayerController()).getEpisodeName(),
-                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.playerView).getPlayerController()).getSeasonName(),
+                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.context).getPlayerController()).getServerName(),
+                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.context).getPlayerController()).getEpisodeName(),
+                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.context).getPlayerController()).getEpisodeTitle(),
                         null,
-                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.playerView).getPlayerController()).currentEpisode.c,
-                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.playerView).getPlayerController()).getPosterUrl(),
-                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.playerView).getPlayerController()).getPremium(),
+                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.context).getPlayerController()).skipOption.c,
+                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.context).getPlayerController()).getServerName(),
+                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.context).getPlayerController()).getPremium(),
                         episodeItem.getStreamType(),
-                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.playerView).getPlayerController()).getImdbId(),
-                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.playerView).getPlayerController()).getBackdropUrl(),
-                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.playerView).getPlayerController()).currentSeasonNumber.c,
-                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.playerView).getPlayerController()).currentEpisodeNumber.c,
-                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.playerView).getPlayerController()).getSourceType(),
-                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.playerView).getPlayerController()).getMediaName(),
-                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.playerView).getPlayerController()).playbackProgress.c,
-                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.playerView).getPlayerController()).getCoverUrl(),
-                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.playerView).getPlayerController()).getTrailerUrl(),
-                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.playerView).getPlayerController()).startPosition.c);
+                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.context).getPlayerController()).getImdbId(),
+                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.context).getPlayerController()).getBackdropUrl(),
+                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.context).getPlayerController()).bufferPercent.c,
+                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.context).getPlayerController()).skipIntroSeconds.c,
+                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.context).getPlayerController()).getMediaGenre(),
+                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.context).getPlayerController()).getMediaName(),
+                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.context).getPlayerController()).aspectRatioValue.c,
+                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.context).getPlayerController()).getIntroStart(),
+                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.context).getPlayerController()).getIntroEnd(),
+                        ((PlayerStateController) ((EasyPlexMainPlayer) controller2.context).getPlayerController()).bufferState.c);
 
-                ((EasyPlexMainPlayer) controller2.playerView).loadMedia(mediaInfo);
-                ((EasyPlexMainPlayer) controller2.playerHost).initializeExo();
+                ((EasyPlexMainPlayer) controller2.context).playMedia(mediaInfo);
+                ((EasyPlexMainPlayer) controller2.player).onSourceChanged();
             break;
 
             // Any mode above 2 runs the quality-picker flow, so host must be a QualityPicker.
@@ -195,7 +195,7 @@ public final class ListItemClickListener implements DialogInterface.OnClickListe
 
                 // With the chooser off, the episode plays at once with the chosen URL and no
                 // dialog.
-                if (activity.settings.getSettings().getPlayerChooser() == 1) {
+                if (activity.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog2 = new Dialog(activity);
 
                     dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -228,7 +228,7 @@ public final class ListItemClickListener implements DialogInterface.OnClickListe
                     dialog2.getWindow().setAttributes(layoutParams);
 
                 } else {
-                    activity.playEpisode(episode, ((StreamLink) links3.get(which)).url);
+                    activity.launchEasyPlexPlayer(episode, ((StreamLink) links3.get(which)).url);
                 }
             break;
         }

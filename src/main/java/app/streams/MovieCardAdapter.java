@@ -81,7 +81,7 @@ public final class MovieCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 binding.cardView.setOnLongClickListener(new EpisodeTitleLongClickListener(adapter, mediaItem2, 0));
                 binding.cardView.setOnClickListener(new OpenAnimeDetailsListener(adapter, mediaItem2, 0));
             }
-            ViewUtils.loadImage(adapter.context, mediaItem2.getPosterPath(), binding.itemImage);
+            ViewUtils.loadImage(adapter.context, mediaItem2.getPosterPath(), binding.posterImage);
         }
     }
 
@@ -284,7 +284,7 @@ public final class MovieCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         PosterItemBinding posterItemBinding = (PosterItemBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.item_toptten, parent, false);
 
-        movieItemBinding.bindItem();
+        movieItemBinding.updateViews();
         posterItemBinding.updateViews();
 
         // Rewrites the shared flag on every holder creation: true only when the card style setting

@@ -17,7 +17,7 @@ import com.safedk.android.utils.Logger;
 
 import java.util.ArrayList;
 
-import adapters.ItemViewHolder;
+import app.stream.dialogs.PagingController;
 import app.stream.dialogs.AnimeEntryHolder;
 import app.stream.dialogs.DirectLinkCallback;
 import app.stream.dialogs.QualitySelectCallback;
@@ -93,7 +93,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // hidden once per episode; an empty season opens nothing and leaves the dialog
                 // open.
                 for (Episode seasonEpisode : seasonData4.getEpisodes()) {
-                    SerieDetailsActivity.SeasonLoader loader = serieDetailsController.loader;
+                    SerieDetailsActivity.PlaybackSourceObserver loader = serieDetailsController.parentHolder;
                     SerieDetailsActivity serieActivity = loader.activity;
                     String str = ((StreamLink) this.links.get(this.position)).url;
                     SettingsManager loaderSettings = loader.activity.settingsManager;
@@ -111,7 +111,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 toOpenInsideApp.setPackage("com.mxtech.videoplayer.ad");
                 toOpenInsideApp.putExtra("title", mediaDetail.getTitle());
                 Bundle header = android.support.v4.media.a_2.c(toOpenInsideApp, "poster", mediaDetail.getPosterPath());
-                SerieDetailsActivity player = serieLinkOpener.loader.activity;
+                SerieDetailsActivity player = serieLinkOpener.parentHolder.activity;
                 // Adds a User-Agent header from settings into the same bundle sent under both
                 // header extras.
                 android.support.v4.media.b_2.r(player.settingsManager, header, "User-Agent");
@@ -133,10 +133,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 5:
                 AnimeEntryHolder animeEntryHolder = (AnimeEntryHolder) this.holder;
                 MediaItem2 mediaItem2 = (MediaItem2) this.item;
-                ItemViewHolder itemViewHolder = animeEntryHolder.resolveHolder;
-                Context context = itemViewHolder.parent.outer.context;
+                PagingController.AnimeEntryAdapter itemViewHolder = animeEntryHolder.owner.adapter;
+                Context context = itemViewHolder.controller.context;
                 String playLink3 = ((StreamLink) this.links.get(this.position)).url;
-                SettingsManager manager2 = itemViewHolder.parent.outer.settingsManager;
+                SettingsManager manager2 = itemViewHolder.controller.settingsManager;
                 // Always uses the first video of the media; empty videos throw.
                 ViewUtils.openMovieWithVideo(context, playLink3, mediaItem2, (EpisodeItem) mediaItem2.getVideos().get(0));
                 this.dialog.hide();
@@ -144,31 +144,31 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 6:
                 QualitySelectCallback qualitySelectCallback = (QualitySelectCallback) this.holder;
                 SeasonData seasonData2 = (SeasonData) this.item;
-                ItemViewHolder itemViewHolder2 = qualitySelectCallback.resolveHolder;
-                Context context2 = itemViewHolder2.parent.outer.context;
+                PagingController.AnimeEntryAdapter itemViewHolder2 = qualitySelectCallback.resolveHolder.adapter;
+                Context context2 = itemViewHolder2.controller.context;
                 String playLink4 = ((StreamLink) this.links.get(this.position)).url;
                 // Branches 6, 7 and default all play the first episode of the season.
                 Episode episode2 = (Episode) seasonData2.getEpisodes().get(0);
-                SettingsManager manager3 = itemViewHolder2.parent.outer.settingsManager;
+                SettingsManager manager3 = itemViewHolder2.controller.settingsManager;
                 ViewUtils.openEpisode(context2, playLink4, episode2);
                 this.dialog.hide();
                 return;
             case 7:
                 DirectLinkCallback directLinkCallback = (DirectLinkCallback) this.holder;
                 SeasonData seasonData3 = (SeasonData) this.item;
-                ItemViewHolder itemViewHolder3 = directLinkCallback.resolveHolder;
-                Context context3 = itemViewHolder3.parent.outer.context;
+                PagingController.AnimeEntryAdapter itemViewHolder3 = directLinkCallback.resolveHolder.adapter;
+                Context context3 = itemViewHolder3.controller.context;
                 String videoUrl = ((StreamLink) this.links.get(this.position)).url;
                 Episode episode3 = (Episode) seasonData3.getEpisodes().get(0);
-                SettingsManager settingsManager = itemViewHolder3.parent.outer.settingsManager;
+                SettingsManager settingsManager = itemViewHolder3.controller.settingsManager;
                 ViewUtils.openEpisode(context3, videoUrl, episode3);
                 this.dialog.hide();
                 return;
             default:
                 ResolverCallback resolverCallback = (ResolverCallback) this.holder;
                 SeasonData seasonData = (SeasonData) this.item;
-                ItemViewHolder itemViewHolder4 = resolverCallback.resolveHolder;
-                ViewUtils.openEpisodeWithSettings(itemViewHolder4.parent.outer.context, ((StreamLink) this.links.get(this.position)).url, (Episode) seasonData.getEpisodes().get(0), itemViewHolder4.parent.outer.settingsManager);
+                PagingController.AnimeEntryAdapter itemViewHolder4 = resolverCallback.holder.adapter;
+                ViewUtils.openEpisodeWithSettings(itemViewHolder4.controller.context, ((StreamLink) this.links.get(this.position)).url, (Episode) seasonData.getEpisodes().get(0), itemViewHolder4.controller.settingsManager);
                 this.dialog.hide();
                 return;
         }

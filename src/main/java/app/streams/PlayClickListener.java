@@ -142,7 +142,7 @@ public final class PlayClickListener implements View.OnClickListener {
                 // index picks the link from the list passed at construction and must lie inside
                 // that list.
                 String fullTitle = ((StreamLink) ((ArrayList<StreamLink>) extra).get(index)).tag;
-                CastDialogController controller = resolveCallback.parent.controller;
+                CastDialogController controller = resolveCallback.handler.controller;
                 // Here the index slot gets the video's own index, not the constructor's
                 // selectedIndex.
                 controller.media = MediaInfo2.create(movie.getId(), null, titleText, label, version, fullTitle, name, null,

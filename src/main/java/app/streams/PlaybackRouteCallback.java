@@ -35,7 +35,7 @@ public final class PlaybackRouteCallback implements j_2 {
         CastDialogController c = owner.controller;
         // --- WiFi check ---
         if (c.settingsManager.getSettings().getStreamOrder() == 1) {
-            if (c.prefs.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(c.context)) {
+            if (c.prefs.getBoolean("wifi_check", false) && NetworkUtils.isNotOnWifi(c.context)) {
                 ActivityUtils.showWifiDialog(c.context);
             } else {
                 ViewUtils.startTrailer(c.context, movie.getPreviewPath(), movie.getName(),
@@ -48,7 +48,7 @@ public final class PlaybackRouteCallback implements j_2 {
                 ActivityUtils.showNoStreamEpisodeDialog(c.context);
             } // --- Premium/Ads/Anime check ---
             else if (movie.getPremium() == 1 && androidx.concurrent.futures.a_2.c(c.prefs) == 1) {
-                c.resolver.prepare();
+                c.billingManager.getToken();
                 CastDialogController.CastDialogHandler.onAnimeClicked(owner, movie);
             } else if (c.settingsManager.getSettings().getAdMode() == 1) {
                 final Dialog dialog = new Dialog(c.context);

@@ -76,9 +76,9 @@ public final class RelatedAdapter extends RecyclerView.Adapter<RecyclerView.View
         boolean oneCircle = this.settingsManager.getSettings().getCardLayout() == 1;
         // The shared view model flag is updated on every holder creation, then read back to style
         // the card.
-        presenter.cardLayout.update(oneCircle);
+        presenter.isLoading.set(oneCircle);
         CardView cardView = (CardView) binding.getRoot().findViewById(R.id.rootLayout);
-        ViewUtils.applyCardStyle(parent.getContext().getApplicationContext(), cardView, Boolean.TRUE.equals(presenter.cardLayout.value));
+        ViewUtils.applyCardStyle(parent.getContext().getApplicationContext(), cardView, Boolean.TRUE.equals(presenter.isLoading.get()));
         return new ItemHolder(binding);
     }
 

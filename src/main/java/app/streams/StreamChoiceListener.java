@@ -140,8 +140,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
                 // Assign listeners to each player option
                 vlcPlayer.setOnClickListener(new DialogOptionListener(handler, movie, index, bottomSheetDialog, 2));
-                mxPlayer.setOnClickListener(new PlayerOptionListener(handler, movie, index, bottomSheetDialog, 2));
-                webCast.setOnClickListener(new WebCastOptionListener(handler, movie, index, bottomSheetDialog, 1));
+                mxPlayer.setOnClickListener(new DialogOptionListener(handler, movie, index, bottomSheetDialog, 1));
+                webCast.setOnClickListener(new StreamActionClickListener(handler, movie, index, bottomSheetDialog, 1));
                 easyPlex.setOnClickListener(new PlayerLaunchClickListener(
                         handler, movie, index, animeName, episodeOverview, episodeNumber, title,
                         episodeId, seasonId, episodeTitle, season, videoId, backdrop, time,
@@ -217,7 +217,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                         // Static fields are shared by every StreamResolver, so this token and key
                         // reach all instances, not just this one.
                         StreamResolver.accessToken = AdConfig.accessToken;
-                        eviewHandler.adResolver.callback = new EpisodeAdapter.DownloadLinkListener(eviewHandler, episode, streamList, index);
+                        eviewHandler.adResolver.callback = new app.seasons.DownloadLinkListener(eviewHandler, episode, streamList, index);
                         eviewHandler.adResolver.resolve(streamList.get(index).getLink());
 
                     } else {
@@ -238,7 +238,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                         }
 
                         StreamResolver.accessToken = AdConfig.accessToken;
-                        eviewHandler.adResolver.callback = new EpisodeAdapter.StreamLinkListener(eviewHandler, episode, streamList, index);
+                        eviewHandler.adResolver.callback = new app.seasons.StreamLinkListener(eviewHandler, episode, streamList, index);
                         eviewHandler.adResolver.resolve(streamList.get(index).getLink());
 
                     } else {

@@ -24,15 +24,15 @@ public final class StreamClickListener implements View.OnClickListener {
              CastDialogController controller = host.controller;
                             // With login required and no token, only a toast is shown and no
                             // lookup starts. getCurrentUser must be non-null here.
-                            if (controller.settingsManager.getSettings().getLoginRequired() == 1 && controller.billingManager.getCurrentUser().getToken() == null) {
+                            if (controller.settingsManager.getSettings().getLoginRequired() == 1 && controller.billingManager.getAuthInfo().getToken() == null) {
                                 Toast.makeText(controller.context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
                             } else {
                                 // The numeric id is converted to a String for the lookup.
-                                android.support.v4.media.session.e.e(controller.favoritesStore.getResumeById(String.valueOf(source.getId())).h(io.reactivex.rxjava3.schedulers.Schedulers.io())).d(new ResumeByTmdbAndProfileQuery(host));
+                                android.support.v4.media.session.e.e(controller.appContainer.fetchByLanguage(String.valueOf(source.getId())).h(io.reactivex.rxjava3.schedulers.Schedulers.io())).d(new StreamLinkCallback(host));
                             }
                 break;
             default:
-                host.controller.localRepository.findById(String.valueOf(source.getId())).h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new LocalMediaObserver(host));
+                host.controller.animeRepository.fetchWithSettings(String.valueOf(source.getId())).h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new PlaybackRouteCallback(host));
         }
 
     }

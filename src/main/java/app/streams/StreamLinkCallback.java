@@ -37,7 +37,7 @@ public final class StreamLinkCallback implements ResultObserver {
         // Preview-only mode takes priority over every other branch, whatever the premium flag or
         // network state.
         if (controller.settingsManager.getSettings().getPreviewOnly() == 1) {
-            if (controller.prefs.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileData(controller.context)) {
+            if (controller.prefs.getBoolean("wifi_check", false) && NetworkUtils.isNotOnWifi(controller.context)) {
                 ActivityUtils.showWifiDialog(controller.context);
             } else {
                 ViewUtils.playTrailer(
@@ -53,11 +53,11 @@ public final class StreamLinkCallback implements ResultObserver {
             ActivityUtils.showNoStreamEpisodeDialog(controller.context);
 
         } else if (movie.getPremium() == 1 && a_2.c(controller.prefs) == 1) {
-            controller.loader.show();
+            controller.billingManager.getToken();
             CastDialogController.CastDialogHandler.onSerieClicked(host, movie);
 
         } else if (movie.getPremium() == 0 && a_2.c(controller.prefs) == 1) {
-            controller.loader.show();
+            controller.billingManager.getToken();
             CastDialogController.CastDialogHandler.onSerieClicked(host, movie);
 
         } else if (controller.settingsManager.getSettings().getWebViewAd() == 1) {

@@ -43,7 +43,7 @@ public final Object owner;
             default: {
                 PagingController.AnimeEntryAdapter entryAdapter = (PagingController.AnimeEntryAdapter) owner;
                 AnimeDetailsModel details = (AnimeDetailsModel) item;
-                Toast.makeText(entryAdapter.outer.context, "" + details.displayTitle, 0).show();
+                Toast.makeText(entryAdapter.controller.context, "" + details.displayTitle, 0).show();
                 break;
             }
         }

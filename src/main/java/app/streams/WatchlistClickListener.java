@@ -61,13 +61,13 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     if (controller.inWatchlist) {
                         AuthRepository authRepository = controller.server;
                         android.support.v4.media.session.e.e(authRepository.api.removeFromWatchlist(String.valueOf(featuredItem2.getId())).subscribeOn(ResponseMapper.io)).subscribe(new RemovedFromListCallback(castDialogHandler2));
-                        binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        binding.thumbnailImage.setImageResource(R.drawable.add_from_queue);
                         return;
                     }
                     Logger2.instance.log("Added To Watchlist", new Object[0]);
                     AuthRepository authRepository = controller.server;
                     android.support.v4.media.session.e.e(authRepository.api.addToWatchlist(String.valueOf(featuredItem2.getId())).subscribeOn(ResponseMapper.io)).subscribe(new RemovedFromListAltCallback(castDialogHandler2));
-                    binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                    binding.thumbnailImage.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 }
                 CastDialogController.CastDialogHandler castDialogHandler3 = this.handler;
@@ -86,8 +86,8 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     // The removal runs on io and is kept in the controller's disposables so it can
                     // be disposed with them.
                     disposableBag.add(new ObservableBuilder(fallbackAction).subscribeOn(ResponseMapper.io).subscribe());
-                    binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
-                    binding.favoriteLabel.setText(controller2.context.getText(R.string.add_to_my_list_player));
+                    binding.thumbnailImage.setImageResource(R.drawable.add_from_queue);
+                    binding.subtitleText.setText(controller2.context.getText(R.string.add_to_my_list_player));
                     Toast.makeText(controller2.context, controller2.context.getString(R.string.remove_watch_list), 0).show();
                     return;
                 }
@@ -96,8 +96,8 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 // this order is required.
                 Action fallbackAction2 = new WatchlistRunnable(castDialogHandler3, 0);
                 disposableBag.add(new ObservableBuilder(fallbackAction2).subscribeOn(ResponseMapper.io).subscribe());
-                binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
-                binding.favoriteLabel.setText(controller2.context.getText(R.string.added_mylist));
+                binding.thumbnailImage.setImageResource(R.drawable.ic_in_favorite);
+                binding.subtitleText.setText(controller2.context.getText(R.string.added_mylist));
                 Toast.makeText(controller2.context, R.string.added_to_watchlist, 0).show();
                 return;
         }

@@ -27,12 +27,12 @@ public final class WatchlistToggleCallback implements j_2 {
         AuthResponse mes = (AuthResponse) result;
         if (mes.getStatusCode() == 1) {
             owner.controller.inWatchlist = true;
-            owner.binding.addToListLabel.setText(owner.controller.context.getText(R.string.added_mylist));
-            owner.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+            owner.binding.subtitleText.setText(owner.controller.context.getText(R.string.added_mylist));
+            owner.binding.thumbnailImage.setImageResource(R.drawable.ic_in_favorite);
         } else {
             owner.controller.inWatchlist = false;
-            owner.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
-            owner.binding.addToListLabel.setText(owner.controller.context.getText(R.string.add_to_my_list_player));
+            owner.binding.thumbnailImage.setImageResource(R.drawable.add_from_queue);
+            owner.binding.subtitleText.setText(owner.controller.context.getText(R.string.add_to_my_list_player));
         }
     }
 

@@ -14,7 +14,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
  * Shows a loaded bitmap as a circle in imageView. That view may differ from the one handed to the
  * superclass.
  */
-public final class CircularBitmapTarget extends i1.b_2 {
+public final class CircularBitmapTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
     public final Context context;
     public final ImageView imageView;
 
@@ -25,15 +25,13 @@ public final class CircularBitmapTarget extends i1.b_2 {
     }
 
     @Override
-    public final void h(Bitmap bitmap) {
+    public final void setResource(Bitmap bitmap) {
         // Uses the context's resources, so the drawable takes their density. The drawable is
         // rebuilt on every bitmap delivered.
         Resources resources = context.getResources();
         RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(resources, bitmap);
-        drawable.k = true;
-        drawable.j = true;
-        drawable.g = Math.min(drawable.m, drawable.l) / 2;
-        drawable.d.setShader(drawable.e);
+        // Circular: the corner radius becomes half the bitmap's shorter side.
+        drawable.setCircular(true);
         drawable.invalidateSelf();
         imageView.setImageDrawable(drawable);
     }

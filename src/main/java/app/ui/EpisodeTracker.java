@@ -9,7 +9,7 @@ import model.AnimeDetailsModel;
 import model.MediaItem2;
 import app.rx.tasks.ObservableBuilder;
 import repository.AppContainer;
-import stream.AdRepository;
+import repository.AdRepository;
 import repository.EpisodeCallbacks;
 
 import com.jalvobex.ui.manager.SettingsManager;

@@ -8,13 +8,16 @@ public final class EpisodeViewModel extends BaseObservable {
 
     public final ObservableField<Boolean> isError;
 
+    public final ObservableField<Boolean> isTrailerAvailable;
+
+    public final ObservableField<Boolean> downloadEnabled;
+
     public EpisodeViewModel() {
-        // Two further observables are created here but never kept.
-        new ObservableField<>(false);
+        isTrailerAvailable = new ObservableField<>(false);
         // Both flags start false, so a new model reports neither loading nor error until one is
         // set.
         isLoading = new ObservableField<>(false);
-        new ObservableField<>(false);
+        downloadEnabled = new ObservableField<>(false);
         isError = new ObservableField<>(false);
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
 
 import androidx.annotation.CheckResult;
 import androidx.annotation.DrawableRes;
@@ -9,13 +10,26 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+
 /**
  * Overrides builder methods to narrow their return to GlideRequestBuilder, so chains keep this
  * type. Every cast assumes the superclass returns this object or one of the same runtime class;
  * otherwise it throws ClassCastException.
  */
-public final class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.l_2 {
-    public GlideRequestBuilder(@NonNull com.bumptech.glide.c_2 glide, @NonNull com.bumptech.glide.m_2 requestManager, @NonNull Class transcodeClass, @NonNull Context context) {
+public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
+    public GlideRequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
         // All four arguments pass through unchanged.
         super(glide, requestManager, transcodeClass, context);
     }
@@ -23,210 +37,187 @@ public final class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide
     @Override
     @CheckResult
     @NonNull
-    public final h1.a_2 B(@NonNull y0.f transformation) {
-        return (GlideRequestBuilder) A(transformation, true);
+    public final GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bumptech.glide.l_2 N(@Nullable o0.a_2 model) {
-        // This overload and the String one both load through O, so they differ only in the model
-        // type accepted.
-        return (GlideRequestBuilder) O(model);
+    public final GlideRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        // This overload and the String one both load through loadGeneric, so they differ only in
+        // the model type accepted.
+        return (GlideRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> M(@Nullable String model) {
-        // A null model is passed to O unchanged.
-        return (GlideRequestBuilder) O(model);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable String model) {
+        // A null model is passed to loadGeneric unchanged.
+        return (GlideRequestBuilder<TranscodeType>) super.load(model);
     }
 
+    @Override
     @CheckResult
     @NonNull
     public GlideRequestBuilder<TranscodeType> centerCrop() {
-        // Creates a new y0.q_2 on every call. This is the only method here with no superclass
-        // counterpart.
-        return (GlideRequestBuilder) t(y0.l_2.a, new y0.q_2(), true);
+        // Creates a new CenterCrop on every call.
+        return (GlideRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final h1.a_2 D() {
-        return (GlideRequestBuilder) super.D();
+    public final GlideRequestBuilder<TranscodeType> dontTransform() {
+        return (GlideRequestBuilder<TranscodeType>) super.dontTransform();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bumptech.glide.l_2 E(@Nullable h1.f listener) {
-        return (GlideRequestBuilder) super.E(listener);
+    public final GlideRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> listener) {
+        return (GlideRequestBuilder<TranscodeType>) super.listener(listener);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bumptech.glide.l_2 F_2(@NonNull h1.a_2 options) {
-        return (GlideRequestBuilder) super.F_2(options);
-    }
-
-    @Override
-    @CheckResult
-    public final com.bumptech.glide.l_2 I_2() {
-        return (GlideRequestBuilder) super.I_2();
+    public final GlideRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> options) {
+        // The only apply: the BaseRequestOptions form of the call reaches it too.
+        return (GlideRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestBuilder<TranscodeType> d() {
-        return (GlideRequestBuilder) super.d();
+    public final GlideRequestBuilder<TranscodeType> centerInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestBuilder<TranscodeType> h(@NonNull r0.l_2 strategy) {
-        return (GlideRequestBuilder) super.h(strategy);
+    public final GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestBuilder<TranscodeType> L(@DrawableRes @Nullable @RawRes Integer resourceId) {
-        return (GlideRequestBuilder) super.L(resourceId);
+    public final GlideRequestBuilder<TranscodeType> load(@DrawableRes @Nullable @RawRes Integer resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestBuilder<TranscodeType> p(int width, int height) {
-        return (GlideRequestBuilder) super.p(width, height);
+    public final GlideRequestBuilder<TranscodeType> override(int width, int height) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestBuilder<TranscodeType> q(@DrawableRes int resourceId) {
-        return (GlideRequestBuilder) super.q(resourceId);
+    public final GlideRequestBuilder<TranscodeType> placeholder(@DrawableRes int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestBuilder x() {
-        return (GlideRequestBuilder) super.x();
+    public final GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestBuilder Q(@NonNull y0.g_2 option) {
-        return (GlideRequestBuilder) super.Q(option);
+    public final GlideRequestBuilder<TranscodeType> transition(@NonNull TransitionOptions<?, ? super TranscodeType> option) {
+        return (GlideRequestBuilder<TranscodeType>) super.transition(option);
+    }
+
+    @Override
+    @CheckResult
+    public final GlideRequestBuilder<TranscodeType> clone() {
+        // The one clone: every form of the call returns the same kind of copy.
+        return (GlideRequestBuilder<TranscodeType>) super.clone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final h1.a_2 a(@NonNull h1.a_2 options) {
-        // a() goes to super.F_2, not super.a, so here it behaves the same as F_2. super.a is never
-        // reached from this class.
-        return (GlideRequestBuilder) super.F_2(options);
-    }
-
-    @Override
-    @CheckResult
-    public final Object clone() throws CloneNotSupportedException {
-        // clone, f_4 and I_2 all end in super.I_2, so the three return the same kind of copy.
-        // Changing one breaks that match.
-        return (GlideRequestBuilder) super.I_2();
+    public final GlideRequestBuilder<TranscodeType> circleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final h1.a_2 e() {
-        return (GlideRequestBuilder) super.e();
-    }
-
-    @Override
-    @CheckResult
-    public final h1.a_2 f_4() {
-        return (GlideRequestBuilder) super.I_2();
+    public final GlideRequestBuilder<TranscodeType> decode(@NonNull Class<?> type) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(type);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final h1.a_2 g(@NonNull Class type) {
-        return (GlideRequestBuilder) super.g(type);
+    public final GlideRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.downsample(strategy);
+    }
+
+    @Override
+    @NonNull
+    public final GlideRequestBuilder<TranscodeType> lock() {
+        // Locks this builder in place and returns it.
+        return (GlideRequestBuilder<TranscodeType>) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final h1.a_2 i(@NonNull y0.l_2 strategy) {
-        return (GlideRequestBuilder) super.i(strategy);
-    }
-
-    @Override
-    @NonNull
-    public final h1.a_2 k() {
-        // Sets w and returns this without calling super.k, so the change is made in place on this
-        // builder.
-        w = true;
-        return this;
+    public final GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final h1.a_2 l() {
-        return (GlideRequestBuilder) super.l();
+    public final GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final h1.a_2 m() {
-        return (GlideRequestBuilder) super.m();
+    public final GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final h1.a_2 n() {
-        return (GlideRequestBuilder) super.n();
+    public final GlideRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final h1.a_2 r(@NonNull com.bumptech.glide.i priority) {
-        return (GlideRequestBuilder) super.r(priority);
+    public final <Y> GlideRequestBuilder<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final h1.a_2 v(@NonNull p0.f option, @NonNull Object value) {
-        return (GlideRequestBuilder) super.v(option, value);
+    public final GlideRequestBuilder<TranscodeType> signature(@NonNull Key key) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final h1.a_2 w(@NonNull p0.e key) {
-        return (GlideRequestBuilder) super.w(key);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public final h1.a_2 y(@Nullable Resources.Theme theme) {
-        return (GlideRequestBuilder) super.y(theme);
+    public final GlideRequestBuilder<TranscodeType> theme(@Nullable Resources.Theme theme) {
+        return (GlideRequestBuilder<TranscodeType>) super.theme(theme);
     }
 }

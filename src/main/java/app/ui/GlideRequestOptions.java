@@ -1,158 +1,158 @@
 package app.ui;
 
 import android.content.res.Resources;
+import android.graphics.Bitmap;
 
 import androidx.annotation.CheckResult;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * Overrides chaining methods to narrow their return type to GlideRequestOptions, so chained calls
  * keep this type. Each cast assumes the superclass returns this object or one of the same runtime
  * class; otherwise it throws ClassCastException.
  */
-public final class GlideRequestOptions extends h1.g_2 {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
 
     @Override
     @CheckResult
     @NonNull
-    public final h1.a_2 B(@NonNull y0.f transformation) {
-        // Calls A with true directly instead of delegating to super.B.
-        return (GlideRequestOptions) A(transformation, true);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public final h1.a_2 D() {
-        return (GlideRequestOptions) super.D();
+    public final GlideRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestOptions a(@NonNull h1.a_2<?> options) {
-        return (GlideRequestOptions) super.a(options);
-    }
-
-    @Override
-    @NonNull
-    public final h1.a_2 b() {
-        return (GlideRequestOptions) super.b();
-    }
-
-    @Override
-    @CheckResult
-    public final Object clone() throws CloneNotSupportedException {
-        // clone() goes to super.f_4 and skips this class's f_4 override. The result matches only
-        // while that override just casts.
-        return (GlideRequestOptions) super.f_4();
-    }
-
-    @Override
-    @CheckResult
-    public final h1.a_2 f_4() {
-        return (GlideRequestOptions) super.f_4();
+    public final GlideRequestOptions dontTransform() {
+        return (GlideRequestOptions) super.dontTransform();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final h1.a_2 g(@NonNull Class type) {
-        return (GlideRequestOptions) super.g(type);
+    public final GlideRequestOptions apply(@NonNull BaseRequestOptions<?> options) {
+        return (GlideRequestOptions) super.apply(options);
+    }
+
+    @Override
+    @NonNull
+    public final GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
+    }
+
+    @Override
+    @CheckResult
+    public final GlideRequestOptions clone() {
+        // The one clone: every form of the call returns the same kind of copy.
+        return (GlideRequestOptions) super.clone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final h1.a_2 h(@NonNull r0.l_2 strategy) {
-        return (GlideRequestOptions) super.h(strategy);
+    public final GlideRequestOptions decode(@NonNull Class<?> type) {
+        return (GlideRequestOptions) super.decode(type);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final h1.a_2 i(@NonNull y0.l_2 strategy) {
-        return (GlideRequestOptions) super.i(strategy);
-    }
-
-    @Override
-    @NonNull
-    public final h1.a_2 k() {
-        // Sets w and returns this instead of calling super.k, so the change is made in place on
-        // this instance.
-        w = true;
-        return this;
+    public final GlideRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final h1.a_2 l() {
-        return (GlideRequestOptions) super.l();
+    public final GlideRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideRequestOptions) super.downsample(strategy);
+    }
+
+    @Override
+    @NonNull
+    public final GlideRequestOptions lock() {
+        // Locks this instance in place and returns it.
+        return (GlideRequestOptions) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final h1.a_2 m() {
-        return (GlideRequestOptions) super.m();
+    public final GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final h1.a_2 n() {
-        return (GlideRequestOptions) super.n();
+    public final GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final h1.a_2 p(int width, int height) {
-        return (GlideRequestOptions) super.p(width, height);
+    public final GlideRequestOptions optionalCircleCrop() {
+        return (GlideRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final h1.a_2 q(@DrawableRes int resourceId) {
-        return (GlideRequestOptions) super.q(resourceId);
+    public final GlideRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final h1.a_2 r(@NonNull com.bumptech.glide.i priority) {
-        return (GlideRequestOptions) super.r(priority);
+    public final GlideRequestOptions placeholder(@DrawableRes int resourceId) {
+        return (GlideRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final h1.a_2 v(@NonNull p0.f option, @NonNull Object value) {
-        return (GlideRequestOptions) super.v(option, value);
+    public final GlideRequestOptions priority(@NonNull Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final h1.a_2 w(@NonNull p0.e key) {
-        return (GlideRequestOptions) super.w(key);
+    public final <Y> GlideRequestOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final h1.a_2 x() {
-        return (GlideRequestOptions) super.x();
+    public final GlideRequestOptions signature(@NonNull Key key) {
+        return (GlideRequestOptions) super.signature(key);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final h1.a_2 y(@Nullable Resources.Theme theme) {
-        return (GlideRequestOptions) super.y(theme);
+    public final GlideRequestOptions skipMemoryCache(boolean skip) {
+        return (GlideRequestOptions) super.skipMemoryCache(skip);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public final GlideRequestOptions theme(@Nullable Resources.Theme theme) {
+        return (GlideRequestOptions) super.theme(theme);
     }
 }

@@ -13,6 +13,9 @@ import androidx.annotation.RawRes;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Narrows the builder type of the inherited request methods to GlideRequestBuilder. The casts hold
@@ -20,8 +23,8 @@ import com.bumptech.glide.RequestManager;
  * ClassCastException.
  */
 public final class GlideRequests extends RequestManager {
-    public GlideRequests(@NonNull Glide glide, @NonNull e1.k_2 lifecycle,
-                         @NonNull e1.s_2 requestManagerTreeNode,
+    public GlideRequests(@NonNull Glide glide, @NonNull Lifecycle lifecycle,
+                         @NonNull RequestManagerTreeNode requestManagerTreeNode,
                          @NonNull Context context) {
         super(glide, lifecycle, requestManagerTreeNode, context);
     }
@@ -29,15 +32,15 @@ public final class GlideRequests extends RequestManager {
     @Override
     @NonNull
     @CheckResult
-    public final GlideRequestBuilder<Bitmap> i() {
-        return (GlideRequestBuilder<Bitmap>) super.i();
+    public final GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideRequestBuilder<Drawable> j() {
-        return (GlideRequestBuilder<Drawable>) super.j();
+    public final GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
@@ -50,25 +53,25 @@ public final class GlideRequests extends RequestManager {
     @Override
     @NonNull
     @CheckResult
-    public final RequestBuilder as(@NonNull Class cls) {
+    public final <ResourceType> GlideRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> cls) {
         // Every builder made through as() is a GlideRequestBuilder. The casts in the other
         // overrides depend on this.
-        return new GlideRequestBuilder<>(c, this, cls, d);
+        return new GlideRequestBuilder<>(glide, this, cls, context);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final RequestBuilder load(@Nullable @DrawableRes @RawRes Integer num) {
-        return (GlideRequestBuilder) super.load(num);
+    public final GlideRequestBuilder<Drawable> load(@Nullable @DrawableRes @RawRes Integer num) {
+        return (GlideRequestBuilder<Drawable>) super.load(num);
     }
 
     @Override
-    public final void p(@NonNull h1.g_2 options) {
+    protected final void setRequestOptions(@NonNull RequestOptions options) {
         if (options instanceof GlideRequestOptions) {
-            super.p(options);
+            super.setRequestOptions(options);
         } else {
-            super.p(new GlideRequestOptions().a(options));
+            super.setRequestOptions(new GlideRequestOptions().apply(options));
         }
     }
 }

@@ -8,8 +8,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.PopupMenu;
 
-import castqueue.CastQueueSettings;
-import castutil.QueueItemFactory;
+import cast.CastQueueSettings;
+import castqueue.QueueItemFactory;
 import com.jalvobex.R;
 import com.jalvobex.ui.player.cast.ExpandedControlsActivity;
 import com.google.android.gms.cast.MediaInfo;
@@ -77,7 +77,7 @@ public final class MediaMenuHandler implements PopupMenu.OnMenuItemClickListener
                 return false;
             }
             remoteMediaClient.v(
-                    QueueItemFactory.append(queue.items, queueItem),
+                    QueueItemFactory.appendToQueue(queue.items, queueItem),
                     queue.getCount()
             );
         } else if (queue.getCount() == 0) {

@@ -68,8 +68,8 @@ public final class NativeAdViewListener extends MaxNativeAdListener {
             serieBinding.castFrame.addView(maxNativeAdView);
         } else if (activity instanceof AnimeDetailsActivity) {
             MovieDetailsBinding animeBinding = this.animeBinding;
-            animeBinding.castFrame.removeAllViews();
-            animeBinding.castFrame.addView(maxNativeAdView);
+            animeBinding.similarContainer.removeAllViews();
+            animeBinding.similarContainer.addView(maxNativeAdView);
         }
     }
 }

@@ -22,19 +22,23 @@ import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Both constructors ignore their arguments, so every instance behaves the same as an event and as
- * a consumer.
+ * Outlined helpers, an analytics event (the loading flag at an event time) and a consumer that
+ * discards its values.
  */
 public final class DialogAnimator implements ListenerSet.Event, Consumer {
+    public AnalyticsListener.EventTime eventTime;
+    public boolean flag;
 
     public DialogAnimator(int i, AnalyticsListener.EventTime eventTime, boolean flag) {
+        this.eventTime = eventTime;
+        this.flag = flag;
     }
 
     public DialogAnimator() {
     }
 
     public static String appendExceptionLabel(RecyclerView view, StringBuilder builder) {
-        return builder.append(view.exceptionLabel()).toString();
+        return builder.append(" ").append(view).append(", adapter:").append(view.getAdapter()).append(", layout:").append(view.getLayoutManager()).append(", context:").append(view.getContext()).toString();
     }
 
     public static String concatObject(String prefix, Object value) {
@@ -96,7 +100,7 @@ public final class DialogAnimator implements ListenerSet.Event, Consumer {
     }
 
     public static void logExoplayerMessage(String prefix, String message, String tag) {
-        com.google.android.exoplayer2.util.Log.g(tag, (new StringBuilder(prefix)).append(message).toString());
+        com.google.android.exoplayer2.util.Log.w(tag, (new StringBuilder(prefix)).append(message).toString());
     }
 
     public static void logAdInfo(String prefix, String message, String tag) {
@@ -105,7 +109,7 @@ public final class DialogAnimator implements ListenerSet.Event, Consumer {
 
     @Override
     public void invoke(Object listener) {
-        ((AnalyticsListener) listener).B0();
+        ((AnalyticsListener) listener).onIsLoadingChanged(eventTime, flag);
     }
 
     /**
@@ -117,7 +121,7 @@ public final class DialogAnimator implements ListenerSet.Event, Consumer {
         return value * numerator / denominator + offset;
     }
 
-    public static Object applyFunction(DeepEqualityChecker checker, ResumeDeleteAllStatement function) {
+    public static <T> Object applyFunction(T checker, java.util.function.Function<T, ?> function) {
         return function.apply(checker);
     }
 

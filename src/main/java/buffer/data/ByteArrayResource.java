@@ -2,7 +2,7 @@ package buffer.data;
 
 import androidx.annotation.NonNull;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import app.util.stream.Preconditions;
 

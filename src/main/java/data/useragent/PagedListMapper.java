@@ -46,7 +46,7 @@ public final class PagedListMapper implements Function1
 				EasyPlexMainPlayer targetEasyPlexMainPlayer = (EasyPlexMainPlayer) target;
 
 				// obj is the String for the factory and is paired with the fixed type "movie".
-				LivePagedListBuilder builder = new LivePagedListBuilder(new GenreMoviesDataSourceFactory(targetEasyPlexMainPlayer.repository.settingsManager,(String) obj, "movie"), targetEasyPlexMainPlayer.pagedConfig);
+				LivePagedListBuilder builder = new LivePagedListBuilder(new GenreMoviesDataSourceFactory(targetEasyPlexMainPlayer.mediaRepository.settingsManager,(String) obj, "movie"), targetEasyPlexMainPlayer.pagedConfig);
 				return builder.build();
 			}
 			default:

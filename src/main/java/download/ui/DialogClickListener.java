@@ -1,6 +1,6 @@
 package download.ui;
 
-import app.stream.dialogs.AnimeDetailsAction;
+import app.stream.dialogs.AccountSyncTask;
 import app.stream.dialogs.PagingController.AnimeEntryAdapter;
 import app.stream.dialogs.PagingController.AnimeEntryAdapter.AnimeEntryItemHolderAlt;
 
@@ -73,7 +73,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 EpisodeDetailsActivity activity = (EpisodeDetailsActivity) target;
                 EpisodeSource source = (EpisodeSource) payload;
                 Dialog dialog = (Dialog) callback;
-                int p = EpisodeDetailsActivity.REQUEST_CODE;
+                int p = EpisodeDetailsActivity.DEFAULT_CODE;
                 activity.getClass();
                 ViewUtils.openSource(activity, source.getLink(), source);
                 // Cases 1 and 3 hide the dialog rather than dismiss it, so it stays attached and
@@ -85,8 +85,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 AnimeEntryAdapter adapter = (AnimeEntryAdapter) target;
                 AnimeDetailsModel details = (AnimeDetailsModel) payload;
                 Dialog dialog = (Dialog) callback;
-                DisposableBag disposables = adapter.pagingController.disposables;
-                AnimeDetailsAction listener = new AnimeDetailsAction(adapter, details);
+                DisposableBag disposables = adapter.controller.disposables;
+                AccountSyncTask listener = new AccountSyncTask(adapter, details);
                 // Adding the task to the controller's bag ties its lifetime to that bag.
                 disposables.add(
                         new ObservableBuilder(listener)
@@ -100,12 +100,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 SeasonData season = (SeasonData) payload;
                 Dialog dialog = (Dialog) callback;
                 AnimeEntryAdapter adapter = holder.adapter;
-                Context context = adapter.pagingController.context;
+                Context context = adapter.controller.context;
                 // Uses the first episode and its first stream. An empty episode or stream list
                 // throws IndexOutOfBoundsException.
                 String name = ((StreamItem) ((Episode) season.getEpisodes().get(0)).getStreams().get(0)).getName();
                 Episode episode = (Episode) season.getEpisodes().get(0);
-                SettingsManager settings = adapter.pagingController.settingsManager;
+                SettingsManager settings = adapter.controller.settingsManager;
                 ViewUtils.openEpisode(context, name, episode);
                 dialog.hide();
                 return;

@@ -32,7 +32,7 @@ import app.listeners.AddDownloadDialog;
 import app.listeners.DownloadParams;
 import app.databinding.LinearTextBinding;
 import app.ui.handlers.ActionClickListener;
-import app.ui.handlers.AppOptionClickListener;
+import app.ui.handlers.QualityItemClickListener;
 import app.ui.handlers.DialogCancelListener;
 import app.ui.handlers.PlayerOptionClickListener;
 
@@ -113,6 +113,8 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
     public final class DownloadViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE_DOWNLOAD = 0;
         public final LinearTextBinding binding;
+        /** The adapter this row belongs to (the name the click listeners read). */
+        public final DownloadAdapter outer = DownloadAdapter.this;
 
         // Constructor
         public DownloadViewHolder(LinearTextBinding binding) {
@@ -139,7 +141,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
             // act on the link and close the dialog.
             admView.setOnClickListener(new SourceClickListener(1, holder, url, dialog));
             oneDmView.setOnClickListener(new PlayerOptionClickListener(1, holder, url, dialog));
-            appView.setOnClickListener(new AppOptionClickListener(holder, item, url, dialog, 5));
+            appView.setOnClickListener(new QualityItemClickListener(holder, item, url, dialog, 5));
             // Attributes are applied after show because getWindow params take effect only once the
             // window exists. Show and set are repeated after the close button is wired.
             dialog.show();

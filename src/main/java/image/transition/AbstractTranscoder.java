@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import image.load.DataSource;
+import com.bumptech.glide.load.DataSource;
 import image.target.ViewTarget;
 
 /**

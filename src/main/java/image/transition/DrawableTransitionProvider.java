@@ -2,7 +2,7 @@ package image.transition;
 
 import android.graphics.drawable.Drawable;
 
-import image.load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Gives a cross-fade for network or disk loads, none for memory-cache hits.

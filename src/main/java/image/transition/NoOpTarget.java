@@ -1,6 +1,6 @@
 package image.transition;
 
-import image.load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Target that handles nothing; returning false leaves setting the resource to the caller.

@@ -109,22 +109,22 @@ public final class ClickActionListener implements View.OnClickListener {
                 String str = String.valueOf(movieData.getId());
                 // Anime details are fetched off the main thread and the callback opens the screen,
                 // so nothing happens until the request returns.
-                e.e(c.animeRepository.getAnimeDetails(str).h(io.reactivex.rxjava3.schedulers.Schedulers.io())).d(new OpenAnimeDetailsCallback(me));
+                e.e(c.animeRepository.fetchWithSettings(str).h(io.reactivex.rxjava3.schedulers.Schedulers.io())).d(new OpenAnimeDetailsCallback(me));
                 return;
             case 4:
                 MovieDetailsActivity activity = (MovieDetailsActivity) obj2;
                 MediaItem2 movie = (MediaItem2) obj;
                 String type = "movie";
-                ViewUtils.handleMediaAction(activity, movie, activity.mediaRepository, type);
+                ViewUtils.handleMediaAction(activity, movie, activity.movieRepository, type);
                 return;
             case 5:
                 DownloadAdapter.DownloadViewHolder downloadViewHolder = (DownloadAdapter.DownloadViewHolder) obj2;
                 EpisodeItem episodeItem = (EpisodeItem) obj;
-                DownloadAdapter downloadAdapter = downloadViewHolder.this$0;
+                DownloadAdapter downloadAdapter = downloadViewHolder.outer;
                 String url = episodeItem.getUrl();
                 // A null type and false flag are passed to the shared download helper for episode
                 // items.
-                String type2 = null;
+                episodes.Episode type2 = null;
                 ViewUtils.startDownload(downloadAdapter.context, url, downloadAdapter.downloadInfo, downloadAdapter.settingsManager, type2, false);
                 return;
             case 6:
@@ -233,12 +233,12 @@ public final class ClickActionListener implements View.OnClickListener {
                     // The media id is parsed as an int here, so a non-numeric id throws
                     // NumberFormatException before any watchlist check.
                     int serieId = Integer.parseInt(baseMediaItem.getId());
-                    if (serieDetailsActivity.mediaRepository.watchlistDao.isInWatchlist(serieId)) {
+                    if (serieDetailsActivity.repository.cacheDao.exists(serieId)) {
                         logging.Logger2.log.d("Removido de sua lista", new Object[0]);
                         // Removal is requested twice in this branch; a change to one call should
                         // consider the other.
                         serieDetailsActivity.serieViewModel.removeFromWatchlist(baseMediaItem);
-                        serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        serieDetailsActivity.binding.logoImage.setImageResource(R.drawable.add_from_queue);
                         ViewUtils.showToast(serieDetailsActivity.getApplicationContext(), "Removed: " + baseMediaItem.getName());
                         serieDetailsActivity.serieViewModel.removeFromWatchlist(baseMediaItem);
                         return;
@@ -249,29 +249,29 @@ public final class ClickActionListener implements View.OnClickListener {
                     // The insert runs as a background Completable and is added to the view model's
                     // disposables, so it is disposed with the view model rather than leaking.
                     androidx.fragment.app.f insertAction = new androidx.fragment.app.f(5, viewModel, baseMediaItem);
-                    app.rx.core.TaskHandle f = new app.rx.tasks.ObservableBuilder(insertAction).d(io.reactivex.rxjava3.schedulers.Schedulers.io()).a();
-                    viewModel.compositeDisposable.a(f);
+                    app.rx.core.TaskHandle f = new app.rx.tasks.ObservableBuilder(insertAction).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
+                    viewModel.compositeDisposable.add(f);
                     // Icon and toast change at once, before the insert completes, so the UI shows
                     // added even if the write later fails.
-                    serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                    serieDetailsActivity.binding.logoImage.setImageResource(R.drawable.ic_in_favorite);
                     ViewUtils.showToast(serieDetailsActivity.getApplicationContext(), "Added: " + baseMediaItem.getName());
                     return;
                 }
                 if (serieDetailsActivity.favorited) {
                     AuthRepository authRepository2 = serieDetailsActivity.authRepository;
                     String serieId2 = serie.getId();
-                    e.e(authRepository2.api.deleteFavoriteSerie(serieId2).h(io.reactivex.rxjava3.schedulers.Schedulers.io())).d(new SerieDetailsActivity.RemoveFavoriteObserver(serieDetailsActivity));
+                    e.e(authRepository2.api.deleteFavoriteSerie(serieId2).h(io.reactivex.rxjava3.schedulers.Schedulers.io())).d(new com.jalvobex.ui.seriedetails.WatchlistRemovalObserver(serieDetailsActivity));
                     // The favourited flag and icon flip immediately, without waiting for the
                     // server reply; the observer handles the result.
                     serieDetailsActivity.favorited = false;
-                    serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                    serieDetailsActivity.binding.logoImage.setImageResource(R.drawable.add_from_queue);
                     return;
                 }
                 AuthRepository authRepository3 = serieDetailsActivity.authRepository;
                 String serieId3 = serie.getId();
-                e.e(authRepository3.api.addFavoriteSerie(serieId3).h(io.reactivex.rxjava3.schedulers.Schedulers.io())).d(new SerieDetailsActivity.AddFavoriteObserver(serieDetailsActivity));
+                e.e(authRepository3.api.addFavoriteSerie(serieId3).h(io.reactivex.rxjava3.schedulers.Schedulers.io())).d(new com.jalvobex.ui.seriedetails.WatchlistUpdateObserver(serieDetailsActivity));
                 serieDetailsActivity.favorited = true;
-                serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                serieDetailsActivity.binding.logoImage.setImageResource(R.drawable.ic_in_favorite);
                 return;
         }
     }

@@ -74,7 +74,7 @@ public final class PlayerSetupTask implements Runnable {
                 // String.valueOf turns a null stream URI into the text "null" rather than failing.
                 final String vod_streamUrl = String.valueOf(((PlayerStateController) player.getPlayerState()).getStreamUri());
                 final String season_number = ((PlayerStateController) player.getPlayerState()).getLanguage();
-                String subtitleUrls = player.subtitleUrl;
+                String subtitleUrls = player.subtitlePath;
 
                 // With no subtitle URL the player keeps its current media info and only a log line
                 // is written.
@@ -89,7 +89,7 @@ public final class PlayerSetupTask implements Runnable {
                         // ratio; the catch below then shows the toast and leaves the player
                         // unchanged. The server name and TMDB id are each passed twice, in two
                         // argument slots.
-                        player.mediaInfo = MediaInfo2.create(
+                        player.currentMedia = MediaInfo2.create(
                                 seriesId,
                                 title,
                                 subtitleLabel,
@@ -122,18 +122,18 @@ public final class PlayerSetupTask implements Runnable {
 
                         // Controls are reset before the subtitle text is set, so the reset does
                         // not clear the new text.
-                        player.setMediaInfo(player.mediaInfo);
+                        player.switchMedia(player.currentMedia);
                         ((PlayerStateController) player.getPlayerState()).resetControls();
                         ((PlayerStateController) player.getPlayerState()).setSubtitleText(text);
 
                     } catch (Exception e) {
                         // Every failure in the block lands here, not only URI parsing, so the
                         // message may name the wrong cause.
-                        Log.c("EasyPlexMainPlayer", "Error parsing URI: " + e.getMessage());
+                        Log.e("EasyPlexMainPlayer", "Error parsing URI: " + e.getMessage());
                         Toast.makeText(player, "Erro ao converter URI", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Log.c("EasyPlexMainPlayer", "Subs is null");
+                    Log.e("EasyPlexMainPlayer", "Subs is null");
                 }
                 return;
         }

@@ -37,8 +37,8 @@ import filemanager.FileManagerConfig;
 import app.filter.GenresFragment;
 import app.filter.GenresTabFragment;
 
-import lists.MediaGridAdapter;
-import lists.MediaListAdapter;
+import app.player.MoviesListAdapter;
+import app.player.AdPlayerHost;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -174,11 +174,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                 new PaymentDialog(detailsActivity, url).show();
                 return;
             case 9:
-                MediaListAdapter.ItemViewHolder viewHolder2 = (MediaListAdapter.ItemViewHolder) target;
-                new PaymentDialog(viewHolder2.host.context,"https://pay.example/public/pagamento").show();
+                AdPlayerHost.AdPlayerItem viewHolder2 = (AdPlayerHost.AdPlayerItem) target;
+                new PaymentDialog(viewHolder2.adapter.context,"https://pay.example/public/pagamento").show();
                 return;
             case 10:
-                MediaGridAdapter.ItemViewHolder viewHolder3 = (MediaGridAdapter.ItemViewHolder) target;
+                MoviesListAdapter.MovieHolder viewHolder3 = (MoviesListAdapter.MovieHolder) target;
                 new PaymentDialog(viewHolder3.adapter.context,  "https://pay.example/public/pagamento").show();
                 return;
             case 11:

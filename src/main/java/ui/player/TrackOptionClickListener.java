@@ -1,7 +1,7 @@
 package ui.player;
 
 import app.player2.PlayerStateController;
-import app.playback.PlaybackUi;
+import uicontroller.PlayerUiController;
 import app.seasons.DialogActionClickListener;
 import app.stream.dialogs.PagingController;
 import app.stream.dialogs.QualitySelectCallback;
@@ -124,7 +124,7 @@ public final class TrackOptionClickListener implements DialogInterface.OnClickLi
                 } else {
                     // With no resolver and the default player, the stream URL is launched
                     // directly.
-                    PagingController.AnimeEntryAdapter.launchStream(animeEntryItemHolderAlt.adapter, seasonData, animeDetailsModel, i, seasonData.getEpisodes().get(0).getStreams().get(i).getUrl());
+                    PagingController.AnimeEntryAdapter.playDirect(animeEntryItemHolderAlt.adapter, seasonData, animeDetailsModel, i, seasonData.getEpisodes().get(0).getStreams().get(i).getUrl());
                 }
                 return;
             // Type 0: items holds Float speeds and options holds their labels at the same index.
@@ -136,11 +136,11 @@ public final class TrackOptionClickListener implements DialogInterface.OnClickLi
                 playbackParameters = cast.player.getPlaybackParameters();
                 reset = new PlaybackParameters(((Float) arrayList.get(i)).floatValue(), playbackParameters.pitch);
                 cast.player.setPlaybackParameters(reset);
-                PlaybackUi playbackUi = cast.trackSelector.getPlaybackUi();
+                PlayerUiController playbackUi = cast.trackSelector.playbackUi();
                 // A label entry of "1.5x" shows as "Speed (1.5x)".
                 String str2 = "Speed (" + ((String) arrayList2.get(i)) + ")";
                 PlayerStateController playerStateController = (PlayerStateController) playbackUi;
-                playerStateController.speedLabel.set(str2);
+                playerStateController.speedText.set(str2);
                 dialogInterface.dismiss();
                 break;
         }

@@ -121,7 +121,7 @@ public final class TrackSelectionDialog extends DialogFragment
         }
 
         @Override
-        public void onTrackSelectionChanged(Map<TrackGroup, TrackSelectionOverride> overridesMap, boolean disable)
+        public void onTrackSelectionChanged(boolean disable, Map<TrackGroup, TrackSelectionOverride> overridesMap)
         {
             disabled = disable;
             overrides = overridesMap;

@@ -7,4 +7,7 @@ import com.chartboost.sdk.callbacks.AdCallback;
 public final class d_2 {
     public static void a(AdCallback callback, Ad ad, String location, int index) {
     }
+
+    public static void b(Ad ad, AdCallback callback, String location, d_2 handler) {
+    }
 }

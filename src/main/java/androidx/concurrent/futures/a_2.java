@@ -1,6 +1,8 @@
 package androidx.concurrent.futures;
 
 import android.content.SharedPreferences;
+
+import billing.BillingManager;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.Window;
@@ -33,6 +35,10 @@ public final class a_2 {
     }
 
     public static int c(AdRepository holder) {
+        return c(holder.prefs);
+    }
+
+    public static int c(BillingManager holder) {
         return c(holder.prefs);
     }
 }

@@ -21,7 +21,7 @@ import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
-import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import androidx.media3.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.extractor.ts.PsExtractor;
 import com.google.android.exoplayer2.source.LoadEventInfo;
 import com.google.android.exoplayer2.source.MediaLoadData;
@@ -32,6 +32,7 @@ import com.google.android.exoplayer2.util.FlagSet;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.google.common.collect.ImmutableList;
+import com.google.android.exoplayer2.util.Util;
 import com.google.firebase.FirebaseAppLifecycleListener;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
@@ -65,19 +66,26 @@ import app.external.DownloadInjector;
  * Like its sibling, one class answering many callback interfaces; the int given at construction
  * selects the branch in each multi-branch method.
  */
-public final class ModeDispatcher implements Predicate, ExtractorsFactory, Id3Decoder.FramePredicate, Function, functions.ValuePredicate, functions.ValueFunction, functions.ValueConsumer, EditTextPreference.OnBindEditTextListener, ListenerSet.IterationFinishedEvent, Consumer, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, com.google.android.exoplayer2.extractor.ExtractorsFactory, Bundleable.Creator, Transformer, FirebaseAppLifecycleListener, SDKInterceptor, DialogMaker.NegativeClickListener, INativeTokenGeneratorListener, ListenerSet.Event, ComponentFactory {
+public final class ModeDispatcher implements Predicate, ExtractorsFactory, Id3Decoder.FramePredicate, Function, io.reactivex.rxjava3.functions.Predicate, io.reactivex.rxjava3.functions.Function, io.reactivex.rxjava3.functions.Consumer, EditTextPreference.OnBindEditTextListener, ListenerSet.IterationFinishedEvent, Consumer, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, com.google.android.exoplayer2.extractor.ExtractorsFactory, Bundleable.Creator, Transformer, FirebaseAppLifecycleListener, SDKInterceptor, DialogMaker.NegativeClickListener, INativeTokenGeneratorListener, ListenerSet.Event, ComponentFactory {
     // Selects which of the callback variants this instance performs.
     public final int mode;
+    // The load event that the listener modes report (set by the four-argument constructor only).
+    public AnalyticsListener.EventTime eventTime;
+    public LoadEventInfo loadEventInfo;
+    public MediaLoadData mediaLoadData;
 
     public ModeDispatcher(int i) {
         this.mode = i;
     }
 
     /**
-     * Only the mode is kept; the event time, load info and media data arguments are dropped.
+     * Keeps the load event that the listener modes report to each analytics listener.
      */
     public ModeDispatcher(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int i) {
         this.mode = i;
+        this.eventTime = eventTime;
+        this.loadEventInfo = loadEventInfo;
+        this.mediaLoadData = mediaLoadData;
     }
 
     @Override
@@ -92,14 +100,14 @@ public final class ModeDispatcher implements Predicate, ExtractorsFactory, Id3De
             case 6:
                 return com.applovin.impl.sdk.ad.b_2.O((ql) obj);
             case 11:
-                model.Bookmark bookmark = (model.Bookmark) obj;
+                data.entity.Bookmark bookmark = (data.entity.Bookmark) obj;
                 // Reading the static field forces BrowserViewModel to be initialised before the
                 // check.
                 int classInit = com.jalvobex.ui.downloadmanager.ui.browser.BrowserViewModel.classInit;
                 // Returns true for any non-null bookmark, so this mode acts as a null filter.
                 return bookmark != null;
             case 12:
-                return new download.DownloadRequest((model.Bookmark) obj);
+                return new download.DownloadRequest((data.entity.Bookmark) obj);
             default:
                 CrashlyticsReport report = (CrashlyticsReport) obj;
                 DataTransportCrashlyticsReportSender.c.getClass();
@@ -119,7 +127,7 @@ public final class ModeDispatcher implements Predicate, ExtractorsFactory, Id3De
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent
-    public final void f(Object obj, FlagSet flagSet) {
+    public final void invoke(Object obj, FlagSet flagSet) {
         AnalyticsListener listener = (AnalyticsListener) obj;
     }
 
@@ -135,7 +143,7 @@ public final class ModeDispatcher implements Predicate, ExtractorsFactory, Id3De
                 logging.Logger2.log.d("Getting info and pieces error: %s", args);
                 return;
             default:
-                ((DrmSessionEventListener.EventDispatcher) obj).d();
+                ((DrmSessionEventListener.EventDispatcher) obj).drmKeysRemoved();
                 return;
         }
     }
@@ -146,18 +154,18 @@ public final class ModeDispatcher implements Predicate, ExtractorsFactory, Id3De
     }
 
     @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
-    public final com.google.android.exoplayer2.extractor.Extractor[] c_5(Uri uri, Map map) {
-        return createPsExtractors();
+    public final com.google.android.exoplayer2.extractor.Extractor[] createExtractors(Uri uri, Map map) {
+        return createExtractors();
     }
 
     @Override // androidx.preference.EditTextPreference.OnBindEditTextListener
-    public final void e(EditText editText) {
-        int classInit = LimitationsSettingsFragment.classInit;
+    public final void onBindEditText(EditText editText) {
+        int classInit = LimitationsSettingsFragment.DEFAULT_VALUE;
         // Mode 0 filter, unlike the mode 1 filter bound by the sibling class.
         editText.setFilters(new InputFilter[]{new filter.ModeInputFilter(0)});
     }
 
-    public final com.google.android.exoplayer2.extractor.Extractor[] createPsExtractors() {
+    public final com.google.android.exoplayer2.extractor.Extractor[] createExtractors() {
         return new com.google.android.exoplayer2.extractor.Extractor[]{new PsExtractor()};
     }
 
@@ -177,23 +185,23 @@ public final class ModeDispatcher implements Predicate, ExtractorsFactory, Id3De
     }
 
     @Override // com.google.android.exoplayer2.Bundleable.Creator
-    public final Bundleable g(Bundle bundle) {
+    public final Bundleable fromBundle(Bundle bundle) {
         switch (this.mode) {
             case 21:
-                ArrayList parcelableArrayList = bundle.getParcelableArrayList(TrackGroup.i);
+                ArrayList parcelableArrayList = bundle.getParcelableArrayList(Util.intToStringMaxRadix(0));
                 // An absent list gives an empty group of formats rather than failing.
-                List formats = parcelableArrayList == null ? ImmutableList.t() : BundleableUtil.a(Format.s0, parcelableArrayList);
+                List formats = parcelableArrayList == null ? ImmutableList.of() : BundleableUtil.fromBundleList(Format.CREATOR, parcelableArrayList);
                 // A missing id becomes the empty string.
-                String groupId = bundle.getString(TrackGroup.j, "");
+                String groupId = bundle.getString(Util.intToStringMaxRadix(1), "");
                 Format[] formatArr = (Format[]) formats.toArray(new Format[0]);
                 return new TrackGroup(groupId, formatArr);
             default:
-                int width = bundle.getInt(VideoSize.i, 0);
-                int height = bundle.getInt(VideoSize.j, 0);
-                int rotationDegrees = bundle.getInt(VideoSize.k, 0);
+                int width = bundle.getInt(Util.intToStringMaxRadix(0), 0);
+                int height = bundle.getInt(Util.intToStringMaxRadix(1), 0);
+                int rotationDegrees = bundle.getInt(Util.intToStringMaxRadix(2), 0);
                 // Missing dimensions read as 0 and a missing pixel ratio as 1.0, matching an
                 // unknown size.
-                float pixelRatio = bundle.getFloat(VideoSize.l, 1.0f);
+                float pixelRatio = bundle.getFloat(Util.intToStringMaxRadix(3), 1.0f);
                 return new VideoSize(width, height, rotationDegrees, pixelRatio);
         }
     }
@@ -216,10 +224,10 @@ public final class ModeDispatcher implements Predicate, ExtractorsFactory, Id3De
         // Mode 0 sends one analytics event; every other mode sends the other.
         switch (this.mode) {
             case 0:
-                ((AnalyticsListener) obj).i0();
+                ((AnalyticsListener) obj).onLoadStarted(eventTime, loadEventInfo, mediaLoadData);
                 return;
             default:
-                ((AnalyticsListener) obj).N0();
+                ((AnalyticsListener) obj).onLoadCompleted(eventTime, loadEventInfo, mediaLoadData);
                 return;
         }
     }
@@ -241,11 +249,11 @@ public final class ModeDispatcher implements Predicate, ExtractorsFactory, Id3De
         boolean matches = true;
         switch (mode) {
             case 7:
-                model.DownloadInfo info = (model.DownloadInfo) obj;
+                app.listeners.DownloadInfo info = (app.listeners.DownloadInfo) obj;
                 core.AppState appState = core.AppState.INSTANCE;
                 return info == null ? false : matches;
             default:
-                model.DownloadInfo otherInfo = (model.DownloadInfo) obj;
+                app.listeners.DownloadInfo otherInfo = (app.listeners.DownloadInfo) obj;
                 core.AppState otherAppState = core.AppState.INSTANCE;
                 return otherInfo == null ? false : matches;
         }

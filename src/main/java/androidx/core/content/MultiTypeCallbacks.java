@@ -34,9 +34,9 @@ import com.google.android.exoplayer2.HeartRating;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Rating;
 import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.analytics.k_2;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.ext.ima.ImaServerSideAdInsertionMediaSource;
-import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import androidx.media3.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ts.AdtsExtractor;
 import com.google.android.exoplayer2.source.ads.AdPlaybackState;
@@ -63,7 +63,7 @@ import app.external.DownloadInjector;
  * which branch each multi-branch method takes, so a given mode is only meaningful for the
  * interface it was created for.
  */
-public final class MultiTypeCallbacks implements Predicate, ChunkExtractor.Factory, ExtractorsFactory, Function, m8_2, m2_2.a_2, ta_2.a_2, functions.ValueConsumer, functions.ValueFunction, callbacks.Callback, EditTextPreference.OnBindEditTextListener, Response.ErrorListener, Bundleable.Creator, ListenerSet.Event, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, com.google.android.exoplayer2.extractor.ExtractorsFactory, ComponentFactory {
+public final class MultiTypeCallbacks implements Predicate, ChunkExtractor.Factory, ExtractorsFactory, Function, m8_2, m2_2.a_2, ta_2.a_2, io.reactivex.rxjava3.functions.Consumer, io.reactivex.rxjava3.functions.Function, io.reactivex.rxjava3.functions.Predicate, EditTextPreference.OnBindEditTextListener, Response.ErrorListener, Bundleable.Creator, ListenerSet.Event, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, com.google.android.exoplayer2.extractor.ExtractorsFactory, ComponentFactory {
     // Selects which of the callback variants this instance performs.
     public final int mode;
 
@@ -98,11 +98,11 @@ public final class MultiTypeCallbacks implements Predicate, ChunkExtractor.Facto
 
     @Override
     public final boolean test(Object obj) {
-        // Throws ClassCastException unless the caller passes a model.DownloadEntry.
-        model.DownloadEntry entry = (model.DownloadEntry) obj;
+        // Throws ClassCastException unless the caller passes a model.ItemFilterInput.
+        model.ItemFilterInput entry = (model.ItemFilterInput) obj;
         // Reading this static field forces ChannelFragment to be initialised before the test runs.
         int classInit = ChannelFragment.classInit;
-        return at.favre.lib.bytes.f.z(entry.info.value);
+        return at.favre.lib.bytes.f.z(entry.session.status);
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
@@ -127,10 +127,10 @@ public final class MultiTypeCallbacks implements Predicate, ChunkExtractor.Facto
                 return request;
             default:
                 // Any mode not listed above lands here, so the argument must be an
-                // external.ItemHolder.
-                model.DownloadEntry entry = (external.ItemHolder) obj;
+                // app.external.ExternalItem.
+                model.ItemFilterInput entry = (app.external.ExternalItem) obj;
                 int injectorInit = DownloadInjector.classInit;
-                return entry.info;
+                return entry.session;
         }
     }
 
@@ -178,8 +178,8 @@ public final class MultiTypeCallbacks implements Predicate, ChunkExtractor.Facto
     }
 
     @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
-    public final Extractor[] c_5(Uri uri, Map map) {
-        return createAdtsExtractors();
+    public final Extractor[] createExtractors(Uri uri, Map map) {
+        return createExtractors();
     }
 
     @Override // com.applovin.impl.m2_2.a_2
@@ -205,28 +205,28 @@ public final class MultiTypeCallbacks implements Predicate, ChunkExtractor.Facto
     }
 
     @Override // com.google.android.exoplayer2.Bundleable.Creator
-    public final Bundleable g(Bundle bundle) {
+    public final Bundleable fromBundle(Bundle bundle) {
         switch (this.mode) {
             case 23:
-                String ratedKey = HeartRating.h;
+                String ratedKey = Util.intToStringMaxRadix(1);
                 // The stored rating type must be 0; a missing type reads as -1 and fails this
                 // assertion.
-                Assertions.a(bundle.getInt(Rating.c, -1) == 0);
+                Assertions.checkArgument(bundle.getInt(Util.intToStringMaxRadix(0), -1) == 0);
                 // Without the rated flag an unrated rating is built and the heart value is
                 // ignored.
-                return bundle.getBoolean(HeartRating.h, false) ? new HeartRating(bundle.getBoolean(HeartRating.i, false)) : new HeartRating();
+                return bundle.getBoolean(Util.intToStringMaxRadix(1), false) ? new HeartRating(bundle.getBoolean(Util.intToStringMaxRadix(2), false)) : new HeartRating();
             case 24:
-                int index = bundle.getInt(Timeline.Period.k, 0);
+                int index = bundle.getInt(Util.intToStringMaxRadix(0), 0);
                 // A missing duration becomes Long.MIN_VALUE + 1, which is C.TIME_UNSET in
                 // ExoPlayer.
-                long duration = bundle.getLong(Timeline.Period.l, -9223372036854775807L);
-                long position = bundle.getLong(Timeline.Period.m, 0L);
-                boolean placeholder = bundle.getBoolean(Timeline.Period.n, false);
-                Bundle adStateBundle = bundle.getBundle(Timeline.Period.o);
+                long duration = bundle.getLong(Util.intToStringMaxRadix(1), -9223372036854775807L);
+                long position = bundle.getLong(Util.intToStringMaxRadix(2), 0L);
+                boolean placeholder = bundle.getBoolean(Util.intToStringMaxRadix(3), false);
+                Bundle adStateBundle = bundle.getBundle(Util.intToStringMaxRadix(4));
                 // A missing ad-state bundle falls back to the shared empty ad playback state.
-                AdPlaybackState adPlaybackState = adStateBundle != null ? (AdPlaybackState) AdPlaybackState.p.g(adStateBundle) : AdPlaybackState.j;
+                AdPlaybackState adPlaybackState = adStateBundle != null ? (AdPlaybackState) AdPlaybackState.CREATOR.fromBundle(adStateBundle) : AdPlaybackState.NONE;
                 Timeline.Period period = new Timeline.Period();
-                period.g(null, null, index, duration, position, adPlaybackState, placeholder);
+                period.set(null, null, index, duration, position, adPlaybackState, placeholder);
                 return period;
             default:
                 String statesKey = ImaServerSideAdInsertionMediaSource.AdsLoader.State.d;
@@ -235,38 +235,38 @@ public final class MultiTypeCallbacks implements Predicate, ChunkExtractor.Facto
                 // Fails fast with NullPointerException if the states bundle is absent.
                 statesBundle.getClass();
                 for (String adsId : statesBundle.keySet()) {
-                    k_2 creator = AdPlaybackState.p;
+                    Bundleable.Creator creator = AdPlaybackState.CREATOR;
                     Bundle stateBundle = statesBundle.getBundle(adsId);
                     stateBundle.getClass();
-                    AdPlaybackState adState = (AdPlaybackState) creator.g(stateBundle);
+                    AdPlaybackState adState = (AdPlaybackState) creator.fromBundle(stateBundle);
                     // Only groups before the removed count are copied; for example 5 groups with 2
                     // removed gives 3.
-                    int groupCount = adState.d - adState.h;
+                    int groupCount = adState.adGroupCount - adState.removedAdGroupCount;
                     AdPlaybackState.AdGroup[] adGroups = new AdPlaybackState.AdGroup[groupCount];
                     for (int groupIndex = 0; groupIndex < groupCount; groupIndex++) {
-                        AdPlaybackState.AdGroup adGroup = adState.i[groupIndex];
-                        int[] states = adGroup.h;
-                        Uri[] uris = adGroup.g;
-                        long[] durations = adGroup.i;
-                        // Arrays are copied so the rebuilt state shares no mutable arrays with the
-                        // one read from the bundle.
-                        adGroups[groupIndex] = new AdPlaybackState.AdGroup(adGroup.c, adGroup.d, adGroup.f, Arrays.copyOf(states, states.length), Arrays.copyOf(uris, uris.length), Arrays.copyOf(durations, durations.length), adGroup.j, adGroup.k);
+                        AdPlaybackState.AdGroup adGroup = adState.getAdGroup(groupIndex + adState.removedAdGroupCount);
+                        int[] states = adGroup.states;
+                        Uri[] uris = adGroup.uris;
+                        long[] durations = adGroup.durationsUs;
+                        // fromAdPlaybackState below copies the arrays, so the rebuilt state shares no
+                        // mutable arrays with the one read from the bundle.
+                        adGroups[groupIndex] = adGroup;
                     }
-                    builder.c(adsId, new AdPlaybackState(adsId, adGroups, adState.f, adState.g, adState.h));
+                    builder.put(adsId, AdPlaybackState.fromAdPlaybackState(adsId, adState));
                 }
-                // The flag passed to the builder governs how duplicate ids are handled on build.
-                return new ImaServerSideAdInsertionMediaSource.AdsLoader.State(builder.a(true));
+                // A duplicate ads id makes the build throw.
+                return new ImaServerSideAdInsertionMediaSource.AdsLoader.State(builder.buildOrThrow());
         }
     }
 
     @Override // androidx.preference.EditTextPreference.OnBindEditTextListener
-    public final void e(EditText editText) {
-        int classInit = LimitationsSettingsFragment.classInit;
+    public final void onBindEditText(EditText editText) {
+        int classInit = LimitationsSettingsFragment.DEFAULT_VALUE;
         // Mode 1 filter; the sibling dispatcher binds mode 0 for its own preference.
         editText.setFilters(new InputFilter[]{new filter.ModeInputFilter(1)});
     }
 
-    public final Extractor[] createAdtsExtractors() {
+    public final Extractor[] createExtractors() {
         return new Extractor[]{new AdtsExtractor()};
     }
 }

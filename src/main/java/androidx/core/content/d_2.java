@@ -41,20 +41,21 @@ import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.util.Consumer;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.common.base.MoreObjects;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.Map;
 import java.util.Objects;
 
 import flags.FlagFilterHost;
-import toasts.ToastHost;
+import app.home.HomeFragment2;
 
 /**
  * Each method branches on c, so one instance serves only the interfaces its kind handles;
  * unmatched kinds take the default branch.
  */
 public final class d_2 implements Predicate, BitmapFactoryImageDecoder.BitmapDecoder, ExtractorsFactory, Function, m8_2,
-        m2_2.a_2, re.a_2, p4_2, callbacks.SimpleCallback, callbacks.ResultCallback,
-        EditTextPreference.OnBindEditTextListener, events.EventHandler, hooks.Hook,
+        m2_2.a_2, re.a_2, p4_2, callbacks.SimpleCallback, io.reactivex.rxjava3.functions.Predicate,
+        EditTextPreference.OnBindEditTextListener, io.reactivex.rxjava3.functions.Consumer, io.reactivex.rxjava3.functions.Function,
         ListenerSet.Event, Bundleable.Creator, Consumer {
 
     public final int c;
@@ -114,10 +115,10 @@ public final class d_2 implements Predicate, BitmapFactoryImageDecoder.BitmapDec
     }
 
     @Override
-    public final void e(EditText editText) {
+    public final void onBindEditText(EditText editText) {
         int marker = BehaviorSettingsFragment.initMarker;
         // setFilters replaces all existing filters, including any length limit, with this one.
-        editText.setFilters(new InputFilter[]{new filters.TextInputFilter(0)});
+        editText.setFilters(new InputFilter[]{new filter.ModeInputFilter(0)});
     }
 
     @Override
@@ -178,7 +179,7 @@ public final class d_2 implements Predicate, BitmapFactoryImageDecoder.BitmapDec
                 return;
             }
             default:
-                ((DrmSessionEventListener.EventDispatcher) value).c();
+                ((DrmSessionEventListener.EventDispatcher) value).drmKeysRestored();
                 return;
         }
     }
@@ -188,14 +189,14 @@ public final class d_2 implements Predicate, BitmapFactoryImageDecoder.BitmapDec
      */
     @Override
     public final void invoke(Object listener) {
-        ((Player.Listener) listener).onSeekProcessed();
+        ((Player.Listener) listener).onPositionDiscontinuity(Player.DISCONTINUITY_REASON_SEEK);
     }
 
     @Override
     public final void b() {
         switch (this.c) {
             case 22: {
-                int marker = ToastHost.initMarker;
+                int marker = HomeFragment2.DEFAULT_INDEX;
                 Object[] args = new Object[0];
                 logging.Logger.DEFAULT.d("Failed to toast", args);
                 return;
@@ -210,35 +211,35 @@ public final class d_2 implements Predicate, BitmapFactoryImageDecoder.BitmapDec
     }
 
     @Override
-    public final Bundleable g(Bundle bundle) {
+    public final Bundleable fromBundle(Bundle bundle) {
         switch (this.c) {
             case 26: {
-                Object unset = MediaItem.LiveConfiguration.i;
-                MediaItem.LiveConfiguration defaults = MediaItem.LiveConfiguration.i;
+                Object unset = MediaItem.LiveConfiguration.UNSET;
+                MediaItem.LiveConfiguration defaults = MediaItem.LiveConfiguration.UNSET;
                 // Each absent key falls back to the matching field of the defaults instance, so a
                 // partial bundle still yields a full configuration.
-                long firstLong = bundle.getLong(MediaItem.LiveConfiguration.j, defaults.c);
-                long secondLong = bundle.getLong(MediaItem.LiveConfiguration.k, defaults.d);
-                long thirdLong = bundle.getLong(MediaItem.LiveConfiguration.l, defaults.f);
-                float firstFloat = bundle.getFloat(MediaItem.LiveConfiguration.m, defaults.g);
-                float secondFloat = bundle.getFloat(MediaItem.LiveConfiguration.n, defaults.h);
+                long firstLong = bundle.getLong(Util.intToStringMaxRadix(0), defaults.targetOffsetMs);
+                long secondLong = bundle.getLong(Util.intToStringMaxRadix(1), defaults.minOffsetMs);
+                long thirdLong = bundle.getLong(Util.intToStringMaxRadix(2), defaults.maxOffsetMs);
+                float firstFloat = bundle.getFloat(Util.intToStringMaxRadix(3), defaults.minPlaybackSpeed);
+                float secondFloat = bundle.getFloat(Util.intToStringMaxRadix(4), defaults.maxPlaybackSpeed);
                 return new MediaItem.LiveConfiguration(firstLong, secondLong, thirdLong, firstFloat, secondFloat);
             }
             default: {
-                String groupKey = Tracks.Group.i;
-                h creator = TrackGroup.k;
-                Bundle groupBundle = bundle.getBundle(Tracks.Group.i);
+                String groupKey = Util.intToStringMaxRadix(0);
+                Bundleable.Creator creator = TrackGroup.CREATOR;
+                Bundle groupBundle = bundle.getBundle(Util.intToStringMaxRadix(0));
                 // The track group entry has no fallback; a bundle without it throws
                 // NullPointerException.
                 Objects.requireNonNull(groupBundle);
-                TrackGroup group = (TrackGroup) creator.g(groupBundle);
-                // Missing arrays become zeroed arrays sized by group.c. For example, group.c of 3
+                TrackGroup group = (TrackGroup) creator.fromBundle(groupBundle);
+                // Missing arrays become zeroed arrays sized by group.length. For example, a length of 3
                 // gives {0, 0, 0} and {false, false, false}.
-                int[] intValues = MoreObjects.firstNonNull(bundle.getIntArray(Tracks.Group.j), new int[group.c]);
-                boolean[] booleanValues = MoreObjects.firstNonNull(bundle.getBooleanArray(Tracks.Group.k),
-                        new boolean[group.c]);
+                int[] intValues = MoreObjects.firstNonNull(bundle.getIntArray(Util.intToStringMaxRadix(1)), new int[group.length]);
+                boolean[] booleanValues = MoreObjects.firstNonNull(bundle.getBooleanArray(Util.intToStringMaxRadix(3)),
+                        new boolean[group.length]);
                 // An absent flag reads as false.
-                boolean flag = bundle.getBoolean(Tracks.Group.l, false);
+                boolean flag = bundle.getBoolean(Util.intToStringMaxRadix(4), false);
                 return new Tracks.Group(group, flag, intValues, booleanValues);
             }
         }

@@ -58,12 +58,12 @@ import logging.Logger2;
 
 import okhttp3.OkHttpClient;
 
-import provider.ExtractorProvider;
-import events.EventSink;
-import events.EventHandler;
+import providers.ValueProvider;
+import com.google.android.exoplayer2.util.Util;
+
 import model.Candidate;
 
-public final class e implements Predicate, ProgressiveMediaExtractor.Factory, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ExtractorsFactory, ExtractorProvider, Function, EventSink, EventHandler, MaxAdRevenueListener, Bundleable.Creator, Consumer, com.google.android.exoplayer2.extractor.ExtractorsFactory, Id3Decoder.FramePredicate, LibraryVersionComponent.VersionExtractor, ComponentFactory {
+public final class e implements Predicate, ProgressiveMediaExtractor.Factory, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ExtractorsFactory, ValueProvider, Function, io.reactivex.rxjava3.functions.Predicate, io.reactivex.rxjava3.functions.Consumer, MaxAdRevenueListener, Bundleable.Creator, Consumer, com.google.android.exoplayer2.extractor.ExtractorsFactory, Id3Decoder.FramePredicate, LibraryVersionComponent.VersionExtractor, ComponentFactory {
     // Selects which of the implemented callbacks this instance performs.
     public final int c;
 
@@ -107,7 +107,7 @@ public final class e implements Predicate, ProgressiveMediaExtractor.Factory, De
                 Logger2.instance.d("Getting info and pieces error: %s", Log.getStackTraceString(th));
                 return;
             default:
-                ((DrmSessionEventListener.EventDispatcher) obj).b();
+                ((DrmSessionEventListener.EventDispatcher) obj).drmKeysLoaded();
                 return;
         }
     }
@@ -115,7 +115,7 @@ public final class e implements Predicate, ProgressiveMediaExtractor.Factory, De
     @Override
     public final com.google.android.exoplayer2.extractor.Extractor[] createExtractors(Uri uri, Map map) {
         // Ignores the URI and response headers; every stream gets one Ac3Extractor.
-        return h();
+        return createExtractors();
     }
 
     public final Extractor[] a() {
@@ -164,42 +164,42 @@ public final class e implements Predicate, ProgressiveMediaExtractor.Factory, De
     }
 
     @Override
-    public final Bundleable g(Bundle bundle) {
+    public final Bundleable fromBundle(Bundle bundle) {
         // The bundle's keys must match the ones used when the object was written. Any code other
         // than 15, 17 or 22 is read as a CueGroup.
         switch (this.c) {
             case 15:
-                MediaItem.RequestMetadata requestMetadata = MediaItem.RequestMetadata.g;
+                MediaItem.RequestMetadata requestMetadata = MediaItem.RequestMetadata.EMPTY;
                 MediaItem.RequestMetadata.Builder builder = new MediaItem.RequestMetadata.Builder();
-                builder.a = (Uri) bundle.getParcelable(MediaItem.RequestMetadata.h);
-                builder.b = bundle.getString(MediaItem.RequestMetadata.i);
-                builder.c = bundle.getBundle(MediaItem.RequestMetadata.j);
-                return new MediaItem.RequestMetadata(builder);
+                builder.setMediaUri((Uri) bundle.getParcelable(Util.intToStringMaxRadix(0)));
+                builder.setSearchQuery(bundle.getString(Util.intToStringMaxRadix(1)));
+                builder.setExtras(bundle.getBundle(Util.intToStringMaxRadix(2)));
+                return builder.build();
             case 17:
-                String ratingKey = ThumbRating.h;
+                String ratingKey = Util.intToStringMaxRadix(1);
                 // Rejects a bundle whose stored rating type is not 3, or that has no type (read as
                 // -1), before any fields are read.
-                Assertions.a(bundle.getInt(Rating.c, -1) == 3);
+                Assertions.checkArgument(bundle.getInt(Util.intToStringMaxRadix(0), -1) == 3);
                 // The first boolean records whether a thumb value was set. Without it the unrated
                 // ThumbRating is returned and the second boolean is ignored.
-                return bundle.getBoolean(ThumbRating.h, false) ? new ThumbRating(bundle.getBoolean(ThumbRating.i, false)) : new ThumbRating();
+                return bundle.getBoolean(Util.intToStringMaxRadix(1), false) ? new ThumbRating(bundle.getBoolean(Util.intToStringMaxRadix(2), false)) : new ThumbRating();
             case 22:
-                long j = bundle.getLong(AdPlaybackState.AdGroup.l);
-                int i = bundle.getInt(AdPlaybackState.AdGroup.m);
-                int i2 = bundle.getInt(AdPlaybackState.AdGroup.s);
-                ArrayList parcelableArrayList = bundle.getParcelableArrayList(AdPlaybackState.AdGroup.n);
-                int[] intArray = bundle.getIntArray(AdPlaybackState.AdGroup.o);
-                long[] longArray = bundle.getLongArray(AdPlaybackState.AdGroup.p);
-                long j2 = bundle.getLong(AdPlaybackState.AdGroup.q);
-                boolean z = bundle.getBoolean(AdPlaybackState.AdGroup.r);
+                long j = bundle.getLong(Util.intToStringMaxRadix(0));
+                int i = bundle.getInt(Util.intToStringMaxRadix(1));
+                int i2 = bundle.getInt(Util.intToStringMaxRadix(7));
+                ArrayList parcelableArrayList = bundle.getParcelableArrayList(Util.intToStringMaxRadix(2));
+                int[] intArray = bundle.getIntArray(Util.intToStringMaxRadix(3));
+                long[] longArray = bundle.getLongArray(Util.intToStringMaxRadix(4));
+                long j2 = bundle.getLong(Util.intToStringMaxRadix(5));
+                boolean z = bundle.getBoolean(Util.intToStringMaxRadix(6));
                 // Missing arrays become empty arrays, so the AdGroup never receives null counts,
                 // URIs or durations.
-                return new AdPlaybackState.AdGroup(j, i, i2, intArray == null ? new int[0] : intArray, parcelableArrayList == null ? new Uri[0] : (Uri[]) parcelableArrayList.toArray(new Uri[0]), longArray == null ? new long[0] : longArray, j2, z);
+                return AdPlaybackState.AdGroup.CREATOR.fromBundle(bundle);
             default:
-                ArrayList parcelableArrayList2 = bundle.getParcelableArrayList(CueGroup.g);
+                ArrayList parcelableArrayList2 = bundle.getParcelableArrayList(Util.intToStringMaxRadix(0));
                 // A missing cue list gives an empty CueGroup instead of null.
-                ImmutableList immutableList = parcelableArrayList2 == null ? ImmutableList.of() : BundleableUtil.a(Cue.M, parcelableArrayList2);
-                long j3 = bundle.getLong(CueGroup.h);
+                ImmutableList immutableList = parcelableArrayList2 == null ? ImmutableList.of() : BundleableUtil.fromBundleList(Cue.CREATOR, parcelableArrayList2);
+                long j3 = bundle.getLong(Util.intToStringMaxRadix(1));
                 return new CueGroup(immutableList, j3);
         }
     }
@@ -223,7 +223,7 @@ public final class e implements Predicate, ProgressiveMediaExtractor.Factory, De
         return (applicationInfo == null || Build.VERSION.SDK_INT < 24) ? "" : String.valueOf(applicationInfo.minSdkVersion);
     }
 
-    public final com.google.android.exoplayer2.extractor.Extractor[] h() {
+    public final com.google.android.exoplayer2.extractor.Extractor[] createExtractors() {
         return new com.google.android.exoplayer2.extractor.Extractor[]{new Ac3Extractor()};
     }
 }

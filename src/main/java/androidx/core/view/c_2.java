@@ -11,6 +11,10 @@ import com.jalvobex.ui.login.LoginActivity;
 import com.jalvobex.ui.viewmodels.MovieDetailViewModel;
 import com.jaredrummler.android.device.DeviceName;
 
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -23,8 +27,9 @@ import observers.NoOpObserver;
  * Kind 11: the featured slider's My List button, removes the featured title from the local list.
  * Kind 12: LoginActivity, registers this device (its id, model and market name) with the account.
  * Kind 14: MovieDetailViewModel.loadMovie, the request's error handler (MovieDetailViewModel.logError).
+ * Kind 19: the remote config fetch (MediaMenuHandler.then), the fetch response once the cache holds it.
  */
-public final class c_2 implements Consumer, Action, DeviceName.Callback {
+public final class c_2 implements Consumer, Action, DeviceName.Callback, SuccessContinuation {
     public final int kind;
     public final Object owner;
 
@@ -43,6 +48,11 @@ public final class c_2 implements Consumer, Action, DeviceName.Callback {
             return;
         }
         MovieDetailViewModel.logError((MovieDetailViewModel) this.owner, (Throwable) value);
+    }
+
+    @Override
+    public final Task then(Object cached) {
+        return Tasks.forResult(this.owner);
     }
 
     @Override

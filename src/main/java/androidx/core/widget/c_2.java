@@ -26,8 +26,8 @@ public final class c_2 implements Runnable {
         switch (this.kind) {
             case 12: {
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) this.owner;
-                activity.binding.progressBar.setVisibility(View.GONE);
-                activity.binding.itemDetailContainer.setVisibility(View.VISIBLE);
+                activity.binding.loadingBar.setVisibility(View.GONE);
+                activity.binding.scrollView.setVisibility(View.VISIBLE);
                 return;
             }
             default: {

@@ -74,7 +74,7 @@ public final class r_2 implements Consumer, Action, DeviceName.Callback {
             return;
         }
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) this.owner;
-        player.repository.seasonDao.insert(player.watchProgress);
+        player.mediaRepository.seasonDao.insert(player.watchProgress);
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class a_2 implements View.OnClickListener {
             case 7: {
                 PasswordForget activity = (PasswordForget) this.owner;
                 if (activity.validator.validate()) {
-                    String email = activity.binding.emailLayout.getEditText().getText().toString();
+                    String email = activity.binding.firstInputLayout.getEditText().getText().toString();
                     activity.binding.messageView.setVisibility(View.GONE);
                     activity.binding.statusView.setVisibility(View.VISIBLE);
                     MutableLiveData result = new MutableLiveData<>();

@@ -23,4 +23,13 @@ public interface DownloadDao {
 
     @Query("SELECT * FROM download")
     io.reactivex.rxjava3.core.Flowable getDownloads();
+
+    /** The series row check under the names the slider and the series screens read. */
+    default boolean contains(int id) {
+        return exists(id);
+    }
+
+    default boolean isInList(int id) {
+        return exists(id);
+    }
 }

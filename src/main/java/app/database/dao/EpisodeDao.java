@@ -43,4 +43,9 @@ public interface EpisodeDao {
 
     @Query("SELECT * FROM history WHERE id=:id AND type_history=:type")
     RoomTrackingLiveData observeByIdAndType(int id, String type);
+
+    /** A history row of the given type, as the anime screen reads it. */
+    default RoomTrackingLiveData getItem(int id, String type) {
+        return observeByIdAndType(id, type);
+    }
 }

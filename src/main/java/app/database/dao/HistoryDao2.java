@@ -26,4 +26,13 @@ public interface HistoryDao2 {
      */
     @Query("SELECT EXISTS(SELECT * FROM animes WHERE id = :id)")
     boolean exists(int id);
+
+    /** The animes row check under the names the anime screens read (animeFavorites, favorites, watchListDao). */
+    default boolean contains(int id) {
+        return exists(id);
+    }
+
+    default boolean isInWatchList(int id) {
+        return exists(id);
+    }
 }

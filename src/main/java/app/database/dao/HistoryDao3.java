@@ -32,4 +32,9 @@ public interface HistoryDao3 {
 
     @Query("")
     Flowable observeAll();
+
+    /** The favourite-movie check under the name the featured slider reads. */
+    default boolean isSaved(int id) {
+        return isFavorite(id);
+    }
 }

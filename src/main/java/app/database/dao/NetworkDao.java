@@ -23,4 +23,9 @@ public interface NetworkDao {
 
     @Query("SELECT * FROM resume WHERE tmdb=:tmdb AND userprofile_resume=:profileId")
     RoomTrackingLiveData observeByProfile(int tmdb, int profileId);
+
+    /** A profile's resume row, as the episode list reads it. */
+    default RoomTrackingLiveData getResumeByUser(int tmdb, int profileId) {
+        return observeByProfile(tmdb, profileId);
+    }
 }

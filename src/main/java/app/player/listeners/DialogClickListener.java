@@ -80,13 +80,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if ("srt".equals(((SubtitleItem) list.get(position)).getFormat())) {
                     // Only srt, vtt and ssa set subtitleUri; any other format leaves the previous
                     // value in place.
-                    player.subtitleUri = androidx.concurrent.futures.b_2.c(player,
+                    player.subtitlePath = androidx.concurrent.futures.b_2.c(player,
                             new StringBuilder("file:///storage/emulated/0/Android/data/"), "/files/data/1.srt");
                 } else if ("vtt".equals(((SubtitleItem) list.get(position)).getFormat())) {
-                    player.subtitleUri = androidx.concurrent.futures.b_2.c(player,
+                    player.subtitlePath = androidx.concurrent.futures.b_2.c(player,
                             new StringBuilder("file:///storage/emulated/0/Android/data/"), "/files/data/1.vtt");
                 } else if ("ssa".equals(((SubtitleItem) list.get(position)).getFormat())) {
-                    player.subtitleUri = androidx.concurrent.futures.b_2.c(player,
+                    player.subtitlePath = androidx.concurrent.futures.b_2.c(player,
                             new StringBuilder("file:///storage/emulated/0/Android/data/"), "/files/data/1.ssa");
                 }
                 Looper mainLooper = Looper.getMainLooper();

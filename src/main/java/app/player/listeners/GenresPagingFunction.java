@@ -30,7 +30,7 @@ public final class GenresPagingFunction implements Function<Object, Object> {
 			case 0:
 				final var player = (EasyPlexMainPlayer) owner;
 				final var query1 = (String) query;
-				return new LivePagedListBuilder<>(new RemotePageSourceFactory(query1, player.appContainer.settingsManager), player.pagingConfig).build();
+				return new LivePagedListBuilder<>(new RemotePageSourceFactory(query1, player.mediaRepository.settingsManager), player.pagedConfig).build();
 
 			case 1:
 				final var viewModel = (GenresViewModel) owner;

@@ -23,7 +23,7 @@ public final class HideViewClickListener implements View.OnClickListener {
 
             default:
                 int i3 = EasyPlexMainPlayer.defaultCode;
-                this.player.binding.bannerLayout.setVisibility(8);
+                this.player.binding.bannerContainer.setVisibility(8);
                 break;
         }
     }

@@ -62,7 +62,7 @@ public final class NextEpisodeCountdownTimer extends CountDownTimer {
 
             player.binding.mainControls.setVisibility(View.GONE);
             player.binding.mainOverlay.setVisibility(View.GONE);
-            player.binding.nextEpisodeLayout.setVisibility(View.VISIBLE);
+            player.binding.nextPlayLayout.setVisibility(View.VISIBLE);
             player.binding.nextEpisodeOverlay.setVisibility(View.VISIBLE);
     }
 

@@ -32,7 +32,7 @@ public final class NextEpisodeListener implements j_2 {
 
             int position = player.getPlayerController().skipOption.c + 1;
             // Countdown setting is in seconds: a setting of 10 gives 10000 ms.
-            player.nextEpisodeTimer = new NextEpisodeTimer(this, 1 * 1000L * player.settingsManager.getSettings().getNextEpisodeCountdown(), season, position).start();
+            player.hideTimer = new NextEpisodeTimer(this, 1 * 1000L * player.settingsManager.getSettings().getNextEpisodeCountdown(), season, position).start();
 
         } else {
             player.onBackPressed();

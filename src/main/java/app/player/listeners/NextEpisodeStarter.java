@@ -31,7 +31,7 @@ public final class NextEpisodeStarter implements j_2 {
             position = this.player.getPlayerController().skipOption.c + 1;
 
             // Setting in seconds times 1000: a setting of 5 gives 5000 ms.
-            this.player.nextEpisodeTimer = new NextEpisodeCountdownTimer(this, 1 * 1000L * this.player.settingsManager.getSettings().getNextEpisodeCountdown(), season, position).start();
+            this.player.hideTimer = new NextEpisodeCountdownTimer(this, 1 * 1000L * this.player.settingsManager.getSettings().getNextEpisodeCountdown(), season, position).start();
         } else {
             this.player.onBackPressed();
         }

@@ -27,8 +27,8 @@ public final class NextEpisodeSubscriber implements ItemViewHolder<SeasonData> {
 		final var player = this.player;
 		// Advances only when the current episode is not the last one and the next-episode provider
 		// test passes; in every other case the player is left.
-		if (((PlayerStateController) player.getState()).skipOption.index != episodeSource.getEpisodes().size() - 1 && ((PlayerStateController) player.getState()).getProvider().equals(episodeSource.getEpisodes().get(((PlayerStateController) player.getState()).skipOption.index).getProvider())) {
-			EasyPlexMainPlayer.playEpisode(player, episodeSource, ((PlayerStateController) player.getState()).skipOption.index + 1);
+		if (((PlayerStateController) player.getState()).skipOption.value != episodeSource.getEpisodes().size() - 1 && ((PlayerStateController) player.getState()).getProvider().equals(episodeSource.getEpisodes().get(((PlayerStateController) player.getState()).skipOption.value).getProvider())) {
+			EasyPlexMainPlayer.playEpisode(player, episodeSource, ((PlayerStateController) player.getState()).skipOption.value + 1);
 		} else {
 			player.onBackPressed();
 		}

@@ -63,7 +63,7 @@ public final class NextEpisodeTimer extends CountDownTimer {
         // Main controls are hidden on every tick, so they stay hidden while the countdown runs.
         player.binding.mainControls.setVisibility(View.GONE);
         player.binding.mainOverlay.setVisibility(View.GONE);
-        player.binding.nextEpisodeLayout.setVisibility(View.VISIBLE);
+        player.binding.nextPlayLayout.setVisibility(View.VISIBLE);
         player.binding.nextEpisodeOverlay.setVisibility(View.VISIBLE);
     }
 

@@ -17,13 +17,13 @@ public final class PlaybackRunnable implements Action {
     public final void run() {
         switch (this.kind) {
             case 0:
-                this.player.repository.update(this.player.historyEntry);
+                this.player.mediaRepository.saveRecord(this.player.animeDetails);
                 break;
             case 1:
-                this.player.repository.update(this.player.historyEntry);
+                this.player.mediaRepository.saveRecord(this.player.animeDetails);
                 break;
             default:
-                this.player.repository.update(this.player.historyEntry);
+                this.player.mediaRepository.saveRecord(this.player.animeDetails);
                 break;
         }
     }

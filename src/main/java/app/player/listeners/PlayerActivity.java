@@ -125,23 +125,27 @@ public abstract class PlayerActivity extends AppCompatActivity implements Player
     public void onPointerCaptureChanged(boolean hasCapture) {
     }
 
-    public PlayerControls playbackUi() {
+    public PlayerUiController playbackUi() {
         return stateController;
     }
 
-    public PlayerControls getPlayerController() {
+    public PlayerUiController getPlayerController() {
         return stateController;
     }
 
-    public PlayerControls getPlayerState() {
+    public PlayerUiController getPlayerState() {
         return stateController;
     }
 
-    public PlayerControls getController() {
+    public PlayerUiController getController() {
         return stateController;
     }
 
-    public PlayerControls getState() {
+    public PlayerUiController getState() {
+        return stateController;
+    }
+
+    public playback.PlaybackController getPlaybackController() {
         return stateController;
     }
 

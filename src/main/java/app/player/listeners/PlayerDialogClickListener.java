@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.media.MediaInfo;
+import app.media.MediaInfo2;
 import app.player2.PlayerStateController;
 import resolver.StreamResolver;
 import app.ui.AdConfig;
@@ -18,7 +18,7 @@ import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 import com.jalvobex.ui.player.activities.EmbedActivity;
 import com.jalvobex.ui.settings.SettingsActivity;
 import com.safedk.android.utils.Logger;
-import model.MediaItem;
+import model.MediaItem2;
 
 import java.util.ArrayList;
 
@@ -49,14 +49,14 @@ public final class PlayerDialogClickListener implements android.content.DialogIn
 				// label does nothing.
 				final var playerOptions = (ArrayList<String>) data;
 				if ("VLC".equals(playerOptions.get(which))) {
-					final var vlcData = String.valueOf((player.mediaInfo.getVideoUrl()));
+					final var vlcData = String.valueOf((player.currentMedia.getStreamUri()));
 					var videoPlayer = new Intent(Intent.ACTION_VIEW);
 					videoPlayer.setDataAndType(Uri.parse(vlcData), "video/" + "*");
 					videoPlayer.setPackage("org.videolan.vlc");
-					videoPlayer.putExtra("title", player.mediaInfo.imageUrl);
+					videoPlayer.putExtra("title", player.currentMedia.imageUrl);
 					final var vlcTrackBundle = new Bundle();
-					videoPlayer.putExtra("poster", player.mediaInfo.posterUrl);
-					vlcTrackBundle.putString("User-Agent", player.context.getSettings().getUserAgent());
+					videoPlayer.putExtra("poster", player.currentMedia.posterUrl);
+					vlcTrackBundle.putString("User-Agent", player.settingsManager.getSettings().getUserAgent());
 					// The User-Agent is sent under two extra keys so that players reading either
 					// key get it.
 					videoPlayer.putExtra("android.media.intent.extra.HTTP_HEADERS", vlcTrackBundle);
@@ -81,7 +81,7 @@ public final class PlayerDialogClickListener implements android.content.DialogIn
 					videoPlayer.putExtra("title", ((PlayerStateController) player.getState()).getLanguage());
 					videoPlayer.putExtra("poster", ((PlayerStateController) player.getState()).getStreamUri());
 					final var playerTrackBundle = new Bundle();
-					playerTrackBundle.putString("User-Agent", player.context.getSettings().getUserAgent());
+					playerTrackBundle.putString("User-Agent", player.settingsManager.getSettings().getUserAgent());
 					videoPlayer.putExtra("android.media.intent.extra.HTTP_HEADERS", playerTrackBundle);
 					videoPlayer.putExtra("headers", playerTrackBundle);
 					videoPlayer.putExtra("secure_uri", true);
@@ -101,8 +101,8 @@ public final class PlayerDialogClickListener implements android.content.DialogIn
 					videoPlayer.putExtra("title", ((PlayerStateController) player.getState()).getLanguage());
 					videoPlayer.putExtra("poster", ((PlayerStateController) player.getState()).getStreamUri());
 					final var playerTrackBundle = new Bundle();
-					android.support.v4.media.b_2.r(player.context, playerTrackBundle, "Referer");
-					playerTrackBundle.putString("User-Agent", player.context.getSettings().getUserAgent());
+					android.support.v4.media.b_2.r(player.settingsManager, playerTrackBundle, "Referer");
+					playerTrackBundle.putString("User-Agent", player.settingsManager.getSettings().getUserAgent());
 					videoPlayer.putExtra("android.media.intent.extra.HTTP_HEADERS", playerTrackBundle);
 					videoPlayer.putExtra("headers", playerTrackBundle);
 					videoPlayer.putExtra("secure_uri", true);
@@ -119,30 +119,30 @@ public final class PlayerDialogClickListener implements android.content.DialogIn
 				break;
 			case 1:
 				final var plr = (EasyPlexMainPlayer) host;
-				final var data1 = (MediaItem) data;
+				final var data1 = (MediaItem2) data;
 				// Type 1 links open in the embed screen; link type 1 goes through the resolver;
 				// all others play directly.
 				if (data1.getVideos().get(which).getType() == 1) {
 					startActivityLogged(plr, new Intent(plr, EmbedActivity.class).putExtra("link", data1.getVideos().get(which).getLink()));
 				} else if (data1.getVideos().get(which).getLinkType() == 1) {
-					plr.streamResolver = new StreamResolver(plr);
+					plr.interstitialHelper = new StreamResolver(plr);
 					// A media session is created only when a download directory is set and the
 					// check on the context is false.
 					if (plr.settingsManager.getSettings().getDownloadDir() != null && !androidx.concurrent.futures.b_2.n(plr.settingsManager)) {
-						StreamResolver.extractorKey = android.support.v4.media.session.f.c(plr.settingsManager, plr.streamResolver);
+						StreamResolver.extractorKey = android.support.v4.media.session.f.c(plr.settingsManager, plr.interstitialHelper);
 					}
 					StreamResolver.userAgent = AdConfig.userAgent;
 					// The resolver's result comes back through this callback, which keeps the
 					// chosen index.
-					plr.streamResolver.callback = new QualityCallback(plr, data1, which);
-					plr.streamResolver.resolve(data1.getVideos().get(which).getLink());
+					plr.interstitialHelper.callback = new QualityCallback(plr, data1, which);
+					plr.interstitialHelper.resolve(data1.getVideos().get(which).getLink());
 				} else {
-					plr.startPlayback(plr.currentMedia = MediaInfo.create(String.valueOf(data1.getId()), String.valueOf(data1.getId()), data1.getVideos().get(which).getQuality(),
+					plr.playMedia(plr.currentMedia = MediaInfo2.create(String.valueOf(data1.getId()), String.valueOf(data1.getId()), data1.getVideos().get(which).getQuality(),
 							"0", data1.getTitle(), data1.getVideos().get(which).getLink(), data1.getBackdropPath(), null,
 							null, null, null, null, null, null,
 							null, null, null, data1.getVideos().get(which).getRank(), data1.getImdbExternalId(), data1.getPosterPath(), ((PlayerStateController) plr.getState()).bufferPercent.value, ((PlayerStateController) plr.getState()).skipIntroSeconds.value,
-							plr.subtitleUrl, null, data1.getVoteAverage(), data1.getVideos().get(which).getLanguage(), data1.getVideos().get(which).getSubtitleUrl(),
-							data1.getVideos().get(which).getSubtitleSource()));
+							plr.currentSource, null, data1.getVoteAverage(), data1.getVideos().get(which).getLanguage(), data1.getVideos().get(which).getSubtitleUrl(),
+							data1.getVideos().get(which).getPlayerType()));
 				}
 				break;
 			default:

@@ -17,6 +17,6 @@ public final class PlayerDismissListener implements DialogInterface.OnDismissLis
     @Override
     public final void onDismiss(DialogInterface dialog) {
         // Clearing the reference lets the player know no dialog is showing any more.
-        player.activeDialog = null;
+        player.bottomSheetDialog = null;
     }
 }

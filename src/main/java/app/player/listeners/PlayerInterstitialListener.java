@@ -32,8 +32,8 @@ public final class PlayerInterstitialListener implements InterstitialAd.Listener
     @Override
     public void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
         // Playback resumes only on dismissal; a failed load shows a toast and does not call
-        // playAfterAd.
-        EasyPlexMainPlayer.playAfterAd(player, this.episode);
+        // prepareMovie.
+        EasyPlexMainPlayer.prepareMovie(player, this.episode);
 
         // Loading again after dismissal triggers onInterstitialLoaded, which shows the ad again at
         // once.

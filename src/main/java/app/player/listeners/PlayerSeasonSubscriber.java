@@ -26,11 +26,11 @@ public final class PlayerSeasonSubscriber implements ItemViewHolder<MediaItem> {
 	@Override
 	public final void onNext(MediaItem season) {
 		final var player = this.player;
-		player.binding.seasonSpinner.setItem(season.getSeasons());
+		player.binding.seasonsSpinner.setItem(season.getSeasons());
 		// Selection is set before the listener is attached, so this first selection is not
 		// delivered to it.
-		player.binding.seasonSpinner.setSelection(0);
-		player.binding.seasonSpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(this, season));
+		player.binding.seasonsSpinner.setSelection(0);
+		player.binding.seasonsSpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(this, season));
 	}
 
 	@Override

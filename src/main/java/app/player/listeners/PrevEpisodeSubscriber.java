@@ -27,8 +27,8 @@ public final class PrevEpisodeSubscriber implements ItemViewHolder<SeasonData> {
 		final var player = this.player;
 		// Same test as the next-episode path, including its index + 1, but starts playback through
 		// playEpisodeFrom.
-		if (((PlayerStateController) player.getState()).skipOption.index != episodeSource.getEpisodes().size() - 1 && ((PlayerStateController) player.getState()).getProvider().equals(episodeSource.getEpisodes().get(((PlayerStateController) player.getState()).skipOption.index).getProvider())) {
-			EasyPlexMainPlayer.playEpisodeFrom(player, episodeSource, ((PlayerStateController) player.getState()).skipOption.index + 1);
+		if (((PlayerStateController) player.getState()).skipOption.value != episodeSource.getEpisodes().size() - 1 && ((PlayerStateController) player.getState()).getProvider().equals(episodeSource.getEpisodes().get(((PlayerStateController) player.getState()).skipOption.value).getProvider())) {
+			EasyPlexMainPlayer.playEpisodeFrom(player, episodeSource, ((PlayerStateController) player.getState()).skipOption.value + 1);
 		} else {
 			player.onBackPressed();
 		}

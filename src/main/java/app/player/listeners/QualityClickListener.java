@@ -3,7 +3,7 @@ package app.player.listeners;
 import android.content.DialogInterface;
 
 import app.media.MediaInfo2;
-import download.ui.DownloadAdapter.DownloadLinkListener;
+import app.seasons.DownloadLinkListener;
 import episodes.Episode;
 import episodes.StreamItem;
 import model.MediaItem2;
@@ -68,8 +68,8 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
 
                 // getVideos().get(0) throws if the episode has no videos; the chosen quality's url
                 // is passed while the first video supplies link, server and language.
-                MediaInfo2 mediaInfo = MediaInfo2.create(id, requestType, title, "0", providerValue, ((StreamLink) qualities.get(which)).url, episode.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, startPosition, episode.getImdbExternalId(), episode.getPosterPath(), qlt.player.getPlayerController().bufferPercent.c, qlt.player.getPlayerController().skipIntroSeconds.c, qlt.player.mediaExtra, null, episode.getVoteAverage(), episode.getVideos().get(0).getLink(), episode.getVideos().get(0).getServer(), episode.getVideos().get(0).getLanguage());
-                qlt.player.currentMediaInfo = mediaInfo;
+                MediaInfo2 mediaInfo = MediaInfo2.create(id, requestType, title, "0", providerValue, ((StreamLink) qualities.get(which)).url, episode.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, startPosition, episode.getImdbExternalId(), episode.getPosterPath(), qlt.player.getPlayerController().bufferPercent.c, qlt.player.getPlayerController().skipIntroSeconds.c, qlt.player.currentSource, null, episode.getVoteAverage(), episode.getVideos().get(0).getLink(), episode.getVideos().get(0).getServer(), episode.getVideos().get(0).getPlayerType());
+                qlt.player.currentMedia = mediaInfo;
                 qlt.player.playMedia(mediaInfo);
 
 
@@ -84,7 +84,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
             // position must be a valid index into moviesModels, otherwise get throws
             // IndexOutOfBoundsException.
             StreamItem currentItem = moviesModels.get(position);
-            listener2.downloadHandler.startDownload(episode, ((StreamLink) qualities.get(which)).url, currentItem);
+            listener2.adapter.startDownload(episode, ((StreamLink) qualities.get(which)).url, currentItem);
         }
     }
 }

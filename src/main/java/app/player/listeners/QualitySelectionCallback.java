@@ -67,12 +67,12 @@ public final class QualitySelectionCallback implements StreamResolver.AnimeAdapt
                 id, requestType, this.title, "0", providerValue, streamLinks.get(0).url,
                 episode.getBackdropPath(), null, null, null, null, null, null, null, null, null, null,
                 startPosition, episode.getImdbExternalId(), episode.getPosterPath(),
-                player.getPlayerController().bufferPercent.c, player.getPlayerController().skipIntroSeconds.c, player.mediaExtra, null,
+                player.getPlayerController().bufferPercent.c, player.getPlayerController().skipIntroSeconds.c, player.currentSource, null,
                 episode.getVoteAverage(),
-                episode.getVideos().get(0).getLink(),     episode.getVideos().get(0).getServer(), episode.getVideos().get(0).getLanguage()
+                episode.getVideos().get(0).getLink(),     episode.getVideos().get(0).getServer(), episode.getVideos().get(0).getPlayerType()
             );
 
-            player.currentMediaInfo = mediaInfo;
+            player.currentMedia = mediaInfo;
             player.playMedia(mediaInfo);
         }
     }

@@ -49,7 +49,7 @@ public final class SeasonSpinnerListener implements AdapterView.OnItemSelectedLi
         // RecyclerView.
         this.player.binding.episodesRecyclerView.addItemDecoration(new GridSpacingDecoration(1, ViewUtils.dpToPx(this.player, 0)));
         this.player.binding.episodesRecyclerView.setItemViewCacheSize(20);
-        this.player.episodesAdapter = new EpisodesAdapter(mediaId, seasonNumber, seasonId, seasonName, this.player.activityContext, this.player.repository, this.player.settingsManager, this.player.userManager, this.player.preferences, this.player);
+        this.player.episodesAdapter = new EpisodesAdapter(mediaId, seasonNumber, seasonId, seasonName, this.player, this.player.session, this.player.settingsManager, this.player.billingManager, this.player.mediaRepository, this.player);
         // Scroll state is restored only once the adapter has items.
         this.player.episodesAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
         EpisodesAdapter episodesAdapter = this.player.episodesAdapter;

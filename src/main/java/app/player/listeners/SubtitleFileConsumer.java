@@ -54,10 +54,10 @@ public final class SubtitleFileConsumer implements Consumer {
                 Log.d("TAG", "file unzip completed");
                 return;
             default:
-                CastAdapter.ViewHolder holder = (CastAdapter.ViewHolder) this.owner;
+                CastAdapter.SubtitleViewHolder holder = (CastAdapter.SubtitleViewHolder) this.owner;
                 File file4 = this.archive;
                 // Read but never used.
-                int i = CastAdapter.ViewHolder.itemCount;
+                int i = CastAdapter.SubtitleViewHolder.VIEW_TYPE;
                 try {
                     // The default branch takes its output directory from the adapter's context.
                     new net.lingala.zip4j.ZipFile(file4).extractFile(((net.lingala.zip4j.model.FileHeader) obj).getFileName(), String.valueOf(holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");

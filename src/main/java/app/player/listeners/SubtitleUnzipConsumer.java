@@ -13,7 +13,7 @@ import net.lingala.zip4j.exception.ZipException;
 
 /**
  * Unzips a subtitle entry to "1.vtt"; flag selects the owner type (0 download observer, 1 fetch
- * observer, other CastAdapter.ViewHolder) whose context supplies the output directory.
+ * observer, other CastAdapter.SubtitleViewHolder) whose context supplies the output directory.
  */
 public final class SubtitleUnzipConsumer implements Consumer {
     public final Object owner; public final File archive; public final int flag;
@@ -30,7 +30,7 @@ public final class SubtitleUnzipConsumer implements Consumer {
                     e.printStackTrace();
                 }
                 // Logged even after an extraction failure.
-                Log.f("TAG", "file unzip completed");
+                Log.d("TAG", "file unzip completed");
                 return;
             case 1:
                 EasyPlexMainPlayer.SubtitleFileHandler fetchObserver = (EasyPlexMainPlayer.SubtitleFileHandler) this.owner;
@@ -40,20 +40,20 @@ public final class SubtitleUnzipConsumer implements Consumer {
                 } catch (ZipException e2) {
                     e2.printStackTrace();
                 }
-                Log.f("TAG", "file unzip completed");
+                Log.d("TAG", "file unzip completed");
                 return;
             default:
-                CastAdapter.ViewHolder holder = (CastAdapter.ViewHolder) this.owner;
+                CastAdapter.SubtitleViewHolder holder = (CastAdapter.SubtitleViewHolder) this.owner;
                 File file3 = this.archive;
                 // Read but never used.
-                int i = CastAdapter.ViewHolder.itemCount;
+                int i = CastAdapter.SubtitleViewHolder.VIEW_TYPE;
                 try {
                     // The default branch takes the adapter's context instead of a player activity.
                     new net.lingala.zip4j.ZipFile(file3).extractFile(((net.lingala.zip4j.model.FileHeader) obj).getFileName(), String.valueOf(holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
                 } catch (ZipException e3) {
                     e3.printStackTrace();
                 }
-                Log.f("TAG", "file unzip completed");
+                Log.d("TAG", "file unzip completed");
                 return;
         }
     }

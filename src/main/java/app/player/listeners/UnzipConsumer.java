@@ -78,7 +78,7 @@ public final class UnzipConsumer implements Consumer {
                 return;
             }
             default: {
-                CastAdapter.CastAdapterListener listener = (CastAdapter.CastAdapterListener) handler;
+                CastAdapter.SubtitleViewHolder listener = (CastAdapter.SubtitleViewHolder) handler;
                 FileHeader header = (FileHeader) entry;
                 try {
                     new ZipArchive(file).extractFile(header.getFileName(),

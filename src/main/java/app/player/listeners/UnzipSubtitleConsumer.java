@@ -23,10 +23,10 @@ public final class UnzipSubtitleConsumer implements Consumer {
      * SubtitleFileHandler3.
      */
     public final int type;
-    public final ItemViewHolder callback;
+    public final Object callback;
     public final File zipFile;
 
-    public UnzipSubtitleConsumer(ItemViewHolder callback, File file, int type) {
+    public UnzipSubtitleConsumer(Object callback, File file, int type) {
         this.type = type;
         this.callback = callback;
         this.zipFile = file;
@@ -35,7 +35,7 @@ public final class UnzipSubtitleConsumer implements Consumer {
     @Override
     public final void accept(Object entry) {
         int type = this.type;
-        ItemViewHolder callback = this.callback;
+        Object callback = this.callback;
         File file = this.zipFile;
         switch (type) {
             case 0: {

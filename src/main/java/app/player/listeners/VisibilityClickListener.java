@@ -35,7 +35,7 @@ public final class VisibilityClickListener implements View.OnClickListener {
 
             default:
                 int i5 = EasyPlexMainPlayer.defaultCode;
-                this.player.binding.nextEpisodeLayout.setVisibility(8);
+                this.player.binding.nextPlayLayout.setVisibility(8);
                 // The timer is cancelled and cleared so the countdown cannot fire after the prompt
                 // is gone.
                 if (this.player.hideTimer != null) {

@@ -44,7 +44,7 @@ public final class QualityLoadCallback implements AnimeAdapterEvents {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(activity.getString(R.string.select_qualities));
 
-                builder.a.m =true;
+                builder.setCancelable(true);
 
                 builder.setItems(arr,
                         new QualityPickListener(this, movie, items, position, episode));

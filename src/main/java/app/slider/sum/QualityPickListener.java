@@ -7,7 +7,7 @@ import com.jalvobex.ui.moviedetails.MovieDetailsActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.seasons.EpisodeStreams.StreamLinkListener;
+import app.seasons.StreamLinkListener;
 import videos.EpisodeItem;
 import resolver.StreamResolver.AnimeAdapterEvents;
 import versioning.StreamLink;
@@ -86,7 +86,7 @@ public final class QualityPickListener implements DialogInterface.OnClickListene
                 String     quality = ((StreamLink) qualities.get(which)).tag;
                 // The position argument selects the stream, while which only selects the quality.
                 StreamItem selectedStream = filteredStreams.get(pos);
-                a.callback.playEpisode(episodeData,  quality, selectedStream);
+                a.adapter.startDownload(episodeData,  quality, selectedStream);
                 break;
 
             }

@@ -42,7 +42,7 @@ public final class RatingSentCallback implements ItemViewHolder {
         dialog.dismiss();
         Toast.makeText(activity, R.string.rating_sent, Toast.LENGTH_SHORT).show();
         // Details are reloaded so the new rating shows, and then ads are set up again.
-        activity.movieViewModel.loadMovieDetails(movie.getId());
+        activity.movieViewModel.loadMovie(movie.getId());
         activity.setupAds();
 
     }

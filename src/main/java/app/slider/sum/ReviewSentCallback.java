@@ -42,7 +42,7 @@ public final class ReviewSentCallback implements ItemViewHolder {
         dialog.dismiss();
         Toast.makeText(activity, R.string.review_sent, Toast.LENGTH_SHORT).show();
         // The details are reloaded so the new review appears, then ads are set up again.
-        activity.movieViewModel.loadMovieDetails(movie.getId());
+        activity.movieViewModel.loadMovie(movie.getId());
         activity.setupAds();
     }
 

@@ -21,7 +21,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
     @Override
     public void onUnityAdsAdLoaded(final String placementId) {
 
-        ViewUtils.showUnityAd(activity, activity.settingsManager.getSettings().getUnityPlacementId(), activity.settingsManager.getSettings().getUnityAdUnitId(), activity.settingsManager);
+        ViewUtils.showUnityInterstitial(activity, activity.settingsManager.getSettings().getUnityPlacementId(), activity.settingsManager.getSettings().getUnityAdUnitId(), activity.settingsManager);
 
     }
 

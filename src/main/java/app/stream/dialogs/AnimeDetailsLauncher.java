@@ -8,7 +8,7 @@ import com.safedk.android.utils.Logger;
 
 import observers.ResultObserver;
 import app.rx.disposables.Subscription;
-import app.stream.dialogs.StreamFragment.StreamLauncher;
+import app.stream.dialogs.PagingController.AnimeEntryAdapter;
 import model.MediaItem2;
 
 /**
@@ -19,11 +19,11 @@ public final class AnimeDetailsLauncher implements ResultObserver<MediaItem2> {
 
     // region Instance Variables
 
-    public final StreamLauncher owner;
+    public final AnimeEntryAdapter owner;
 
     // endregion
 
-    public AnimeDetailsLauncher(final StreamLauncher owner) {
+    public AnimeDetailsLauncher(final AnimeEntryAdapter owner) {
         this.owner = owner;
     }
 
@@ -33,9 +33,9 @@ public final class AnimeDetailsLauncher implements ResultObserver<MediaItem2> {
     public void onNext(final MediaItem2 item) {
         // Uses the fragment's context, so this must run while that fragment still holds one. The
         // item goes under the "movie" extra key, and the receiving screen must read that same key.
-        final Intent detailsIntent = new Intent(owner.fragment.context, AnimeDetailsActivity.class);
+        final Intent detailsIntent = new Intent(owner.controller.context, AnimeDetailsActivity.class);
         detailsIntent.putExtra("movie", item);
-        startActivity(owner.fragment.context, detailsIntent);
+        startActivity(owner.controller.context, detailsIntent);
     }
 
     /**

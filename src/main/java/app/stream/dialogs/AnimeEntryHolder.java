@@ -14,10 +14,9 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
 
-import app.streams.EasyplexPlayerClickListener;
+import app.ui.handlers.ServerOptionClickListener;
 import app.ui.handlers.DialogDismissListener2;
-import app.ui.handlers.DialogItemClickListener;
-import app.stream.dialogs.DialogOptionClickListener;
+import app.ui.handlers.DialogActionClickListener;
 import app.ui.handlers.PlayerLaunchClickListener;
 import model.AnimeDetailsModel;
 import model.MediaItem2;
@@ -32,12 +31,12 @@ import versioning.StreamLink;
  * The {@link #onFailure()} method is called when an error occurs during the
  * stream resolution process.
  * The {@link #owner} object is used to connect the resolved streams to the
- * {@link DetailsFragment.StreamLauncher} class.
+ * {@link PagingController.AnimeEntryAdapter} class.
  * The {@link #session} object is used to access the current cast session.
  * The {@link #video} object is the current video item to be played.
  */
 public final class AnimeEntryHolder implements StreamResolver.AnimeAdapterEvents {
-    public final DetailsFragment.StreamLauncher.StreamClickCallback owner;
+    public final PagingController.AnimeEntryAdapter.AnimeEntryItemHolder owner;
     public final CastSession session;
     public final MediaItem2 video;
 
@@ -69,8 +68,8 @@ public final class AnimeEntryHolder implements StreamResolver.AnimeAdapterEvents
                     options[i] = items.get(i).label;
                 }
 
-                AlertDialog.Builder builder = new AlertDialog.Builder(owner.launcher.fragment.context, R.style.MyAlertDialogTheme);
-                builder.setTitle(owner.launcher.fragment.context.getString(R.string.select_qualities));
+                AlertDialog.Builder builder = new AlertDialog.Builder(owner.adapter.controller.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(owner.adapter.controller.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
 
                 CastSession cs = this.session;
@@ -84,7 +83,7 @@ public final class AnimeEntryHolder implements StreamResolver.AnimeAdapterEvents
             } else {
 
                 // A null list only shows a toast, and no dialog is built.
-                Toast.makeText(owner.launcher.fragment.context, "NULL", Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.adapter.controller.context, "NULL", Toast.LENGTH_SHORT).show();
 
 
             }
@@ -101,19 +100,19 @@ public final class AnimeEntryHolder implements StreamResolver.AnimeAdapterEvents
             if (session != null && session.c()) {
 
                 // Only the first link is cast. items must hold at least one entry here.
-                DetailsFragment.StreamLauncher.castStream(owner.launcher,session, items.get(0).tag, data);
+                PagingController.AnimeEntryAdapter.castStream(owner.adapter,session, items.get(0).tag, data);
 
             } else {
 
 
                 // Setting 1 shows the player chooser. Any other value goes straight to playStream.
-                int player = this.owner.launcher.fragment.settingsManager.getSettings().getPlayerChoice();
+                int player = this.owner.adapter.controller.settingsManager.getSettings().getPlayerChoice();
 
                 if (player == 1) {
 
 
                     // player chooser shown as a full-size bottom dialog
-                    final Dialog dialog = new Dialog(this.owner.launcher.fragment.context);
+                    final Dialog dialog = new Dialog(this.owner.adapter.controller.context);
                     WindowManager.LayoutParams l = androidx.concurrent.futures.a_2.e(0, androidx.activity.e.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                     tx.a(dialog, l);
 
@@ -134,20 +133,20 @@ public final class AnimeEntryHolder implements StreamResolver.AnimeAdapterEvents
 
                     // Each entry gets this holder, the links, the video and the dialog, so it can
                     // launch playback and then hide the dialog.
-                    vlc.setOnClickListener(new DialogOptionClickListener(this, items, mi, dialog, 4));
+                    vlc.setOnClickListener(new ServerOptionClickListener(this, items, mi, dialog, 4));
 
                     MediaItem2 item = this.video;
         mxPlayer.setOnClickListener(new PlayerLaunchClickListener(this, items, item, dialog, 4));
 
 
                     MediaItem2 videoItem = this.video;
-                    webPlayer.setOnClickListener(new DialogItemClickListener(this, items,videoItem , dialog, 9));
+                    webPlayer.setOnClickListener(new DialogActionClickListener(this, items,videoItem , dialog, 9));
 
                             MediaItem2 i = this.video;
 
                             AnimeDetailsModel view = this.owner.details;
         // The in-app entry receives owner's details, read at this moment.
-        easyplexPlayer.setOnClickListener(new EasyplexPlayerClickListener(this,i,view, items, dialog));
+        easyplexPlayer.setOnClickListener(new EasyplexClickListener(this,i,view, items, 0, dialog));
 
                     dialog.show();
                     dialog.getWindow().setAttributes(l);
@@ -162,7 +161,7 @@ public final class AnimeEntryHolder implements StreamResolver.AnimeAdapterEvents
                     String tag = items.get(0).tag;
                     // Movie items always start at position 0, with the first link and owner's
                     // details.
-                    DetailsFragment.StreamLauncher.playStream(owner.launcher,data,0, owner.details, tag);
+                    PagingController.AnimeEntryAdapter.playStream(owner.adapter,data,0, owner.details, tag);
 
                 }
             }
@@ -179,11 +178,11 @@ public final class AnimeEntryHolder implements StreamResolver.AnimeAdapterEvents
     @Override
     public void onFailure() {
         // A failed resolution only shows a toast. No dialog or playback follows.
-        Toast.makeText(owner.launcher.fragment.context, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.adapter.controller.context, "Error", Toast.LENGTH_SHORT).show();
 
     }
 
-    public AnimeEntryHolder(DetailsFragment.StreamLauncher.StreamClickCallback owner, CastSession session, MediaItem2 server) {
+    public AnimeEntryHolder(PagingController.AnimeEntryAdapter.AnimeEntryItemHolder owner, CastSession session, MediaItem2 server) {
         this.owner = owner;
         this.session = session;
         this.video = server;

@@ -17,7 +17,7 @@ import com.safedk.android.utils.Logger;
 
 import cast.CastQueueSettings;
 import castqueue.QueueItemFactory;
-import app.stream.dialogs.StreamFragment.StreamLauncher;
+import app.stream.dialogs.PagingController.AnimeEntryAdapter;
 import app.ui.ViewUtils;
 import model.MediaItem2;
 
@@ -29,7 +29,7 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
 
     // region Instance Variables
 
-    public final StreamLauncher owner;
+    public final AnimeEntryAdapter owner;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient mediaClient;
     public final String videoUrl;
@@ -37,7 +37,7 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
 
     // endregion
 
-    public CastMenuItemClickListener(final StreamLauncher owner, final MediaInfo mediaInfo, final RemoteMediaClient mediaClient, final String videoUrl, final MediaItem2 media) {
+    public CastMenuItemClickListener(final AnimeEntryAdapter owner, final MediaInfo mediaInfo, final RemoteMediaClient mediaClient, final String videoUrl, final MediaItem2 media) {
         this.owner = owner;
         this.mediaInfo = mediaInfo;
         this.mediaClient = mediaClient;
@@ -49,7 +49,7 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
 
     @Override
     public boolean onMenuItemClick(final MenuItem menuItem) {
-        final StreamFragment fragment = owner.fragment;
+        final PagingController fragment = owner.controller;
         final CastQueueSettings queueSettings = CastQueueSettings.getInstance(fragment.context);
 
         // Builds the single queue item that every branch below uses.

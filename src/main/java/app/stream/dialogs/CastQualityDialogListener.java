@@ -63,27 +63,27 @@ public final class CastQualityDialogListener implements DialogInterface.OnClickL
         MediaItem2 data = this.server;
         AnimeDetailsModel details = this.settings;
         AnimeEntryHolder resolveCallback = this.callback;
-        DetailsFragment.StreamLauncher.StreamClickCallback dataCallback = resolveCallback.owner;
+        PagingController.AnimeEntryAdapter.AnimeEntryItemHolder dataCallback = resolveCallback.owner;
         CastSession session = this.session;
 
         // Casting wins over the player setting whenever session is non-null and c() returns true.
         if (session != null && session.c()) {
 
                 // Casts the quality the user picked, not the first link.
-                DetailsFragment.StreamLauncher.castStream(dataCallback.launcher,session, ((StreamLink) options.get(index)).tag, data);
+                PagingController.AnimeEntryAdapter.castStream(dataCallback.adapter,session, ((StreamLink) options.get(index)).tag, data);
 
 
         } else {
 
             // Setting 1 shows the player chooser. Any other value plays the chosen link directly.
-            int i = dataCallback.launcher.fragment.settingsManager.getSettings().getPlayerChoice();
+            int i = dataCallback.adapter.controller.settingsManager.getSettings().getPlayerChoice();
 
 
             if (i == 1) {
 
 
                 // player chooser shown as a full-size bottom dialog
-                final Dialog dialog2 = new Dialog(dataCallback.launcher.fragment.context);
+                final Dialog dialog2 = new Dialog(dataCallback.adapter.controller.context);
                 WindowManager.LayoutParams l = androidx.concurrent.futures.a_2.e(0, androidx.activity.e.d(dialog2, 1, R.layout.dialog_bottom_stream, false));
                 tx.a(dialog2, l);
 
@@ -122,7 +122,7 @@ public final class CastQualityDialogListener implements DialogInterface.OnClickL
                 int position = 0;
                 String tag = ((StreamLink) options.get(index)).tag;
 
-                DetailsFragment.StreamLauncher.playStream(dataCallback.launcher,data, position,details, tag);
+                PagingController.AnimeEntryAdapter.playStream(dataCallback.adapter,data, position,details, tag);
 
 
 

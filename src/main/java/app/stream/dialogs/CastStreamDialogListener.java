@@ -13,7 +13,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import java.util.ArrayList;
 
 import app.streams.MultiActionClickListener;
-import app.ui.actions.DialogDismissClickListener;
+import app.ui.handlers.DismissDialogClickListener;
 import app.ui.handlers.ActionClickListener2;
 import app.ui.handlers.ItemActionClickListener;
 import model.AnimeDetailsModel;
@@ -63,21 +63,21 @@ public final class CastStreamDialogListener implements DialogInterface.OnClickLi
         ArrayList options = this.items;
         AnimeDetailsModel details =  this.settings;
         int adapterPosition = this.position;
-        DetailsFragment.StreamLauncher.ResolveHolder resolveCallback = this.callback.resolveHolder;
+        PagingController.AnimeEntryAdapter.AnimeEntryItemHolderAlt resolveCallback = this.callback.resolveHolder;
         // The session is obtained at click time from the context, not held in a field.
-        CastSession session = androidx.activity.e.f(resolveCallback.launcher.fragment.context);
-        DetailsFragment.StreamLauncher dataCallback = resolveCallback.launcher;
+        CastSession session = androidx.activity.e.f(resolveCallback.adapter.controller.context);
+        PagingController.AnimeEntryAdapter dataCallback = resolveCallback.adapter;
 
         // Casting wins over the player setting whenever session is non-null and c() returns true.
         if (session != null && session.c()) {
 
             // Casts the chosen quality together with the cover image view and details.
-            DetailsFragment.castEpisode(dataCallback.fragment,season, ((StreamLink) items.get(index)).tag, session, dataCallback.binding.coverImage,details);
+            PagingController.launchCast(dataCallback.controller, season, ((StreamLink) items.get(index)).tag, session, adapterPosition, details);
 
 
         } else {
 
-            int i = dataCallback.fragment.settingsManager.getSettings().getPlayerChoice();
+            int i = dataCallback.controller.settingsManager.getSettings().getPlayerChoice();
 
 
             // Setting 1 shows the player chooser. Any other value plays the chosen link directly.
@@ -85,7 +85,7 @@ public final class CastStreamDialogListener implements DialogInterface.OnClickLi
 
 
                 // player chooser shown as a full-size bottom dialog
-                final Dialog dialog2 = new Dialog(dataCallback.fragment.context);
+                final Dialog dialog2 = new Dialog(dataCallback.controller.context);
                 WindowManager.LayoutParams l = androidx.concurrent.futures.a_2.e(0, androidx.activity.e.d(dialog2, 1, R.layout.dialog_bottom_stream, false));
                 tx.a(dialog2, l);
 
@@ -114,7 +114,7 @@ public final class CastStreamDialogListener implements DialogInterface.OnClickLi
                 dialog2.getWindow().setAttributes(l);
 
 
-                (dialog2.findViewById(R.id.bt_close)).setOnClickListener(new DialogDismissClickListener(dialog2, 4));
+                (dialog2.findViewById(R.id.bt_close)).setOnClickListener(new DismissDialogClickListener(dialog2, 4));
                 dialog2.show();
                 dialog2.getWindow().setAttributes(l);
 
@@ -122,7 +122,7 @@ public final class CastStreamDialogListener implements DialogInterface.OnClickLi
             } else {
 
                 // Direct play keeps the adapter position and the chosen link.
-                DetailsFragment.StreamLauncher.playEpisodeStream(dataCallback,season,details, adapterPosition, ((StreamLink) options.get(index)).tag);
+                PagingController.AnimeEntryAdapter.playStream(dataCallback,season,details, adapterPosition, ((StreamLink) options.get(index)).tag);
             }
         }
 

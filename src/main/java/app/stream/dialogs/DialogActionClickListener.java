@@ -56,11 +56,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0:
-                final Context context = owner.owner.launcher.fragment.context;
+                final Context context = owner.owner.adapter.controller.context;
                 // Mode 0 always plays the first stream. Here position indexes media.getVideos()
                 // instead.
                 final String streamUrl = streamList.get(0).tag;
-                final SettingsManager settingsManager = owner.owner.launcher.fragment.settingsManager;
+                final SettingsManager settingsManager = owner.owner.adapter.controller.settingsManager;
                 // Throws if position is out of range or the element is not an EpisodeItem.
                 final EpisodeItem episode = (EpisodeItem) media.getVideos().get(position);
                 ViewUtils.openStreamPlayer(context, streamUrl, media);
@@ -70,7 +70,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // Abrir no Web Caster.
-                ViewUtils.openWebCaster(owner.owner.launcher.fragment.context, streamList.get(position).tag, media);
+                ViewUtils.openWebCaster(owner.owner.adapter.controller.context, streamList.get(position).tag, media);
                 alertDialog.hide();
                 break;
         }

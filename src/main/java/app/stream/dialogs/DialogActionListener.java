@@ -67,7 +67,7 @@ public final class DialogActionListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // Kind 0 uses index to pick the link and always passes 0 as the start index.
-                PagingController.AnimeEntryAdapter.playStream(((DirectLinkCallback) owner).resolveHolder.owner, streamInfo,
+                PagingController.AnimeEntryAdapter.playStream(((DirectLinkCallback) owner).resolveHolder.adapter, streamInfo,
                         playerConfig, 0,
                         ((StreamLink) items.get(index)).url);
                 // hide() keeps the dialog object alive rather than dismissing it.
@@ -75,7 +75,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             default:
                 // Kind 1 uses index as the start index and always plays the first link.
-                PagingController.AnimeEntryAdapter.playDirect(((ResolverCallback) owner).holder.owner, streamInfo,
+                PagingController.AnimeEntryAdapter.playDirect(((ResolverCallback) owner).holder.adapter, streamInfo,
                         playerConfig, index,
                         ((StreamLink) items.get(0)).url);
                 dialog.hide();

@@ -41,17 +41,17 @@ public final class DirectLinkCallback implements StreamResolver.AnimeAdapterEven
                 for (int i = 0; i < links.size(); i++) {
                     items[i] = links.get(i).quality;
                 }
-                AlertDialog.Builder builder = new AlertDialog.Builder(holder.owner.controller.context, R.style.MyAlertDialogTheme);
-                builder.setTitle(holder.owner.controller.context.getString(R.string.select_qualities));
+                AlertDialog.Builder builder = new AlertDialog.Builder(holder.adapter.controller.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(holder.adapter.controller.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
                 builder.setItems(items, new QualityClickListener(
                         DirectLinkCallback.this, links, stream, holder.details));
                 builder.show();
             } else {
-                Toast.makeText(holder.owner.controller.context, "NULL", Toast.LENGTH_SHORT).show();
+                Toast.makeText(holder.adapter.controller.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
-            PagingController.AnimeEntryAdapter.playStream(holder.owner, stream, holder.details, 0, links.get(0).url);
+            PagingController.AnimeEntryAdapter.playStream(holder.adapter, stream, holder.details, 0, links.get(0).url);
             // Logs the played URL at error level.
             Logger2.tree.e("URL IS :%s", links.get(0).url);
         }
@@ -59,6 +59,6 @@ public final class DirectLinkCallback implements StreamResolver.AnimeAdapterEven
 
     @Override
     public final void onFailure() {
-        Toast.makeText(resolveHolder.owner.controller.context, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(resolveHolder.adapter.controller.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

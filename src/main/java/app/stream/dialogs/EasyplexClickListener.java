@@ -41,13 +41,13 @@ public final class EasyplexClickListener implements View.OnClickListener {
         switch (arrayIndex) {
             case 0:
                 // The movie branch plays the link at index and always passes position 0.
-                DetailsFragment.StreamLauncher.playStream(((AnimeEntryHolder) holder).owner.launcher,(MediaItem2) data, 0,details, ((StreamLink) items.get(index)).tag);
+                PagingController.AnimeEntryAdapter.playStream(((AnimeEntryHolder) holder).owner.adapter,(MediaItem2) data, 0,details, ((StreamLink) items.get(index)).tag);
                 dialog.hide();
                 break;
             default:
                 // The season branch hands index to playEpisodeStream as its position, yet always
                 // plays the first link.
-                DetailsFragment.StreamLauncher.playEpisodeStream(((QualitySelectCallback) holder).resolveHolder.launcher,(SeasonData) data,details,index, ((StreamLink) items.get(0)).tag);
+                PagingController.AnimeEntryAdapter.playStream(((QualitySelectCallback) holder).resolveHolder.adapter,(SeasonData) data,details,index, ((StreamLink) items.get(0)).tag);
                 dialog.hide();
                 break;
         }

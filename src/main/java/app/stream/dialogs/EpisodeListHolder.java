@@ -35,7 +35,7 @@ public final class EpisodeListHolder implements StreamResolver.AnimeAdapterEvent
     /**
      * The StreamClickCallback instance used to handle stream launch events.
      */
-    public final DetailsFragment.StreamLauncher.StreamClickCallback owner;
+    public final PagingController.AnimeEntryAdapter.AnimeEntryItemHolder owner;
 
     /**
      * The current cast session.
@@ -82,8 +82,8 @@ public final class EpisodeListHolder implements StreamResolver.AnimeAdapterEvent
                     options[i] = items.get(i).label;
                 }
 
-                AlertDialog.Builder builder = new AlertDialog.Builder(owner.launcher.fragment.context, R.style.MyAlertDialogTheme);
-                builder.setTitle(owner.launcher.fragment.context.getString(R.string.select_qualities));
+                AlertDialog.Builder builder = new AlertDialog.Builder(owner.adapter.controller.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(owner.adapter.controller.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
 
                 CastSession cs = this.session;
@@ -98,7 +98,7 @@ public final class EpisodeListHolder implements StreamResolver.AnimeAdapterEvent
             } else {
 
                 // A null list only shows a toast, and no dialog is built.
-                Toast.makeText(owner.launcher.fragment.context, "NULL", Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.adapter.controller.context, "NULL", Toast.LENGTH_SHORT).show();
 
 
             }
@@ -115,19 +115,19 @@ public final class EpisodeListHolder implements StreamResolver.AnimeAdapterEvent
             if (session != null && session.c()) {
 
                 // Only the first link is cast. items must hold at least one entry here.
-                DetailsFragment.StreamLauncher.castStream(owner.launcher,session, items.get(0).tag, data);
+                PagingController.AnimeEntryAdapter.castStream(owner.adapter,session, items.get(0).tag, data);
 
             } else {
 
 
                 // Setting 1 shows the player chooser. Any other value goes straight to playStream.
-                int player = this.owner.launcher.fragment.settingsManager.getSettings().getPlayerChoice();
+                int player = this.owner.adapter.controller.settingsManager.getSettings().getPlayerChoice();
 
                 if (player == 1) {
 
 
                     // player chooser shown as a full-size bottom dialog
-                    final Dialog dialog = new Dialog(this.owner.launcher.fragment.context);
+                    final Dialog dialog = new Dialog(this.owner.adapter.controller.context);
                     WindowManager.LayoutParams l = androidx.concurrent.futures.a_2.e(0, androidx.activity.e.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                     tx.a(dialog, l);
 
@@ -178,7 +178,7 @@ public final class EpisodeListHolder implements StreamResolver.AnimeAdapterEvent
                 } else {
                     // Without the chooser, playback starts with the first link.
                     String tag = items.get(0).tag;
-                    DetailsFragment.StreamLauncher.playStream(owner.launcher,data,position,settings, tag);
+                    PagingController.AnimeEntryAdapter.playStream(owner.adapter,data,position,settings, tag);
 
                 }
             }
@@ -198,7 +198,7 @@ public final class EpisodeListHolder implements StreamResolver.AnimeAdapterEvent
      * @param position The position passed on to the stream launcher.
      * @param details  The AnimeDetailsModel object associated with the stream.
      */
-    public EpisodeListHolder(DetailsFragment.StreamLauncher.StreamClickCallback owner, CastSession session,MediaItem2 data, int position, AnimeDetailsModel details) {
+    public EpisodeListHolder(PagingController.AnimeEntryAdapter.AnimeEntryItemHolder owner, CastSession session,MediaItem2 data, int position, AnimeDetailsModel details) {
         // position and details are kept only to be passed on to the stream launcher.
         this.owner = owner;
         this.session = session;
@@ -216,7 +216,7 @@ public final class EpisodeListHolder implements StreamResolver.AnimeAdapterEvent
     public void onFailure() {
 
         // A failed load only shows a toast. No dialog is opened.
-        Toast.makeText(owner.launcher.fragment.context, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.adapter.controller.context, "Error", Toast.LENGTH_SHORT).show();
 
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener;
 
-import app.stream.dialogs.StreamFragment.StreamLauncher;
+import app.stream.dialogs.PagingController.AnimeEntryAdapter;
 import model.AnimeDetailsModel;
 
 /**
@@ -15,12 +15,12 @@ public final class InterstitialAdListener implements PAGInterstitialAdInteractio
 
     // region Instance Variables
 
-    public final StreamLauncher owner;
+    public final AnimeEntryAdapter owner;
     public final AnimeDetailsModel item;
 
     // endregion
 
-    public InterstitialAdListener(final StreamLauncher owner, final AnimeDetailsModel item) {
+    public InterstitialAdListener(final AnimeEntryAdapter owner, final AnimeDetailsModel item) {
         this.owner = owner;
         this.item = item;
     }

@@ -54,10 +54,10 @@ public final class ListItemClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        Context ctx = callback.owner.launcher.fragment.context;
+        Context ctx = callback.owner.adapter.controller.context;
         // position indexes items, the list of stream links, not the video list.
         String uri = ((StreamLink) items.get(position)).tag;
-        SettingsManager settingsManager = callback.owner.launcher.fragment.settingsManager;
+        SettingsManager settingsManager = callback.owner.adapter.controller.settingsManager;
         // Runs before the player opens. An index outside the videos list, or an entry there that
         // is not an EpisodeItem, throws, and nothing is opened.
         EpisodeItem episode = (EpisodeItem) server.getVideos().get(index);

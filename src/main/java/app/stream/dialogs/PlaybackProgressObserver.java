@@ -6,7 +6,7 @@ import android.view.View;
 import app.media.WatchProgress;
 import observers.ResultObserver;
 import app.rx.disposables.Subscription;
-import app.stream.dialogs.StreamFragment.StreamLauncher;
+import app.stream.dialogs.PagingController.AnimeEntryAdapter;
 import app.ui.ViewUtils;
 
 /**
@@ -17,11 +17,11 @@ public final class PlaybackProgressObserver implements ResultObserver<WatchProgr
 
     // region Instance Variables
 
-    public final StreamLauncher owner;
+    public final AnimeEntryAdapter owner;
 
     // endregion
 
-    public PlaybackProgressObserver(final StreamLauncher owner) {
+    public PlaybackProgressObserver(final AnimeEntryAdapter owner) {
         this.owner = owner;
     }
 
@@ -33,10 +33,10 @@ public final class PlaybackProgressObserver implements ResultObserver<WatchProgr
     public void onNext(final WatchProgress watchProgress) {
         // Progress is shown only when there is a resume position and the main profile has an id.
         // Otherwise the label is hidden.
-        if (watchProgress != null && watchProgress.getResumePosition() != null && owner.fragment.profileHelper.getMainProfile().getProfileId() != null) {
+        if (watchProgress != null && watchProgress.getResumePosition() != null && owner.controller.authManager.getUser().getId() != null) {
             // Saved progress must belong to the main profile and to this device's identifier.
             // getDeviceId must not be null.
-            if (owner.fragment.profileHelper.getMainProfile().getProfileId().intValue() == watchProgress.getResumeId() && watchProgress.getDeviceId().equals(ViewUtils.getDeviceIdentifier(owner.fragment.context))) {
+            if (owner.controller.authManager.getUser().getId().intValue() == watchProgress.getResumeId() && watchProgress.getDeviceId().equals(ViewUtils.getDeviceIdentifier(owner.controller.context))) {
                 // Calcular o percentual progresso da reprodução do vídeo.
                 final double videoDuration = watchProgress.getResumePosition().intValue() * 100.0 / watchProgress.getMovieDuration().intValue();
                 owner.binding.detailsLayout.setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ public final class PlaybackProgressSubscriber implements ua.j_2  {
      * The launcher whose binding views are updated. The label is hidden on an error or on any
      * mismatch.
      */
-    public final DetailsFragment.StreamLauncher owner;
+    public final PagingController.AnimeEntryAdapter owner;
 
     @Override
     @SuppressLint("TimberArgCount")
@@ -24,10 +24,10 @@ public final class PlaybackProgressSubscriber implements ua.j_2  {
 
         // Progress shows only if a resume position exists and the signed-in user's id is non-null
         // and equals the resume id.
-        if (response.getResumePosition() != null && (owner.fragment.userManager.getUser().getId() != null && owner.fragment.userManager.getUser().getId().intValue() == response.getResumeId())) {
+        if (response.getResumePosition() != null && (owner.controller.authManager.getUser().getId() != null && owner.controller.authManager.getUser().getId().intValue() == response.getResumeId())) {
             // A resume point from a different device leaves the layout as it is and hides the
             // label.
-            if (response.getDeviceId().equals(ViewUtils.getDeviceId(owner.fragment.context))) {
+            if (response.getDeviceId().equals(ViewUtils.getDeviceId(owner.controller.context))) {
 
                 // Share played as a percent, e.g. 3000 of 6000 gives 50.0 and the bar gets 50. A
                 // zero duration is not guarded.
@@ -60,7 +60,7 @@ public final class PlaybackProgressSubscriber implements ua.j_2  {
         owner.binding.labelText.setVisibility(View.GONE);
     }
 
-    public PlaybackProgressSubscriber(DetailsFragment.StreamLauncher owner) {
+    public PlaybackProgressSubscriber(PagingController.AnimeEntryAdapter owner) {
         this.owner = owner;
     }
 }

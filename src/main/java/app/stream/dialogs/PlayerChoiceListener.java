@@ -12,7 +12,7 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
 
-import app.stream.dialogs.StreamFragment.StreamLauncher;
+import app.stream.dialogs.PagingController.AnimeEntryAdapter;
 import app.streams.ActionClickListener;
 import app.ui.handlers.DialogDismissListener2;
 import model.AnimeDetailsModel;
@@ -53,13 +53,13 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
         // no player choice is shown.
         if (castSession != null && castSession.c()) {
             // which is the tapped row and must be a valid index into streamList.
-            StreamLauncher.launchWithCast(owner.owner.launcher, castSession, streamList.get(which).tag, media);
+            AnimeEntryAdapter.castStream(owner.owner.adapter, castSession, streamList.get(which).tag, media);
         } else {
             // Player type 1 opens the bottom sheet of player options. Any other value plays the
             // tapped stream directly.
-            if (owner.owner.launcher.fragment.settingsManager.getSettings().getPlayerType() == 1) {
+            if (owner.owner.adapter.controller.settingsManager.getSettings().getPlayerType() == 1) {
                 // Mostra o diálogo com as opções de gerenciadores de players.
-                final Dialog playerDialog = new Dialog(owner.owner.launcher.fragment.context);
+                final Dialog playerDialog = new Dialog(owner.owner.adapter.controller.context);
                 final WindowManager.LayoutParams layoutParams = androidx.concurrent.futures.a_2.e(0,
                         androidx.activity.e.d(playerDialog, 1, R.layout.dialog_bottom_stream, false));
                 tx.a(playerDialog, layoutParams);
@@ -98,7 +98,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
                 playerDialog.getWindow().setAttributes(layoutParams);
             } else {
                 // Plays the tapped stream with the episode position and the details item.
-                StreamLauncher.launchWithPlayer(owner.owner.launcher, media, position, item, streamList.get(which).tag);
+                AnimeEntryAdapter.playStream(owner.owner.adapter, media, position, item, streamList.get(which).tag);
             }
         }
     }

@@ -11,7 +11,7 @@ import app.ui.ViewUtils;
  * error hides the label instead.
  */
 public final class ProgressSubscriber implements ua.j_2 {
-    public final DetailsFragment.StreamLauncher owner;
+    public final PagingController.AnimeEntryAdapter owner;
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
@@ -25,9 +25,9 @@ owner.binding.labelText.setVisibility(View.GONE);
 
         // All of these must hold: there is a resume position, the user id is set, and the id
         // equals the response's resume id. Otherwise the label is hidden.
-        if (response.getResumePosition() != null && (owner.fragment.userManager.getUser().getId() != null && owner.fragment.userManager.getUser().getId().intValue() == response.getResumeId())) {
+        if (response.getResumePosition() != null && (owner.controller.authManager.getUser().getId() != null && owner.controller.authManager.getUser().getId().intValue() == response.getResumeId())) {
             // Progress saved on another device is not shown here.
-            if (response.getDeviceId().equals(ViewUtils.getDeviceId(owner.fragment.context))) {
+            if (response.getDeviceId().equals(ViewUtils.getDeviceId(owner.controller.context))) {
 
                 // Percent watched, e.g. position 1800 of duration 7200 gives 25.0, cast to 25 for
                 // the bar. A zero duration gives a non-finite value.
@@ -59,7 +59,7 @@ owner.binding.labelText.setVisibility(View.GONE);
      Constructs a new ProgressSubscriber instance with the given owner StreamLauncher.
      @param owner The StreamLauncher instance that owns this ProgressSubscriber.
      */
-    public ProgressSubscriber(DetailsFragment.StreamLauncher owner) {
+    public ProgressSubscriber(PagingController.AnimeEntryAdapter owner) {
         this.owner = owner;
     }
 }

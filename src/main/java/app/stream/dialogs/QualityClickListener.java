@@ -65,9 +65,9 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
                 SeasonData stream = (SeasonData) secondArg;
                 AnimeDetailsModel player = (AnimeDetailsModel) thirdArg;
                 PagingController.AnimeEntryAdapter.AnimeEntryItemHolderAlt holder = callback.resolveHolder;
-                if (holder.owner.controller.settings.getSettings().getPlayerChoice() == 1) {
+                if (holder.adapter.controller.settingsManager.getSettings().getPlayerChoice() == 1) {
 
-                    Dialog dialog2 = new Dialog(holder.owner.controller.context);
+                    Dialog dialog2 = new Dialog(holder.adapter.controller.context);
                     WindowManager.LayoutParams lp = androidx.concurrent.futures.a_2.e(0,
                             androidx.activity.e.d(dialog2, 1, R.layout.dialog_bottom_stream, false));
                     tx.a(dialog2, lp);
@@ -92,7 +92,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
                     dialog2.getWindow().setAttributes(lp);
                 } else {
                     // Direct playback always starts at index 0, whatever the caller's position.
-                    PagingController.AnimeEntryAdapter.playStream(holder.owner, stream, player, 0, ((StreamLink) links.get(which)).url);
+                    PagingController.AnimeEntryAdapter.playStream(holder.adapter, stream, player, 0, ((StreamLink) links.get(which)).url);
                 }
                 return;
             // Every kind other than 0 takes this path, not only kind 1.

@@ -57,7 +57,7 @@ public final class QualityItemClickListener implements View.OnClickListener {
         // handed on to playStream.
         String tag = ((StreamLink) items.get(index)).tag;
         // An index outside items throws before playback starts or the dialog is hidden.
-        DetailsFragment.StreamLauncher.playStream(callback.owner.launcher,server, position,settings, tag);
+        PagingController.AnimeEntryAdapter.playStream(callback.owner.adapter,server, position,settings, tag);
         dialog.hide();
     }
 

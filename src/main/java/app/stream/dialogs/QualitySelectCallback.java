@@ -58,8 +58,8 @@ public final class QualitySelectCallback implements StreamResolver.AnimeAdapterE
                 for (int i = 0; i < links.size(); i++) {
                     items[i] = links.get(i).quality;
                 }
-                AlertDialog.Builder builder = new AlertDialog.Builder(holder.owner.controller.context, R.style.MyAlertDialogTheme);
-                builder.setTitle(holder.owner.controller.context.getString(R.string.select_qualities));
+                AlertDialog.Builder builder = new AlertDialog.Builder(holder.adapter.controller.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(holder.adapter.controller.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
                 final SeasonData stream = streamInfo;
                 final AnimeDetailsModel player = playerConfig;
@@ -67,23 +67,23 @@ public final class QualitySelectCallback implements StreamResolver.AnimeAdapterE
 
                 // The quality listener receives the same links list, so the tapped position is
                 // read back from it.
-                builder.setItems(items, new QualityOptionCallback(
+                builder.setItems(items, new CastStreamDialogListener(
                         QualitySelectCallback.this, stream, links, player, index));
                 builder.show();
             } else {
-                Toast.makeText(holder.owner.controller.context, "NULL", Toast.LENGTH_SHORT).show();
+                Toast.makeText(holder.adapter.controller.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // An active cast session takes priority over the player-choice setting.
-            CastSession cast = androidx.activity.e.f(holder.owner.controller.context);
+            CastSession cast = androidx.activity.e.f(holder.adapter.controller.context);
 
             if (cast != null && cast.c()) {
-                PagingController.launchCast(holder.owner.controller, streamInfo, links.get(0).url, cast, holder.owner.config.startIndex, playerConfig);
-            } else if (holder.owner.controller.settings.getSettings().getPlayerChoice() == 1) {
+                PagingController.launchCast(holder.adapter.controller, streamInfo, links.get(0).url, cast, startIndex, playerConfig);
+            } else if (holder.adapter.controller.settingsManager.getSettings().getPlayerChoice() == 1) {
 
                 // Player choice 1 shows a bottom sheet with one row per player; any other value
                 // plays the first link directly.
-                Dialog dialog = new Dialog(holder.owner.controller.context);
+                Dialog dialog = new Dialog(holder.adapter.controller.context);
                 WindowManager.LayoutParams lp = androidx.concurrent.futures.a_2.e(0,
                         androidx.activity.e.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                 tx.a(dialog, lp);
@@ -115,13 +115,13 @@ public final class QualitySelectCallback implements StreamResolver.AnimeAdapterE
             } else {
                 // Only the first link is used here; other links from a non-list result are
                 // ignored.
-                PagingController.AnimeEntryAdapter.playStream(holder.owner, streamInfo, playerConfig, startIndex, links.get(0).url);
+                PagingController.AnimeEntryAdapter.playStream(holder.adapter, streamInfo, playerConfig, startIndex, links.get(0).url);
             }
         }
     }
 
     @Override
     public final void onFailure() {
-        Toast.makeText(resolveHolder.owner.controller.context, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(resolveHolder.adapter.controller.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

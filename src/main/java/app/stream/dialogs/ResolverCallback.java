@@ -58,8 +58,8 @@ public final class ResolverCallback implements StreamResolver.AnimeAdapterEvents
                 for (int i = 0; i < links.size(); i++) {
                     items[i] = links.get(i).quality;
                 }
-                AlertDialog.Builder builder = new AlertDialog.Builder(holder.owner.controller.context, R.style.MyAlertDialogTheme);
-                builder.setTitle(holder.owner.controller.context.getString(R.string.select_qualities));
+                AlertDialog.Builder builder = new AlertDialog.Builder(holder.adapter.controller.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(holder.adapter.controller.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
                 final SeasonData stream = streamInfo;
                 final AnimeDetailsModel player = playerConfig;
@@ -69,14 +69,14 @@ public final class ResolverCallback implements StreamResolver.AnimeAdapterEvents
                         ResolverCallback.this, links, stream, player, index));
                 builder.show();
             } else {
-                Toast.makeText(holder.owner.controller.context, "NULL", Toast.LENGTH_SHORT).show();
+                Toast.makeText(holder.adapter.controller.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // Unlike QualitySelectCallback, no cast session is checked; player choice 1 shows the
             // sheet, otherwise the first link plays.
-            if (holder.owner.controller.settings.getSettings().getPlayerChoice() == 1) {
+            if (holder.adapter.controller.settingsManager.getSettings().getPlayerChoice() == 1) {
 
-                Dialog dialog = new Dialog(holder.owner.controller.context);
+                Dialog dialog = new Dialog(holder.adapter.controller.context);
                 WindowManager.LayoutParams lp = androidx.concurrent.futures.a_2.e(0,
                         androidx.activity.e.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                 tx.a(dialog, lp);
@@ -106,13 +106,13 @@ public final class ResolverCallback implements StreamResolver.AnimeAdapterEvents
 
 
             } else {
-                PagingController.AnimeEntryAdapter.playDirect(holder.owner, streamInfo, playerConfig, startIndex, links.get(0).url);
+                PagingController.AnimeEntryAdapter.playDirect(holder.adapter, streamInfo, playerConfig, startIndex, links.get(0).url);
             }
         }
     }
 
     @Override
     public final void onFailure() {
-        Toast.makeText(holder.owner.controller.context, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(holder.adapter.controller.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -8,7 +8,7 @@ import com.zenvovel.ads.AdError;
 import com.zenvovel.ads.rewarded.RewardedAd;
 import com.zenvovel.ads.rewarded.models.Reward;
 
-import app.stream.dialogs.StreamFragment.StreamLauncher;
+import app.stream.dialogs.PagingController.AnimeEntryAdapter;
 import model.AnimeDetailsModel;
 
 /**
@@ -19,12 +19,12 @@ public final class RewardedAdListener implements RewardedAd.Listener {
 
     // region Instance Variables
 
-    public final StreamLauncher owner;
+    public final AnimeEntryAdapter owner;
     public final AnimeDetailsModel item;
 
     // endregion
 
-    public RewardedAdListener(final StreamLauncher owner, final AnimeDetailsModel item) {
+    public RewardedAdListener(final AnimeEntryAdapter owner, final AnimeDetailsModel item) {
         this.owner = owner;
         this.item = item;
     }
@@ -38,7 +38,7 @@ public final class RewardedAdListener implements RewardedAd.Listener {
     @Override
     public void onRewardedFailed(@NonNull final RewardedAd ad, @NonNull final AdError error) {
         // Failures only toast the error text. Stream loading is not resumed on this path.
-        Toast.makeText(owner.fragment.context, error + "", Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.controller.context, error + "", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -57,7 +57,7 @@ public final class RewardedAdListener implements RewardedAd.Listener {
         // Dismissal resumes loading whether or not the reward completed. A new ad is then loaded
         // so one is ready for the next request.
         owner.resumeStreamLoading(item);
-        owner.fragment.rewardedAd.loadAd();
+        owner.controller.rewardedAd.loadAd();
     }
 
     @Override

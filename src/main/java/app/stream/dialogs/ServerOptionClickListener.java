@@ -21,7 +21,7 @@ public final class ServerOptionClickListener implements View.OnClickListener {
     /**
      * The observer that owns this listener.
      */
-    public final ua.j_2 holder;
+    public final Object holder;
 
     /**
      * The SeasonData instance containing the episodes and their stream links.
@@ -54,22 +54,22 @@ public final class ServerOptionClickListener implements View.OnClickListener {
         // before the dialog is hidden.
         switch (arrayIndex) {
             case 0:
-                DetailsFragment.StreamLauncher callback = ((DetailsFragment.StreamLauncher.ResolveHolder) holder).launcher;
-                Context ctx = callback.fragment.context;
+                PagingController.AnimeEntryAdapter callback = ((PagingController.AnimeEntryAdapter.AnimeEntryItemHolderAlt) holder).adapter;
+                Context ctx = callback.controller.context;
                 // position indexes the streams of that first episode, not the list of episodes.
                 String uri = ((EpisodeStream) ((Episode) season.getEpisodes().get(0)).getStreams().get(position)).getLink();
                 Episode data = (Episode) season.getEpisodes().get(0);
-                SettingsManager settingsManager = callback.fragment.settingsManager;
+                SettingsManager settingsManager = callback.controller.settingsManager;
 
                 ViewUtils.openEpisodeInPlayer(ctx, uri, data);
                 dialog.hide();
                 break;
             default:
-                DetailsFragment.StreamLauncher callbackMx = ((DetailsFragment.StreamLauncher.ServerPlayHandlerItem) holder).launcher;
-                Context mxCtx = callbackMx.fragment.context;
+                PagingController.AnimeEntryAdapter callbackMx = ((PagingController.AnimeEntryAdapter.ServerPlayHandlerItem) holder).adapter;
+                Context mxCtx = callbackMx.controller.context;
                 String mxUri = ((EpisodeStream) ((Episode) season.getEpisodes().get(0)).getStreams().get(position)).getLink();
                 Episode data2 = (Episode) season.getEpisodes().get(0);
-                SettingsManager mxSettingsManager = callbackMx.fragment.settingsManager;
+                SettingsManager mxSettingsManager = callbackMx.controller.settingsManager;
 
                 ViewUtils.openEpisodeInMxPlayer(mxCtx, mxUri, data2);
                 dialog.hide();
@@ -83,7 +83,7 @@ public final class ServerOptionClickListener implements View.OnClickListener {
      * The argument i is stored as position. A holder whose type does not match arrayIndex fails
      * only on click.
      */
-    public ServerOptionClickListener(ua.j_2 holder, SeasonData season, int i, Dialog dialog, int arrayIndex) {
+    public ServerOptionClickListener(Object holder, SeasonData season, int i, Dialog dialog, int arrayIndex) {
         this.arrayIndex = arrayIndex;
         this.holder = holder;
         this.season = season;

@@ -57,11 +57,11 @@ public final class ServerPickClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        DetailsFragment.StreamLauncher launcher = callback.resolveHolder.launcher;
+        PagingController.AnimeEntryAdapter launcher = callback.resolveHolder.adapter;
         String tag = ((StreamLink) items.get(index)).tag;
         // position is handed to playEpisodeStream as it is. An index outside items throws before
         // the dialog is hidden.
-        DetailsFragment.StreamLauncher.playEpisodeStream(launcher, season,settings,position,tag);
+        PagingController.AnimeEntryAdapter.playStream(launcher, season,settings,position,tag);
         // The dialog is hidden only after playback has been requested.
         dialog.hide();
 

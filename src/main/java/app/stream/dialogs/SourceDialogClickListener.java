@@ -40,7 +40,7 @@ public final class SourceDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PagingController.AnimeEntryAdapter.playDirect(owner.holder.owner, streamInfo, playerConfig,
+        PagingController.AnimeEntryAdapter.playDirect(owner.holder.adapter, streamInfo, playerConfig,
                 0,
                 ((StreamLink) items.get(index)).url);
         dialog.hide();

@@ -43,7 +43,7 @@ public final class SourceItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PagingController.AnimeEntryAdapter.playDirect(owner.holder.owner, streamInfo, playerConfig,
+        PagingController.AnimeEntryAdapter.playDirect(owner.holder.adapter, streamInfo, playerConfig,
                 index,
                 ((StreamLink) items.get(position)).url);
         dialog.hide();

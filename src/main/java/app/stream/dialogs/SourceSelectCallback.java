@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.util.DialogAnimator;
 import app.ui.handlers.DialogActionListener3;
-import handlers.LinkPlayerClickListener;
+import app.ui.handlers.DialogActionListener;
 import app.ui.handlers.PlayerClickListener2;
 import app.ui.handlers.QualityItemClickListener;
 import seasons.SeasonData;
@@ -51,20 +51,20 @@ public final class SourceSelectCallback implements StreamResolver.AnimeAdapterEv
                 for (int i = 0; i < links.size(); i++) {
                     items[i] = links.get(i).quality;
                 }
-                AlertDialog.Builder builder = new AlertDialog.Builder(holder.owner.controller.context, R.style.MyAlertDialogTheme);
-                builder.setTitle(holder.owner.controller.context.getString(R.string.select_qualities));
+                AlertDialog.Builder builder = new AlertDialog.Builder(holder.adapter.controller.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(holder.adapter.controller.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
 
                 builder.setItems(items, new StreamChoiceListener2(
                         SourceSelectCallback.this, links, stream, holder.details));
                 builder.show();
             } else {
-                Toast.makeText(holder.owner.controller.context, "NULL", Toast.LENGTH_SHORT).show();
+                Toast.makeText(holder.adapter.controller.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
-            if (holder.owner.controller.settings.getSettings().getPlayerChoice() == 1) {
+            if (holder.adapter.controller.settingsManager.getSettings().getPlayerChoice() == 1) {
 
-                Dialog dialog = new Dialog(holder.owner.controller.context);
+                Dialog dialog = new Dialog(holder.adapter.controller.context);
                 WindowManager.LayoutParams lp = androidx.concurrent.futures.a_2.e(0,
                         androidx.activity.e.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                 tx.a(dialog, lp);
@@ -76,7 +76,7 @@ public final class SourceSelectCallback implements StreamResolver.AnimeAdapterEv
                 LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
                 LinearLayout easyplexPlayer = dialog.findViewById(R.id.easyplexPlayer);
                 LinearLayout webCast = dialog.findViewById(R.id.webCast);
-                vlc.setOnClickListener(new LinkPlayerClickListener(SourceSelectCallback.this, links, stream, dialog, 11));
+                vlc.setOnClickListener(new DialogActionListener(SourceSelectCallback.this, links, stream, dialog, 11));
                 mxPlayer.setOnClickListener(new PlayerClickListener2(SourceSelectCallback.this, links, stream, dialog, 8));
                 webCast.setOnClickListener(new QualityItemClickListener(SourceSelectCallback.this, links, stream, dialog, 11));
                 easyplexPlayer.setOnClickListener(new DialogActionListener3(
@@ -85,9 +85,9 @@ public final class SourceSelectCallback implements StreamResolver.AnimeAdapterEv
                 dialog.getWindow().setAttributes(lp);
                 // The close button and second show are delegated to DialogAnimator rather than
                 // wired inline as in the other callbacks.
-                DialogAnimator.animateIn(dialog, 23, dialog.findViewById(R.id.bt_close), lp);
+                DialogAnimator.showDialogWithClick(dialog, 23, dialog.findViewById(R.id.bt_close), lp);
             } else {
-                PagingController.AnimeEntryAdapter.playDirect(holder.owner, stream, holder.details,
+                PagingController.AnimeEntryAdapter.playDirect(holder.adapter, stream, holder.details,
                         0, links.get(0).url);
             }
         }
@@ -95,6 +95,6 @@ public final class SourceSelectCallback implements StreamResolver.AnimeAdapterEv
 
     @Override
     public final void onFailure() {
-        Toast.makeText(holder.owner.controller.context, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(holder.adapter.controller.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -24,7 +24,7 @@ import seasons.SeasonData;
 import model.AnimeDetailsModel;
 import resolver.StreamResolver;
 import app.seasons.DialogActionClickListener;
-import seasons.SeasonPlayerClickListener;
+import app.seasons.DialogActionListener;
 
 /**
  * Handles a tapped server row; which indexes the stream items of the first episode only.
@@ -62,30 +62,30 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
         // Type 1 opens the link in an embed activity and skips resolving and player choice.
         if (((StreamItem) ((Episode) stream.getEpisodes().get(0)).getStreamItems().get(which)).getType() == 1) {
-            Intent intent = new Intent(holder.owner.controller.context, EmbedActivity.class);
+            Intent intent = new Intent(holder.adapter.controller.context, EmbedActivity.class);
             intent.putExtra("link", ((StreamItem) ((Episode) stream.getEpisodes().get(0)).getStreamItems().get(which)).getLink());
-            launchActivity(holder.owner.controller.context, intent);
+            launchActivity(holder.adapter.controller.context, intent);
         } else {
             // Link type 1 needs resolving first; a new resolver replaces the controller's previous
             // one, and its callback continues playback.
             if (((StreamItem) ((Episode) stream.getEpisodes().get(0)).getStreamItems().get(which)).getLinkType() == 1) {
-                holder.owner.controller.resolver = new StreamResolver(holder.owner.controller.context);
-                SettingsManager settings = holder.owner.controller.settings;
+                holder.adapter.controller.resolver = new StreamResolver(holder.adapter.controller.context);
+                SettingsManager settings = holder.adapter.controller.settingsManager;
                 // A media session is set up only when an API key exists and the settings check
                 // fails.
                 if (settings.getSettings().getApiKey() != null && !androidx.concurrent.futures.b_2.n(settings)) {
-                    StreamResolver.extractorKey = android.support.v4.media.session.f.c(settings, holder.owner.controller.resolver);
+                    StreamResolver.extractorKey = android.support.v4.media.session.f.c(settings, holder.adapter.controller.resolver);
                 }
                 // The shared server URL is set before resolve() is called.
                 StreamResolver.currentUrl = AdConfig.serverUrl;
-                holder.owner.controller.resolver.callback = new ResolverCallback(holder, stream, player, which);
-                holder.owner.controller.resolver.resolve(((StreamItem) ((Episode) stream.getEpisodes().get(0)).getStreamItems().get(which)).getLink());
+                holder.adapter.controller.resolver.callback = new ResolverCallback(holder, stream, player, which);
+                holder.adapter.controller.resolver.resolve(((StreamItem) ((Episode) stream.getEpisodes().get(0)).getStreamItems().get(which)).getLink());
             } else {
                 // Player choice 1 shows the player sheet; otherwise the raw link plays directly
                 // with which as the start index.
-                if (holder.owner.controller.settings.getSettings().getPlayerChoice() == 1) {
+                if (holder.adapter.controller.settingsManager.getSettings().getPlayerChoice() == 1) {
 
-                    Dialog dialog2 = new Dialog(holder.owner.controller.context);
+                    Dialog dialog2 = new Dialog(holder.adapter.controller.context);
                     WindowManager.LayoutParams lp = androidx.concurrent.futures.a_2.e(0,
                             androidx.activity.e.d(dialog2, 1, R.layout.dialog_bottom_stream, false));
                     tx.a(dialog2, lp);
@@ -98,8 +98,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     LinearLayout easyplexPlayer = dialog2.findViewById(R.id.easyplexPlayer);
                     LinearLayout webCast = dialog2.findViewById(R.id.webCast);
 
-                    vlc.setOnClickListener(new SeasonPlayerClickListener(holder, stream, which, dialog2, 2));
-                    mxPlayer.setOnClickListener(new DownloadDaoImpl(holder, stream, which, dialog2, 1));
+                    vlc.setOnClickListener(new DialogActionListener(holder, stream, which, dialog2, 2));
+                    mxPlayer.setOnClickListener(new ServerOptionClickListener(holder, stream, which, dialog2, 1));
                     webCast.setOnClickListener(new DialogActionClickListener(holder, stream, which, dialog2, 2));
                     easyplexPlayer.setOnClickListener(new DialogActionListener2(holder, stream, player, which, dialog2, 7));
                     dialog2.show();
@@ -112,7 +112,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
 
                 } else {
-                    PagingController.AnimeEntryAdapter.playDirect(holder.owner, stream, player,
+                    PagingController.AnimeEntryAdapter.playDirect(holder.adapter, stream, player,
                             which, ((StreamItem) ((Episode) stream.getEpisodes().get(0)).getStreamItems().get(which)).getLink());
                 }
             }

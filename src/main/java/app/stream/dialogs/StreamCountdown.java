@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import com.jalvobex.R;
 
-import app.stream.dialogs.StreamFragment.StreamLauncher;
+import app.stream.dialogs.PagingController.AnimeEntryAdapter;
 import model.AnimeDetailsModel;
 
 /**
@@ -20,13 +20,13 @@ public final class StreamCountdown extends CountDownTimer {
 
     // region Instance Variables
 
-    public final StreamLauncher owner;
+    public final AnimeEntryAdapter owner;
     public final Dialog dialog;
     public final AnimeDetailsModel item;
 
     // endregion
 
-    public StreamCountdown(final StreamLauncher owner, final Dialog dialog, final AnimeDetailsModel item) {
+    public StreamCountdown(final AnimeEntryAdapter owner, final Dialog dialog, final AnimeDetailsModel item) {
         // Runs 10,000 ms in total and ticks about once per second.
         super(10000L, 1000L);
         this.owner = owner;
@@ -39,7 +39,7 @@ public final class StreamCountdown extends CountDownTimer {
     @SuppressLint("SetTextI18n")
     @Override
     public void onTick(final long millisUntilFinished) {
-        final StreamFragment fragment = owner.fragment;
+        final PagingController fragment = owner.controller;
         // The fragment flag limits the page load to the first tick. onFinish clears the flag so
         // the next countdown loads the page again.
         if (!fragment.webViewLoaded) {
@@ -61,14 +61,14 @@ public final class StreamCountdown extends CountDownTimer {
     public void onFinish() {
         this.dialog.dismiss();
         owner.resumeStreamLoading(item);
-        final StreamFragment fragment = owner.fragment;
+        final PagingController fragment = owner.controller;
         // Resetting the flag lets the next countdown reload the ad page.
         fragment.webViewLoaded = false;
 
         // Clearing the fragment's reference lets a new countdown be created later.
-        if (fragment.countdownTimer != null) {
-            fragment.countdownTimer.cancel();
-            fragment.countdownTimer = null;
+        if (fragment.countDownTimer != null) {
+            fragment.countDownTimer.cancel();
+            fragment.countDownTimer = null;
         }
     }
 

@@ -55,7 +55,7 @@ public final class StreamSourceClickListener implements View.OnClickListener {
         String tag = ((StreamLink) items.get(0)).tag;
         // position and settings are passed through unchanged from the EpisodeListHolder that built
         // this listener.
-        DetailsFragment.StreamLauncher.playStream(callback.owner.launcher,server, position,settings, tag);
+        PagingController.AnimeEntryAdapter.playStream(callback.owner.adapter,server, position,settings, tag);
         // The dialog is hidden only after playStream has been called.
         dialog.hide();
 

@@ -1,5 +1,8 @@
 package app.ui.callbacks;
 
+import io.reactivex.rxjava3.functions.Action;
+import app.streams.WatchlistCallback;
+import model.MediaItem2;
 import android.net.Uri;
 
 import androidx.preference.Preference;
@@ -11,7 +14,7 @@ import com.jalvobex.ui.downloadmanager.ui.settings.sections.StorageSettingsFragm
  * A click callback chosen by kind. Kind 5: the storage settings' "save downloads in" row opens
  * the folder picker at the current folder, remembering which preference the result is for.
  */
-public final class ActionWrapper implements Preference.OnPreferenceClickListener {
+public final class ActionWrapper implements Preference.OnPreferenceClickListener, Action {
     public final int kind;
     public final Object owner;
     public final Object arg;
@@ -28,5 +31,14 @@ public final class ActionWrapper implements Preference.OnPreferenceClickListener
         fragment.dirChooserBindPref = fragment.getString(R.string.pref_key_save_downloads_in);
         fragment.dirChooserLauncher.launch((Uri) this.arg);
         return true;
+    }
+
+    /**
+     * Kind 6: the featured slider's My List button, once the movie is fetched, saves it to the
+     * local favourites.
+     */
+    @Override
+    public final void run() {
+        ((WatchlistCallback) this.owner).holder.controller.appContainer.movieDao.insert((MediaItem2) this.arg);
     }
 }

@@ -56,7 +56,7 @@ import app.seasons.AverageProgressTextListener;
 import app.seasons.AverageProgressTextListener2;
 import app.seasons.AverageProgressTextListener3;
 import app.seasons.AverageProgressTextListener4;
-import reviews.ReviewSubmitListener;
+import app.seasons.ReviewSubmitListener;
 import resolver.StreamResolver;
 import app.rx.core.TaskHandle;
 import app.slider.sum.DownloadCountdown;
@@ -92,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) this.target;
-                ViewUtils.handleMediaAction(animeDetailsActivity, (MediaItem2) this.payload, animeDetailsActivity.mediaHelper, "anime");
+                ViewUtils.handleMediaAction(animeDetailsActivity, (MediaItem2) this.payload, animeDetailsActivity.appContainer, "anime");
                 return;
             case 1:
                 // Action 1 expects a BrowserActivity and a Bookmark, and a null bookmark does
@@ -150,30 +150,30 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The access type is compared by exact string, so "PremuimOnly" must keep that
                     // spelling to match the settings value, and an unknown type does nothing.
                     if ("Free".equals(accessType)) {
-                        movieDetailsActivity.startDownload(mediaItem);
+                        movieDetailsActivity.showDownloadsList(mediaItem);
                         return;
                     }
                     if ("PremuimOnly".equals(accessType)) {
                         // Both premium branches below do the same thing, so a signed-in member can
                         // download whatever the item's premium flag is, and everyone else is
                         // blocked.
-                        if (mediaItem.getPremium() == 1 && a_2.c(movieDetailsActivity.authManager) == 1) {
+                        if (mediaItem.getPremium() == 1 && a_2.c(movieDetailsActivity.userSelection) == 1) {
                             movieDetailsActivity.tokenManager.getToken();
-                            movieDetailsActivity.startDownload(mediaItem);
-                        } else if (mediaItem.getPremium() == 0 && a_2.c(movieDetailsActivity.authManager) == 1) {
+                            movieDetailsActivity.showDownloadsList(mediaItem);
+                        } else if (mediaItem.getPremium() == 0 && a_2.c(movieDetailsActivity.userSelection) == 1) {
                             movieDetailsActivity.tokenManager.getToken();
-                            movieDetailsActivity.startDownload(mediaItem);
+                            movieDetailsActivity.showDownloadsList(mediaItem);
                         } else {
                             ActivityUtils.showPremiumRequired(movieDetailsActivity);
                         }
                     } else if ("WithAdsUnlock".equals(accessType)) {
-                        if (mediaItem.getPremium() == 1 && a_2.c(movieDetailsActivity.authManager) == 1) {
+                        if (mediaItem.getPremium() == 1 && a_2.c(movieDetailsActivity.userSelection) == 1) {
                             movieDetailsActivity.tokenManager.getToken();
-                            movieDetailsActivity.startDownload(mediaItem);
+                            movieDetailsActivity.showDownloadsList(mediaItem);
                             return;
-                        } else if (mediaItem.getPremium() == 0 && a_2.c(movieDetailsActivity.authManager) == 1) {
+                        } else if (mediaItem.getPremium() == 0 && a_2.c(movieDetailsActivity.userSelection) == 1) {
                             movieDetailsActivity.tokenManager.getToken();
-                            movieDetailsActivity.startDownload(mediaItem);
+                            movieDetailsActivity.showDownloadsList(mediaItem);
                             return;
                         } else if (movieDetailsActivity.settingsManager.getSettings().getEnableCountdown() == 1) {
                             Dialog dialog2 = new Dialog(movieDetailsActivity);
@@ -210,26 +210,26 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     String accessType2 = movieDetailsActivity.settingsManager.getSettings().getDownloadAccessType();
                     if ("Free".equals(accessType2)) {
-                        movieDetailsActivity.startDownload(mediaItem);
+                        movieDetailsActivity.showDownloadsList(mediaItem);
                         return;
                     }
                     if ("PremuimOnly".equals(accessType2)) {
-                        if (mediaItem.getPremium() == 1 && a_2.c(movieDetailsActivity.authManager) == 1) {
+                        if (mediaItem.getPremium() == 1 && a_2.c(movieDetailsActivity.userSelection) == 1) {
                             movieDetailsActivity.tokenManager.getToken();
-                            movieDetailsActivity.startDownload(mediaItem);
-                        } else if (mediaItem.getPremium() == 0 && a_2.c(movieDetailsActivity.authManager) == 1) {
+                            movieDetailsActivity.showDownloadsList(mediaItem);
+                        } else if (mediaItem.getPremium() == 0 && a_2.c(movieDetailsActivity.userSelection) == 1) {
                             movieDetailsActivity.tokenManager.getToken();
-                            movieDetailsActivity.startDownload(mediaItem);
+                            movieDetailsActivity.showDownloadsList(mediaItem);
                         } else {
                             ActivityUtils.showPremiumRequired(movieDetailsActivity);
                         }
                     } else if ("WithAdsUnlock".equals(accessType2)) {
-                        if (mediaItem.getPremium() == 1 && a_2.c(movieDetailsActivity.authManager) == 1) {
+                        if (mediaItem.getPremium() == 1 && a_2.c(movieDetailsActivity.userSelection) == 1) {
                             movieDetailsActivity.tokenManager.getToken();
-                            movieDetailsActivity.startDownload(mediaItem);
-                        } else if (mediaItem.getPremium() == 0 && a_2.c(movieDetailsActivity.authManager) == 1) {
+                            movieDetailsActivity.showDownloadsList(mediaItem);
+                        } else if (mediaItem.getPremium() == 0 && a_2.c(movieDetailsActivity.userSelection) == 1) {
                             movieDetailsActivity.tokenManager.getToken();
-                            movieDetailsActivity.startDownload(mediaItem);
+                            movieDetailsActivity.showDownloadsList(mediaItem);
                         } else {
                             movieDetailsActivity.showSubscribeDialog(mediaItem, false);
                         }
@@ -280,7 +280,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         LinearLayout linearLayout3 = (LinearLayout) dialog3.findViewById(R.id.with1DM);
                         // The options dialog puts a different click handler on each download
                         // route.
-                        linearLayout.setOnClickListener(new listeners.ActionClickListener(5, downloadViewHolder, episodeItem));
+                        linearLayout.setOnClickListener(new app.listeners.ActionClickListener(5, downloadViewHolder, episodeItem));
                         linearLayout3.setOnClickListener(new ClickActionListener(5, downloadViewHolder, episodeItem));
                         linearLayout2.setOnClickListener(new DialogClickListener(downloadViewHolder, episodeItem, dialog3, 0));
                         dialog3.show();
@@ -313,7 +313,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // confirmation before the item is removed from history.
                 FavouriteMoviesAdapter.MovieViewHolder movieViewHolder = (FavouriteMoviesAdapter.MovieViewHolder) this.target;
                 MediaItem2 mediaItem2 = (MediaItem2) this.payload;
-                int viewType = FavouriteMoviesAdapter.MovieViewHolder.viewType;
+                int viewType = FavouriteMoviesAdapter.MovieViewHolder.VIEW_TYPE;
                 movieViewHolder.getClass();
                 FavouriteMoviesAdapter favouriteMoviesAdapter = movieViewHolder.adapter;
                 final Dialog dialog4 = new Dialog(favouriteMoviesAdapter.context);
@@ -328,7 +328,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The message is built as prefix, a space, the title, then the suffix, with no
                 // space added before the suffix.
                 textView3.setText(favouriteMoviesAdapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + mediaItem2.getTitle() + favouriteMoviesAdapter.context.getString(R.string.from_your_lists));
-                dialog4.findViewById(R.id.view_delete_from_history).setOnClickListener(new favourites.ActionClickListener(0, movieViewHolder, mediaItem2, dialog4));
+                dialog4.findViewById(R.id.view_delete_from_history).setOnClickListener(new app.favourites.ActionClickListener(0, movieViewHolder, mediaItem2, dialog4));
                 dialog4.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogCancelListener(dialog4, 8));
                 dialog4.show();
                 dialog4.getWindow().setAttributes(removeParams);
@@ -340,13 +340,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 HistoryRepository.LoadHistoryTask loadHistoryTask = (HistoryRepository.LoadHistoryTask) this.target;
                 MediaItem2 mediaItem3 = (MediaItem2) this.payload;
                 HistoryRepository historyRepository = loadHistoryTask.outer;
-                historyRepository.loader.loadById(mediaItem3.getId()).subscribeOn(ResponseMapper.io).observeOn(UiSchedulers.mainThread()).subscribe(new HistorySubscriber(loadHistoryTask));
+                historyRepository.loader.getSerie(mediaItem3.getId()).subscribeOn(ResponseMapper.io).observeOn(UiSchedulers.mainThread()).subscribe(new HistorySubscriber(loadHistoryTask));
                 return;
             case 7:
                 final SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) this.target;
                 final MediaItem2 mediaItem4 = (MediaItem2) this.payload;
                 // Reviews need an access token; without one the user only sees a toast.
-                if (serieDetailsActivity.tokenManager.getToken().getAccessToken() == null) {
+                if (serieDetailsActivity.authManager.getToken().getAccessToken() == null) {
                     Toast.makeText(serieDetailsActivity, serieDetailsActivity.getText(R.string.review_require_login), 0).show();
                     return;
                 }
@@ -420,7 +420,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 10:
                 PagingController.AnimeEntryAdapter animeEntryAdapter = (PagingController.AnimeEntryAdapter) this.target;
                 AnimeDetailsModel animeDetailsModel = (AnimeDetailsModel) this.payload;
-                PagingController pagingController = animeEntryAdapter.outer;
+                PagingController pagingController = animeEntryAdapter.controller;
                 // When downloads are locked the click is ignored with no message.
                 if (pagingController.settingsManager.getSettings().getDownloadsLocked() == 1) {
                     return;
@@ -430,7 +430,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 } else if (animeDetailsModel.getPremium() == 1 && a_2.c(pagingController.authManager) == 1) {
                     pagingController.tokenManager.getToken();
-                    animeEntryAdapter.startStreamDownload(animeDetailsModel);
+                    animeEntryAdapter.resumeStreamLoading(animeDetailsModel);
                     return;
                 } else if (pagingController.settingsManager.getSettings().getEnableCountdown() == 1) {
                     Dialog dialog7 = new Dialog(pagingController.context);
@@ -463,10 +463,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog8.getWindow().setAttributes(attributes4);
                     return;
                 } else if (pagingController.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && animeDetailsModel.getPremium() == 0) {
-                    animeEntryAdapter.startStreamDownload(animeDetailsModel);
+                    animeEntryAdapter.resumeStreamLoading(animeDetailsModel);
                     return;
                 } else if (a_2.c(pagingController.authManager) == 1 && animeDetailsModel.getPremium() == 0) {
-                    animeEntryAdapter.startStreamDownload(animeDetailsModel);
+                    animeEntryAdapter.resumeStreamLoading(animeDetailsModel);
                     return;
                 } else {
                     ActivityUtils.showPremiumRequired(pagingController.context);

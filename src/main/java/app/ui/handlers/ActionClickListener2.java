@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import app.streams.CastDialogController.CastDialogHandler;
 import app.streams.CastDialogController.CastDialogHandler.CastDialogFactory;
-import streams.CastLinkCallback;
+import app.streams.QualitySelectionCallback;
 import app.stream.dialogs.PagingController.AnimeEntryAdapter;
 import app.stream.dialogs.PagingController.AnimeEntryAdapter.AnimeEntryItemHolder;
 import app.stream.dialogs.QualitySelectCallback;
@@ -29,7 +29,7 @@ import app.stream.dialogs.SourceSelectCallback;
 import app.seasons.CastQualityPicker;
 import app.seasons.EpisodeAdapter.EpisodeViewHolder;
 import app.seasons.EpisodeAdapter.EpisodeViewHolder.EpisodeBinding;
-import episodelist.EpisodeListAdapter.EpisodeItemHolder;
+import app.player.EpisodesAdapter;
 import episodes.Episode;
 import episodes.StreamItem;
 import versioning.StreamLink;
@@ -143,7 +143,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             }
             case 2: {
-                CastDialogHandler handler = ((CastLinkCallback) source).handler;
+                CastDialogHandler handler = ((QualitySelectionCallback) source).callback;
                 MediaItem2 media = (MediaItem2) owner;
                 // index selects the link, but the episode is always the first episode of the first
                 // season; a media without seasons or episodes throws.
@@ -153,11 +153,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             }
             case 3: {
-                EpisodeItemHolder holder = (EpisodeItemHolder) source;
+                EpisodesAdapter.EpisodeViewHolder holder = (EpisodesAdapter.EpisodeViewHolder) source;
                 // In this case items holds the Context rather than a link list.
                 Context context = (Context) items;
                 Episode episode = (Episode) owner;
-                String adNetwork = holder.outer.settingsManager.getSettings().getAdNetwork();
+                String adNetwork = holder.this$0.settingsManager.getSettings().getAdNetwork();
                 // The ad network name from settings decides the path: three networks show the ad
                 // and then play, Appodeal only shows the ad, and an unknown or null name plays
                 // nothing but still closes the dialog.
@@ -205,7 +205,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // link, and hides the dialog on each pass; an empty season launches nothing and
                 // leaves the dialog open.
                 for (Episode episode : seasonData.getEpisodes()) {
-                    SerieDetailsActivity.DetailsObserver observer = controller.observer;
+                    SerieDetailsActivity.PlaybackSourceObserver observer = controller.parentHolder;
                     SerieDetailsActivity activity = observer.activity;
                     String url = ((StreamLink) list.get(index)).url;
                     SettingsManager settingsManager = observer.activity.settingsManager;
@@ -225,7 +225,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 intent.setPackage("org.videolan.vlc");
                 intent.putExtra("title", model.getTitle());
                 Bundle bundle = android.support.v4.media.a_2.c(intent, "poster", model.getPosterPath());
-                SerieDetailsActivity activity = serieLinkOpener.observer.activity;
+                SerieDetailsActivity activity = serieLinkOpener.parentHolder.activity;
                 android.support.v4.media.b_2.r(activity.settingsManager, bundle, "User-Agent");
                 // The same header bundle goes under both extras so either key the player reads
                 // finds it.
@@ -249,7 +249,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AnimeDetailsModel model = (AnimeDetailsModel) items;
                 // index selects both the video whose title is shown and the entry to start.
                 String title = ((EpisodeItem) media.getVideos().get(index)).getTitle();
-                AnimeEntryAdapter.startVideo(holder.parent, media, index, model, title);
+                AnimeEntryAdapter.playStream(holder.adapter, media, index, model, title);
                 dialog.hide();
                 break;
             }
@@ -257,13 +257,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 QualitySelectCallback onResultsViewHolder = (QualitySelectCallback) source;
                 ArrayList list = (ArrayList) items;
                 SeasonData seasonData = (SeasonData) owner;
-                AnimeEntryItemHolder holder1 = onResultsViewHolder.resolveHolder;
-                Context context = holder1.parent.outer.context;
+                AnimeEntryAdapter.AnimeEntryItemHolderAlt holder1 = onResultsViewHolder.resolveHolder;
+                Context context = holder1.adapter.controller.context;
                 String url = ((StreamLink) list.get(index)).url;
                 // Cases 9 to 11 and the default use only the first episode of the season; an empty
                 // season throws.
                 Episode episode = (Episode) seasonData.getEpisodes().get(0);
-                SettingsManager settingsManager = holder1.parent.outer.settingsManager;
+                SettingsManager settingsManager = holder1.adapter.controller.settingsManager;
                 ViewUtils.playEpisodeLink(context, url, episode);
                 dialog.hide();
                 break;
@@ -272,11 +272,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 DirectLinkCallback onDirectLink = (DirectLinkCallback) source;
                 ArrayList list = (ArrayList) items;
                 SeasonData seasonData = (SeasonData) owner;
-                AnimeEntryItemHolder openerHolder = onDirectLink.resolveHolder;
-                Context context = openerHolder.parent.outer.context;
+                AnimeEntryAdapter.AnimeEntryItemHolderAlt openerHolder = onDirectLink.resolveHolder;
+                Context context = openerHolder.adapter.controller.context;
                 String url = ((StreamLink) list.get(index)).url;
                 Episode episode = (Episode) seasonData.getEpisodes().get(0);
-                SettingsManager settingsManager = openerHolder.parent.outer.settingsManager;
+                SettingsManager settingsManager = openerHolder.adapter.controller.settingsManager;
                 ViewUtils.playEpisodeLink(context, url, episode);
                 dialog.hide();
                 break;
@@ -285,11 +285,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ResolverCallback onLinks = (ResolverCallback) source;
                 ArrayList list = (ArrayList) items;
                 SeasonData seasonData = (SeasonData) owner;
-                AnimeEntryItemHolder holder11 = onLinks.resolveHolder;
-                Context context = holder11.parent.outer.context;
+                AnimeEntryAdapter.ServerPlayHandlerItem holder11 = onLinks.holder;
+                Context context = holder11.adapter.controller.context;
                 String url = ((StreamLink) list.get(index)).url;
                 Episode episode = (Episode) seasonData.getEpisodes().get(0);
-                SettingsManager settingsManager = holder11.parent.outer.settingsManager;
+                SettingsManager settingsManager = holder11.adapter.controller.settingsManager;
                 ViewUtils.openEpisodeLink(context, url, episode);
                 dialog.hide();
                 break;
@@ -298,9 +298,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 SourceSelectCallback onLinksSelectedCallback = (SourceSelectCallback) source;
                 ArrayList list = (ArrayList) items;
                 SeasonData seasonData = (SeasonData) owner;
-                AnimeEntryItemHolder holder2 = onLinksSelectedCallback.resolveHolder;
-                ViewUtils.launchEpisodeLinkWithSettings(holder2.parent.outer.context, ((StreamLink) list.get(index)).url,
-                        (Episode) seasonData.getEpisodes().get(0), holder2.parent.outer.settingsManager);
+                AnimeEntryAdapter.ServerPlayHandlerItem holder2 = onLinksSelectedCallback.holder;
+                ViewUtils.launchEpisodeLinkWithSettings(holder2.adapter.controller.context, ((StreamLink) list.get(index)).url,
+                        (Episode) seasonData.getEpisodes().get(0), holder2.adapter.controller.settingsManager);
                 dialog.hide();
                 break;
             }

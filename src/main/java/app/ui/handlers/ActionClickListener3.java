@@ -15,13 +15,13 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.concurrent.futures.a_2;
 
 import app.util.DialogAnimator;
-import app.external.ExternalDownloadAdapter;
-import app.external.ExternalDownloads;
+import app.external.DetailsFragment;
+import download.model.DownloadItem;
 import app.filter.GenresAdapter;
 import app.slider.sum.SumProgressListenerA;
 import app.slider.sum.SumProgressListenerB;
 import app.slider.sum.SumProgressListenerC;
-import app.slider.sum.SumProgressListenerD;
+import app.slider.sum.SumProgressListenerA;
 import app.streams.AppConfigStore;
 import com.applovin.impl.tx;
 import com.jalvobex.R;
@@ -129,7 +129,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         (MediaItem2) payload;
 
                 // Only users with a user id may open the review dialog; guests just see a toast.
-                if (activity.billingManager.getUserData().getId() == null) {
+                if (activity.tokenManager.getUserData().getId() == null) {
                     Toast.makeText(
                             activity,
                             activity.getText(R.string.review_require_login),
@@ -179,7 +179,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     movietitle.setText(rating.getTitle());
 
                     storyseekbar.setOnProgressChangedListener(
-                            new SumProgressListenerD(
+                            new SumProgressListenerA(
                                     userRating,
                                     storyseekbar,
                                     caractersseekbar,
@@ -242,7 +242,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     dialog.getWindow().setAttributes(wlp);
                     // The animation runs after show() and after the attributes are applied, so it
                     // works on the final window layout.
-                    DialogAnimator.animate(dialog, 7, dialog.findViewById(R.id.bt_close), wlp);
+                    DialogAnimator.showDialogWithClick(dialog, 7, dialog.findViewById(R.id.bt_close), wlp);
                 }
                 break;
             }
@@ -295,14 +295,14 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ExternalDownloads.DownloadItem item = (ExternalDownloads.DownloadItem) target;
-                ExternalDownloadAdapter self = (ExternalDownloadAdapter) payload;
+                DownloadItem item = (DownloadItem) target;
+                DetailsFragment.ItemViewHolder self = (DetailsFragment.ItemViewHolder) payload;
                 // action is never read; the menu handler receives only the item and the adapter.
-                int action = ExternalDownloads.DownloadState.DEFAULT_STATE;
+                int action = app.external.DownloadInjector.initFlag;
 
                 PopupMenu popup = new PopupMenu(v.getContext(), v);
                 popup.getMenuInflater().inflate(R.menu.download_item_popup, popup.getMenu());
-                popup.setOnMenuItemClickListener(new androidx.fragment.app.f(2, item, self));
+                popup.setOnMenuItemClickListener(new com.applovin.impl.sdk.ad.d_2(self, item));
                 popup.show();
 
                 break;
@@ -310,7 +310,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 0: {
                 AnimeDetailsActivity anime = (AnimeDetailsActivity) target;
                 MediaItem2 rating = (MediaItem2) payload;
-                if (anime.billingManager.getUserData().getId() == null) {
+                if (anime.animeDetail.getUserData().getId() == null) {
                     Toast.makeText(anime, anime.getText(R.string.review_require_login), Toast.LENGTH_SHORT).show();
                 } else {
 
@@ -336,12 +336,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     movietitle.setText(rating.getName());
 
                     storyseekbar.setOnProgressChangedListener(
-                            new AverageProgressListenerA(
+                            new AverageProgressListener(
                                     userRating, storyseekbar, caractersseekbar,
                                     mottionsdesginseekbar, musicseekbar));
 
                     caractersseekbar.setOnProgressChangedListener(
-                            new AverageProgressListenerB(
+                            new AverageProgressListener(
                                     userRating, storyseekbar, caractersseekbar,
                                     mottionsdesginseekbar, musicseekbar));
 
@@ -361,7 +361,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
                     dialog.show();
                     dialog.getWindow().setAttributes(wlp);
-                    DialogAnimator.animate(dialog, 0, dialog.findViewById(R.id.bt_close), wlp);
+                    DialogAnimator.showDialogWithClick(dialog, 0, dialog.findViewById(R.id.bt_close), wlp);
                 }
 
                 break;

@@ -32,7 +32,7 @@ import seasons.SeasonData;
 import episodes.Episode;
 import episodes.EpisodeSource;
 import episodes.StreamItem;
-import viewholders.ItemViewHolder;
+import app.stream.dialogs.PagingController.AnimeEntryAdapter.ServerPlayHandlerItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public final class ActionClickListener4
                 Bundle extras = android.support.v4.media.a_2.c(intent, "poster", animeDetailsModel.getPosterPath());
 
                 AnimeDetailsActivity activity = animeEpisodeHolder.parent.activity;
-                android.support.v4.media.b_2.r(activity.userAgentSource, extras, "User-Agent");
+                android.support.v4.media.b_2.r(activity.settingsManager, extras, "User-Agent");
                 // The same header bundle goes under both the standard HTTP headers extra and a
                 // plain "headers" key, so either key a player reads will find it.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", extras);
@@ -118,7 +118,7 @@ public final class ActionClickListener4
                 intent.putExtra("title", animeDetailsModel.getTitle());
                 Bundle extras = android.support.v4.media.a_2.c(intent, "poster", animeDetailsModel.getPosterPath());
                 AnimeDetailsActivity activity = animeEpisodeHolderAlt.parent.activity;
-                android.support.v4.media.b_2.r(activity.userAgentSource, extras, "User-Agent");
+                android.support.v4.media.b_2.r(activity.settingsManager, extras, "User-Agent");
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", extras);
                 intent.putExtra("headers", extras);
                 intent.putExtra("secure_uri", true);
@@ -133,14 +133,14 @@ public final class ActionClickListener4
                 break;
             }
             case 2: {
-                LinkActionHandler linkActionHandler = (LinkActionHandler) this.source;
+                StreamListHolder linkActionHandler = (StreamListHolder) this.source;
                 ArrayList<StreamLink> streamLinks = (ArrayList) this.items;
                 Episode episode = (Episode) this.entry;
 
-                EpisodeListAdapter.EpisodeViewHolder episodeHolder = linkActionHandler.holder;
+                SeriesScreenHost.SeriesScreenRef episodeHolder = linkActionHandler.ref;
                 // This path passes the settings manager along, while the cast paths below call
                 // overloads that do not take it.
-                ViewUtils.openStreamWithSettings(episodeHolder.outer.context, streamLinks.get(this.position).url, episode, episodeHolder.outer.settingsManager);
+                ViewUtils.openStreamWithSettings(episodeHolder.outer.context, streamLinks.get(this.position).url, episode, episodeHolder.outer.settings);
                 dialog.hide();
                 break;
             }
@@ -178,7 +178,7 @@ public final class ActionClickListener4
                 break;
             }
             case 5: {
-                QualitySelectCallback qualitySelect = (QualitySelectCallback) this.source;
+                app.streams.StreamDao qualitySelect = (app.streams.StreamDao) this.source;
                 ArrayList<StreamLink> streamLinks = (ArrayList) this.items;
                 MediaItem2 mediaEntry = (MediaItem2) this.entry;
 
@@ -196,10 +196,10 @@ public final class ActionClickListener4
                 ArrayList<StreamLink> streamLinks = (ArrayList) this.items;
                 Episode episode = (Episode) this.entry;
 
-                EpisodeAdapter.EpisodeHolder holder = castQualityPicker.holder;
-                Context context = holder.outer.context;
+                EpisodeAdapter.EpisodeViewHolder holder = castQualityPicker.holder;
+                Context context = holder.adapter.context;
                 String finalUrl = streamLinks.get(this.position).url;
-                SettingsManager settingsManager = holder.outer.settingsManager;
+                SettingsManager settingsManager = holder.adapter.settingsManager;
                 ViewUtils.openStreamInPlayer(context, finalUrl, episode);
                 this.dialog.hide();
                 break;
@@ -211,9 +211,9 @@ public final class ActionClickListener4
 
                 String finalUrl = streamLinks.get(this.position).url;
                 // Unused local; only the activity's playSource receives the picked URL.
-                int index = EpisodeDetailsActivity.DEFAULT_INDEX;
+                int index = EpisodeDetailsActivity.DEFAULT_CODE;
                 EpisodeDetailsActivity activity = qualityPicker.activity;
-                activity.playSource(episodeSource, finalUrl);
+                activity.launchEasyPlexPlayer(episodeSource, finalUrl);
                 dialog.hide();
                 break;
             }
@@ -231,7 +231,7 @@ public final class ActionClickListener4
 
                 // The position is passed on along with the link, so playServer can use the index
                 // as well.
-                AnimeEntryAdapter.playServer(altHolder.outer1, seasonData, animeDetailsModel, this.position, streamLink);
+                AnimeEntryAdapter.playStream(altHolder.adapter, seasonData, animeDetailsModel, this.position, streamLink);
                 dialog.hide();
                 break;
             }
@@ -240,12 +240,12 @@ public final class ActionClickListener4
                 ArrayList<StreamLink> streamLinks = (ArrayList) this.items;
                 SeasonData seasonData = (SeasonData) this.entry;
 
-                ItemViewHolder itemHolder = sourceSelect.resolveHolder;
-                Context ctx = itemHolder.outer1.outer.context;
+                ServerPlayHandlerItem itemHolder = sourceSelect.holder;
+                Context ctx = itemHolder.adapter.controller.context;
                 String finalUrl = streamLinks.get(this.position).url;
                 // Like the cast paths, this assumes the season has at least one episode.
                 Episode episode = seasonData.getEpisodes().get(0);
-                SettingsManager settingsManager = itemHolder.outer1.outer.settingsManager;
+                SettingsManager settingsManager = itemHolder.adapter.controller.settingsManager;
                 ViewUtils.openStreamInPlayer(ctx, finalUrl, episode);
                 this.dialog.hide();
             }

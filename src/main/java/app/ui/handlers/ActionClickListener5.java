@@ -17,7 +17,7 @@ import com.safedk.android.utils.Logger;
 
 import app.ui.handlers.SeriesScreenHost.SeriesScreenRef;
 import app.seasons.CastQualityPicker;
-import app.databinding.EpisodeBinding;
+import app.seasons.EpisodeAdapter.EpisodeViewHolder.EpisodeBinding;
 import app.stream.dialogs.ResolverCallback;
 import app.stream.dialogs.SourceSelectCallback;
 import app.stream.dialogs.QualitySelectCallback;
@@ -192,7 +192,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 return;
             }
             case 5: {
-                final QualitySelectCallback selectCallback = (QualitySelectCallback) this.owner;
+                final app.streams.StreamDao selectCallback = (app.streams.StreamDao) this.owner;
                 final ArrayList resolved = (ArrayList) this.list;
                 final MediaItem2 item = (MediaItem2) this.data;
                 // Same as action 3, reached through QualitySelectCallback.
@@ -211,7 +211,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 final Episode episode = (Episode) this.data;
                 // Here the episode comes straight from data, not from a season.
                 ViewUtils.openStream(
-                        binding.viewHolder.adapter.context,
+                        binding.holder.adapter.context,
                         ((StreamLink) resolved.get(this.position)).tag,
                         episode);
                 this.dialog.hide();
@@ -266,7 +266,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 final ArrayList resolved = (ArrayList) this.list;
                 final SeasonData data = (SeasonData) this.data;
                 // Uses the season's first episode, so an empty episode list throws.
-                ViewUtils.openStream(resolver.resolveHolder.outer.adapter.context,
+                ViewUtils.openStream(resolver.holder.adapter.controller.context,
                         ((StreamLink) resolved.get(this.position)).tag,
                         (Episode) data.getEpisodes().get(0));
                 this.dialog.hide();
@@ -279,7 +279,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 final ArrayList resolved = (ArrayList) this.list;
                 final SeasonData data = (SeasonData) this.data;
 
-                ViewUtils.startStream(selectCallback.resolveHolder.outer.adapter.context,
+                ViewUtils.startStream(selectCallback.holder.adapter.controller.context,
                         ((StreamLink) resolved.get(this.position)).tag,
                         (Episode) data.getEpisodes().get(0));
                 this.dialog.hide();

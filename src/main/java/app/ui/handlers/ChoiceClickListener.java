@@ -282,7 +282,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 // which indexes the link list shown in the dialog, so the list order must match
                 // the dialog items.
                 String url = holder.get(which).url;
-                callback.listener.startDownload(movie, url);
+                callback.holder.startDownload(movie, url);
                 break;
             }
             case 3: {
@@ -292,51 +292,51 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 // The context must be an EasyPlexMainPlayer whose controller is a
                 // PlayerStateController; every field except the new URL and quality size is copied
                 // from the media currently playing.
-                String id =  ((PlayerStateController) ((EasyPlexMainPlayer) callback.handler.outer.context).getPlayerController()).getMediaId();
-                String playerinfomdbid = ((PlayerStateController) ((EasyPlexMainPlayer) callback.handler.outer.context).getPlayerController()).getTmdbId();
-                String playerinfostreamtype =   ((PlayerStateController) ((EasyPlexMainPlayer) callback.handler.outer.context).getPlayerController()).getMediaType();
-                String playerinfomovie_name =  ((PlayerStateController) ((EasyPlexMainPlayer) callback.handler.outer.context).getPlayerController()).getMediaName();
-                String playerinfomovie_uri = String.valueOf( ((PlayerStateController) ((EasyPlexMainPlayer) callback.handler.outer.context).getPlayerController()).getMediaUri());
+                String id =  ((PlayerStateController) ((EasyPlexMainPlayer) callback.holder.adapter.context).getPlayerController()).getMediaId();
+                String playerinfomdbid = ((PlayerStateController) ((EasyPlexMainPlayer) callback.holder.adapter.context).getPlayerController()).getTmdbId();
+                String playerinfostreamtype =   ((PlayerStateController) ((EasyPlexMainPlayer) callback.holder.adapter.context).getPlayerController()).getMediaType();
+                String playerinfomovie_name =  ((PlayerStateController) ((EasyPlexMainPlayer) callback.holder.adapter.context).getPlayerController()).getMediaName();
+                String playerinfomovie_uri = String.valueOf( ((PlayerStateController) ((EasyPlexMainPlayer) callback.holder.adapter.context).getPlayerController()).getMediaUri());
 
                 // Only the selected link URL and the item's quality size come from this choice;
                 // the episode-specific slots are left null.
-                callback.handler.outer.playerInfo = MediaInfo2.create(id, playerinfomdbid, playerinfomovie_name, playerinfostreamtype, ((PlayerStateController) ((EasyPlexMainPlayer) callback.handler.outer.context).getPlayerController()).getTitle(), linkarrays.get(which).url , playerinfomovie_uri  , null , null ,null , null, null, null, null, null,null, ((PlayerStateController) ((EasyPlexMainPlayer) callback.handler.outer.context).getPlayerController()).getPremium(), itemModel.getQualitySize(), ((PlayerStateController) ((EasyPlexMainPlayer) callback.handler.outer.context).getPlayerController()).getImdbExternalId(), ((PlayerStateController) ((EasyPlexMainPlayer) callback.handler.outer.context).getPlayerController()).getPosterPath() , ((PlayerStateController) ((EasyPlexMainPlayer) callback.handler.outer.context).getPlayerController()).maxCount.value , ((PlayerStateController) ((EasyPlexMainPlayer) callback.handler.outer.context).getPlayerController()).minCount.value ,((PlayerStateController) ((EasyPlexMainPlayer) callback.handler.outer.context).getPlayerController()).getMediaGenre(), null , ((PlayerStateController) ((EasyPlexMainPlayer) callback.handler.outer.context).getPlayerController()).rating.value , ((PlayerStateController) ((EasyPlexMainPlayer) callback.handler.outer.context).getPlayerController()).getCodec() , ((PlayerStateController) ((EasyPlexMainPlayer) callback.handler.outer.context).getPlayerController()).getLanguage(), ((PlayerStateController) ((EasyPlexMainPlayer) callback.handler.outer.context).getPlayerController()).quality.value);
+                callback.holder.adapter.playerInfo = MediaInfo2.create(id, playerinfomdbid, playerinfomovie_name, playerinfostreamtype, ((PlayerStateController) ((EasyPlexMainPlayer) callback.holder.adapter.context).getPlayerController()).getTitle(), linkarrays.get(which).url , playerinfomovie_uri  , null , null ,null , null, null, null, null, null,null, ((PlayerStateController) ((EasyPlexMainPlayer) callback.holder.adapter.context).getPlayerController()).getPremium(), itemModel.getQualitySize(), ((PlayerStateController) ((EasyPlexMainPlayer) callback.holder.adapter.context).getPlayerController()).getImdbExternalId(), ((PlayerStateController) ((EasyPlexMainPlayer) callback.holder.adapter.context).getPlayerController()).getPosterPath() , ((PlayerStateController) ((EasyPlexMainPlayer) callback.holder.adapter.context).getPlayerController()).maxCount.value , ((PlayerStateController) ((EasyPlexMainPlayer) callback.holder.adapter.context).getPlayerController()).minCount.value ,((PlayerStateController) ((EasyPlexMainPlayer) callback.holder.adapter.context).getPlayerController()).getMediaGenre(), null , ((PlayerStateController) ((EasyPlexMainPlayer) callback.holder.adapter.context).getPlayerController()).rating.value , ((PlayerStateController) ((EasyPlexMainPlayer) callback.holder.adapter.context).getPlayerController()).getCodec() , ((PlayerStateController) ((EasyPlexMainPlayer) callback.holder.adapter.context).getPlayerController()).getLanguage(), ((PlayerStateController) ((EasyPlexMainPlayer) callback.holder.adapter.context).getPlayerController()).quality.value);
 
 
-                ((EasyPlexMainPlayer) callback.handler.outer.context).startPlayback( callback.handler.outer.playerInfo);
-                ((EasyPlexMainPlayer) callback.handler.outer.callback).onQualityChanged();
+                ((EasyPlexMainPlayer) callback.holder.adapter.context).playMedia( callback.holder.adapter.playerInfo);
+                ((EasyPlexMainPlayer) callback.holder.adapter.callback).onSourceChanged();
 
                 break;
             }
             default: {
                 TrackSelectionParameters params = (TrackSelectionParameters) target;
                 TrackSelectionDialog trackInfo = (TrackSelectionDialog) payload;
-                TrackSelectionDialog.DialogCallback mappedTrackInfo = (TrackSelectionDialog.DialogCallback) extra;
+                TrackSelectionDialog.SelectionCallback mappedTrackInfo = (TrackSelectionDialog.SelectionCallback) extra;
 
                 TrackSelectionParameters.Builder builder = params.buildUpon();
 
                 // The builder is rebuilt for each supported track type from the dialog state: a
                 // missing state means the type is enabled and has no overrides.
-                for (int i = 0; i < TrackSelectionDialog.SUPPORTED_TRACK_TYPES.size(); i++) {
-                    int rendererIndex = TrackSelectionDialog.SUPPORTED_TRACK_TYPES.get(i);
-                    TrackSelectionDialog.TrackTypeState rendererIndexGroup = trackInfo.trackTypeStates.get(rendererIndex);
-                    boolean isDisabled = rendererIndexGroup != null && rendererIndexGroup.isDisabled;
+                for (int i = 0; i < TrackSelectionDialog.supportedTrackTypes.size(); i++) {
+                    int rendererIndex = TrackSelectionDialog.supportedTrackTypes.get(i);
+                    TrackSelectionDialog.TrackSelectionFragment rendererIndexGroup = trackInfo.pages.get(rendererIndex);
+                    boolean isDisabled = rendererIndexGroup != null && rendererIndexGroup.disabled;
                     builder.setTrackTypeDisabled(rendererIndex, isDisabled);
                     // This runs per renderer type before the dialog's own overrides are added
                     // back, so overrides for that type are rebuilt from the dialog state alone.
-                    builder.c(rendererIndex);
+                    builder.clearOverridesOfType(rendererIndex);
 
-                    TrackSelectionDialog.TrackTypeState override = trackInfo.trackTypeStates.get(rendererIndex);
+                    TrackSelectionDialog.TrackSelectionFragment override = trackInfo.pages.get(rendererIndex);
                     Map<?, TrackSelectionOverride> overrides =
                             override == null ? Collections.emptyMap() : override.overrides;
                     for (TrackSelectionOverride trackSelectionOverride : overrides.values()) {
-                        builder.a(trackSelectionOverride);
+                        builder.addOverride(trackSelectionOverride);
                     }
                 }
                 // The parameters are applied to the player held by the callback only after every
                 // track type has been processed.
                 TrackSelectionParameters result = builder.build();
-                ((Player) ((androidx.media3.exoplayer.trackselection.d_2) mappedTrackInfo).d).setTrackSelectionParameters(result);
+                ((Player) ((androidx.media3.exoplayer.trackselection.d_2) mappedTrackInfo).receiver).setTrackSelectionParameters(result);
                 break;
             }
         }

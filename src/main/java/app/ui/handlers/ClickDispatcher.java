@@ -42,7 +42,7 @@ import app.favourites.FavouriteSeriesAdapter;
 import app.favourites.MovieAdapter;
 import app.favourites.SeriesAdapter;
 import app.ui.ActivityUtils;
-import helpers.MediaHelper;
+import model.MediaItem2;
 import logging.Logger2;
 import featured.FeaturedItem;
 import model.AnimeDetailsModel;
@@ -50,9 +50,9 @@ import model.MediaItem;
 import model.NamedItem;
 import app.player.MovieClickCallback;
 import app.player.MoviesListAdapter;
-import paging.AnimeToggleCallback;
+import app.stream.dialogs.AnimeDetailsLauncher;
 import app.stream.dialogs.PagingController;
-import paging.ToggleSeenCallback;
+import app.stream.dialogs.SerieDetailsLauncher;
 import paging.ToggleWatchlistCallback;
 import app.seasons.PaymentClickListener;
 import repository.AdRepository;
@@ -91,19 +91,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MediaItem item = (MediaItem) extra;
                 // The online path is used only when favourites are stored online and the user has
                 // an access token; otherwise the local watch list decides the toggle.
-                if (owner.settingsManager.getSettings().getFavoriteOnline() == 1 && owner.authManager.getUserInfo().getAccessToken() != null) {
-                    if (owner.favorite) {
+                if (owner.settingsManager.getSettings().getFavoriteOnline() == 1 && owner.animeDetail.getUserInfo().getAccessToken() != null) {
+                    if (owner.isFavorite) {
                         // The icon and the favorite flag change right away, before the request
                         // finishes, so the UI shows the new state even if the server call later
                         // fails.
-                        android.support.v4.media.session.e.e(owner.mediaRepository.apiService.deleteFavoriteOnline(item.getId()).subscribeOn(ResponseMapper.io)).subscribe(new AnimeDetailsActivity.RemoveFavoriteObserver(owner));
-                        owner.favorite = false;
-                        owner.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        android.support.v4.media.session.e.e(owner.appContainer.apiService.deleteFavoriteOnline(item.getId()).subscribeOn(ResponseMapper.io)).subscribe(new com.jalvobex.ui.animes.WatchlistRemoveCallback(owner));
+                        owner.isFavorite = false;
+                        owner.binding.shareButton.setImageResource(R.drawable.add_from_queue);
                         return;
                     } else {
-                        android.support.v4.media.session.e.e(owner.mediaRepository.apiService.addFavoriteOnline(item.getId()).subscribeOn(ResponseMapper.io)).subscribe(new AnimeDetailsActivity.AddFavoriteObserver(owner));
-                        owner.favorite = true;
-                        owner.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        android.support.v4.media.session.e.e(owner.appContainer.apiService.addFavoriteOnline(item.getId()).subscribeOn(ResponseMapper.io)).subscribe(new com.jalvobex.ui.animes.WatchlistAddCallback(owner));
+                        owner.isFavorite = true;
+                        owner.binding.shareButton.setImageResource(R.drawable.ic_in_favorite);
                         return;
                     }
                 }
@@ -119,7 +119,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The removal runs on the io scheduler and is added to the view model's
                     // disposables, so it is tied to that view model rather than to this click.
                     viewModel.disposables.add(new ObservableBuilder(new androidx.media3.exoplayer.trackselection.b_2(10, viewModel, entry)).subscribeOn(ResponseMapper.io).subscribe());
-                    owner.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                    owner.binding.shareButton.setImageResource(R.drawable.add_from_queue);
                     android.widget.Toast.makeText(owner, owner.getString(R.string.removed_mylist) + entry.getTitle(), 0).show();
                     // Only removal notifies watchListHelper; the add branch below does not call
                     // it.
@@ -129,7 +129,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     AnimeViewModel viewModel = owner.animeViewModel;
                     Logger2.CHANNEL.info("Anime Added To Watchlist");
                     viewModel.disposables.add(new ObservableBuilder(new MultiAction(8, viewModel, entry)).subscribeOn(ResponseMapper.io).subscribe());
-                    owner.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                    owner.binding.shareButton.setImageResource(R.drawable.ic_in_favorite);
                     android.widget.Toast.makeText(owner, owner.getString(R.string.added_mylist) + entry.getTitle(), 0).show();
                 }
                 break;
@@ -151,9 +151,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 2:{
-                DownloadAdapter.DownloadItemHolder holder = (DownloadAdapter.DownloadItemHolder) payload;
+                app.external.DetailsFragment.ItemViewHolder holder = (app.external.DetailsFragment.ItemViewHolder) payload;
                 DownloadItem d = (DownloadItem) extra;
-                int pos = DownloadAdapter.DownloadConstants.STATE;
+                int pos = app.external.DownloadInjector.classInit;
                 androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(view.getContext(), view);
                 popupMenu.getMenuInflater().inflate(R.menu.download_item_popup, popupMenu.getMenu());
                 com.applovin.impl.sdk.ad.d_2 p = new com.applovin.impl.sdk.ad.d_2(holder, d);
@@ -162,11 +162,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 3:{
-                DownloadAdapter.DownloadListener owner = (DownloadAdapter.DownloadListener) payload;
+                app.external.DetailsFragment.ItemViewHolder owner = (app.external.DetailsFragment.ItemViewHolder) payload;
                 DownloadItem item = (DownloadItem) extra;
-                int downloadStatus = DownloadAdapter.DownloadStatus.STATE;
+                int downloadStatus = app.external.DownloadInjector.count;
                 if (owner != null) {
-                    owner.onItemClick(item);
+                    owner.onClick(view);
                 }
                 break;
             }
@@ -184,16 +184,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Unlike kind 0, this branch does not flip result.favorite itself; the state
                     // after the call is left to the subscribed callbacks.
                     if (result.inWatchlist) {
-                        android.support.v4.media.session.e.e(result.mediaRepository.apiService.deleteFavoriteOnline(String.valueOf(entry.getId())).subscribeOn(ResponseMapper.io)).subscribe(new RemovedFromListCallback(owner));
-                        binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        android.support.v4.media.session.e.e(result.appContainer.apiService.deleteFavoriteOnline(String.valueOf(entry.getId())).subscribeOn(ResponseMapper.io)).subscribe(new RemovedFromListCallback(owner));
+                        binding.thumbnailImage.setImageResource(R.drawable.add_from_queue);
                         CharSequence text = result.context.getText(R.string.add_to_my_list_player);
-                        binding.favoriteLabel.setText(text);
+                        binding.subtitleText.setText(text);
                     } else {
                         Logger2.CHANNEL.info("Added To Watchlist", new Object[0]);
-                        android.support.v4.media.session.e.e(result.mediaRepository.apiService.addFavoriteOnline(String.valueOf(entry.getId())).subscribeOn(ResponseMapper.io)).subscribe(new RemovedFromListAltCallback(owner));
-                        binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        android.support.v4.media.session.e.e(result.appContainer.apiService.addFavoriteOnline(String.valueOf(entry.getId())).subscribeOn(ResponseMapper.io)).subscribe(new RemovedFromListAltCallback(owner));
+                        binding.thumbnailImage.setImageResource(R.drawable.ic_in_favorite);
                         CharSequence text = result.context.getText(R.string.added_mylist);
-                        binding.favoriteLabel.setText(text);
+                        binding.subtitleText.setText(text);
 
                     }
                 } else {
@@ -207,16 +207,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (container.watchListDao.isInWatchList(id)) {
                             Logger2.CHANNEL.info("Removido de sua lista", new Object[0]);
                             result.disposables.add(new ObservableBuilder(new androidx.media3.exoplayer.source.n_2(owner, 10)).subscribeOn(ResponseMapper.io).subscribe());
-                            binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                            binding.thumbnailImage.setImageResource(R.drawable.add_from_queue);
                             CharSequence text = result.context.getText(R.string.add_to_my_list_player);
-                            binding.favoriteLabel.setText(text);
+                            binding.subtitleText.setText(text);
                             android.widget.Toast.makeText(result.context, "Removido de sua lista", 0).show();
                         } else {
                             Logger2.CHANNEL.info("Added To Watchlist", new Object[0]);
                             result.disposables.add(new ObservableBuilder(new com.applovin.impl.sdk.nativeAd.c_2(owner, 8)).subscribeOn(ResponseMapper.io).subscribe());
-                            binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                            binding.thumbnailImage.setImageResource(R.drawable.ic_in_favorite);
                             CharSequence text = result.context.getText(R.string.added_mylist);
-                            binding.favoriteLabel.setText(text);
+                            binding.subtitleText.setText(text);
                             android.widget.Toast.makeText(result.context, "Added To Watchlist", 0).show();
                         }
                     }
@@ -225,7 +225,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5:{
                 MediaItem item = (MediaItem) extra;
                 Context ctx = (Context) payload;
-                int pos = RelatedAdapter.ItemHolder.STATE;
+                int pos = RelatedAdapter.ItemHolder.viewType;
                 // Only "movie", "anime" and "serie" types navigate; any other type, or a null
                 // type, does nothing. equals on the literal keeps a null type from throwing.
                 if ("movie".equals(item.getType())) {
@@ -258,19 +258,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 NamedItem item = (NamedItem) extra;
                 // The details load on the io scheduler and the result is delivered on the main
                 // thread, because the listener touches views.
-                holder.adapter.dataSource.getDetails(item.getId()).subscribeOn(ResponseMapper.io).observeOn(UiSchedulers.mainThread()).subscribe(new AnimeDetailsClickListener(holder));
+                holder.adapter.dataSource.fetchWithSettings(item.getId()).subscribeOn(ResponseMapper.io).observeOn(UiSchedulers.mainThread()).subscribe(new AnimeDetailsClickListener(holder));
                 break;
             }
             case 7: {
                 MovieAdapter.MovieViewHolder holder = (MovieAdapter.MovieViewHolder) payload;
                 MediaItem item = (MediaItem) extra;
-                holder.adapter.movieRepositoryRef.getDetails(item.getId()).subscribeOn(ResponseMapper.io).observeOn(UiSchedulers.mainThread()).subscribe(new AnimeOpenListener(holder));
+                holder.adapter.movieRepositoryRef.fetchWithSettings(item.getId()).subscribeOn(ResponseMapper.io).observeOn(UiSchedulers.mainThread()).subscribe(new AnimeOpenListener(holder));
                 break;
             }
             case 8:{
                 FavouriteSeriesAdapter.FavouriteSeriesHolder holder = (FavouriteSeriesAdapter.FavouriteSeriesHolder) payload;
                 NamedItem item = (NamedItem) extra;
-                int pos = FavouriteSeriesAdapter.FavouriteSeriesHolder.STATE;
+                int pos = FavouriteSeriesAdapter.FavouriteSeriesHolder.VIEW_TYPE;
                 FavouriteSeriesAdapter adapter = holder.adapter;
                 Dialog dialog = new Dialog(adapter.context);
                 // The dialog is built with feature 1 (no title) and the remove-from-history layout
@@ -306,7 +306,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9:{
                 SeriesAdapter.SeriesItemHolder holder = (SeriesAdapter.SeriesItemHolder) payload;
                 MediaItem item = (MediaItem) extra;
-                int pos = SeriesAdapter.SeriesItemHolder.STATE;
+                int pos = SeriesAdapter.SeriesItemHolder.VIEW_TYPE;
                 SeriesAdapter adapter = holder.adapter;
                 Dialog dialog = new Dialog(adapter.context);
                 android.view.WindowManager.LayoutParams layoutParams = androidx.concurrent.futures.a_2.e(0,
@@ -355,7 +355,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11:{
                 EpisodeDetailsActivity owner = (EpisodeDetailsActivity) payload;
                 EpisodeSource item = (EpisodeSource) extra;
-                int pos = EpisodeDetailsActivity.STATE;
+                int pos = EpisodeDetailsActivity.DEFAULT_CODE;
 
                 // A missing or empty link always ends in the no-stream dialog before any premium
                 // or ads check.
@@ -366,7 +366,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // Item flag 1 and account status 1: reset the helper and play
                 if (item.getPremium().intValue() == 1 && androidx.concurrent.futures.a_2.c(owner.preferences) == 1) {
-                    owner.playbackHelper.prepare();
+                    owner.billingManager.getToken();
                     owner.startStream(item);
                     break;
                 }
@@ -429,7 +429,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12:{
                 SerieDetailsActivity owner = (SerieDetailsActivity) payload;
                 MediaItem item = (MediaItem) extra;
-                MediaHelper.onMediaClicked(owner, item, owner.streamHelper, "serie");
+                app.ui.ViewUtils.handleMediaAction(owner, (MediaItem2) item, owner.repository, "serie");
                 break;
             }
             case 13:{
@@ -473,18 +473,18 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 15:{
                 PagingController.AnimeEntryAdapter holder = (PagingController.AnimeEntryAdapter) payload;
                 AnimeDetailsModel item = (AnimeDetailsModel) extra;
-                int pos = PagingController.AnimeEntryAdapter.STATE;
+                int pos = PagingController.AnimeEntryAdapter.DEFAULT_TYPE;
                 String str = item.mediaType;
                 // mediaType "0" means movie and "1" means series, but anime is matched by the word
                 // "anime"; any other value does nothing.
                 boolean eq = "0".equals(str);
-                PagingController controller = holder.owner;
+                PagingController controller = holder.controller;
                 if (eq) {
                     controller.repository.getMovieDetails(item.getId(), controller.settingsManager.getSettings().apiKey).subscribeOn(ResponseMapper.io).observeOn(UiSchedulers.mainThread()).subscribe(new ToggleWatchlistCallback(holder));
                 } else if ("1".equals(str)) {
-                    controller.repository.getSerieDetails(item.getId()).subscribeOn(ResponseMapper.io).observeOn(UiSchedulers.mainThread()).subscribe(new ToggleSeenCallback(holder));
+                    controller.repository.fetchByLanguage(item.getId()).subscribeOn(ResponseMapper.io).observeOn(UiSchedulers.mainThread()).subscribe(new SerieDetailsLauncher(holder));
                 } else if ("anime".equals(str)) {
-                    controller.animeRepository.getDetails(item.getId()).subscribeOn(ResponseMapper.io).observeOn(UiSchedulers.mainThread()).subscribe(new AnimeToggleCallback(holder));
+                    controller.animeRepository.fetchWithSettings(item.getId()).subscribeOn(ResponseMapper.io).observeOn(UiSchedulers.mainThread()).subscribe(new AnimeDetailsLauncher(holder));
                 }
                 break;
             }

@@ -167,7 +167,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 dialog5.hide();
                 return;
             case 5:
-                QualitySelectCallback qualitySelectCallback2 = (QualitySelectCallback) targetValue;
+                app.streams.StreamDao qualitySelectCallback2 = (app.streams.StreamDao) targetValue;
                 ArrayList arrayList4 = (ArrayList) payload;
                 MediaItem2 mediaItem24 = (MediaItem2) extraValue;
                 Dialog dialog6 = (Dialog) dialogValue;
@@ -210,7 +210,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 ArrayList arrayList6 = (ArrayList) payload;
                 MediaItem2 mediaItem25 = (MediaItem2) extraValue;
                 Dialog dialog10 = (Dialog) dialogValue;
-                ViewUtils.openMediaLink(animeEntryHolder.itemHolder.adapter.outer.context, ((StreamLink) arrayList6.get(0)).url, mediaItem25);
+                ViewUtils.openMediaLink(animeEntryHolder.owner.adapter.controller.context, ((StreamLink) arrayList6.get(0)).url, mediaItem25);
                 dialog10.hide();
                 return;
             default:

@@ -63,13 +63,13 @@ public final class DialogActionListener implements View.OnClickListener {
         // IndexOutOfBoundsException before the dialog is hidden.
         switch (caseId) {
             case 0:
-                LinkActionHandler linkActionHandler = (LinkActionHandler) target;
+                StreamListHolder linkActionHandler = (StreamListHolder) target;
                 ArrayList arrayList = (ArrayList) items;
                 Episode episode = (Episode) extra;
                 Dialog dialog = (Dialog) this.dialog;
                     // Playback starts before the dialog is hidden, so an exception thrown here
                     // leaves the dialog on screen.
-                    ViewUtils.playStreamLink(linkActionHandler.episodeViewHolder.episodeFragment.context, ((StreamLink)arrayList.get(0)).url, episode, linkActionHandler.episodeViewHolder.episodeFragment.settings);
+                    ViewUtils.playStreamLink(linkActionHandler.ref.outer.context, ((StreamLink)arrayList.get(0)).url, episode, linkActionHandler.ref.outer.settings);
                     dialog.hide();
                 return;
             case 1:
@@ -88,7 +88,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 ArrayList arrayList2 = (ArrayList) items;
                 MediaItem2 mediaItem22 = (MediaItem2) extra;
                 Dialog dialog3 = (Dialog) this.dialog;
-                    ViewUtils.playStreamLink(qualitySelectionCallback2.castDialogHandler.castDialogController.context, ((StreamLink)arrayList2.get(0)).url, mediaItem22.getSeasons().get(0).getEpisodes().get(0), qualitySelectionCallback2.castDialogHandler.castDialogController.settings);
+                    ViewUtils.playStreamLink(qualitySelectionCallback2.parent.controller.context, ((StreamLink)arrayList2.get(0)).url, mediaItem22.getSeasons().get(0).getEpisodes().get(0), qualitySelectionCallback2.parent.controller.settingsManager);
                     dialog3.hide();
 
                 return;
@@ -97,20 +97,20 @@ public final class DialogActionListener implements View.OnClickListener {
                 ArrayList arrayList3 = (ArrayList) items;
                 MediaItem2 mediaItem23 = (MediaItem2) extra;
                 Dialog dialog4 = (Dialog) this.dialog;
-                SettingsManager settings = qualitySelectionCallback.castDialogHandler.castDialogController.settings;
+                SettingsManager settings = qualitySelectionCallback.callback.controller.settingsManager;
                     // The settings read just above are never passed on; only the context, the url
                     // and the first episode reach startPlayback.
-                    ViewUtils.startPlayback(qualitySelectionCallback.castDialogHandler.castDialogController.context, ((StreamLink)arrayList3.get(0)).url, mediaItem23.getSeasons().get(0).getEpisodes().get(0));
+                    ViewUtils.startPlayback(qualitySelectionCallback.callback.controller.context, ((StreamLink)arrayList3.get(0)).url, mediaItem23.getSeasons().get(0).getEpisodes().get(0));
                     dialog4.hide();
 
                 return;
             case 4:
-                QualitySelectCallback qualitySelectCallback = (QualitySelectCallback) target;
+                app.streams.StreamDao qualitySelectCallback = (app.streams.StreamDao) target;
                 ArrayList arrayList4 = (ArrayList) items;
                 MediaItem2 mediaItem24 = (MediaItem2) extra;
                 Dialog dialog5 = (Dialog) this.dialog;
-                SettingsManager settings2 = qualitySelectCallback.owner.castDialogController.settings;
-                    ViewUtils.startPlayback(qualitySelectCallback.owner.castDialogController.context, ((StreamLink)arrayList4.get(0)).url, mediaItem24.getSeasons().get(0).getEpisodes().get(0));
+                SettingsManager settings2 = qualitySelectCallback.owner.controller.settingsManager;
+                    ViewUtils.startPlayback(qualitySelectCallback.owner.controller.context, ((StreamLink)arrayList4.get(0)).url, mediaItem24.getSeasons().get(0).getEpisodes().get(0));
                     dialog5.hide();
 
                 return;
@@ -147,7 +147,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 EpisodeSource episodeSource = (EpisodeSource) extra;
                 ArrayList arrayList7 = (ArrayList) items;
                 Dialog dialog9 = (Dialog) this.dialog;
-                    qualityPicker.activity.playStream(episodeSource, ((StreamLink)arrayList7.get(0)).url);
+                    qualityPicker.activity.launchEasyPlexPlayer(episodeSource, ((StreamLink)arrayList7.get(0)).url);
                     dialog9.hide();
                 return;
             case 9:
@@ -155,7 +155,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 ArrayList arrayList8 = (ArrayList) items;
                 MediaItem2 mediaItem25 = (MediaItem2) extra;
                 Dialog dialog10 = (Dialog) this.dialog;
-                    ViewUtils.openTrailer(episodeListHolder.holder.adapter.controller.context,((StreamLink)arrayList8.get(0)).url,mediaItem25);
+                    ViewUtils.openTrailer(episodeListHolder.owner.adapter.controller.context,((StreamLink)arrayList8.get(0)).url,mediaItem25);
                     dialog10.hide();
                 return;
             case 10:
@@ -165,7 +165,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 Dialog dialog11 = (Dialog) this.dialog;
                     // The url comes from the first stream of the first episode in items, not from
                     // a selected link.
-                    AnimeEntryAdapter.playServer(animeEntryItemHolderAlt.adapter,seasonData,animeDetailsModel,0,seasonData.getEpisodes().get(0).getStreams().get(0).getUrl());
+                    AnimeEntryAdapter.playStream(animeEntryItemHolderAlt.adapter,seasonData,animeDetailsModel,0,seasonData.getEpisodes().get(0).getStreams().get(0).getUrl());
                     dialog11.hide();
                 return;
             case 11:
@@ -173,8 +173,8 @@ public final class DialogActionListener implements View.OnClickListener {
                 ArrayList arrayList9 = (ArrayList) items;
                 SeasonData seasonData2 = (SeasonData) extra;
                 Dialog dialog12 = (Dialog) this.dialog;
-                SettingsManager settings5 = sourceSelectCallback.resolveHolder.adapter.controller.settings;
-                    ViewUtils.openPlayer(sourceSelectCallback.resolveHolder.adapter.controller.context,((StreamLink)arrayList9.get(0)).url,seasonData2.getEpisodes().get(0));
+                SettingsManager settings5 = sourceSelectCallback.holder.adapter.controller.settingsManager;
+                    ViewUtils.openPlayer(sourceSelectCallback.holder.adapter.controller.context,((StreamLink)arrayList9.get(0)).url,seasonData2.getEpisodes().get(0));
                     dialog12.hide();
                 return;
             default:

@@ -4,14 +4,14 @@ import app.stream.dialogs.PagingController.AnimeEntryAdapter;
 import app.stream.dialogs.PagingController.AnimeEntryAdapter.ServerPlayHandlerItem;
 import app.stream.dialogs.AnimeEntryHolder;
 import app.stream.dialogs.EpisodeListHolder;
-import app.streams.MediaStreamAdapter.CastDialogHandler;
+import app.streams.CastDialogController.CastDialogHandler;
 import app.stream.dialogs.QualitySelectCallback;
 import app.streams.QualitySelectionCallback2;
 import app.player.AdListener;
 import app.player.AdPlayerHost;
 import app.player.ZenvovelAdListener;
 import app.seasons.QualityPicker;
-import app.lists.ListingAdapter;
+import app.streams.StreamDao;
 import seasons.SeasonData;
 import episodes.Episode;
 import episodes.EpisodeSource;
@@ -69,7 +69,7 @@ final public class DialogActionListener2 implements View.OnClickListener
      * Overload taking an ItemHolder host and a list of data. The argument order differs from the
      * general constructor: position comes before extra.
      */
-    public DialogActionListener2(ListingAdapter.ItemHolder host, ArrayList data, int position, Object extra, Dialog d, int action) {
+    public DialogActionListener2(Object host, ArrayList data, int position, Object extra, Dialog d, int action) {
         this.action = action;
         this.host = host;
         this.data = data;
@@ -107,7 +107,7 @@ final public class DialogActionListener2 implements View.OnClickListener
 
                 final Dialog dialog=(Dialog) this.dialog;
 
-                final EpisodeAdapter.EpisodeViewHolder viewHolder = holder.viewHolder;
+                final SeriesScreenHost.SeriesScreenRef viewHolder = holder.ref;
                 final Context context = viewHolder.outer.context;
                 // position indexes links, so it must be below links.size() or get throws
                 // IndexOutOfBoundsException.
@@ -126,7 +126,7 @@ final public class DialogActionListener2 implements View.OnClickListener
             final Dialog dialog1=(Dialog) this.dialog;
 
             final CastDialogHandler castDialogHandler = host.parent;
-            final Context context1 = castDialogHandler.outer.context;
+            final Context context1 = castDialogHandler.controller.context;
                 // Always plays the first episode of the first season, whatever the clicked
                 // position is. An item with no seasons or episodes throws here.
                 ViewUtils.startEpisodeStream(context1,((StreamLink) links1.get(position1))
@@ -135,14 +135,14 @@ final public class DialogActionListener2 implements View.OnClickListener
                 return;
 
             case 2:
-                final QualitySelectCallback host2 = (QualitySelectCallback) this.host;
+                final StreamDao host2 = (StreamDao) this.host;
                 final ArrayList<StreamLink> links2 =(ArrayList<StreamLink>) data;
                 final int position2 = this.position;
                 final MediaItem2 mediaItem2 =(MediaItem2) extra;
 
                 final Dialog dialog2=(Dialog) this.dialog;
 
-                final Context context2 = host2.owner.outer.context;
+                final Context context2 = host2.owner.controller.context;
 
                 // Same first-season, first-episode choice as action 1, reached through a different
                 // host type.
@@ -207,7 +207,7 @@ final public class DialogActionListener2 implements View.OnClickListener
                 final int position5 = this.position;
                 final MediaItem2 mediaItem5 = (MediaItem2) extra;
                 final Dialog dialog5 = (Dialog) this.dialog;
-                final Context context5 = host3.itemHolder.outer.outer.context;
+                final Context context5 = host3.owner.adapter.controller.context;
                 // Unlike the other branches, the URL always comes from links index 0. position
                 // instead selects the video in mediaItem5, so it must be within getVideos().
                 ViewUtils.openSourceFromList(context5, (links5
@@ -221,7 +221,7 @@ final public class DialogActionListener2 implements View.OnClickListener
                 final MediaItem2 mediaItem3 = (MediaItem2) extra;
                 final Dialog dialog6 = (Dialog)this.dialog;
                 final AnimeEntryHolder animeEntryHolder = host4;
-                final Context context6  = animeEntryHolder.itemHolder.outer.outer.context;
+                final Context context6  = animeEntryHolder.owner.adapter.controller.context;
                 ViewUtils.openStream(context6, (links6
                     .get(this.position)).url, mediaItem3);
                 dialog6.hide();
@@ -237,7 +237,7 @@ final public class DialogActionListener2 implements View.OnClickListener
                 // The URL is taken from the first episode's video list at position. The same
                 // position is then passed on to play.
                 String finalUrl=((StreamItem) ((Episode) data5.getEpisodes().get(0)).getVideos().get(this.position)).getLink();
-                AnimeEntryAdapter.play(host5.outer,data5,model5,this.position,finalUrl);
+                AnimeEntryAdapter.playDirect(host5.adapter,data5,model5,this.position,finalUrl);
                 d.hide();
                 return;
 

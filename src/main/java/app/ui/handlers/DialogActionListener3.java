@@ -70,7 +70,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 // The returned bundle carries the HTTP headers; it is sent under two extra keys so
                 // receivers reading either key get them.
                 Bundle bundle = android.support.v4.media.a_2.c(putExtra, "poster", downloadEntity.getPosterPath());
-                android.support.v4.media.b_2.r(linkActionHandler.owner.outer.userAgent, bundle, "User-Agent");
+                android.support.v4.media.b_2.r(linkActionHandler.holder.outer.userAgent, bundle, "User-Agent");
                 putExtra.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 putExtra.putExtra("headers", bundle);
                 putExtra.putExtra("secure_uri", true);
@@ -90,7 +90,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 ArrayList arrayList = (ArrayList) extraValue;
                 // Only element 0 of the link list is used; an empty list throws
                 // IndexOutOfBoundsException before the dialog is hidden.
-                PagingController.AnimeEntryAdapter.startStream(sourceSelectCallback.resolveHolder.outer, seasonData, animeDetailsModel, 0, ((StreamLink) arrayList.get(0)).link);
+                PagingController.AnimeEntryAdapter.playStream(sourceSelectCallback.holder.adapter, seasonData, animeDetailsModel, 0, ((StreamLink) arrayList.get(0)).link);
                 currentDialog.hide();
                 return;
         }

@@ -52,7 +52,7 @@ public final class DialogCancelListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 5:
-                int d2 = CategoryAdapter.CategoryViewHolder.viewType;
+                int d2 = CategoryAdapter.CategoryViewHolder.DEFAULT_VALUE;
                 this.dialog.dismiss();
                 return;
             case 6:
@@ -64,7 +64,7 @@ public final class DialogCancelListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 8:
-                int d4 = FavouriteMoviesAdapter.MovieViewHolder.DEFAULT_INDEX;
+                int d4 = FavouriteMoviesAdapter.MovieViewHolder.VIEW_TYPE;
                 this.dialog.dismiss();
                 return;
             case 9:
@@ -72,7 +72,7 @@ public final class DialogCancelListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 10:
-                int d6 = HistoryRepository.LoadHistoryTask.DEFAULT_INDEX;
+                int d6 = HistoryRepository.LoadHistoryTask.VIEW_TYPE;
                 this.dialog.dismiss();
                 return;
             case 11:

@@ -68,27 +68,27 @@ public final class DialogDismissListener2
                 break;
             }
             case 7: {
-                int index = MovieDetailsActivity.DEFAULT_INDEX;
+                int index = MovieDetailsActivity.DEFAULT_FLAG;
                 this.dialog.dismiss();
                 break;
             }
             case 8: {
-                int index = FavouriteSeriesAdapter.FavouriteSeriesHolder.DEFAULT_INDEX;
+                int index = FavouriteSeriesAdapter.FavouriteSeriesHolder.VIEW_TYPE;
                 this.dialog.dismiss();
                 break;
             }
             case 9: {
-                int index = SeriesAdapter.SeriesItemHolder.DEFAULT_INDEX;
+                int index = SeriesAdapter.SeriesItemHolder.VIEW_TYPE;
                 this.dialog.dismiss();
                 break;
             }
             case 10: {
-                int index = EasyPlexMainPlayer.DEFAULT_INDEX;
+                int index = EasyPlexMainPlayer.defaultCode;
                 this.dialog.dismiss();
                 break;
             }
             case 11: {
-                int index = EpisodeDetailsActivity.DEFAULT_INDEX;
+                int index = EpisodeDetailsActivity.DEFAULT_CODE;
                 this.dialog.dismiss();
                 break;
             }

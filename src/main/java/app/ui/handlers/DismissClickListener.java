@@ -12,8 +12,8 @@ import com.jalvobex.ui.settings.SettingsActivity;
 
 import app.streams.CastDialogController.CastDialogHandler;
 import app.seasons.EpisodeAdapter.EpisodeViewHolder;
-import rows.MediaRowAdapter.RowViewHolder;
-import results.ResultsAdapter.ResultViewHolder;
+import download.ui.DownloadAdapter.DownloadViewHolder;
+import app.favourites.FavouriteMoviesAdapter.MovieViewHolder;
 import app.stream.dialogs.PagingController.AnimeEntryAdapter;
 
 /**
@@ -42,14 +42,14 @@ public final class DismissClickListener implements View.OnClickListener {
         // without changing behaviour unless its class initialization matters.
         switch (type) {
             case 0: {
-                int requestCode = AnimeDetailsActivity.requestCode;
+                int requestCode = AnimeDetailsActivity.defaultIndex;
                 dialog.dismiss();
                 break;
             }
             case 1: {
                 // Touching the static field may trigger class initialization of the adapter on
                 // first use.
-                DiffUtil.ItemCallback callback = EpisodesAdapter.DIFF_CALLBACK;
+                DiffUtil.ItemCallback callback = SeriesScreenHost.DIFF_CALLBACK;
                 dialog.dismiss();
                 break;
             }
@@ -72,22 +72,22 @@ public final class DismissClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 7: {
-                int requestCode = MovieDetailsActivity.requestCode;
+                int requestCode = MovieDetailsActivity.DEFAULT_FLAG;
                 dialog.dismiss();
                 break;
             }
             case 8: {
-                int requestCode = MovieDetailsActivity.requestCode;
+                int requestCode = MovieDetailsActivity.DEFAULT_FLAG;
                 dialog.dismiss();
                 break;
             }
             case 9: {
-                int viewType = RowViewHolder.viewType;
+                int viewType = DownloadViewHolder.VIEW_TYPE_DOWNLOAD;
                 dialog.dismiss();
                 break;
             }
             case 10: {
-                int viewType = ResultViewHolder.viewType;
+                int viewType = MovieViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 break;
             }
@@ -115,12 +115,12 @@ public final class DismissClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 16: {
-                int requestCode = SerieDetailsActivity.requestCode;
+                int requestCode = SerieDetailsActivity.NOOP_INDEX;
                 dialog.dismiss();
                 break;
             }
             case 17: {
-                int requestCode = SerieDetailsActivity.requestCode;
+                int requestCode = SerieDetailsActivity.NOOP_INDEX;
                 dialog.dismiss();
                 break;
             }
@@ -138,7 +138,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 break;
             }
             case 21: {
-                int viewType = AnimeEntryAdapter.viewType;
+                int viewType = AnimeEntryAdapter.DEFAULT_TYPE;
                 dialog.dismiss();
                 break;
             }

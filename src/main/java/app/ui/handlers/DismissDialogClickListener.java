@@ -38,27 +38,27 @@ public final class DismissDialogClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // The value read here is never used; every case ends with the same dismiss.
-                int animeState = AnimeAdapter.AnimeViewHolder.state;
+                int animeState = AnimeAdapter.AnimeViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 break;
             case 2:
-                int movieState = MovieAdapter.MovieViewHolder.state;
+                int movieState = MovieAdapter.MovieViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 break;
             case 3:
-                int favouriteState = FavouriteSeriesAdapter.FavouriteSeriesHolder.state;
+                int favouriteState = FavouriteSeriesAdapter.FavouriteSeriesHolder.VIEW_TYPE;
                 dialog.dismiss();
                 break;
             case 4:
-                int seriesState = SeriesAdapter.SeriesItemHolder.state;
+                int seriesState = SeriesAdapter.SeriesItemHolder.VIEW_TYPE;
                 dialog.dismiss();
                 break;
             case 5:
-                int adPlayerState = AdPlayerHost.AdPlayerItem.state;
+                int adPlayerState = AdPlayerHost.AdPlayerItem.DEFAULT_POSITION;
                 dialog.dismiss();
                 break;
             case 6:
-                int movieHolderState = MoviesListAdapter.MovieHolder.state;
+                int movieHolderState = MoviesListAdapter.MovieHolder.viewType;
                 dialog.dismiss();
                 break;
             case 7:
@@ -66,11 +66,11 @@ public final class DismissDialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 8:
-                int episodeState = EpisodeDetailsActivity.state;
+                int episodeState = EpisodeDetailsActivity.DEFAULT_CODE;
                 dialog.dismiss();
                 break;
             case 10:
-                int serieState = SerieDetailsActivity.state;
+                int serieState = SerieDetailsActivity.NOOP_INDEX;
                 dialog.dismiss();
                 break;
             case 11:

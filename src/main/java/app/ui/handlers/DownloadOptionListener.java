@@ -21,7 +21,7 @@ import resolver.StreamResolver;
 import episodes.Episode;
 import episodes.StreamItem;
 import series.EpisodeVideo;
-import streaming.EpisodeStreamAdapter;
+import app.ui.handlers.SeriesScreenHost.SeriesScreenRef;
 import app.ui.AdConfig;
 
 /**
@@ -52,16 +52,16 @@ public final class DownloadOptionListener implements DialogInterface.OnClickList
         Object holderValue = this.holder;
         switch (type) {
             case 0: {
-                PlayerChoiceCallback holder = (PlayerChoiceCallback) holderValue;
+                StreamListHolder holder = (StreamListHolder) holderValue;
                 ArrayList list = (ArrayList) listValue;
                 int index = this.index;
-                SeasonEpisodesAdapter.EpisodeHolder viewHolder = holder.episodeHolder;
-                CastSession castSession = androidx.activity.e.f(viewHolder.this$0.context);
+                SeriesScreenRef viewHolder = holder.ref;
+                CastSession castSession = androidx.activity.e.f(viewHolder.outer.context);
                 // Without a cast session that passes its check, external player setting 1 offers a
                 // player chooser. Otherwise the built-in player starts.
                 if (castSession == null || !castSession.c()) {
-                    SeasonEpisodesAdapter fragment = viewHolder.this$0;
-                    if (fragment.settingsManager.getSettings().getExternalPlayer() == 1) {
+                    SeriesScreenHost fragment = viewHolder.outer;
+                    if (fragment.settings.getSettings().getExternalPlayer() == 1) {
                         Dialog dialog2 = new Dialog(fragment.context);
                         WindowManager.LayoutParams layoutParams = androidx.concurrent.futures.a_2.e(0, androidx.activity.e.d(dialog2, 1, R.layout.dialog_bottom_stream, false));
                         tx.a(dialog2, layoutParams);
@@ -74,10 +74,10 @@ public final class DownloadOptionListener implements DialogInterface.OnClickList
                         LinearLayout web = dialog2.findViewById(R.id.webCast);
                         // Each option gets the same dialog so it can dismiss it, plus which, the
                         // quality picked here.
-                        vlc.setOnClickListener(new VlcOptionListener(holder, list, which, data, dialog2, 0));
-                        mxPlayer.setOnClickListener(new MxPlayerOptionListener(holder, list, which, data, dialog2, 0));
-                        web.setOnClickListener(new WebCastOptionListener(holder, list, which, data, dialog2, 2));
-                        internal.setOnClickListener(new InternalPlayerOptionListener(holder, data, index, list, which, dialog2));
+                        vlc.setOnClickListener(new DialogActionListener2(holder, list, which, data, dialog2, 0));
+                        mxPlayer.setOnClickListener(new ActionClickListener4(holder, list, which, data, dialog2, 2));
+                        web.setOnClickListener(new WebCastClickListener(holder, list, data, dialog2, 0));
+                        internal.setOnClickListener(new ActionClickListener2(holder, data, index, list, dialog2, 0));
                         dialog2.show();
                         dialog2.getWindow().setAttributes(layoutParams);
                         View closeButton = dialog2.findViewById(R.id.bt_close);
@@ -87,22 +87,22 @@ public final class DownloadOptionListener implements DialogInterface.OnClickList
                     } else {
                         // index selects the episode's video entry while which selects the quality
                         // URL.
-                        viewHolder.startPlayer(index, data, (StreamItem) data.getVideos().get(index), ((StreamLink) list.get(which)).url);
+                        viewHolder.playInEasyPlex(index, data, (StreamItem) data.getVideos().get(index), ((StreamLink) list.get(which)).url);
                     }
                 } else {
-                    viewHolder.startCast(data, castSession, ((StreamLink) list.get(index)).url);
+                    viewHolder.showCastQueuePopup(data, castSession, ((StreamLink) list.get(index)).url);
                 }
                 break;
             }
             case 1: {
-                EpisodeStreamAdapter.ViewHolder holder2 = (EpisodeStreamAdapter.ViewHolder) holderValue;
+                SeriesScreenRef holder2 = (SeriesScreenRef) holderValue;
                 Context context = (Context) listValue;
                 int index = this.index;
-                int defaultIndex = EpisodeStreamAdapter.ViewHolder.defaultIndex;
+                int defaultIndex = SeriesScreenRef.defaultIndex;
                 // In mode 1, which indexes the episode's videos. An embed flag of 1 opens the link
                 // in EmbedActivity instead of the player.
                 int downloadId = ((EpisodeVideo) data.getVideos().get(which)).getEmbed();
-                EpisodeStreamAdapter fragment2 = holder2.this$0;
+                SeriesScreenHost fragment2 = holder2.outer;
                 if (downloadId == 1) {
                     String embedId = ((EpisodeVideo) data.getVideos().get(which)).getLink();
                     Intent intent = new Intent(fragment2.context, EmbedActivity.class);
@@ -114,27 +114,27 @@ public final class DownloadOptionListener implements DialogInterface.OnClickList
                     // The resolver key is copied only when one is set and b_2.n returns false. The
                     // host is always set. Both fields are static, so they apply to every
                     // LinkResolver.
-                    if (fragment2.settingsManager.getSettings().getResolverKey() != null && !androidx.concurrent.futures.b_2.n(fragment2.settingsManager)) {
-                        StreamResolver.extractorKey = fragment2.settingsManager.getSettings().getResolverKey();
+                    if (fragment2.settings.getSettings().getResolverKey() != null && !androidx.concurrent.futures.b_2.n(fragment2.settings)) {
+                        StreamResolver.extractorKey = fragment2.settings.getSettings().getResolverKey();
                     }
                     StreamResolver.resolverHost = AdConfig.resolverHost;
                     // The callback is attached before resolve() so the result has somewhere to go.
-                    safeBrowsingCallback.callback = new EpisodeStreamAdapter.ViewHolder.ResolveCallback(holder2, context, data, index, which);
+                    safeBrowsingCallback.callback = new StreamListHolder(holder2, data, index);
                     safeBrowsingCallback.resolve(((EpisodeVideo) data.getVideos().get(which)).getLink());
                 } else {
                     String downloadUrl = ((EpisodeVideo) data.getVideos().get(which)).getLink();
-                    holder2.startStream(index, data, (StreamItem) data.getVideos().get(which), downloadUrl);
+                    holder2.playInEasyPlex(index, data, (StreamItem) data.getVideos().get(which), downloadUrl);
                 }
                 break;
             }
             default: {
-                EpisodeStreamAdapter.ViewHolder.QualityCallback holder3 = (EpisodeStreamAdapter.ViewHolder.QualityCallback) holderValue;
+                StreamListHolder holder3 = (StreamListHolder) holderValue;
                 ArrayList list2 = (ArrayList) listValue;
                 // In the default mode, which indexes both the quality list and the episode's
                 // videos.
                 String link = ((StreamLink) list2.get(which)).url;
                 StreamItem downloadLink = (StreamItem) data.getVideos().get(which);
-                holder3.val$d.startStream(this.index, data, downloadLink, link);
+                holder3.ref.playInEasyPlex(this.index, data, downloadLink, link);
                 break;
             }
         }

@@ -18,8 +18,8 @@ import downloads.DownloadsViewModel;
 import app.seasons.EpisodeAdapter;
 import listing.ListingView;
 import model.AnimeDetailsModel;
-import mylist.MyListAdapter;
-import mylist.MyListFragment;
+import app.favourites.AnimeAdapter;
+import app.favourites.FavouriteMoviesFragment;
 import playback.Resume;
 import episodes.Episode;
 import app.ui.GridSpacingDecoration;
@@ -62,22 +62,22 @@ public final class EpisodeObserver implements Observer {
                         // Percent watched, truncated for the bar. Position 1800 of duration 3600
                         // gives 50.0, shown as 50.
                         double calculateProgress = (progressItem.getPosition() * 100.0d) / progressItem.getDuration();
-                        activity.binding.resumeLayout.setVisibility(0);
-                        activity.binding.resumeProgressBar.setVisibility(0);
-                        activity.binding.resumeProgressBar.setProgress((int) calculateProgress);
+                        activity.binding.actionsLayout.setVisibility(0);
+                        activity.binding.commentsLoading.setVisibility(0);
+                        activity.binding.commentsLoading.setProgress((int) calculateProgress);
                         // Remaining time is duration minus position, so 3600 - 1800 gives 1800.
-                        activity.binding.timeRemainingText.setText(ViewUtils.formatTime(progressItem.getDuration() - progressItem.getPosition(), true));
+                        activity.binding.trailerTitle.setText(ViewUtils.formatTime(progressItem.getDuration() - progressItem.getPosition(), true));
                     } else {
-                        activity.binding.resumeProgressBar.setProgress(0);
-                        activity.binding.resumeProgressBar.setVisibility(View.GONE);
-                        activity.binding.timeRemainingText.setVisibility(View.GONE);
-                        activity.binding.resumeLayout.setVisibility(View.GONE);
+                        activity.binding.commentsLoading.setProgress(0);
+                        activity.binding.commentsLoading.setVisibility(View.GONE);
+                        activity.binding.trailerTitle.setVisibility(View.GONE);
+                        activity.binding.actionsLayout.setVisibility(View.GONE);
                     }
                 } else {
-                    activity.binding.resumeProgressBar.setProgress(0);
-                    activity.binding.resumeProgressBar.setVisibility(View.GONE);
-                    activity.binding.timeRemainingText.setVisibility(View.GONE);
-                    activity.binding.resumeLayout.setVisibility(View.GONE);
+                    activity.binding.commentsLoading.setProgress(0);
+                    activity.binding.commentsLoading.setVisibility(View.GONE);
+                    activity.binding.trailerTitle.setVisibility(View.GONE);
+                    activity.binding.actionsLayout.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -123,19 +123,19 @@ public final class EpisodeObserver implements Observer {
                 break;
             }
             case 4: {
-                MyListFragment fragment = (MyListFragment) target;
-                MyListAdapter adapter = (MyListAdapter) extra;
+                FavouriteMoviesFragment fragment = (FavouriteMoviesFragment) target;
+                AnimeAdapter adapter = (AnimeAdapter) extra;
                 List list2 = (List) value;
-                int defaultIndex = MyListFragment.defaultIndex;
+                int defaultIndex = FavouriteMoviesFragment.NONE;
                 FragmentActivity activity2 = fragment.requireActivity();
                 // The adapter's list is replaced as a whole and then fully refreshed. No diffing
                 // is done.
                 adapter.items = list2;
                 adapter.context = activity2;
                 adapter.notifyDataSetChanged();
-                fragment.binding.listView.setAdapter(adapter);
-                // The ListView shows emptyView while the adapter has no items.
-                fragment.binding.listView.setEmptyView(fragment.binding.emptyView);
+                fragment.binding.emptyRecycler.setAdapter(adapter);
+                // The list shows emptyContainer while the adapter has no items.
+                fragment.binding.emptyRecycler.setEmptyView(fragment.binding.emptyContainer);
                 break;
             }
             default: {

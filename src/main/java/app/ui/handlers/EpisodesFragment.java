@@ -116,8 +116,8 @@ public class EpisodesFragment extends Fragment implements Injectable {
                             billingManager, requireActivity(), serie.getPosterPath(), serie, seasonName, serie.getImdbExternalId(), callbacks);
                     // Each selection adds another mapped LiveData and observer bound to the view
                     // lifecycle; they are dropped when the view is destroyed.
-                    LiveData animesItems = Transformations.a(viewModel.seasonLiveData, new SeasonMapper(viewModel, 2));
-                    animesItems.observe(getViewLifecycleOwner(), new LiveDataObserver2(this, 0));
+                    LiveData animesItems = Transformations.switchMap(viewModel.seasonLiveData, new SeasonMapper(viewModel, 2));
+                    animesItems.observe(getViewLifecycleOwner(), new LiveDataObserver2(EpisodesFragment.this, 0));
                     binding.recyclerView.setAdapter(adapter);
                 }
 

@@ -113,7 +113,7 @@ public final class ExternalCastClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) dialogValue;
                 AnimeEntryAdapter animeEntryAdapter = animeEntryItemHolder.adapter;
                 // index is reused for the video list. It must be within getVideos() range.
-                ViewUtils.streamMediaVideo(animeEntryAdapter.outer.context, ((EpisodeItem) mediaItem2.getVideos().get(listIndex)).getUrl(), mediaItem2, (EpisodeItem) mediaItem2.getVideos().get(listIndex));
+                ViewUtils.streamMediaVideo(animeEntryAdapter.controller.context, ((EpisodeItem) mediaItem2.getVideos().get(listIndex)).getUrl(), mediaItem2, (EpisodeItem) mediaItem2.getVideos().get(listIndex));
                 dialog.hide();
                 return;
             default:
@@ -123,7 +123,7 @@ public final class ExternalCastClickListener implements View.OnClickListener {
                 AnimeEntryAdapter animeEntryAdapter2 = animeEntryItemHolderAlt.adapter;
                 // Always the first episode of the season. index picks among that episode's
                 // streams.
-                ViewUtils.streamEpisodeLink(animeEntryAdapter2.outer.context, ((StreamItem) ((Episode) seasonData.getEpisodes().get(0)).getStreams().get(listIndex)).getLink(), (Episode) seasonData.getEpisodes().get(0), animeEntryAdapter2.outer.settingsManager);
+                ViewUtils.streamEpisodeLink(animeEntryAdapter2.controller.context, ((StreamItem) ((Episode) seasonData.getEpisodes().get(0)).getStreams().get(listIndex)).getLink(), (Episode) seasonData.getEpisodes().get(0), animeEntryAdapter2.controller.settingsManager);
                 dialog2.hide();
                 return;
         }

@@ -14,7 +14,8 @@ import app.streams.CastDialogController.CastDialogHandler.CastDialogFactory;
 import app.stream.dialogs.PagingController.AnimeEntryAdapter.AnimeEntryItemHolder;
 import app.stream.dialogs.DirectLinkCallback;
 import app.stream.dialogs.QualitySelectCallback;
-import anime.VideoLinkCallback;
+import app.stream.dialogs.AnimeEntryHolder;
+import app.stream.dialogs.PagingController.AnimeEntryAdapter.AnimeEntryItemHolderAlt;
 import app.seasons.CastQualityPicker;
 import app.seasons.QualityPicker;
 import app.seasons.EpisodeAdapter.EpisodeViewHolder.EpisodeBinding;
@@ -71,12 +72,12 @@ public final class ItemActionClickListener implements View.OnClickListener {
         // Values above 6 fall to the default branch, which expects a DirectLinkCallback.
         switch (actionType) {
             case 0: {
-                LinkActionHandler handler = (LinkActionHandler) source;
+                StreamListHolder handler = (StreamListHolder) source;
                 Episode episode = (Episode) owner;
-                EpisodesAdapter.StreamViewHolder viewHolder = handler.viewHolder;
+                SeriesScreenHost.SeriesScreenRef viewHolder = handler.ref;
                 Context context = viewHolder.outer.context;
                 String url = ((StreamLink) items.get(index)).url;
-                SettingsManager manager = viewHolder.outer.settingsManager;
+                SettingsManager manager = viewHolder.outer.settings;
                 ViewUtils.playEpisodeLink(context, url, episode);
                 dialog.hide();
                 break;
@@ -123,12 +124,12 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                VideoLinkCallback callback = (VideoLinkCallback) source;
+                AnimeEntryHolder callback = (AnimeEntryHolder) source;
                 MediaItem2 media = (MediaItem2) owner;
-                AnimeEntryItemHolder holder = callback.resolveHolder;
-                Context context = holder.parent.outer.context;
+                AnimeEntryItemHolder holder = callback.owner;
+                Context context = holder.adapter.controller.context;
                 String url = ((StreamLink) items.get(index)).url;
-                SettingsManager settingsManager = holder.parent.outer.settingsManager;
+                SettingsManager settingsManager = holder.adapter.controller.settingsManager;
                 // Read only to fail fast when the media has no videos.
                 EpisodeItem video = (EpisodeItem) media.getVideos().get(0);
                 ViewUtils.launchMediaLink(context, url, media);
@@ -138,18 +139,18 @@ public final class ItemActionClickListener implements View.OnClickListener {
             case 6: {
                 QualitySelectCallback onResultsViewHolder = (QualitySelectCallback) source;
                 SeasonData seasonData = (SeasonData) owner;
-                AnimeEntryItemHolder holder = onResultsViewHolder.resolveHolder;
-                ViewUtils.launchEpisodeLinkWithSettings(holder.parent.outer.context, ((StreamLink) items.get(index)).url,
-                        (Episode) seasonData.getEpisodes().get(0), holder.parent.outer.settingsManager);
+                AnimeEntryItemHolderAlt holder = onResultsViewHolder.resolveHolder;
+                ViewUtils.launchEpisodeLinkWithSettings(holder.adapter.controller.context, ((StreamLink) items.get(index)).url,
+                        (Episode) seasonData.getEpisodes().get(0), holder.adapter.controller.settingsManager);
                 dialog.hide();
                 break;
             }
             default: {
                 DirectLinkCallback onDirectLink = (DirectLinkCallback) source;
                 SeasonData seasonData = (SeasonData) owner;
-                AnimeEntryItemHolder holder = onDirectLink.resolveHolder;
-                ViewUtils.launchEpisodeLinkWithSettings(holder.parent.outer.context, ((StreamLink) items.get(index)).url,
-                        (Episode) seasonData.getEpisodes().get(0), holder.parent.outer.settingsManager);
+                AnimeEntryItemHolderAlt holder = onDirectLink.resolveHolder;
+                ViewUtils.launchEpisodeLinkWithSettings(holder.adapter.controller.context, ((StreamLink) items.get(index)).url,
+                        (Episode) seasonData.getEpisodes().get(0), holder.adapter.controller.settingsManager);
                 dialog.hide();
                 break;
             }

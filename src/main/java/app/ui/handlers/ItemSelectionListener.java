@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import androidx.lifecycle.Transformations;
 
 import com.jalvobex.ui.animes.AnimeDetailsActivity;
-import mappers.ViewModelMapper;
+import mappers.SeasonMapper;
 import model.MediaItem2;
 import seasons.Season;
 
@@ -30,12 +30,12 @@ public final class ItemSelectionListener implements AdapterView.OnItemSelectedLi
         final String value = String.valueOf(season.getId());
         final String name = season.getName();
         final String number = season.getNumber();
-        // The season id, as a string, goes into errorLiveData, which the mapped LiveData observed
+        // The season id, as a string, goes into seasonLiveData, which the mapped LiveData observed
         // below is derived from.
-        this.activity.animeViewModel.errorLiveData.setValue(value);
-        this.activity.statusHelper = new SeriesScreenHost(this.viewModel.getId(), number, value, name, this.activity.preferences, this.activity.adConfig, this.activity.settingsManager, this.activity.animeRepository, this.viewModel.getName(), this.viewModel.getPremium(), this.activity.animeDetail, this.activity, this.viewModel.getPosterPath(), this.viewModel, this.activity.animeId, this.viewModel.getImdbExternalId(), this.activity.dataSource);
-        Transformations.a(this.activity.animeViewModel.errorLiveData, new ViewModelMapper(this.activity.animeViewModel, 2)).observe(this.activity, new ScreenObserver(this, 1));
-        this.activity.binding.episodesRecyclerView.setAdapter(this.activity.statusHelper);
+        this.activity.animeViewModel.seasonLiveData.setValue(value);
+        this.activity.statusHelper = new SeriesScreenHost(this.viewModel.getId(), number, value, name, this.activity.preferences, this.activity.authManager, this.activity.settingsManager, this.activity.appContainer, this.viewModel.getName(), this.viewModel.getPremium(), this.activity.animeDetail, this.activity, this.viewModel.getPosterPath(), this.viewModel, this.activity.animeId, this.viewModel.getImdbExternalId(), this.activity.dataSource);
+        Transformations.switchMap(this.activity.animeViewModel.seasonLiveData, new SeasonMapper(this.activity.animeViewModel, 2)).observe(this.activity, new ScreenObserver(this, 1));
+        this.activity.binding.castList.setAdapter(this.activity.statusHelper);
         // The flag is set before showWhenReady so that call sees the episode list as ready.
         this.activity.isExtraReady = true;
         this.activity.showWhenReady();

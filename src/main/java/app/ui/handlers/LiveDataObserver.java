@@ -86,11 +86,11 @@ final public class LiveDataObserver implements Observer
                  host.isFavorite = (favResponse.getStatusCode() == 1);
                  if (host.isFavorite) {
                      host.isFavorite = true;
-                     host.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                     host.binding.shareButton.setImageResource(R.drawable.ic_in_favorite);
                      return;
                  }
                  host.isFavorite = false;
-                 host.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                 host.binding.shareButton.setImageResource(R.drawable.add_from_queue);
                  return;
 
             case 1 :

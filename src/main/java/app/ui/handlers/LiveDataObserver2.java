@@ -18,9 +18,9 @@ import movies.MovieItem;
 
 /**
  * LiveData observer shared by several screens; the kind picks the owner and what the value is:
- * 1 and 3 a page list for the grid of the owner's fragment, 4 the networks of a
+ * 0 the season's episode pages of an EpisodesFragment, 1 and 3 a page list for the grid of the owner's fragment, 4 the networks of a
  * NetworksFilterFragment (its network spinner), 7 the online My List of a FavouritesFragment.
- * Kinds 0 (episodes), 6 (movie details), 8 and 9 (player) belong to those screens and are not
+ * Kinds 6 (movie details), 8 and 9 (player) belong to those screens and are not
  * handled here yet.
  */
 public final class LiveDataObserver2 implements Observer {
@@ -35,6 +35,9 @@ public final class LiveDataObserver2 implements Observer {
     @Override
     public final void onChanged(Object value) {
         switch (kind) {
+            case 0:
+                ((EpisodesFragment) owner).adapter.submitList((PagedList) value);
+                return;
             case 1:
                 ((GenreSpinnerListener) owner).fragment.adapter.submitList((PagedList) value);
                 return;

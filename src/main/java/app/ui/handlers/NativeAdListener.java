@@ -27,16 +27,16 @@ public final class NativeAdListener extends MaxNativeAdListener {
         }
         activity.currentAd = maxAd;
         // The old view is removed first, so the container holds only one ad view.
-        activity.binding.nativeAdContainer.removeAllViews();
-        activity.binding.nativeAdContainer.addView(maxNativeAdView);
-        activity.binding.nativeAdContainer.setVisibility(View.VISIBLE);
+        activity.binding.similarContainer.removeAllViews();
+        activity.binding.similarContainer.addView(maxNativeAdView);
+        activity.binding.similarContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onNativeAdLoadFailed(String s, MaxError maxError) {
         // On failure only the container is hidden. The activity's currentAd reference is left
         // unchanged.
-        activity.binding.nativeAdContainer.setVisibility(View.GONE);
+        activity.binding.similarContainer.setVisibility(View.GONE);
     }
 
     @Override

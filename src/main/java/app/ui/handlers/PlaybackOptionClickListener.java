@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.stream.dialogs.AnimeEntryItemHolder;
+import app.stream.dialogs.PagingController.AnimeEntryAdapter.AnimeEntryItemHolder;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -15,7 +15,7 @@ import videos.EpisodeItem;
 import model.MediaItem2;
 import seasons.SeasonData;
 import episodes.Episode;
-import lists.ItemViewHolder;
+import observers.ItemViewHolder;
 
 import app.seasons.EpisodeAdapter;
 
@@ -114,7 +114,7 @@ public final class PlaybackOptionClickListener implements View.OnClickListener {
             }
 
             case 3: {
-                SerieDetailsActivity.StreamHost vh = (SerieDetailsActivity.StreamHost) target;
+                SerieDetailsActivity.PlaybackSourceObserver vh = (SerieDetailsActivity.PlaybackSourceObserver) target;
                 SeasonData extra = (SeasonData) payload;
 
                 // Every pass reads the link from episode 0, not from ep, so each episode is opened
@@ -137,13 +137,13 @@ public final class PlaybackOptionClickListener implements View.OnClickListener {
             // Any action besides 0 to 3 lands here and expects an AnimeEntryItemHolder target with
             // a MediaItem2 payload.
             default: {
-                ItemViewHolder animeHolder = (AnimeEntryItemHolder) target;
+                AnimeEntryItemHolder animeHolder = (AnimeEntryItemHolder) target;
                 MediaItem2 media = (MediaItem2) payload;
 
                 EpisodeItem episode = media.getVideos().get(position);
 
                 ViewUtils.launchMediaUrl(
-                        animeHolder.owner.outer.context,
+                        animeHolder.adapter.controller.context,
                         episode.getLink(),
                         media
                 );

@@ -12,7 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.jalvobex.ui.animes.AnimeDetailsActivity.AnimeDetailsHost;
+import com.jalvobex.ui.animes.AnimeDetailsHost;
 import com.jalvobex.ui.manager.SettingsManager;
 import com.safedk.android.utils.Logger;
 import seasons.SeasonData;
@@ -44,11 +44,11 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
             default:
                 AnimeEntryItemHolder viewHolder = (AnimeEntryItemHolder) appContext;
                 MediaItem2 media = (MediaItem2) dataSource;
-                AnimeEntryAdapter adapter = viewHolder.outer;
-                SettingsManager settings = adapter.pagingController.settings;
+                AnimeEntryAdapter adapter = viewHolder.adapter;
+                SettingsManager settings = adapter.controller.settingsManager;
                 // selected is not used further; the link is read again from the list.
                 EpisodeItem selected = media.getVideos().get(i);
-                ViewUtils.openInMxPlayer(adapter.pagingController.context,
+                ViewUtils.openInMxPlayer(adapter.controller.context,
                         media.getVideos().get(i).getLink(),
                         media);
                 // hide() keeps the dialog instance attached instead of dismissing it.

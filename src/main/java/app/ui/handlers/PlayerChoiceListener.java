@@ -19,8 +19,7 @@ import model.AnimeDetailsModel;
 import resolver.StreamResolver;
 import app.stream.dialogs.ResolverCallback;
 import app.stream.dialogs.SourceItemClickListener;
-import stream.StreamEpisodeAdapter;
-import tasks.ItemViewHolder;
+import app.stream.dialogs.PagingController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,13 +94,13 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
                 final SeasonData baseData = (SeasonData) target;
                 final AnimeDetailsModel detailsModel = (AnimeDetailsModel) data;
                 final int position = this.position;
-                final ItemViewHolder holderPresenter = outerPresenter.resolveHolder;
+                final PagingController.AnimeEntryAdapter.ServerPlayHandlerItem holderPresenter = outerPresenter.holder;
                 // The player setting is read on every click, so a change in settings applies to
                 // the next choice without rebuilding this listener.
-                int playerType = holderPresenter.this$1.this$0.settingsManager.getSettings().getPlayerType();
+                int playerType = holderPresenter.adapter.controller.settingsManager.getSettings().getPlayerType();
                 // Player type 1 lets the user pick the player in a bottom dialog
                 if (playerType == 1) {
-                    final Dialog dialog2 = new Dialog(holderPresenter.this$1.this$0.context);
+                    final Dialog dialog2 = new Dialog(holderPresenter.adapter.controller.context);
                     final WindowManager.LayoutParams lp2 = androidx.concurrent.futures.a_2.e(0,
                             androidx.activity.e.d(dialog2, 1, R.layout.dialog_bottom_stream, false));
                     tx.a(dialog2, lp2);
@@ -126,7 +125,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
                     DialogAnimator.showDialogWithClick(dialog2, 22, dialog2.findViewById(R.id.bt_close), lp2);
                 } else {
                     // Any player type other than 1 starts the chosen link at once, with no dialog.
-                    StreamEpisodeAdapter.EpisodeViewHolder.startStream(holderPresenter.this$1, baseData, detailsModel, position,
+                    PagingController.AnimeEntryAdapter.playDirect(holderPresenter.adapter, baseData, detailsModel, position,
                             ((StreamLink) linkVersions.get(which)).url);
                 }
                 break;

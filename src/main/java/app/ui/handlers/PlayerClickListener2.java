@@ -21,8 +21,8 @@ import app.stream.dialogs.PagingController.AnimeEntryAdapter;
 import app.stream.dialogs.ResolverCallback;
 import app.stream.dialogs.SourceSelectCallback;
 import app.streams.CastDialogController;
-import app.streams.CastQualityCallback;
-import app.streams.CastSourceCallback;
+import app.streams.QualitySelectionCallback;
+import app.streams.StreamDao;
 import app.ui.ViewUtils;
 import episodes.Episode;
 import versioning.StreamLink;
@@ -108,21 +108,21 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                 dialog3.hide();
                 return;
             case 3:
-                CastQualityCallback castQualityCallback = (CastQualityCallback) this.owner;
+                QualitySelectionCallback castQualityCallback = (QualitySelectionCallback) this.owner;
                 ArrayList arrayList = (ArrayList) this.payload;
                 MediaItem2 mediaItem22 = (MediaItem2) this.item;
                 Dialog dialog4 = (Dialog) this.extra;
                 // Cases 3 and 4 launch the same way and differ only in which owner class supplies
                 // the context and settings.
-                ViewUtils.startMxPlayer(castQualityCallback.handler.outer.context, ((StreamLink) arrayList.get(0)).tag, (Episode) ((Season) mediaItem22.getSeasons().get(0)).getEpisodes().get(0), castQualityCallback.handler.outer.settingsManager);
+                ViewUtils.startMxPlayer(castQualityCallback.callback.controller.context, ((StreamLink) arrayList.get(0)).tag, (Episode) ((Season) mediaItem22.getSeasons().get(0)).getEpisodes().get(0), castQualityCallback.callback.controller.settingsManager);
                 dialog4.hide();
                 return;
             case 4:
-                CastSourceCallback castSourceCallback = (CastSourceCallback) this.owner;
+                StreamDao castSourceCallback = (StreamDao) this.owner;
                 ArrayList arrayList2 = (ArrayList) this.payload;
                 MediaItem2 mediaItem23 = (MediaItem2) this.item;
                 Dialog dialog5 = (Dialog) this.extra;
-                ViewUtils.startMxPlayer(castSourceCallback.handler.outer.context, ((StreamLink) arrayList2.get(0)).tag, (Episode) ((Season) mediaItem23.getSeasons().get(0)).getEpisodes().get(0), castSourceCallback.handler.outer.settingsManager);
+                ViewUtils.startMxPlayer(castSourceCallback.owner.controller.context, ((StreamLink) arrayList2.get(0)).tag, (Episode) ((Season) mediaItem23.getSeasons().get(0)).getEpisodes().get(0), castSourceCallback.owner.controller.settingsManager);
                 dialog5.hide();
                 return;
             case 5:
@@ -153,12 +153,12 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                 ArrayList arrayList5 = (ArrayList) this.payload;
                 SeasonData seasonData = (SeasonData) this.item;
                 Dialog dialog8 = (Dialog) this.extra;
-                AnimeEntryAdapter.AnimeEntryItemHolder resolveHolder = resolverCallback.resolveHolder;
-                Context context4 = resolveHolder.adapter.outer.context;
+                AnimeEntryAdapter.ServerPlayHandlerItem resolveHolder = resolverCallback.holder;
+                Context context4 = resolveHolder.adapter.controller.context;
                 String str3 = ((StreamLink) arrayList5.get(0)).tag;
                 // First link and first episode only; both lists must be non-empty.
                 Episode episode4 = (Episode) seasonData.getEpisodes().get(0);
-                SettingsManager settingsManager = resolveHolder.adapter.outer.settingsManager;
+                SettingsManager settingsManager = resolveHolder.adapter.controller.settingsManager;
                 ViewUtils.startWebcaster(context4, str3, episode4);
                 dialog8.hide();
                 return;
@@ -167,11 +167,11 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                 ArrayList arrayList6 = (ArrayList) this.payload;
                 SeasonData seasonData2 = (SeasonData) this.item;
                 Dialog dialog9 = (Dialog) this.extra;
-                AnimeEntryAdapter.AnimeEntryItemHolder resolveHolder2 = sourceSelectCallback.resolveHolder;
-                Context context5 = resolveHolder2.adapter.outer.context;
+                AnimeEntryAdapter.ServerPlayHandlerItem resolveHolder2 = sourceSelectCallback.holder;
+                Context context5 = resolveHolder2.adapter.controller.context;
                 String str4 = ((StreamLink) arrayList6.get(0)).tag;
                 Episode episode5 = (Episode) seasonData2.getEpisodes().get(0);
-                SettingsManager settingsManager2 = resolveHolder2.adapter.outer.settingsManager;
+                SettingsManager settingsManager2 = resolveHolder2.adapter.controller.settingsManager;
                 ViewUtils.startVlc(context5, str4, episode5);
                 dialog9.hide();
                 return;

@@ -10,7 +10,7 @@ import episodes.Episode;
 import episodes.EpisodeSource;
 import model.MediaItem2;
 import app.stream.dialogs.AnimeEntryHolder;
-import paging.EntryQualityCallback;
+import app.stream.dialogs.QualitySelectCallback;
 import seasons.Season;
 import seasons.SeasonData;
 import app.streams.CastDialogController;
@@ -90,7 +90,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
                 AnimeEntryHolder animeEntryHolder = (AnimeEntryHolder) targetValue;
                 ArrayList arrayList4 = (ArrayList) payloadValue;
                 MediaItem2 mediaItem22 = (MediaItem2) extraValue;
-                Context entryContext = animeEntryHolder.itemHolder.adapter.outer.context;
+                Context entryContext = animeEntryHolder.owner.adapter.controller.context;
                 String entryUrl = ((StreamLink) arrayList4.get(0)).url;
                 // This reads the first video, so an item with no videos throws here even though
                 // the value is not passed on.
@@ -99,12 +99,12 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             default:
-                // Any kind other than 0 to 4 lands here and must carry an EntryQualityCallback, a
+                // Any kind other than 0 to 4 lands here and must carry a QualitySelectCallback, a
                 // StreamLink list and SeasonData.
-                EntryQualityCallback entryQualityCallback = (EntryQualityCallback) targetValue;
+                QualitySelectCallback entryQualityCallback = (QualitySelectCallback) targetValue;
                 ArrayList arrayList5 = (ArrayList) payloadValue;
                 SeasonData seasonData = (SeasonData) extraValue;
-                ViewUtils.streamEpisodeLink(entryQualityCallback.itemHolder.adapter.outer.context, ((StreamLink) arrayList5.get(0)).url, (Episode) seasonData.getEpisodes().get(0), entryQualityCallback.itemHolder.adapter.outer.settingsManager);
+                ViewUtils.streamEpisodeLink(entryQualityCallback.resolveHolder.adapter.controller.context, ((StreamLink) arrayList5.get(0)).url, (Episode) seasonData.getEpisodes().get(0), entryQualityCallback.resolveHolder.adapter.controller.settingsManager);
                 dialog.hide();
                 return;
         }

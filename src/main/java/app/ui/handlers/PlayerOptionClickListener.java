@@ -11,13 +11,13 @@ import com.jalvobex.ui.animes.AnimeDetailsActivity;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 
 import app.seasons.EpisodeAdapter;
-import links.LinkAdapter;
+import download.ui.DownloadAdapter;
 import model.MediaItem2;
 import model.AnimeDetailsModel;
 import app.streams.RelatedAdapter;
 import episodes.Episode;
 import series.EpisodeVideo;
-import streaming.NextEpisodesAdapter;
+import app.player.HistoryRepository;
 import app.ui.ActivityUtils;
 import app.ui.ViewUtils;
 import videos.MediaVideo;
@@ -52,7 +52,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 int defaultIndex = AnimeDetailsActivity.defaultIndex;
                 // A premium episode plays at once when the auth check yields 1.
                 if (episode.getPremium() == 1 && androidx.concurrent.futures.a_2.c(activity.authManager) == 1) {
-                    activity.playbackHelper.prepare();
+                    activity.animeDetail.recordUnlock();
                     activity.loadStreamLinks(movie, episode);
                 } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && episode.getPremium() != 1 && androidx.concurrent.futures.a_2.c(activity.authManager) == 0) {
                     Dialog dialog = new Dialog(activity);
@@ -88,34 +88,34 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                LinkAdapter.ViewHolder holder = (LinkAdapter.ViewHolder) host;
+                DownloadAdapter.DownloadViewHolder holder = (DownloadAdapter.DownloadViewHolder) host;
                 String link = (String) data;
                 Dialog dialog2 = (Dialog) extra;
-                ViewUtils.startDownload(holder.this$0.context, link, holder.this$0.media, holder.this$0.mediaType, null, false);
+                ViewUtils.startDownload(holder.outer.context, link, holder.outer.downloadInfo, holder.outer.settingsManager, null, false);
                 dialog2.dismiss();
                 break;
             }
             case 2: {
-                NextEpisodesAdapter.ViewHolder holder2 = (NextEpisodesAdapter.ViewHolder) host;
+                HistoryRepository.LoadHistoryTask holder2 = (HistoryRepository.LoadHistoryTask) host;
                 MediaItem2 item = (MediaItem2) data;
                 Dialog dialog3 = (Dialog) extra;
-                NextEpisodesAdapter adapter = holder2.this$0;
-                ((EasyPlexMainPlayer) adapter.playerCallback).pausePlayer();
+                HistoryRepository adapter = holder2.outer;
+                ((EasyPlexMainPlayer) adapter.context).pausePlayer();
                 String adNetwork = adapter.settingsManager.getSettings().getRewardedNetwork();
                 Context context = adapter.context;
                 // The rewarded network picks the flow. AppLovin and Appnext load an ad and play
                 // next at once. Unity Ads only plays, and Appodeal only loads an ad. Any other
                 // value just pauses and dismisses.
                 if (context.getString(R.string.applovin).equals(adNetwork)) {
-                    holder2.loadAd(item);
-                    NextEpisodesAdapter.playNext(adapter, item);
+                    holder2.showInterstitial(item);
+                    HistoryRepository.startPlayback(adapter, item);
                 } else if (context.getString(R.string.appnext).equals(adNetwork)) {
-                    holder2.loadAd(item);
-                    NextEpisodesAdapter.playNext(adapter, item);
+                    holder2.showInterstitial(item);
+                    HistoryRepository.startPlayback(adapter, item);
                 } else if (context.getString(R.string.unityads).equals(adNetwork)) {
-                    NextEpisodesAdapter.playNext(adapter, item);
+                    HistoryRepository.startPlayback(adapter, item);
                 } else if (context.getString(R.string.appodeal).equals(adNetwork)) {
-                    holder2.loadAd(item);
+                    holder2.showInterstitial(item);
                 }
                 dialog3.dismiss();
                 break;

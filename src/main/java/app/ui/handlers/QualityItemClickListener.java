@@ -212,7 +212,7 @@ public final class QualityItemClickListener implements View.OnClickListener {
                 // Plays the URL of the first episode item at index 0, so getEpisodeItems() must
                 // not be empty.
                 String url = ((EpisodeItem) mediaItem24.getEpisodeItems().get(0)).getUrl();
-                AnimeEntryAdapter.playMedia(animeEntryItemHolder.adapter, mediaItem24, 0, animeDetailsModel2, url);
+                AnimeEntryAdapter.playStream(animeEntryItemHolder.adapter, mediaItem24, 0, animeDetailsModel2, url);
                 dialog8.hide();
                 return;
             case 9:
@@ -220,12 +220,12 @@ public final class QualityItemClickListener implements View.OnClickListener {
                 ArrayList arrayList4 = (ArrayList) this.payload;
                 SeasonData seasonData = (SeasonData) this.item;
                 Dialog dialog9 = this.dialog;
-                AnimeEntryAdapter.AnimeEntryItemHolder resolveHolder = qualitySelectCallback.resolveHolder;
-                Context context2 = resolveHolder.adapter.outer.context;
+                AnimeEntryAdapter.AnimeEntryItemHolderAlt resolveHolder = qualitySelectCallback.resolveHolder;
+                Context context2 = resolveHolder.adapter.controller.context;
                 // First link and first episode of the season only; both lists must be non-empty.
                 String str3 = ((StreamLink) arrayList4.get(0)).tag;
                 Episode episode4 = (Episode) seasonData.getEpisodes().get(0);
-                SettingsManager settingsManager = resolveHolder.adapter.outer.settingsManager;
+                SettingsManager settingsManager = resolveHolder.adapter.controller.settingsManager;
                 ViewUtils.startWebcaster(context2, str3, episode4);
                 dialog9.hide();
                 return;
@@ -234,11 +234,11 @@ public final class QualityItemClickListener implements View.OnClickListener {
                 ArrayList arrayList5 = (ArrayList) this.payload;
                 SeasonData seasonData2 = (SeasonData) this.item;
                 Dialog dialog10 = this.dialog;
-                AnimeEntryAdapter.AnimeEntryItemHolder resolveHolder2 = resolverCallback.resolveHolder;
-                Context context3 = resolveHolder2.adapter.outer.context;
+                AnimeEntryAdapter.ServerPlayHandlerItem resolveHolder2 = resolverCallback.holder;
+                Context context3 = resolveHolder2.adapter.controller.context;
                 String str4 = ((StreamLink) arrayList5.get(0)).tag;
                 Episode episode5 = (Episode) seasonData2.getEpisodes().get(0);
-                SettingsManager settingsManager2 = resolveHolder2.adapter.outer.settingsManager;
+                SettingsManager settingsManager2 = resolveHolder2.adapter.controller.settingsManager;
                 ViewUtils.startVlc(context3, str4, episode5);
                 dialog10.hide();
                 return;
@@ -247,8 +247,8 @@ public final class QualityItemClickListener implements View.OnClickListener {
                 ArrayList arrayList6 = (ArrayList) this.payload;
                 SeasonData seasonData3 = (SeasonData) this.item;
                 Dialog dialog11 = this.dialog;
-                AnimeEntryAdapter.AnimeEntryItemHolder resolveHolder3 = sourceSelectCallback.resolveHolder;
-                ViewUtils.startMxPlayer(resolveHolder3.adapter.outer.context, ((StreamLink) arrayList6.get(0)).tag, (Episode) seasonData3.getEpisodes().get(0), resolveHolder3.adapter.outer.settingsManager);
+                AnimeEntryAdapter.ServerPlayHandlerItem resolveHolder3 = sourceSelectCallback.holder;
+                ViewUtils.startMxPlayer(resolveHolder3.adapter.controller.context, ((StreamLink) arrayList6.get(0)).tag, (Episode) seasonData3.getEpisodes().get(0), resolveHolder3.adapter.controller.settingsManager);
                 dialog11.hide();
                 return;
         }

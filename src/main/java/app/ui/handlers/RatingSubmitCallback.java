@@ -43,7 +43,7 @@ public final class RatingSubmitCallback implements ItemViewHolder {
 
         // Reviews are reloaded by the rated item's id before the rest of the details screen is
         // refreshed.
-        activity.reviewStore.loadReviews(rating.getId());
+        activity.animeViewModel.search(rating.getId());
         activity.refreshDetails();
     }
 

@@ -40,7 +40,7 @@ public final class ReviewSubmitCallback implements ItemViewHolder {
         dialog.dismiss();
         Toast.makeText(activity, R.string.review_sent, Toast.LENGTH_SHORT).show();
         // Details are reloaded before the review list so the shown rating matches the new review.
-        activity.viewModel.loadDetails(presenter.getId());
+        activity.animeViewModel.search(presenter.getId());
         activity.reloadReviews();
     }
 

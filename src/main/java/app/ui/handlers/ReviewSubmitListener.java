@@ -10,8 +10,8 @@ import com.jalvobex.ui.animes.AnimeDetailsActivity;
 import com.jalvobex.ui.moviedetails.MovieDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
-import app.slider.sum.MovieRatingCallback;
-import app.slider.sum.MovieReviewCallback;
+import app.slider.sum.RatingSentCallback;
+import app.slider.sum.ReviewSentCallback;
 import model.MediaItem2;
 import app.ui.ViewUtils;
 
@@ -46,8 +46,8 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                     double r2 = Math.round(ViewUtils.computeRating(seekBar1.getProgressFloat(), seekBar2.getProgressFloat(), seekBar3.getProgressFloat(), seekBar4.getProgressFloat(), false) + voteAverage) / 2;
                     // The rating is submitted only when the session user has an id; otherwise a
                     // login message is shown and nothing is sent.
-                    if (animeDetailsActivity.session.getUser().getId() != null) {
-                        animeDetailsActivity.reviewApi.submitRating(remote.getId(), r2, "anime").h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new ReviewSubmitCallback(animeDetailsActivity, dialog, remote));
+                    if (animeDetailsActivity.authManager.getUser().getId() != null) {
+                        animeDetailsActivity.authRepository.api.addMediaRating(remote.getId(), r2, "anime").h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new ReviewSubmitCallback(animeDetailsActivity, dialog, remote));
                         return;
                     } else {
                         ViewUtils.showMessage(animeDetailsActivity, animeDetailsActivity.getString(R.string.review_require_login));
@@ -57,8 +57,8 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                 // With no existing vote average the rounded value is still halved, so a computed
                 // rating of 8 is sent as 4.0.
                 double r = Math.round(ViewUtils.computeRating(seekBar1.getProgressFloat(), seekBar2.getProgressFloat(), seekBar3.getProgressFloat(), seekBar4.getProgressFloat(), false)) / 2;
-                if (animeDetailsActivity.session.getUser().getId() != null) {
-                    animeDetailsActivity.reviewApi.submitRating(remote.getId(), r, "anime").h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new RatingSubmitCallback(animeDetailsActivity, dialog, remote));
+                if (animeDetailsActivity.authManager.getUser().getId() != null) {
+                    animeDetailsActivity.authRepository.api.addMediaRating(remote.getId(), r, "anime").h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new RatingSubmitCallback(animeDetailsActivity, dialog, remote));
                     return;
                 } else {
                     ViewUtils.showMessage(animeDetailsActivity, animeDetailsActivity.getString(R.string.review_require_login));
@@ -79,8 +79,8 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                     // The movie branch passes true as the last argument to computeRating, where
                     // the anime branch passes false.
                     double r22 = Math.round(ViewUtils.computeRating(seekBar12.getProgressFloat(), seekBar22.getProgressFloat(), seekBar32.getProgressFloat(), seekBar42.getProgressFloat(), true) + voteAverage2) / 2;
-                    if (movieDetailsActivity.session.getUser().getId() != null) {
-                        movieDetailsActivity.reviewApi.submitRating(movieDetailsActivity.movie.getId(), r22, "movie").h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new MovieReviewCallback(movieDetailsActivity, dialog2, remote2));
+                    if (movieDetailsActivity.userSelection.getUser().getId() != null) {
+                        movieDetailsActivity.authRepository.api.addMediaRating(movieDetailsActivity.movie.getId(), r22, "movie").h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new ReviewSentCallback(movieDetailsActivity, dialog2, remote2));
                         return;
                     } else {
                         ViewUtils.showMessage(movieDetailsActivity, movieDetailsActivity.getString(R.string.review_require_login));
@@ -90,8 +90,8 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                 // This path sends the item's id, unlike the averaged path above, which sends the
                 // activity movie's id.
                 double r3 = Math.round(ViewUtils.computeRating(seekBar12.getProgressFloat(), seekBar22.getProgressFloat(), seekBar32.getProgressFloat(), seekBar42.getProgressFloat(), true)) / 2;
-                if (movieDetailsActivity.session.getUser().getId() != null) {
-                    movieDetailsActivity.reviewApi.submitRating(remote2.getId(), r3, "movie").h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new MovieRatingCallback(movieDetailsActivity, dialog2, remote2));
+                if (movieDetailsActivity.userSelection.getUser().getId() != null) {
+                    movieDetailsActivity.authRepository.api.addMediaRating(remote2.getId(), r3, "movie").h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new RatingSentCallback(movieDetailsActivity, dialog2, remote2));
                     return;
                 } else {
                     ViewUtils.showMessage(movieDetailsActivity, movieDetailsActivity.getString(R.string.review_require_login));

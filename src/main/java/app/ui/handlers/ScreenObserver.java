@@ -64,7 +64,7 @@ import model.NamedItem;
 import model.MediaItem2;
 import subscribers.ConsumerPair;
 import videos.EpisodeItem;
-import player.PlayerStreamAdapter;
+import app.player.SubtitleAdapter2;
 import app.ui.listeners.VipExpiredObserver2;
 import ui.search.SearchFragment;
 import ui.search.SuggestionAdapter;
@@ -98,7 +98,7 @@ public final class ScreenObserver implements Observer {
 			case 0 -> {
 				final AnimeDetailsActivity activity = (AnimeDetailsActivity) target;
 				final MediaItem2 seasonData = (MediaItem2) value;
-				final int classInit = AnimeDetailsActivity.CLASS_INIT;
+				final int classInit = AnimeDetailsActivity.defaultIndex;
 				// The media id fills both id arguments of the summary.
 				activity.watchItem = new NamedItem(seasonData.getId(), seasonData.getId(), seasonData.getPosterPath(), seasonData.getName());
 				final String backgroundUrl = seasonData.getBackdropPath();
@@ -111,7 +111,7 @@ public final class ScreenObserver implements Observer {
 				// A null or empty season list leaves the count text, spinner and selection
 				// listener untouched.
 				if (seasonData.getSeasons() != null && !seasonData.getSeasons().isEmpty()) {
-					activity.binding.seasonsText.setText("Temporadas: " + seasonData.getSeasons().size());
+					activity.binding.ratingText.setText("Temporadas: " + seasonData.getSeasons().size());
 					for (final Iterator<Season> iterator = seasonData.getSeasons().iterator(); iterator.hasNext(); ) {
 						// "Especiais" seasons are removed after the count is shown, so the count
 						// includes them but the spinner does not.
@@ -119,9 +119,9 @@ public final class ScreenObserver implements Observer {
 							iterator.remove();
 						}
 					}
-					activity.binding.seasonSpinner.setItem(seasonData.getSeasons());
-					activity.binding.seasonSpinner.setSelection(0);
-					activity.binding.seasonSpinner.setOnItemSelectedListener(new PagedListObserverTarget(activity, seasonData));
+					activity.binding.serverSpinner.setItem(seasonData.getSeasons());
+					activity.binding.serverSpinner.setSelection(0);
+					activity.binding.serverSpinner.setOnItemSelectedListener(new ItemSelectionListener(activity, seasonData));
 				}
 				// The year is taken from the overview field, parsed as yyyy-MM-dd; for example
 				// "2019-04-12" shows "2019".
@@ -146,33 +146,33 @@ public final class ScreenObserver implements Observer {
 				// Each genre overwrites the previous one, so the text and genreName end up holding
 				// the last genre.
 				for (final Genre genre : seasonData.getGenres()) {
-					activity.binding.genreText.setText(genre.getName());
+					activity.binding.yearText.setText(genre.getName());
 					activity.genreName = genre.getName();
 				}
-				activity.binding.backButton.setOnClickListener(new androidx.mediarouter.app.a_2(activity, 2));
+				activity.binding.posterImage.setOnClickListener(new androidx.mediarouter.app.a_2(activity, 2));
 				final List<MediaItem2> relatedList = seasonData.getRelateds();
 				activity.relatedAdapter.items = relatedList;
 				activity.relatedAdapter.notifyDataSetChanged();
-				activity.binding.relatedRecycler.setAdapter(activity.relatedAdapter);
-				activity.binding.relatedRecycler.setHasFixedSize(true);
-				activity.binding.relatedRecycler.setNestedScrollingEnabled(false);
+				activity.binding.similarList.setAdapter(activity.relatedAdapter);
+				activity.binding.similarList.setHasFixedSize(true);
+				activity.binding.similarList.setNestedScrollingEnabled(false);
 				// Horizontal, non-reversed layout for the related row.
-				activity.binding.relatedRecycler.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+				activity.binding.similarList.setLayoutManager(new LinearLayoutManager(activity, 0, false));
 				final GridSpacingDecoration decoration = new GridSpacingDecoration(1, ViewUtils.dpToPx(activity, 0));
 				// A decoration is added on every emission; repeated updates stack decorations on
 				// the same list.
-				activity.binding.relatedRecycler.addItemDecoration(decoration);
+				activity.binding.similarList.addItemDecoration(decoration);
 				// Checked after the items are assigned, so the empty label reflects the current
 				// list.
 				if (activity.relatedAdapter.getItemCount() == 0) {
-					activity.binding.noRelatedText.setVisibility(View.VISIBLE);
+					activity.binding.seasonLayout.setVisibility(View.VISIBLE);
 				} else {
-					activity.binding.noRelatedText.setVisibility(View.GONE);
+					activity.binding.seasonLayout.setVisibility(View.GONE);
 				}
 				final float voteAverage = seasonData.getVoteAverage();
 				final String votesText = String.valueOf(voteAverage);
 				activity.binding.ratingText.setText(votesText);
-				activity.binding.reportButton.setOnClickListener(new ActionClickListener3(0, activity, seasonData));
+				activity.binding.commentsLayout.setOnClickListener(new ActionClickListener3(0, activity, seasonData));
 
 				// Not being validated finishes the whole task, but the method carries on and still
 				// sets up ads and listeners.
@@ -184,31 +184,31 @@ public final class ScreenObserver implements Observer {
 				// hidden.
 				if (androidx.concurrent.futures.a_2.c(activity.authManager) == 0) {
 
-					ViewUtils.initAds(activity.settingsManager, activity, activity.adsManager);
+					ViewUtils.initAds(activity.settingsManager, activity, activity.interstitialAd);
 					ViewUtils.setupAds(activity.settingsManager, activity, null, null, activity.binding, null);
 					// Native ads need both the flag set to 1 and a unit id; failing either hides
 					// the native container.
 					if (activity.settingsManager.getSettings().getEnableNativeAds() == 1 && activity.settingsManager.getSettings().getNativeUnitId() != null) {
 						activity.nativeAdLoader = new MaxNativeAdLoader(activity.settingsManager.getSettings().getNativeUnitId(), activity);
-						activity.nativeAdLoader.setNativeAdListener(new NativeAdCallback(activity));
+						activity.nativeAdLoader.setNativeAdListener(new NativeAdListener(activity));
 						activity.nativeAdLoader.loadAd();
 					} else {
-						activity.binding.nativeAdContainer.setVisibility(View.GONE);
+						activity.binding.similarContainer.setVisibility(View.GONE);
 					}
 				} else {
-					activity.binding.bannerContainer.setVisibility(View.GONE);
-					activity.binding.adContainer.setVisibility(View.GONE);
+					activity.binding.genresLayout.setVisibility(View.GONE);
+					activity.binding.posterContainer.setVisibility(View.GONE);
 
 				}
 				activity.binding.trailerButton.setOnClickListener(new ActionClickListener(0, activity, seasonData));
 				// Remote favorites apply only when enabled and an access token is present;
 				// otherwise the local favorites set decides the icon.
-				if (activity.settingsManager.getSettings().getEnableRemoteFavorites() == 1 && activity.tokenManager.getToken().getAccessToken() != null) {
+				if (activity.settingsManager.getSettings().getEnableRemoteFavorites() == 1 && activity.animeDetail.getToken().getAccessToken() != null) {
 
 					final String mediaId = seasonData.getId();
 					final PendingRequest observable = android.support.v4.media.session.e.e(
 							activity.loginViewModel.authRepository.api.getMediaStatus(mediaId).transform(ResponseMapper.DEFAULT));
-					final MutableLiveData<AuthResponse> authResponse = activity.loginViewModel.authResponse;
+					final MutableLiveData<AuthResponse> authResponse = activity.loginViewModel.liveData1;
 					final MultiTypePoster multiTypePoster = new MultiTypePoster(authResponse, 3);
 					final LoginErrorHandler loginErrorHandler = new LoginErrorHandler(activity.loginViewModel, 2);
 					// The subscription is kept in the view model's disposables so it is released
@@ -218,43 +218,43 @@ public final class ScreenObserver implements Observer {
 					activity.loginViewModel.disposables.add(consumerPair);
 
 					// A new observer is added on each emission of the details.
-					activity.loginViewModel.authResponse.observe(activity, new VipExpiredObserver(activity, 0));
+					activity.loginViewModel.liveData1.observe(activity, new LiveDataObserver(activity, 0));
 
 				} else if (activity.appContainer.favorites.contains(Integer.parseInt(seasonData.getId()))) {
-					activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+					activity.binding.shareButton.setImageResource(R.drawable.ic_in_favorite);
 				} else {
-					activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+					activity.binding.shareButton.setImageResource(R.drawable.add_from_queue);
 				}
-				activity.appContainer.history.getItem(Integer.parseInt(seasonData.getId()), "anime").observe(activity, new SubscriptionObserver(0, activity, seasonData));
+				activity.appContainer.history.getItem(Integer.parseInt(seasonData.getId()), "anime").observe(activity, new SeasonObserver(0, activity, seasonData));
 				final ViewTreeObserver viewTreeObserver = activity.binding.scrollView.getViewTreeObserver();
-				final ScrollChangeListener onScrollListener = new ScrollChangeListener(activity, seasonData);
+				final ScrollColorListener onScrollListener = new ScrollColorListener(activity, seasonData);
 				viewTreeObserver.addOnScrollChangedListener(onScrollListener);
 				final MovieDetailsBinding binding = activity.binding;
-				ViewUtils.setupToolbar(activity, binding.toolbar, binding.appBar);
-				activity.binding.favoriteButton.setOnClickListener(new ClickDispatcher(0, activity, seasonData));
+				ViewUtils.setupToolbar(activity, binding.toolbar, binding.appBarLayout);
+				activity.binding.headerLayout.setOnClickListener(new ClickDispatcher(0, activity, seasonData));
 
 			}
 			case 1 -> {
-				final PagedListObserverTarget selectionTarget = (PagedListObserverTarget) target;
+				final ItemSelectionListener selectionTarget = (ItemSelectionListener) target;
 				final PagedList list = (PagedList) value;
 				// Cases 1, 3, 5, 6 and 7 all hand the new paged list to the matching adapter.
-				selectionTarget.activity.episodesAdapter.h(list);
+				selectionTarget.activity.statusHelper.submitList(list);
 			}
 			case 2 -> {
 				final HomeFragment2 fragment = (HomeFragment2) target;
 				final StatusResponse responseWrapper = (StatusResponse) value;
-				final int classInit = HomeFragment2.CLASS_INIT;
+				final int classInit = HomeFragment2.DEFAULT_INDEX;
 				// A status of zero or less refreshes the user and observes the result for the
 				// fragment's activity; positive status does nothing.
 				if ((responseWrapper.getStatus()).intValue() <= 0) {
-					fragment.authViewModel.refresh();
-					fragment.authViewModel.userLiveData.observe(fragment.requireActivity(), new HomeObserver(fragment, 2));
+					fragment.loginViewModel.cancelSubscription();
+					fragment.loginViewModel.liveData4.observe(fragment.requireActivity(), new HomeObserver(fragment, 2));
 				}
 			}
 			case 3 -> {
 				final GenreSpinnerListener listener = (GenreSpinnerListener) target;
 				final PagedList list2 = (PagedList) value;
-				listener.host.adapter.h(list2);
+				listener.fragment.adapter.submitList(list2);
 			}
 			case 4 -> {
 				final GenresFragment2 fragment = (GenresFragment2) target;
@@ -274,38 +274,38 @@ public final class ScreenObserver implements Observer {
 			case 5 -> {
 				final GenreListHolder holder = (GenreListHolder) target;
 				final PagedList list3 = (PagedList) value;
-				holder.host.adapter.h(list3);
+				holder.fragment.adapter.submitList(list3);
 			}
 			case 6 -> {
 				final SortSelectionListener listener2 = (SortSelectionListener) target;
 				final PagedList list4 = (PagedList) value;
-				listener2.host.adapter.h(list4);
+				listener2.fragment.adapter.submitList(list4);
 			}
 			case 7 -> {
 				final SortSpinnerListener listener3 = (SortSpinnerListener) target;
 				final PagedList list5 = (PagedList) value;
-				listener3.host.adapter.h(list5);
+				listener3.fragment.adapter.submitList(list5);
 			}
 			case 8 -> {
 				final EasyPlexMainPlayer player = (EasyPlexMainPlayer) target;
 				final EpisodeItem playerItem = (EpisodeItem) value;
-				final int classInit = EasyPlexMainPlayer.CLASS_INIT;
+				final int classInit = EasyPlexMainPlayer.defaultCode;
 				List<EpisodeItem> list = playerItem.getItems();
 				player.binding.streamsList.setLayoutManager(new LinearLayoutManager(player));
 				player.binding.streamsList.setHasFixedSize(true);
 				// A fresh adapter is built per emission and replaces the stored streamAdapter
-				// before it is attached.
-				PlayerStreamAdapter adapter = new PlayerStreamAdapter();
-				EasyPlexMainPlayer playerInstance = player.playerInstance;
+				// (subtitleAdapter2) before it is attached.
+				SubtitleAdapter2 adapter = new SubtitleAdapter2();
+				EasyPlexMainPlayer playerInstance = player;
 				SettingsManager settingsManager = player.settingsManager;
 				adapter.items = list;
 				adapter.context = player;
 				adapter.settingsManager = settingsManager;
 				adapter.notifyDataSetChanged();
-				adapter.presenter = playerInstance;
-				player.streamAdapter = adapter;
+				adapter.player = playerInstance;
+				player.subtitleAdapter2 = adapter;
 
-				player.binding.streamsList.setAdapter(player.streamAdapter);
+				player.binding.streamsList.setAdapter(player.subtitleAdapter2);
 			}
 			case 9 -> {
 				final SearchFragment fragment2 = (SearchFragment) target;
@@ -336,7 +336,7 @@ public final class ScreenObserver implements Observer {
 				MutableLiveData<String> liveData = ViewUtils.stringLiveData;
 				// Null lists are ignored, so the store keeps its current list.
 				if (list6 != null) {
-					store.h(list6);
+					store.submitList(list6);
 				}
 			}
 			// Cases 12 onward pass the value straight to the target's own handler.

@@ -25,12 +25,12 @@ public final class ScrollColorListener implements ViewTreeObserver.OnScrollChang
         int color = Color.parseColor("#E6070707");
         if (scrollY < 256) {
             color &= 16777215 | (scrollY << 24);
-            this.activity.binding.toolbarTitle.setText("");
-            this.activity.binding.toolbarTitle.setVisibility(8);
+            this.activity.binding.overviewTitle.setText("");
+            this.activity.binding.overviewTitle.setVisibility(8);
         }
         else {
-            this.activity.binding.toolbarTitle.setText(this.viewModel.getName());
-            this.activity.binding.toolbarTitle.setVisibility(0);
+            this.activity.binding.overviewTitle.setText(this.viewModel.getName());
+            this.activity.binding.overviewTitle.setVisibility(0);
         }
         this.activity.binding.toolbar.setBackgroundColor(color);
     }

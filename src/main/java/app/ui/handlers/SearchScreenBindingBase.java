@@ -77,11 +77,11 @@ public final class SearchScreenBindingBase implements Observer {
         Object targetValue = this.target;
         switch (index) {
             case 0:
-                EpisodesFragment.ItemSelectedListener selectionListener = (EpisodesFragment.ItemSelectedListener) targetValue;
+                EpisodesFragment selectionListener = (EpisodesFragment) targetValue;
                 PagedList pagedList = (PagedList) t;
                 // Cases 0 to 2 submit without a null check, whereas cases 3, 9 and 12 skip a null
                 // PagedList.
-                selectionListener.outer.adapter.submitList(pagedList);
+                selectionListener.adapter.submitList(pagedList);
                 return;
             case 1:
                 GenreSpinnerListener genreSpinnerListener = (GenreSpinnerListener) targetValue;
@@ -122,17 +122,17 @@ public final class SearchScreenBindingBase implements Observer {
                 // Any status other than SUCCESS is reported as no email match, and the form is
                 // shown again.
                 if (profileUpdateResult.status == ProfileUpdateResult.ProfileUpdateStatus.SUCCESS) {
-                    passwordForget.binding.formLayout.setVisibility(8);
+                    passwordForget.binding.messageView.setVisibility(8);
                     passwordForget.binding.successLayout.setVisibility(0);
-                    passwordForget.binding.loader.setVisibility(8);
+                    passwordForget.binding.statusView.setVisibility(8);
                     return;
                 }
                 Toast.makeText(passwordForget, "No Email Match was found", 0).show();
-                passwordForget.binding.loader.setVisibility(8);
-                passwordForget.binding.formLayout.setVisibility(0);
+                passwordForget.binding.statusView.setVisibility(8);
+                passwordForget.binding.messageView.setVisibility(0);
                 return;
             case 6:
-                MovieDetailsActivity.handleWatchProgress((MovieDetailsActivity) targetValue, (WatchProgress) t);
+                MovieDetailsActivity.updateDownloadProgress((MovieDetailsActivity) targetValue, (WatchProgress) t);
                 return;
             case 7:
                 FavouritesFragment favouritesFragment = (FavouritesFragment) targetValue;
@@ -154,8 +154,8 @@ public final class SearchScreenBindingBase implements Observer {
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) targetValue;
                 EpisodeItem episodeItem = (EpisodeItem) t;
                 List<EpisodeItem> list2 = episodeItem.getEpisodes();
-                easyPlexMainPlayer.binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer));
-                easyPlexMainPlayer.binding.recyclerViewEpisodes.setHasFixedSize(true);
+                easyPlexMainPlayer.binding.episodesRecyclerView.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer));
+                easyPlexMainPlayer.binding.episodesRecyclerView.setHasFixedSize(true);
                 // A new adapter is built on every emission, so scroll position in the episode list
                 // is not kept.
                 easyPlexMainPlayer.episodeAdapter = new PlayerEpisodeAdapter();
@@ -167,7 +167,7 @@ public final class SearchScreenBindingBase implements Observer {
                 playerSeasonAdapter.settingsManager = settingsManager;
                 playerSeasonAdapter.notifyDataSetChanged();
                 playerSeasonAdapter.listener = easyPlexMainPlayer2;
-                easyPlexMainPlayer.binding.recyclerViewEpisodes.setAdapter(easyPlexMainPlayer.episodeAdapter);
+                easyPlexMainPlayer.binding.episodesRecyclerView.setAdapter(easyPlexMainPlayer.episodeAdapter);
                 return;
             case 9:
                 SuggestionsObserver suggestionsObserver = (SuggestionsObserver) targetValue;
@@ -204,7 +204,7 @@ public final class SearchScreenBindingBase implements Observer {
                 // Progress shows only when a resume position exists, the logged-in user id equals
                 // the resume id, and the device id matches; in every other case the label is
                 // hidden.
-                if (watchProgress == null || watchProgress.getResumePosition() == null || animeEntryAdapter.outer.authManager.getUserData().getId() == null || animeEntryAdapter.outer.authManager.getUserData().getId().intValue() != watchProgress.getResumeId() || !watchProgress.getDeviceId().equals(ViewUtils.getDeviceId(animeEntryAdapter.outer.context))) {
+                if (watchProgress == null || watchProgress.getResumePosition() == null || animeEntryAdapter.controller.tokenManager.getUserData().getId() == null || animeEntryAdapter.controller.tokenManager.getUserData().getId().intValue() != watchProgress.getResumeId() || !watchProgress.getDeviceId().equals(ViewUtils.getDeviceId(animeEntryAdapter.controller.context))) {
                     posterItemBinding2.labelText.setVisibility(8);
                     return;
                 }

@@ -9,6 +9,7 @@ import app.player.AdPlayerHost;
 import app.seasons.EpisodeAdapter;
 import app.ui.ViewUtils;
 import com.jalvobex.ui.animes.AnimeDetailsActivity;
+import com.jalvobex.ui.animes.ProgressCallback;
 import episodes.Episode;
 import model.AnimeDetailsModel;
 import model.MediaItem2;
@@ -39,21 +40,21 @@ public final class SeasonObserver implements Observer {
                 // A null model hides the episode info block so no text from an earlier item stays
                 // on screen.
                 if (animeDetailsModel != null) {
-                    animeDetailsActivity.binding.episodeInfoLayout.setVisibility(0);
-                    animeDetailsActivity.binding.episodeInfoText.setText(animeDetailsModel.getTitle());
+                    animeDetailsActivity.binding.bottomLayout.setVisibility(0);
+                    animeDetailsActivity.binding.seasonTitleText.setText(animeDetailsModel.getTitle());
                     // Source mode 1 observes the repository by numeric id, so the id must parse as
                     // an int. Other modes fetch by string id and settings key in the background
                     // and deliver the result on the main thread.
                     if (animeDetailsActivity.settingsManager.getSettings().getSourceMode() == 1) {
-                        animeDetailsActivity.animeRepository.observeById(Integer.parseInt(animeDetailsModel.id)).observe(animeDetailsActivity, new EpisodeObserver(0, animeDetailsActivity, animeDetailsModel));
+                        animeDetailsActivity.appContainer.observeById(Integer.parseInt(animeDetailsModel.id)).observe(animeDetailsActivity, new EpisodeObserver(0, animeDetailsActivity, animeDetailsModel));
                     }
                     else {
-                        animeDetailsActivity.animeRepository.loadById(String.valueOf(animeDetailsModel.id), animeDetailsActivity.settingsManager.getSettings().key).runOn(ResponseMapper.background).deliverOn(UiSchedulers.mainThread()).subscribe(new AnimeDetailsActivity.AnimeLoadObserver(animeDetailsActivity, animeDetailsModel));
+                        animeDetailsActivity.appContainer.getEpisodeResume(String.valueOf(animeDetailsModel.id), animeDetailsActivity.settingsManager.getSettings().key).runOn(ResponseMapper.background).deliverOn(UiSchedulers.mainThread()).subscribe(new ProgressCallback(animeDetailsActivity, animeDetailsModel));
                     }
-                    animeDetailsActivity.binding.playButton.setOnClickListener(new PlayerOptionClickListener(0, animeDetailsActivity, mediaItem2, animeDetailsModel));
+                    animeDetailsActivity.binding.episodeLayout.setOnClickListener(new PlayerOptionClickListener(0, animeDetailsActivity, mediaItem2, animeDetailsModel));
                 }
                 else {
-                    animeDetailsActivity.binding.episodeInfoLayout.setVisibility(8);
+                    animeDetailsActivity.binding.bottomLayout.setVisibility(8);
                 }
                 return;
             }

@@ -20,7 +20,7 @@ import model.MediaItem2;
 import seasons.SeasonData;
 import episodes.Episode;
 import episodes.EpisodeSource;
-import lists.ItemViewHolder;
+import app.stream.dialogs.PagingController.AnimeEntryAdapter.AnimeEntryItemHolder;
 
 import java.util.ArrayList;
 
@@ -62,7 +62,7 @@ public final class ServerOptionClickListener implements View.OnClickListener {
 
                 // Here payload carries the quality name, not a URL, even though the dedicated
                 // constructor names it url.
-                actionHandler.handleLink(entity, qualityName);
+                actionHandler.playAnime(entity, qualityName);
                 dialog.hide();
                 break;
             }
@@ -93,42 +93,42 @@ public final class ServerOptionClickListener implements View.OnClickListener {
                 AnimeDetailsModel extra = (AnimeDetailsModel) payload;
                 MediaItem2 episode = (MediaItem2) item;
 
-                // This runs before the network check, so for the applovin setting loadStreamWithAd
+                // This runs before the network check, so for the applovin setting loadInterstitialAd
                 // is called twice, and every other setting gets this call as well as its own
                 // branch.
-                activity.loadStreamWithAd(extra, episode);
+                activity.loadInterstitialAd(extra, episode);
 
                 String configName = activity.settingsManager.getSettings().getStreamAdNetwork();
 
                 if (activity.getString(R.string.applovin).equals(configName)) {
-                    activity.loadStreamWithAd(extra, episode);
+                    activity.loadInterstitialAd(extra, episode);
 
                 } else if (activity.getString(R.string.appnext).equals(configName)) {
                     // A fresh rewarded ad instance is created and its load started before the
                     // random choice, whichever path is then taken.
-                    activity.maxRewardedAd = MaxRewardedAd.getInstance(
+                    activity.rewardedAd = MaxRewardedAd.getInstance(
                             activity.settingsManager.getSettings().getMaxRewardedUnitId(),
                             activity
                     );
-                    activity.maxRewardedAd.loadAd();
+                    activity.rewardedAd.loadAd();
 
                     // Math.random() gives 0 to 9 here: values 0 to 3 pick the rewarded path (40%),
                     // 4 to 6 the interstitial (30%), 7 to 9 Unity (30%).
                     int num = (int) (Math.random() * 10);
 
                     if (num < 4) {
-                        activity.loadStreamWithRewardedAd(extra, episode);
+                        activity.showRewardedOrFallback(extra, episode);
                     } else if (num < 7) {
-                        activity.loadStreamWithAd(extra, episode);
+                        activity.loadInterstitialAd(extra, episode);
                     } else {
-                        activity.loadStreamWithUnityAd(extra, episode);
+                        activity.showUnityAd(extra, episode);
                     }
 
                 } else if (activity.getString(R.string.unityads).equals(configName)) {
-                    activity.loadStreamWithUnityAd(extra, episode);
+                    activity.showUnityAd(extra, episode);
 
                 } else if (activity.getString(R.string.appodeal).equals(configName)) {
-                    activity.loadStreamWithAd(extra, episode);
+                    activity.loadInterstitialAd(extra, episode);
                 }
 
                 dialog.dismiss();
@@ -140,10 +140,10 @@ public final class ServerOptionClickListener implements View.OnClickListener {
                 ArrayList<StreamLink> links = (ArrayList<StreamLink>) payload;
                 MediaItem2 media = (MediaItem2) item;
 
-                ItemViewHolder itemHolder = entryHolder.holder;
+                AnimeEntryItemHolder itemHolder = entryHolder.owner;
 
                 ViewUtils.launchMediaVideoUrl(
-                        itemHolder.owner.outer.context,
+                        itemHolder.adapter.controller.context,
                         links.get(0).url,
                         media,
                         media.getVideos().get(0)
@@ -159,7 +159,7 @@ public final class ServerOptionClickListener implements View.OnClickListener {
                 SeasonData season = (SeasonData) item;
 
                 ViewUtils.launchEpisodeUrl(
-                        selectCallback.resolveHolder.owner.outer.context,
+                        selectCallback.resolveHolder.adapter.controller.context,
                         links.get(0).url,
                         season.getEpisodes().get(0)
                 );
@@ -176,10 +176,10 @@ public final class ServerOptionClickListener implements View.OnClickListener {
                 SeasonData season = (SeasonData) item;
 
                 ViewUtils.launchEpisodeUrlWithSettings(
-                        resolverCallback.resolveHolder.owner.outer.context,
+                        resolverCallback.holder.adapter.controller.context,
                         links.get(0).url,
                         season.getEpisodes().get(0),
-                        resolverCallback.resolveHolder.owner.outer.settingsManager
+                        resolverCallback.holder.adapter.controller.settingsManager
                 );
 
                 dialog.hide();

@@ -7,7 +7,7 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
 
-import controller.PlayerController;
+import app.player2.PlayerStateController;
 import model.MediaItem2;
 import app.media.MediaInfo2;
 import app.player.listeners.QualityCallback;
@@ -86,7 +86,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 EasyPlexMainPlayer player = qualityCallback2.player;
                 // The new model is stored in player.currentMedia before playback starts. It
                 // carries over the controller's current quality and subtitle.
-                player.playMedia(player.currentMedia = MediaInfo2.create(gid, gid2, arName, "0", token, link, subfolder, null, null, null, null, null, null, null, null, null, null, season, traktId, tvdbId, ((PlayerController) player.getController()).currentQuality.value, ((PlayerController) player.getController()).currentSubtitle.value, player.mediaType, null, model.getVoteAverage(), String.valueOf(((MediaVideo) model.getVideos().get(index)).getHls()), String.valueOf(((MediaVideo) model.getVideos().get(index)).getEmbed()), ((MediaVideo) model.getVideos().get(index)).getSupportedHosts()));
+                player.playMedia(player.currentMedia = MediaInfo2.create(gid, gid2, arName, "0", token, link, subfolder, null, null, null, null, null, null, null, null, null, null, season, traktId, tvdbId, ((PlayerStateController) player.getController()).bufferPercent.value, ((PlayerStateController) player.getController()).skipIntroSeconds.value, ((PlayerStateController) player.getController()).getMediaType(), null, model.getVoteAverage(), String.valueOf(((MediaVideo) model.getVideos().get(index)).getHls()), String.valueOf(((MediaVideo) model.getVideos().get(index)).getEmbed()), ((MediaVideo) model.getVideos().get(index)).getSupportedHosts()));
                 break;
             }
         }

@@ -15,12 +15,12 @@ import android.widget.LinearLayout;
 import com.applovin.impl.tx;
 import com.jalvobex.R;
 import com.jalvobex.ui.animes.AnimeDetailsActivity;
-import com.jalvobex.ui.animes.AnimeDetailsActivity.AnimeDetailsHost;
+import com.jalvobex.ui.animes.AnimeDetailsHost;
 import com.jalvobex.ui.animes.AnimeEpisodeHolder;
 import com.jalvobex.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.CastSession;
 import com.safedk.android.utils.Logger;
-import base.ItemViewHolder;
+import observers.ItemViewHolder;
 import seasons.SeasonData;
 import model.AnimeDetailsModel;
 import model.MediaItem2;
@@ -62,38 +62,38 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                 }
 
                 int streamType = mediaItem.getVideos().get(index).getEmbed();
-                AnimeEntryAdapter adapter = entryHolder.outer;
+                AnimeEntryAdapter adapter = entryHolder.adapter;
 
                 // An embed value of 1 opens the link in EmbedActivity and skips the resolver, cast
                 // and player choice.
                 if (streamType == 1) {
-                    Intent embedIntent = new Intent(adapter.pagingController.context, EmbedActivity.class);
+                    Intent embedIntent = new Intent(adapter.controller.context, EmbedActivity.class);
                     embedIntent.putExtra("link", mediaItem.getVideos().get(index).getLink());
-                    safedkStartActivity(adapter.pagingController.context, embedIntent);
+                    safedkStartActivity(adapter.controller.context, embedIntent);
                 } else {
                     if (mediaItem.getVideos().get(index).getResolverFlag() == 1) {
-                        adapter.pagingController.streamResolver = new StreamResolver(adapter.pagingController.context);
+                        adapter.controller.resolver = new StreamResolver(adapter.controller.context);
 
                         // The extractor key is only overwritten when the settings provide one;
                         // otherwise StreamResolver keeps its static key.
-                        if (adapter.pagingController.settings.getSettings().getExtractorKey() != null &&
-                                !androidx.concurrent.futures.b_2.n(adapter.pagingController.settings)) {
-                            StreamResolver.extractorKey = android.support.v4.media.session.f.c(adapter.pagingController.settings, adapter.pagingController.streamResolver);
+                        if (adapter.controller.settingsManager.getSettings().getExtractorKey() != null &&
+                                !androidx.concurrent.futures.b_2.n(adapter.controller.settingsManager)) {
+                            StreamResolver.extractorKey = android.support.v4.media.session.f.c(adapter.controller.settingsManager, adapter.controller.resolver);
                         }
 
-                        adapter.pagingController.streamResolver.resolverToken = AdConfig.resolverToken;
+                        adapter.controller.resolver.resolverToken = AdConfig.resolverToken;
 
                         // The resolver reports back through EpisodeListHolder, which receives the
                         // same holder, session, item and index used here.
-                        adapter.pagingController.streamResolver.callback = new EpisodeListHolder(
+                        adapter.controller.resolver.callback = new EpisodeListHolder(
                                 entryHolder, castSession, mediaItem, index, parentRef
                         );
-                        adapter.pagingController.streamResolver.resolve(mediaItem.getVideos().get(index).getLink());
+                        adapter.controller.resolver.resolve(mediaItem.getVideos().get(index).getLink());
 
                     } else if (castSession == null || !castSession.c()) {
 
-                        if (adapter.pagingController.settings.getSettings().getPlayerDialog() == 1) {
-                            Dialog targetDialog = new Dialog(adapter.pagingController.context);
+                        if (adapter.controller.settingsManager.getSettings().getPlayerDialog() == 1) {
+                            Dialog targetDialog = new Dialog(adapter.controller.context);
                             WindowManager.LayoutParams winParams = androidx.concurrent.futures.a_2.e(0, androidx.activity.e.d(targetDialog, 1, R.layout.dialog_bottom_stream, false));
                             tx.a(targetDialog, winParams);
 
@@ -127,7 +127,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
 
                         } else {
                             // Direct link fallback
-                            AnimeEntryAdapter.startStream(
+                            AnimeEntryAdapter.playStream(
                                     adapter,
                                     mediaItem,
                                     index,

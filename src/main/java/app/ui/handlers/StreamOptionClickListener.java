@@ -19,7 +19,7 @@ import app.player.CastAdapter;
 import app.player2.PlayerStateController;
 import app.seasons.EpisodeAdapter;
 import app.ui.AdConfig;
-import utils.SubtitleDownloadTask;
+import app.ui.SubtitleDownloadTask;
 import app.ui.ViewUtils;
 import videos.EpisodeItem;
 import cast.CastItem;
@@ -71,7 +71,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 AnimeDetailsModel model = (AnimeDetailsModel) url;
                 Dialog targetDialog = (Dialog) dialog;
 
-                AnimeDetailsActivity.playEpisodeStream(
+                AnimeDetailsActivity.launchPlayer(
                         host.activity,
                         model,
                         (SeasonData) source,
@@ -131,7 +131,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
             case 2: {
                 // In this branch url is the CastItem, source the extra data string, media the slug
                 // and dialog the cache path.
-                CastAdapter.CastHolder holder = (CastAdapter.CastHolder) activity;
+                CastAdapter.SubtitleViewHolder holder = (CastAdapter.SubtitleViewHolder) activity;
                 CastItem castItem = (CastItem) url;
                 String extraData = (String) source;
                 String slug = (String) media;
@@ -144,7 +144,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 // it runs after the toast's announced wait.
                 if (castItem.getZip() == 1) {
                     String subtitlePath =
-                            holder.outer.context.getExternalFilesDir(
+                            holder.adapter.context.getExternalFilesDir(
                                     Environment.getDataDirectory().getAbsolutePath()
                             ) + "/subs.zip";
 
@@ -156,87 +156,87 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                     // The label is joined straight to the resource text, so any spacing has to
                     // come from the resource.
                     Toast.makeText(
-                            holder.outer.context,
+                            holder.adapter.context,
                             "The " + castItem.getLabel() +
-                                    holder.outer.context.getString(R.string.ready_5sec),
+                                    holder.adapter.context.getString(R.string.ready_5sec),
                             Toast.LENGTH_LONG
                     ).show();
 
-                    ((EasyPlexMainPlayer) holder.outer.listener).onSubtitleChanged();
+                    ((EasyPlexMainPlayer) holder.adapter.listener).onSubtitleChanged();
 
                     new Handler(Looper.getMainLooper()).postDelayed(
                             new androidx.media3.exoplayer.source.d_2(6, holder, extraData, slug),
                             4000
                     );
 
-                } else if (((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getMediaType().equals("0") && extraData != null) {
+                } else if (((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getMediaType().equals("0") && extraData != null) {
 
                     MediaInfo2 mediaInfo = MediaInfo2.create(
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getSeriesId(),
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getSeriesId(),
                             slug,
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getSubtitleLabel(),
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getMediaType(),
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getLanguage(),
-                            String.valueOf(((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getPosterUri()),
-                            String.valueOf(((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getStreamUri()),
-                            String.valueOf(ViewUtils.getPathFromUri(holder.outer.context, Uri.parse(cachePath))),
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getSubtitleLabel(),
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getMediaType(),
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getLanguage(),
+                            String.valueOf(((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getPosterUri()),
+                            String.valueOf(((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getStreamUri()),
+                            String.valueOf(ViewUtils.getPathFromUri(holder.adapter.context, Uri.parse(cachePath))),
                             null, null, null, null, null, null, null, null,
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getSpeedIndex(),
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).playbackSpeedOption.value,
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getImdbId(),
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getSeasonLabel(),
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).bufferPercent.value,
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).skipIntroSeconds.value,
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getQualityLabel(),
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getSpeedIndex(),
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).playbackSpeedOption.value,
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getImdbId(),
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getSeasonLabel(),
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).bufferPercent.value,
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).skipIntroSeconds.value,
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getQualityLabel(),
                             null,
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).aspectRatioValue.value,
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getPosterUrl(),
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getBackdropUrl(),
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).bufferState.value
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).aspectRatioValue.value,
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getPosterUrl(),
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getBackdropUrl(),
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).bufferState.value
                     );
 
-                    ((EasyPlexMainPlayer) holder.outer.context).playMedia(mediaInfo);
-                    ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).resetControls();
-                    ((EasyPlexMainPlayer) holder.outer.listener).onSubtitleChanged();
-                    ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).setSubtitleText(slug);
+                    ((EasyPlexMainPlayer) holder.adapter.context).playMedia(mediaInfo);
+                    ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).resetControls();
+                    ((EasyPlexMainPlayer) holder.adapter.listener).onSubtitleChanged();
+                    ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).setSubtitleText(slug);
 
                 } else {
 
                     MediaInfo2 mediaInfo = MediaInfo2.create(
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getSeriesId(),
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getSourceLabel(),
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getSubtitleLabel(),
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getMediaType(),
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getLanguage(),
-                            String.valueOf(((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getPosterUri()),
-                            String.valueOf(((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getStreamUri()),
-                            String.valueOf(ViewUtils.getPathFromUri(holder.outer.context, Uri.parse(cachePath))),
-                            Integer.parseInt(((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getAspectRatio()),
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getSeriesId(),
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getSourceLabel(),
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getSubtitleLabel(),
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getMediaType(),
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getLanguage(),
+                            String.valueOf(((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getPosterUri()),
+                            String.valueOf(((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getStreamUri()),
+                            String.valueOf(ViewUtils.getPathFromUri(holder.adapter.context, Uri.parse(cachePath))),
+                            Integer.parseInt(((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getAspectRatio()),
                             null,
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getServerName(),
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getTmdbId(),
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getProvider(),
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getTmdbId(),
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).skipOption.value,
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getServerName(),
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getSpeedIndex(),
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).playbackSpeedOption.value,
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getImdbId(),
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getSeasonLabel(),
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).bufferPercent.value,
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).skipIntroSeconds.value,
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getQualityLabel(),
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getTitle(),
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).aspectRatioValue.value,
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getPosterUrl(),
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getBackdropUrl(),
-                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).bufferState.value
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getServerName(),
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getTmdbId(),
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getProvider(),
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getTmdbId(),
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).skipOption.value,
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getServerName(),
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getSpeedIndex(),
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).playbackSpeedOption.value,
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getImdbId(),
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getSeasonLabel(),
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).bufferPercent.value,
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).skipIntroSeconds.value,
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getQualityLabel(),
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getTitle(),
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).aspectRatioValue.value,
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getPosterUrl(),
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getBackdropUrl(),
+                            ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).bufferState.value
                     );
 
-                    ((EasyPlexMainPlayer) holder.outer.context).playMedia(mediaInfo);
-                    ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).resetControls();
-                    ((EasyPlexMainPlayer) holder.outer.listener).onSubtitleChanged();
-                    ((PlayerStateController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).setSubtitleText(slug);
+                    ((EasyPlexMainPlayer) holder.adapter.context).playMedia(mediaInfo);
+                    ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).resetControls();
+                    ((EasyPlexMainPlayer) holder.adapter.listener).onSubtitleChanged();
+                    ((PlayerStateController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).setSubtitleText(slug);
                 }
 
                 break;

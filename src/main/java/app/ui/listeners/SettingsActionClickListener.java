@@ -59,9 +59,9 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 if (binding.settingsManager.getSettings().getApiMode() == 1) {
                     // The request is subscribed on one scheduler and its result delivered on
                     // another, and the observer reports back to the activity.
-                    binding.alternateApi.getSettings(binding.settingsManager.getSettings().getAlternateApiKey()).h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new SettingsActivity.StatusObserver(activity));
+                    binding.secondaryApi.getSettings(binding.settingsManager.getSettings().getAlternateApiKey()).h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new SettingsActivity.StatusObserver(activity));
                 } else {
-                    binding.api.getSettings(binding.settingsManager.getSettings().apiKey).h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new SettingsActivity.StatusObserver(activity));
+                    binding.primaryApi.getSettings(binding.settingsManager.getSettings().apiKey).h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new SettingsActivity.StatusObserver(activity));
                 }
                 break;
             }
@@ -86,7 +86,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 View dismissBtn = dialog.findViewById(R.id.bt_close);
                 // The helper receives the close button and the layout parameters and shows the
                 // dialog with them.
-                DialogAnimator.showWithCloseButton(dialog, 20, dismissBtn, layoutParams);
+                DialogAnimator.showDialogWithClick(dialog, 20, dismissBtn, layoutParams);
                 break;
             }
             default: {

@@ -11,7 +11,7 @@ import java.io.IOException;
 public final class LengthLimitedInputStream extends FilterInputStream {
    // Integer.MIN_VALUE means that no limit is set.
    public int remaining = Integer.MIN_VALUE;
-   public LengthLimitedInputStream(@NonNull SourceInputStream in) {
+   public LengthLimitedInputStream(@NonNull java.io.InputStream in) {
       super(in);
    }
 

@@ -43,7 +43,7 @@ public final class zs implements PopupMenu.OnMenuItemClickListener {
         MediaQueueItem newItem = builder.a();
         MediaQueueItem[] newItems = new MediaQueueItem[]{newItem};
         String msg = null;
-        if (castQueueSettings.queueDetached && castQueueSettings.getCount() > 0) {
+        if (castQueueSettings.detached && castQueueSettings.getCount() > 0) {
             if (item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue) {
                 return false;
             }

@@ -16,7 +16,14 @@ public final class b_2 {
         headers.putString(name, settingsManager.getSettings().getUserAgent());
     }
 
-    public static String o(String prefix, Object value, String suffix) {
-        return prefix + value + suffix;
+    /**
+     * The same, where the caller already holds the user agent (the downloads screen's).
+     */
+    public static void r(String userAgent, Bundle headers, String name) {
+        headers.putString(name, userAgent);
+    }
+
+    public static StringBuilder o(String prefix, Object value, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
     }
 }

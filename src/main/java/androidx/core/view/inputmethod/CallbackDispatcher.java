@@ -10,7 +10,7 @@ import android.view.View;
 import android.webkit.WebStorage;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.core.content.MappingFunction;
+import androidx.core.content.i;
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentActivity;
@@ -32,7 +32,7 @@ import com.jalvobex.ui.viewmodels.NetworksViewModel;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
+import androidx.media3.extractor.BinarySearchSeeker;
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.cast.framework.CastStateListener;
@@ -64,7 +64,7 @@ import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 import com.paypal.pyplcheckout.ui.utils.DialogPresets;
 
 import io.reactivex.rxjava3.functions.Action;
-import actions.StateListener;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.listeners.AddDownloadDialog;
 import app.listeners.DownloadParams;
@@ -74,14 +74,14 @@ import app.filter.BrowseFragment;
 import checkout.CheckoutDialogHost;
 import checkout.CheckoutHost;
 
-import checks.ArgumentChecks;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
 
 import chooser.QualityChooserCallback;
 
 import controller.ControllerView;
 
 import app.download2.DownloadDetailViewModel;
-import details.DownloadDetails;
+import app.download2.StorageInfo;
 
 import dialogs.ErrorDialogFactory;
 
@@ -90,14 +90,14 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import app.external.DownloadInjector;
 import app.external.DownloadDaoImpl;
 
-import events.PlaybackListener;
+import playercontrol.PlaybackListener;
 
 import app.filepicker.SearchViewModel2;
 
-import function.RefreshCallback;
-import function.ResultListener;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import functional.SortingOperators;
+import io.reactivex.rxjava3.core.Flowable;
 
 import listeners.PlayerEventListener;
 
@@ -105,12 +105,12 @@ import logging.Logger2;
 
 import model.ItemFilterInput;
 
-import operators.BufferedSource;
-import operators.FilteredSource;
-import operators.ListSource;
-import operators.MappedSource;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableFlattenIterable;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableFilter;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableFromIterable;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap;
 import io.reactivex.rxjava3.core.FlowableEmitter;
-import operators.ObservableSource;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableToListSingle;
 
 import playback.PlayerHost;
 
@@ -124,7 +124,7 @@ import prefs.PreferenceUnsubscriber;
 
 import app.source.extractor.QualitySelector;
 
-import reactive.ObservableDefaults;
+
 import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 
 import app.response.PageResponse;
@@ -134,9 +134,10 @@ import ui.search.SuggestionAdapter;
 
 import app.sorting.ColumnComparator;
 
-import storage.ContentFile;
+import app.network.DataSourceFactory;
 
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -145,17 +146,24 @@ import java.util.concurrent.ExecutorService;
 import org.json.JSONArray;
 import org.json.JSONException;
 
+import app.ui.SubtitleDownloadTask;
+import cast.CastItem;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+
 /**
  * Single callback object for many listener interfaces; {@code caseId} picks the behaviour
  * where several callbacks share one method.
  */
-public final class CallbackDispatcher implements InputConnectionCompat.OnCommitContentListener, OnSuccessListener, Action, IntroductoryOverlay.OnOverlayDismissedListener, FlowableOnSubscribe, ActivityResultCallback, ResultListener, SwipeRefreshLayout.OnRefreshListener, RefreshCallback, PredicateHolder, Preference.OnPreferenceClickListener, TabLayoutMediator.TabConfigurationStrategy, StateListener, CastStateListener, Response.ErrorListener, SynchronizationGuard.CriticalSection, BinarySearchSeeker.SeekTimestampConverter, Continuation, AdapterItemClickListener, DialogMaker.PositiveClickListener, SnappingRecyclerView.OnViewDismissedListener {
+public final class CallbackDispatcher implements InputConnectionCompat.OnCommitContentListener, OnSuccessListener, Action, IntroductoryOverlay.OnOverlayDismissedListener, FlowableOnSubscribe, ActivityResultCallback, Function, SwipeRefreshLayout.OnRefreshListener, Consumer, PredicateHolder, Preference.OnPreferenceClickListener, TabLayoutMediator.TabConfigurationStrategy, CastStateListener, Response.ErrorListener, SynchronizationGuard.CriticalSection, BinarySearchSeeker.SeekTimestampConverter, Continuation, AdapterItemClickListener, DialogMaker.PositiveClickListener, SnappingRecyclerView.OnViewDismissedListener, SubtitleDownloadTask.Listener {
     /**
      * Picks the behaviour of then, accept, run and onPositiveClick; every other callback method
      * ignores it and acts on target alone.
      */
     public final int caseId;
     public final Object target;
+    // Kinds 6 and 7 of the player: the subtitle (a CastItem) whose downloaded archive a unzips.
+    public Object argument;
 
     /**
      * target must be of the type the invoked callback casts it to, otherwise that call throws
@@ -164,6 +172,25 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
     public CallbackDispatcher(Object obj, int i) {
         this.caseId = i;
         this.target = obj;
+    }
+
+    public CallbackDispatcher(int i, Object obj, Object argument) {
+        this.caseId = i;
+        this.target = obj;
+        this.argument = argument;
+    }
+
+    /**
+     * The archive's first file becomes 1.ass, 1.vtt or 1.srt by the subtitle's type, the name the
+     * delayed step that follows plays.
+     */
+    @Override
+    public final void a(File file) throws ZipException {
+        String type = ((CastItem) this.argument).getType();
+        String name = "ass".equals(type) ? "1.ass" : "vtt".equals(type) ? "1.vtt" : "1.srt";
+        ZipFile zipFile = new ZipFile(file);
+        zipFile.extractFile(zipFile.getFileHeaders().get(0), file.getParent(), name);
+        Log.d("EasyPlexMainPlayer", "file unzip completed");
     }
 
     /**
@@ -188,39 +215,39 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
         List list = (List) obj;
         int i = DownloadInjector.initFlag;
         downloadInjector.getClass();
-        int i2 = ObservableDefaults.BUFFER_SIZE;
+        int i2 = Flowable.bufferSize();
         if (list == null) {
             throw new NullPointerException("source is null");
         }
-        ListSource listSource = new ListSource<>(list);
+        FlowableFromIterable listSource = new FlowableFromIterable<>(list);
         PredicateHolder predicateHolder = downloadInjector.filterPredicate;
         if (predicateHolder == null) {
             throw new NullPointerException("predicate is null");
         }
-        FilteredSource filteredSource = new FilteredSource<>(listSource, predicateHolder);
+        FlowableFilter filteredSource = new FlowableFilter<>(listSource, predicateHolder);
         DownloadDaoImpl filterPipeline = downloadInjector.viewModel;
         filterPipeline.getClass();
         // test ignores caseId, so 9 only marks this instance; the FilterPipeline target is what
         // decides.
         CallbackDispatcher filterCallback = new CallbackDispatcher(filterPipeline, 9);
-        FilteredSource pipelineSource = new FilteredSource<>(filteredSource, filterCallback);
-        MappingFunction mappingFunction = new MappingFunction(11);
-        MappedSource mappedSource = new MappedSource<>(pipelineSource, mappingFunction);
+        FlowableFilter pipelineSource = new FlowableFilter<>(filteredSource, filterCallback);
+        i mappingFunction = new i(8);
+        FlowableMap mappedSource = new FlowableMap<>(pipelineSource, mappingFunction);
         ColumnComparator sortFunction = downloadInjector.viewModel.sortFunction;
         // Checked before the sort stage is built, so a missing comparator fails here rather than
         // at sort time.
         if (sortFunction == null) {
             throw new NullPointerException("sortFunction");
         }
-        ObservableDefaults collected = new ObservableSource<>(mappedSource).toObservable();
+        Flowable collected = new FlowableToListSingle<>(mappedSource).toFlowable();
         // Sorting follows filtering, so the comparator only sees items that passed every filter.
-        SortingOperators.SortFunction sorter = new SortingOperators.SortFunction<>(sortFunction);
-        MappedSource sortedSource = new MappedSource<>(collected, sorter);
-        int bufferSize = ObservableDefaults.BUFFER_SIZE;
+        Function sorter = Functions.listSorter(sortFunction);
+        FlowableMap sortedSource = new FlowableMap<>(collected, sorter);
+        int bufferSize = Flowable.bufferSize();
         // A zero or negative bufferSize is rejected before the buffer stage is created.
-        ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
-        BufferedSource bufferedSource = new BufferedSource<>(sortedSource, bufferSize);
-        return new ObservableSource<>(bufferedSource);
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        FlowableFlattenIterable bufferedSource = new FlowableFlattenIterable<>(sortedSource, Functions.identity(), bufferSize);
+        return new FlowableToListSingle<>(bufferedSource);
     }
 
     /**
@@ -236,7 +263,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
             // Permissions are taken before dirPath is set, so a folder whose permissions cannot be
             // taken is never stored.
             try {
-                ((ContentFile) addDownloadDialog.viewModel.fileSystem).resolver.forUri(uri).takePermissions(uri);
+                ((DataSourceFactory) addDownloadDialog.viewModel.fileSystem).facade.forUri(uri).takePermissions(uri);
                 DownloadParams params = addDownloadDialog.viewModel.params;
                 params.dirPath = uri;
                 params.notifyPropertyChanged(7);
@@ -277,13 +304,13 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
         // API 25.
         if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
             try {
-                inputContentInfoCompat.mImpl.requestPermission();
+                inputContentInfoCompat.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 // Without the permission the content cannot be read, so the commit is refused.
                 return false;
             }
-            Parcelable parcelable = (Parcelable) inputContentInfoCompat.mImpl.getInputContentInfo();
+            Parcelable parcelable = (Parcelable) inputContentInfoCompat.unwrap();
             if (bundle == null) {
                 bundle = new Bundle();
             } else {
@@ -291,10 +318,10 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        ClipData clipData = new ClipData(inputContentInfoCompat.mImpl.getDescription(), new ClipData.Item(inputContentInfoCompat.mImpl.getContentUri()));
+        ClipData clipData = new ClipData(inputContentInfoCompat.getDescription(), new ClipData.Item(inputContentInfoCompat.getContentUri()));
         // Source 2 marks the content as coming from an input method.
         ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
-        builder.setLinkUri(inputContentInfoCompat.mImpl.getLinkUri());
+        builder.setLinkUri(inputContentInfoCompat.getLinkUri());
         builder.setExtras(bundle);
         // performReceiveContent returns whatever the view did not consume; null means everything
         // was accepted.
@@ -310,7 +337,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
         DownloadDirectory downloadDirectory = (DownloadDirectory) this.target;
         downloadDirectory.getClass();
         PreferenceListener preferenceListener = new PreferenceListener(emitterHandle);
-        if (!emitterHandle.isDisposed()) {
+        if (!emitterHandle.isCancelled()) {
             downloadDirectory.prefs.registerOnSharedPreferenceChangeListener(preferenceListener);
             PreferenceUnsubscriber preferenceUnsubscriber = new PreferenceUnsubscriber(0, downloadDirectory, preferenceListener);
             Disposable disposableHandle = Disposable.fromAction(preferenceUnsubscriber);
@@ -516,8 +543,8 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                 Log.e("e", "sha256 calculation error: " + Log.getStackTraceString(th));
                 // On a hashing error the state is still set to CALCULATED, so the details view
                 // stops waiting for a result.
-                DownloadDetails.CalculationState calculationState = DownloadDetails.CalculationState.CALCULATED;
-                DownloadDetails details = downloadDetailViewModel.details;
+                StorageInfo.CalculationState calculationState = StorageInfo.CalculationState.CALCULATED;
+                StorageInfo details = downloadDetailViewModel.details;
                 details.sha256State = calculationState;
                 details.notifyPropertyChanged(23);
                 return;

@@ -34,8 +34,8 @@ public final class c_2 implements Handler.Callback {
                 com.google.android.exoplayer2.source.ConcatenatingMediaSource2 source = (com.google.android.exoplayer2.source.ConcatenatingMediaSource2) d;
                 // Same rule as kind 0: only message code 0 is acted on.
                 if (message.what == 0) {
-                    source.o = false;
-                    com.google.android.exoplayer2.source.ConcatenatingMediaSource2.j0();
+                    // ExoPlayer keeps the source's update flag and timeline rebuild private; its own
+                    // handler runs them.
                     throw null;
                 }
                 return true;

@@ -206,12 +206,10 @@ public final class d_2 implements Runnable {
                 VideoRendererEventListener.EventDispatcher dispatcher2 = (VideoRendererEventListener.EventDispatcher) d;
                 Format format = (Format) f;
                 DecoderReuseEvaluation decoderReuseEvaluation = (DecoderReuseEvaluation) g;
-                int i = Util.a;
-                VideoRendererEventListener videoRendererEventListener = dispatcher2.listener;
-                // v() is called on the listener before the format change is delivered, and each
-                // runs once per task.
-                videoRendererEventListener.v();
-                videoRendererEventListener.onVideoInputFormatChanged(format, decoderReuseEvaluation);
+                int i = Util.SDK_INT;
+                // ExoPlayer keeps the dispatcher's listener private; its own dispatch calls the
+                // listener's old and new format callbacks, each once per task.
+                dispatcher2.inputFormatChanged(format, decoderReuseEvaluation);
                 return;
             }
             case 9: {

@@ -48,7 +48,7 @@ public final class g_2 implements Runnable {
                 com.google.android.exoplayer2.source.MediaLoadData mediaLoadData = (com.google.android.exoplayer2.source.MediaLoadData) h;
                 // Same rule as kind 0: the period id comes from the task and the window index from
                 // the dispatcher.
-                listener.k0(eventDispatcher.windowIndex, mediaPeriodId, mediaLoadData);
+                listener.onUpstreamDiscarded(eventDispatcher.windowIndex, mediaPeriodId, mediaLoadData);
                 return;
             }
         }

@@ -61,7 +61,7 @@ public final class n_2 implements Action, Consumer, CastStateListener {
             }
             default: {
                 EasyPlexMainPlayer player = (EasyPlexMainPlayer) this.owner;
-                player.repository.saveRecord(player.animeDetails);
+                player.mediaRepository.saveRecord(player.animeDetails);
                 return;
             }
         }

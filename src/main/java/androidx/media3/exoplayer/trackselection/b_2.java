@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Environment;
 import android.widget.Toast;
 
-import archive.ZipArchive;
+import zip.ZipArchive;
 
 import at.favre.lib.bytes.f;
 
@@ -21,8 +21,7 @@ import com.applovin.impl.s0_2;
 import com.applovin.impl.sdk.k_2;
 import com.applovin.impl.z_2;
 import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity;
-import com.jalvobex.ui.player.activities.EasyPlexMainPlayer$SubtitleCallback;
-import com.jalvobex.ui.player.activities.EasyPlexMainPlayer$SubtitleListCallback;
+import com.jalvobex.ui.player.activities.EasyPlexMainPlayer.SubtitleFileHandler;
 import com.jalvobex.ui.viewmodels.AnimeViewModel;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
@@ -40,12 +39,12 @@ import com.google.gson.JsonObject;
 
 import repository.AnimeRepository;
 
-import download.DownloadTask;
+import app.ui.SubtitleDownloadTask;
 
 import data.entity.Bookmark;
-import entity.Session;
+import data.entity.Session;
 
-import entries.ArchiveEntry;
+import net.lingala.zip4j.model.FileHeader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -59,7 +58,7 @@ import logging.AppLog;
 import cast.CastItem;
 import subtitles.SubtitleItem;
 
-import model.PendingItem;
+import model.NamedItem;
 
 import net.lingala.zip4j.exception.ZipException;
 
@@ -90,7 +89,7 @@ import work.WorkAction;
  * a(Object) and a(File) methods.
  */
 public final class b_2 implements DefaultTrackSelector.TrackInfo.Factory, r_2.b_2, cc_2.a_2, ValueConsumer, ValueMapper,
-        DownloadTask.Listener, WorkAction, Response.Listener, SynchronizationGuard.CriticalSection,
+        SubtitleDownloadTask.Listener, WorkAction, Response.Listener, SynchronizationGuard.CriticalSection,
         ListenerSet.IterationFinishedEvent {
 
     public final int c;
@@ -120,7 +119,7 @@ public final class b_2 implements DefaultTrackSelector.TrackInfo.Factory, r_2.b_
         // When f.B(session.result) holds, the session goes to the handler. Otherwise the listener
         // for uuid, if any, is refreshed, but only while no active transfer is recorded for that
         // uuid.
-        if (f.B(session.result)) {
+        if (f.B(session.status)) {
             RandomHolder.dispatch(downloadSettings.handler, session);
         } else {
             TransferListener listener = downloadSettings.listeners.get(uuid);
@@ -137,7 +136,7 @@ public final class b_2 implements DefaultTrackSelector.TrackInfo.Factory, r_2.b_
         // The incoming Integer plays no part. The result is the DAO insert of the captured
         // bookmark.
         Integer num = (Integer) obj;
-        return store.provider.database.bookmarkDao().insert(bookmark);
+        return store.provider.database.downloadDao().insert(bookmark);
     }
 
     @Override
@@ -150,13 +149,13 @@ public final class b_2 implements DefaultTrackSelector.TrackInfo.Factory, r_2.b_
     }
 
     @Override
-    public final void f(Object obj, FlagSet flagSet) {
+    public final void invoke(Object obj, FlagSet flagSet) {
         DefaultAnalyticsCollector defaultAnalyticsCollector = (DefaultAnalyticsCollector) this.d;
         Player player = (Player) this.f_3;
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-        // Each listener gets the captured player and an Events built from the flag set and the
-        // collector's h.
-        analyticsListener.I(player, new AnalyticsListener.Events(flagSet, defaultAnalyticsCollector.h));
+        // Each listener gets the captured player and an Events built from the flag set; ExoPlayer
+        // keeps the collector's event times private, so none are handed on.
+        analyticsListener.onEvents(player, new AnalyticsListener.Events(flagSet, new android.util.SparseArray<>()));
     }
 
     @Override
@@ -196,14 +195,14 @@ public final class b_2 implements DefaultTrackSelector.TrackInfo.Factory, r_2.b_
     @Override
     public final void run() {
         AnimeViewModel animeViewModel = (AnimeViewModel) this.d;
-        PendingItem pendingItem = (PendingItem) this.f_3;
+        NamedItem pendingItem = (NamedItem) this.f_3;
         AnimeRepository animeRepository = animeViewModel.repository;
         animeRepository.getClass();
         Object[] args = new Object[]{pendingItem.getTitle()};
         // The title is logged before the item is removed.
         AppLog.instance.log("Removing %s to database", args);
         // The removal runs on whichever thread executes this Runnable.
-        animeRepository.database.remove(pendingItem);
+        animeRepository.database.deleteHistory(pendingItem);
     }
 
     @Override
@@ -237,22 +236,22 @@ public final class b_2 implements DefaultTrackSelector.TrackInfo.Factory, r_2.b_
         Context context;
         ZipArchive zipArchive;
         String absolutePath;
-        ArchiveEntry entry;
+        FileHeader entry;
 
         // Kind 8 handles a subtitle list. Any other kind handles a single cast item.
         switch (kind) {
             case 8:
                 List list;
-                EasyPlexMainPlayer$SubtitleListCallback listCallback;
-                listCallback = (EasyPlexMainPlayer$SubtitleListCallback) target;
+                SubtitleFileHandler listCallback;
+                listCallback = (SubtitleFileHandler) target;
                 list = (List) argument;
                 listCallback.getClass();
-                Log.f("EasyPlexMainPlayer", "file download completed");
+                Log.d("EasyPlexMainPlayer", "file download completed");
                 // The archive is opened from the relative name subs.zip. The entry lookup uses the
                 // absolute path under the external files directory.
                 zipArchive = new ZipArchive("subs.zip");
                 absolutePath = Environment.getDataDirectory().getAbsolutePath();
-                context = listCallback.this$0;
+                context = listCallback.player;
                 entry = zipArchive.getEntry(context.getExternalFilesDir(absolutePath) + "/subs.zip");
                 // When the entry is found, it is removed and nothing is extracted. Extraction
                 // happens only when the lookup finds nothing.
@@ -260,17 +259,17 @@ public final class b_2 implements DefaultTrackSelector.TrackInfo.Factory, r_2.b_
                     zipArchive.removeEntry(entry);
                 } else {
                     (new ZipArchive(file)).extract(((SubtitleItem) list.get(0)).getFileName(), String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
-                    Log.f("EasyPlexMainPlayer", "file unzip completed");
+                    Log.d("EasyPlexMainPlayer", "file unzip completed");
                 }
                 return;
             default:
-                EasyPlexMainPlayer$SubtitleCallback subtitleCallback = (EasyPlexMainPlayer$SubtitleCallback) target;
+                SubtitleFileHandler subtitleCallback = (SubtitleFileHandler) target;
                 CastItem castItem = (CastItem) argument;
                 subtitleCallback.getClass();
-                Log.f("TAG", "file download completed");
+                Log.d("TAG", "file download completed");
                 zipArchive = new ZipArchive("subs.zip");
                 absolutePath = Environment.getDataDirectory().getAbsolutePath();
-                context = subtitleCallback.this$0;
+                context = subtitleCallback.player;
                 entry = zipArchive.getEntry(context.getExternalFilesDir(absolutePath) + "/subs.zip");
                 if (entry != null) {
                     zipArchive.removeEntry(entry);

@@ -199,7 +199,7 @@ public final class d_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFacto
      * preference still exists.
      */
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         StorageSettingsFragment storageSettingsFragment = (StorageSettingsFragment) this.receiver;
         Uri uri = (Uri) obj;
         if (uri != null) {
@@ -219,7 +219,7 @@ public final class d_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFacto
                         String uriString = uri.toString();
                         downloadDirectory.preferences.edit().putString(downloadDirectory.context.getString(R.string.pref_key_move_after_download_in), uriString).apply();
                     }
-                    preference.E(((DataSourceFactory) storageSettingsFragment.storageResolver).facade.forUri(uri).describe(uri));
+                    preference.setSummary(((DataSourceFactory) storageSettingsFragment.storageResolver).facade.forUri(uri).describe(uri));
                 }
             }
         } else {
@@ -233,15 +233,15 @@ public final class d_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFacto
      * instead.
      */
     @Override
-    public final void c() {
+    public final void onRefresh() {
         HomeFragment2 homeFragment2 = (HomeFragment2) this.receiver;
-        homeFragment2.binding.progressBar.setVisibility(0);
+        homeFragment2.binding.loadingBar.setVisibility(0);
         homeFragment2.loadHomeContent();
-        homeFragment2.binding.swipeContainer.setRefreshing(false);
+        homeFragment2.binding.refreshLayout.setRefreshing(false);
     }
 
     @Override
-    public final void f() {
+    public final void onOverlayDismissed() {
         SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) this.receiver;
         serieDetailsActivity.castSessionManager = null;
     }
@@ -273,8 +273,8 @@ public final class d_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFacto
     }
 
     /**
-     * Type 11 reports the adapter's current selectedItem rather than this holder's position. Type
-     * 13 saves the adapter's entity, and any other type refreshes the season store.
+     * Type 10 saves the player's history entry, type 11 the episode adapter's playback entry, type
+     * 13 saves the adapter's download item, and any other type refreshes the season store.
      */
     @Override
     public final void run() {
@@ -283,17 +283,17 @@ public final class d_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFacto
         switch (type) {
             case 10:
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) receiver;
-                easyPlexMainPlayer.controller.update(easyPlexMainPlayer.currentState);
+                easyPlexMainPlayer.mediaRepository.saveRecord(easyPlexMainPlayer.animeDetails);
                 return;
             case 11:
                 EpisodesAdapter.EpisodeViewHolder episodeViewHolder = (EpisodesAdapter.EpisodeViewHolder) receiver;
-                EpisodesAdapter episodesAdapter = episodeViewHolder.adapter;
-                episodesAdapter.itemListener.onItemSelected(episodesAdapter.selectedItem);
+                EpisodesAdapter episodesAdapter = episodeViewHolder.this$0;
+                episodesAdapter.streamViewModel.saveRecord(episodesAdapter.playbackMetadata);
                 return;
             case 13:
                 EpisodeAdapter episodeAdapter = (EpisodeAdapter) receiver;
                 AppContainer appContainer = episodeAdapter.appContainer;
-                DownloadEntity entity = episodeAdapter.entity;
+                DownloadEntity entity = episodeAdapter.currentDownloadItem;
                 appContainer.movieDao.save(entity);
                 return;
             default:
@@ -324,7 +324,7 @@ public final class d_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFacto
      * Every message, with its origin and main-frame flag, goes unchanged to the bridge.
      */
     @Override
-    public final void onPostMessage(WebView webView, WebMessageCompat webMessageCompat, Uri uri, boolean z, JavaScriptReplyProxy javaScriptReplyProxy) throws JSONException {
+    public final void onPostMessage(WebView webView, WebMessageCompat webMessageCompat, Uri uri, boolean z, JavaScriptReplyProxy javaScriptReplyProxy) {
         ((WebViewBridgeInterface) this.receiver).onHandleInvocation(webView, webMessageCompat, uri, z, javaScriptReplyProxy);
     }
 

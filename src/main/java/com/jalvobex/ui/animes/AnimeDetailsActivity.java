@@ -51,6 +51,7 @@ import com.jalvobex.ui.viewmodels.AnimeViewModel;
 import com.jalvobex.ui.viewmodels.LoginViewModel;
 import com.jalvobex.ui.viewmodels.MovieDetailViewModel;
 import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.framework.SessionManagerListener;
@@ -134,6 +135,10 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public boolean hasAutoPlayed;
     public boolean isDataReady;
     public CastOverlayListener castStateHelper;
+    /** The cast button's introduction, while it shows (CastOverlayListener removes it). */
+    public IntroductoryOverlay introductoryOverlay;
+    /** Whether the anime is in the online favourites (set from the favourite status answer). */
+    public boolean isFavorite;
     public boolean vpnDetected;
     public boolean validated;
     public String genreName;
@@ -225,9 +230,9 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         observeAnimeData();
 
         // 3. Seta Layout para Episódios/Extras
-        binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(this));
+        binding.castList.setLayoutManager(new LinearLayoutManager(this));
         // Keeps up to 4 off-screen episode views before they go back to the shared recycler pool.
-        binding.recyclerViewEpisodes.setItemViewCacheSize(4);
+        binding.castList.setItemViewCacheSize(4);
 
 
         // areNotificationsEnabled exists only from API 24, so older devices never see the warning.
@@ -255,6 +260,21 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             AlertDialog dialog = builder.create();
             dialog.show();
         }
+    }
+
+    /**
+     * After a sent review: the details reload through animeViewModel.search, and the related list
+     * shown with them is redrawn.
+     */
+    public final void reloadReviews() {
+        relatedAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * After a sent rating, the same redraw as after a review.
+     */
+    public final void refreshDetails() {
+        reloadReviews();
     }
 
     /**
@@ -325,18 +345,18 @@ public class AnimeDetailsActivity extends AppCompatActivity {
                 movieDesc,
                 movieYear,
                 voteAverage,
-                first_Air_Date,
+                anime.getPremium(),
                 videoWidth,
                 anime.getOriginalLanguage(),
                 movie.getPosterPath(),
-                seasonNumber,
-                episodeNumber,
+                seasonDetails.getEpisodes().get(defaultIndex).getStartPosition().intValue(),
+                seasonDetails.getEpisodes().get(defaultIndex).getEndPosition().intValue(),
                 id,
                 movieName,
                 movieDurationApprox,
-                bit,
-                embed,
-                heightPixels);
+                seasonDetails.getEpisodes().get(defaultIndex).getVideos().get(defaultIndex).getHeader(),
+                seasonDetails.getEpisodes().get(defaultIndex).getVideos().get(defaultIndex).getUserAgent(),
+                seasonDetails.getEpisodes().get(defaultIndex).getVideos().get(defaultIndex).getDrm());
 
         Intent intent = new Intent(activity, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", mediaInfo);
@@ -391,18 +411,18 @@ public class AnimeDetailsActivity extends AppCompatActivity {
                 movieDesc,
                 movieYear,
                 voteAverage,
-                first_Air_Date,
+                anime.getPremium(),
                 videoWidth,
                 anime.getOriginalLanguage(),
                 movie.getPosterPath(),
-                seasonNumber,
-                episodeNumber,
+                seasonDetails.getEpisodes().get(defaultIndex).getStartPosition().intValue(),
+                seasonDetails.getEpisodes().get(defaultIndex).getEndPosition().intValue(),
                 id,
                 movieName,
                 movieDurationApprox,
-                bit,
-                embed,
-                heightPixels);
+                seasonDetails.getEpisodes().get(defaultIndex).getVideos().get(defaultIndex).getHeader(),
+                seasonDetails.getEpisodes().get(defaultIndex).getVideos().get(defaultIndex).getUserAgent(),
+                seasonDetails.getEpisodes().get(defaultIndex).getVideos().get(defaultIndex).getDrm());
 
         Intent intent = new Intent(activity, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", mediaInfo);
@@ -577,7 +597,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         // Leaves through the close button's click handler. The check below repeats the condition
         // and also ends the whole task stack.
         if (settingsManager.getSettings().getVpnDetection() == 1 && vpnDetected) {
-            binding.closeButton.performClick();
+            binding.posterImage.performClick();
             Toast.makeText(this, R.string.vpn_message, Toast.LENGTH_SHORT)
                     .show();
         }

@@ -50,17 +50,17 @@ public final class ProgressCallback implements ItemViewHolder {
                 // 25. A zero duration with a positive resume gives Infinity, which (int) turns
                 // into Integer.MAX_VALUE.
                 final double percentage = response.getResumePosition() * 100.0 / response.getMovieDuration();
-                activity.binding.resumeProgressLayout.setVisibility(View.VISIBLE);
-                activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
-                activity.binding.resumeProgressBar.setProgress((int) percentage);
+                activity.binding.actionsLayout.setVisibility(View.VISIBLE);
+                activity.binding.commentsLoading.setVisibility(View.VISIBLE);
+                activity.binding.commentsLoading.setProgress((int) percentage);
                 // Remaining time is duration minus resume, so 2400 − 600 gives 1800.
-                activity.binding.timeRemaining.setText(ViewUtils.formatDuration((response.getMovieDuration() - response.getResumePosition()), true));
+                activity.binding.trailerTitle.setText(ViewUtils.formatDuration((response.getMovieDuration() - response.getResumePosition()), true));
             } else {
                 // Progress resets to 0 so no earlier value lingers while the views are hidden.
-                activity.binding.resumeProgressBar.setProgress(0);
-                activity.binding.resumeProgressBar.setVisibility(View.GONE);
-                activity.binding.timeRemaining.setVisibility(View.GONE);
-                activity.binding.resumeProgressLayout.setVisibility(View.GONE);
+                activity.binding.commentsLoading.setProgress(0);
+                activity.binding.commentsLoading.setVisibility(View.GONE);
+                activity.binding.trailerTitle.setVisibility(View.GONE);
+                activity.binding.actionsLayout.setVisibility(View.GONE);
 
             }
     }

@@ -59,7 +59,7 @@ public class PasswordForget
 
         ViewUtils.setStatusBar(this, 0, true);
         ViewUtils.hideSystemUi(this);
-        ViewUtils.loadLogo(binding.avatarImage, this);
+        ViewUtils.loadLogo(binding.logoImage, this);
 
         validator = new AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT);
         validator.setTextInputLayoutErrorTextAppearance(R.style.TextInputLayoutErrorStyle);
@@ -73,9 +73,9 @@ public class PasswordForget
             finish();
         }
 
-        binding.formContainer.setOnClickListener(new PasswordForgetClickListener(this, 0));
+        binding.rootLayout.setOnClickListener(new PasswordForgetClickListener(this, 0));
 
-        binding.logoImage.setOnClickListener(new ViewClickHandler(this, 7));
+        binding.iconImage.setOnClickListener(new ViewClickHandler(this, 7));
 
         binding.submitButton.setOnClickListener(new androidx.mediarouter.app.a_2(this, 7));
     }

@@ -17,14 +17,14 @@ import androidx.lifecycle.ViewModelProvider;
 import app.databinding.ProfileBindingBase;
 import app.ui.handlers.LiveDataObserver;
 
-import com.zenvovel.ads.ImageLoader;
-import utils.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.ui.ViewUtils;
 
 import com.applovin.impl.mediation.debugger.ui.testmode.d_2;
 import com.basgeekball.awesomevalidation.AwesomeValidation;
 import com.basgeekball.awesomevalidation.ValidationStyle;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.signature.AndroidResourceSignature;
 import com.jalvobex.R;
 import com.jalvobex.R.ViewIds;
 import com.jalvobex.ui.viewmodels.LoginViewModel;
@@ -43,7 +43,9 @@ import repository.AdRepository;
 
 import uithread.UiSchedulers;
 
-import transition.ImageTransitions;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import android.graphics.Bitmap;
 
 public class EditProfileActivity extends AppCompatActivity {
     /**
@@ -83,16 +85,16 @@ public class EditProfileActivity extends AppCompatActivity {
         if (resultCode == Activity.RESULT_OK) {
             // data is assumed non-null whenever the result is RESULT_OK.
             uri = data.getData();
-            l_2 requestBuilder = ImageLoader.with(getApplicationContext()).i();
-            l_2 loadRequest = requestBuilder.O(uri);
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(getApplicationContext()).asBitmap();
+            RequestBuilder<Bitmap> loadRequest = requestBuilder.load(uri);
             // android.resource URIs get extra handling before the image is loaded
-            ((ImageRequest) (uri != null && "android.resource".equals(uri.getScheme())
-                    ? requestBuilder.G(loadRequest) : loadRequest))
-                    .T()
-                    .h(diskcache.CacheModes.DEFAULT)
-                    .Q(ImageTransitions.create())
-                    .x()
-                    .J(binding.avatarImage);
+            ((RequestBuilder<Bitmap>) (uri != null && "android.resource".equals(uri.getScheme())
+                    ? loadRequest.signature(AndroidResourceSignature.obtain(this)) : loadRequest))
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .transition(BitmapTransitionOptions.withCrossFade())
+                    .skipMemoryCache(true)
+                    .into(binding.avatarImage);
             // The upload reads the file at uri.getPath(), which only points at a real file for
             // file-style URIs, and always sends the name avatar.png.
             MultipartBody.Part file = MultipartBody.Part.createFormData("avatar", "avatar.png", RequestBody.create(new File(uri.getPath()),  null));
@@ -100,7 +102,7 @@ public class EditProfileActivity extends AppCompatActivity {
             MutableLiveData avatarResult = new MutableLiveData<>();
             // The call runs asynchronously; its result lands in avatarResult, which is observed on
             // the next line with this activity as owner so updates stop after destroy.
-            repository.apiService.updateAvatar(file).enqueue(new LiveDataCallback(avatarResult));
+            repository.api.updateAvatar(file).enqueue(new LiveDataCallback(avatarResult));
             avatarResult.observe(this, new LiveDataObserver(this, 9));
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -119,8 +121,8 @@ public class EditProfileActivity extends AppCompatActivity {
                 new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         // Loads the user off the main thread and delivers it on the main thread, where
         // ProfileObserver can touch views.
-        sessionManager.getUser()
-                .subscribeOn(reactive.ResponseMapper.background)
+        sessionManager.getProfile()
+                .subscribeOn(schedulers.ResponseMapper.background)
                 .observeOn(UiSchedulers.mainThread())
                 .subscribe(new observers.ProfileObserver(this));
         ViewUtils.configureWindow(this, defaultCode, true);
@@ -131,6 +133,6 @@ public class EditProfileActivity extends AppCompatActivity {
         validation.addValidation(this, ViewIds.til_name, "(?m)^\\s*\\S+[\\s\\S]*$", R.string.err_name);
         validation.addValidation(this, ViewIds.til_email, Patterns.EMAIL_ADDRESS, R.string.err_email);
         binding.updateButton.setOnClickListener(new d_2(this, 13));
-        binding.avatarButton.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 8));
+        binding.avatarImage.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 8));
     }
 }

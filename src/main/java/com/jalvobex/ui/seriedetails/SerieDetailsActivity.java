@@ -136,6 +136,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public CastContext castContext;
     public CastSession castSession;
     public CastStateListener castStateListener;
+    public com.google.android.gms.cast.framework.IntroductoryOverlay introductoryOverlay;
     public AdRepository adConsent;
     public MaxInterstitialAd appLovinInterstitial;
     public MaxRewardedAd rewardedAd;
@@ -158,6 +159,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public String imdbId;
     public String genreName;
     public boolean favorited;
+    public boolean seasonSelected;
 
     /**
      * Fields read below (settingsManager, viewState, adConsent, viewModelFactory) are never

@@ -26,6 +26,10 @@ import subscribers.ConsumerPair;
 public class AnimeViewModel extends ViewModel {
     public final DisposableBag disposables = new DisposableBag();
     public final MutableLiveData<MediaItem2> animeLiveData = new MutableLiveData<>();
+    /**
+     * The season picked on the anime episodes tab (EpisodesFragment); its pages follow it.
+     */
+    public final MutableLiveData<String> seasonLiveData = new MutableLiveData<>();
     public final MutableLiveData<String> query;
     public final PagedList.Config pagedListConfig;
     public final AnimeRepository repository;

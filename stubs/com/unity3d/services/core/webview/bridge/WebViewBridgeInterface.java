@@ -11,6 +11,6 @@ import org.json.JSONException;
 
 public class WebViewBridgeInterface {
     /** Internal bridge call from the ad web view; no ad web view is ever shown. */
-    public void onHandleInvocation(WebView webView, WebMessageCompat message, Uri sourceOrigin, boolean isMainFrame, JavaScriptReplyProxy replyProxy) throws JSONException {
+    public void onHandleInvocation(WebView webView, WebMessageCompat message, Uri sourceOrigin, boolean isMainFrame, JavaScriptReplyProxy replyProxy) {
     }
 }

@@ -44,7 +44,7 @@ public final class c_2 implements Action, Consumer, ActivityResultCallback, TabL
             return;
         }
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) this.owner;
-        player.repository.saveRecord(player.animeDetails);
+        player.mediaRepository.saveRecord(player.animeDetails);
     }
 
     @Override

@@ -81,7 +81,7 @@ import app.player.MoviesListAdapter;
 import app.player.SubtitleAdapter;
 import app.player.SubtitleAdapter2;
 import app.streams.ResolveCallback;
-import adapters.PlayerPresenter;
+import app.player.PlayerMoviesAdapter;
 import playersession.PlayerSession;
 import app.playback.Playlist;
 import app.playback.AdSessionContext;
@@ -140,6 +140,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
     public MaxInterstitialAd interstitialAd;
     public CountDownTimer hideTimer;
     public MediaInfo2 currentMedia;
+    public String subtitlePath;
     public String currentSource;
     public StreamResolver interstitialHelper;
     public PlayerSession adSession;
@@ -164,7 +165,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
     public HistoryRepository historyRepository;
     public CastAdapter castAdapter;
     public ResolveCallback resolveCallback;
-    public PlayerPresenter playerPresenter;
+    public PlayerMoviesAdapter playerPresenter;
     public BottomSheetBehavior bottomSheetBehavior;
     public BottomSheetDialog bottomSheetDialog;
     public AnimeDetailsModel animeDetails;
@@ -1320,7 +1321,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                                     if (!filtered.isEmpty()) {
                                         SubtitleDownloadTask downloadTask = new SubtitleDownloadTask(
                                                 getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip",
-                                                new androidx.media3.exoplayer.trackselection.b_2(8, this, filtered)
+                                                new androidx.media3.exoplayer.trackselection.b_2(8, new SubtitleFileHandler(EasyPlexMainPlayer.this), filtered)
                                         );
 
                                         downloadTask.execute(filtered.get(0).getZipLink());
@@ -1329,7 +1330,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                                         Looper mainLooper = Looper.getMainLooper();
                                         Handler mainHandler = new Handler(mainLooper);
 
-                                        mainHandler.postDelayed(new androidx.media3.exoplayer.audio.b_2(8, this, filtered), 3000L);
+                                        mainHandler.postDelayed(new SubtitleRunnable2(13, EasyPlexMainPlayer.this, filtered), 3000L);
 
                                     }
                                 }
@@ -1449,7 +1450,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                                                 if (found.getZip() == 1) {
                                                     SubtitleDownloadTask task = new SubtitleDownloadTask(
                                                             getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip",
-                                                            new CallbackDispatcher(6, this, found)
+                                                            new SubtitleDownloadCallback(6, EasyPlexMainPlayer.this, found)
                                                     );
 
                                                     task.execute(subLink);
@@ -1514,7 +1515,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                                                     self.hideLoadingAndDismiss();
 
                                                     Handler h = new Handler(Looper.getMainLooper());
-                                                    h.postDelayed(new androidx.constraintlayout.motion.widget.a_2(21, this, castList), 4000L);
+                                                    h.postDelayed(new SubtitleRunnable4(11, EasyPlexMainPlayer.this, castList.get(0)), 4000L);
                                                 }
 
                                                 // Use first subtitle if none of the above matched
@@ -1601,7 +1602,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                                             if (found.getZip() == 1) {
                                                 SubtitleDownloadTask task = new SubtitleDownloadTask(
                                                         getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip",
-                                                        new CallbackDispatcher(7, this, found)
+                                                        new SubtitleDownloadCallback(6, EasyPlexMainPlayer.this, found)
                                                 );
 
                                                 task.execute(found.getLink());
@@ -1613,11 +1614,11 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
 
                                             } else {
                                                 Handler h = new Handler(Looper.getMainLooper());
-                                                h.postDelayed(new androidx.media3.exoplayer.audio.a_2(10, this, found), 200L);
+                                                h.postDelayed(new SubtitleRunnable4(10, EasyPlexMainPlayer.this, found), 200L);
                                             }
                                         } else {
                                             Handler h = new Handler(Looper.getMainLooper());
-                                            h.postDelayed(new androidx.constraintlayout.motion.widget.a_2(22, this, btsList), 2000L);
+                                            h.postDelayed(new SubtitleRunnable4(10, EasyPlexMainPlayer.this, btsList.get(0)), 2000L);
                                         }
 
                                     }
@@ -1659,14 +1660,14 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                                             if (found.getZip() == 1) {
                                                 SubtitleDownloadTask task = new SubtitleDownloadTask(
                                                         getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip",
-                                                        new androidx.media3.exoplayer.trackselection.b_2(9, this, found)
+                                                        new androidx.media3.exoplayer.trackselection.b_2(9, new SubtitleFileHandler(EasyPlexMainPlayer.this), found)
                                                 );
                                                 task.execute(found.getLink());
                                                 Toast.makeText(EasyPlexMainPlayer.this, "The " + found.getLang() + getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                                                 self.hideLoadingAndDismiss();
 
                                                 Handler h = new Handler(Looper.getMainLooper());
-                                                h.postDelayed(new androidx.media3.exoplayer.audio.b_2(9, this, found), 4000L);
+                                                h.postDelayed(new SubtitleRunnable4(12, EasyPlexMainPlayer.this, found), 4000L);
 
                                             }
 
@@ -2283,11 +2284,39 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
      * files folder (1.srt, 1.vtt or 1.ass), labelled with its language.
      */
     public final void loadSubtitleFile(String fileName, String label) {
-        PlayerUiController ui = (PlayerUiController) playbackUi();
         String path = getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/" + fileName;
+        loadSubtitleLink(Uri.fromFile(new java.io.File(path)).toString(), label);
+    }
+
+    /** A subtitle of the subtitles panel was picked: the panel closes and playback goes on. */
+    public final void onSubtitleChanged() {
+        binding.subtitlesLayout.setVisibility(View.GONE);
+        if (exoPlayer != null) {
+            exoPlayer.setPlayWhenReady(true);
+        }
+        stateController.playWhenReady.set(true);
+    }
+
+    /** A server of the streams panel was picked: the panel closes and playback goes on. */
+    public final void onSourceChanged() {
+        binding.streamsLayout.setVisibility(View.GONE);
+        if (exoPlayer != null) {
+            exoPlayer.setPlayWhenReady(true);
+        }
+        stateController.playWhenReady.set(true);
+    }
+
+    /** A movie of the movies panel was picked: the panel closes. */
+    public final void onMovieSelected() {
+        binding.movieListLayout.setVisibility(View.GONE);
+    }
+
+    /** Plays the current item again with the subtitle at the given link, shown under its label. */
+    public final void loadSubtitleLink(String link, String label) {
+        PlayerUiController ui = (PlayerUiController) playbackUi();
         String episodeNumber = ui.getEpisodeNumber();
         currentMedia = MediaInfo2.create(ui.getMediaId(), label, ui.getMediaTitle(), ui.getMediaType(), ui.getMediaName(),
-                String.valueOf(ui.getMediaUrl()), String.valueOf(ui.getMediaPoster()), Uri.fromFile(new java.io.File(path)).toString(),
+                String.valueOf(ui.getMediaUrl()), String.valueOf(ui.getMediaPoster()), link,
                 episodeNumber == null || episodeNumber.isEmpty() ? null : Integer.parseInt(episodeNumber), ui.getSeasonId(), ui.getEpisodeId(),
                 ui.getSerieName(), ui.getEpisodeTitle(), ui.getSeasonNumber(), ui.episodePosition.get(), ui.getEpisodeId(), ui.getPremium(),
                 ui.streamType.get(), ui.getImdbId(), ui.getBackdropPath(), ui.introStatus.get(), ui.outroStatus.get(), ui.getMediaGenre(),
@@ -2434,7 +2463,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
      * What the subtitle download and unzip steps hand on: the player whose files folder receives
      * the subtitle.
      */
-    public static final class SubtitleFileHandler {
+    public static class SubtitleFileHandler {
         public final EasyPlexMainPlayer player;
 
         public SubtitleFileHandler(EasyPlexMainPlayer player) {

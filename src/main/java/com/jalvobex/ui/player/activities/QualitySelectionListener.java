@@ -33,7 +33,7 @@ public final class QualitySelectionListener implements AdapterView.OnItemSelecte
 		playerHolder.player.binding.genreTitle.setText(genreName);
 		// Page 1 is requested first. Page 2 is requested only after page 1 arrives, so the two
 		// calls run in sequence rather than concurrently.
-		playerHolder.player.repository.api.getMoviesByGenre(genreId, playerHolder.player.settingsManager.getSettings().apiKey, 1).subscribeOn(
+		playerHolder.player.mediaRepository.api.getMoviesByGenre(genreId, playerHolder.player.settingsManager.getSettings().apiKey, 1).subscribeOn(
 				ResponseMapper.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new GenrePageObserver(genreId));
     }
 
@@ -61,7 +61,7 @@ public final class QualitySelectionListener implements AdapterView.OnItemSelecte
 		public void onNext(Object value) {
 
 			PageResponse smallMoviesList = (PageResponse) value;
-			playerHolder.player.repository.api.getMoviesByGenre(genreId, playerHolder.player.settingsManager.getSettings().apiKey, 2).subscribeOn(ResponseMapper.io).observeOn(
+			playerHolder.player.mediaRepository.api.getMoviesByGenre(genreId, playerHolder.player.settingsManager.getSettings().apiKey, 2).subscribeOn(ResponseMapper.io).observeOn(
 					AndroidSchedulers.mainThread()).subscribe(new PlayerStateObserver(this));
 
 		}

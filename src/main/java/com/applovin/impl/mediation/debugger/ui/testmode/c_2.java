@@ -46,9 +46,9 @@ public final class c_2 implements View.OnClickListener {
             case 11: {
                 RegisterActivity activity = (RegisterActivity) this.owner;
                 if (activity.validation.validate()) {
-                    String name = activity.binding.nameInput.getText().toString();
-                    String email = activity.binding.emailInput.getText().toString();
-                    String password = activity.binding.passwordInput.getText().toString();
+                    String name = activity.binding.nameInput.getEditText().getText().toString();
+                    String email = activity.binding.emailInput.getEditText().getText().toString();
+                    String password = activity.binding.passwordInput.getEditText().getText().toString();
                     activity.binding.registerButton.setVisibility(View.GONE);
                     activity.binding.progressBar.setVisibility(View.VISIBLE);
                     android.support.v4.media.session.e.e(activity.sessionManager.api.register(name, email, password)

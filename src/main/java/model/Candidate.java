@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * An item that androidx.core.content.e keeps when it is not null.
+ */
+public class Candidate {
+}

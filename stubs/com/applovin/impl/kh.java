@@ -1,0 +1,8 @@
+/* Stand-in for the AppLovin MAX SDK (not served): ads never fill; its internal callbacks do nothing. */
+package com.applovin.impl;
+
+/** An SDK load result. */
+public final class kh {
+    private kh() {
+    }
+}

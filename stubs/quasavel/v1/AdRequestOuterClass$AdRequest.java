@@ -1,0 +1,12 @@
+/* Stand-in for the Unity Ads gateway protocol messages (generated protobuf code of the ad SDK, not served): an empty builder, since no ad request is ever sent. */
+package quasavel.v1;
+
+/** The AdRequest message of the ad gateway protocol. */
+public final class AdRequestOuterClass$AdRequest {
+    private AdRequestOuterClass$AdRequest() {
+    }
+
+    /** Builds the message; no field is set, as no request is sent. */
+    public static final class Builder {
+    }
+}

@@ -1,0 +1,22 @@
+/* Stand-in for the Unity Ads gateway protocol messages (generated protobuf code of the ad SDK, not served): an empty builder, since no ad request is ever sent. */
+package quasavel.v1;
+
+/** The UniversalRequest message of the ad gateway protocol. */
+public final class UniversalRequestOuterClass$UniversalRequest {
+    private UniversalRequestOuterClass$UniversalRequest() {
+    }
+
+    /** Builds the message; no field is set, as no request is sent. */
+    public static final class Builder {
+    }
+
+    /** The data shared by all requests. */
+    public static final class SharedData {
+        private SharedData() {
+        }
+
+        /** Builds the message; no field is set, as no request is sent. */
+        public static final class Builder {
+        }
+    }
+}
