@@ -63,6 +63,10 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout messageView;
 
+  /** The part shown once the reset mail is sent (the token form). */
+  @NonNull
+  public final LinearLayout successLayout;
+
   /**
    * The views must come from the inflated layout in this exact order, since each argument is
    * stored straight into its field.
@@ -91,5 +95,6 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
     this.fifthInputLayout = fifthInputLayout;
     this.statusView = progressBar;
     this.messageView = fieldsLayout;
+    this.successLayout = inputsLayout;
   }
 }

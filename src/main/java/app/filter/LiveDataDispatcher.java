@@ -114,7 +114,7 @@ public final class LiveDataDispatcher implements Observer {
             case 5:
                 PasswordForget passwordForget = (PasswordForget) this.target;
                 ProfileUpdateResult profileUpdateResult = (ProfileUpdateResult) obj;
-                int forgetCode = PasswordForget.defaultCode;
+                int forgetCode = PasswordForget.DEFAULT_VALUE;
                 passwordForget.getClass();
                 if (profileUpdateResult.status == ProfileUpdateResult.ProfileUpdateStatus.SUCCESS) {
                     Dialog dialog = new Dialog(passwordForget);
@@ -129,7 +129,7 @@ public final class LiveDataDispatcher implements Observer {
                     attributes.width = -2;
                     attributes.height = -2;
                     dialog.findViewById(R.id.bt_getcode).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(passwordForget, 9));
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new ClickDispatcher(passwordForget, 1));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new ui.listeners.ViewClickHandler(passwordForget, 7));
                     dialog.show();
                     dialog.getWindow().setAttributes(attributes);
                     return;
@@ -198,8 +198,8 @@ public final class LiveDataDispatcher implements Observer {
                     editProfileActivity.finish();
                     return;
                 }
-                editProfileActivity.binding.statusView.setVisibility(0);
-                editProfileActivity.binding.formView.setVisibility(8);
+                editProfileActivity.binding.loader.setVisibility(0);
+                editProfileActivity.binding.formContainer.setVisibility(8);
                 Toast.makeText(editProfileActivity, "Seu perfil não está atualizado! ", 0).show();
                 return;
             case 10:
@@ -247,7 +247,7 @@ public final class LiveDataDispatcher implements Observer {
                 WatchProgress watchProgress = (WatchProgress) obj;
                 PosterItemBinding2 posterItemBinding2 = animeEntryAdapter.binding;
                 // progress is shown only for the current user on this device
-                if (watchProgress != null && watchProgress.getResumePosition() != null && animeEntryAdapter.pagingController.session.getUser().getId() != null && animeEntryAdapter.pagingController.session.getUser().getId().intValue() == watchProgress.getResumeId() && watchProgress.getDeviceId().equals(ViewUtils.getDeviceId(animeEntryAdapter.pagingController.context))) {
+                if (watchProgress != null && watchProgress.getResumePosition() != null && animeEntryAdapter.controller.authManager.getUser().getId() != null && animeEntryAdapter.controller.authManager.getUser().getId().intValue() == watchProgress.getResumeId() && watchProgress.getDeviceId().equals(ViewUtils.getDeviceId(animeEntryAdapter.controller.context))) {
                     // Percent watched, e.g. position 1800 of duration 7200 gives 25.0; a duration
                     // of 0 gives Infinity or NaN, and a null duration throws.
                     double progress = watchProgress.getResumePosition().intValue() * 100.0 / watchProgress.getMovieDuration().intValue();

@@ -171,7 +171,7 @@ public final class ObserverDispatcher implements Observer {
                 ProfileUpdateResult result = (ProfileUpdateResult) value;
                 // Any status other than SUCCESS counts as failure: the update button comes back,
                 // the progress bar hides and an error toast shows.
-                if (result.status == ProfileUpdateResult.Status.SUCCESS) {
+                if (result.status == ProfileUpdateResult.ProfileUpdateStatus.SUCCESS) {
                     Toast.makeText(editProfileActivity, "Seu perfil foi atualizado com sucesso!", 0).show();
                     // Settings is started before this activity finishes.
                     ObserverDispatcher.startActivity(editProfileActivity, new Intent(editProfileActivity, SettingsActivity.class));

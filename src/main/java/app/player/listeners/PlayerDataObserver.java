@@ -36,11 +36,11 @@ public final class PlayerDataObserver implements Observer {
                 StreamItem streamItem = (StreamItem) obj;
                 List<CastItem> cast = streamItem.getCast();
                 CastAdapter castAdapter = player.castAdapter;
-                EasyPlexMainPlayer easyPlexMainPlayer = player.activityContext;
+                EasyPlexMainPlayer easyPlexMainPlayer = player;
                 castAdapter.items = cast;
                 castAdapter.notifyDataSetChanged();
-                castAdapter.activity = easyPlexMainPlayer;
-                castAdapter.clickListener = player;
+                castAdapter.context = easyPlexMainPlayer;
+                castAdapter.listener = player;
                 return;
             }
             case 1: {

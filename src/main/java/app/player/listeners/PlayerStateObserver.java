@@ -33,13 +33,13 @@ public final class PlayerStateObserver implements Observer {
                 MediaItem2 mediaItem2 = (MediaItem2) obj;
                 List<CastItem> subtitles = mediaItem2.getSubtitles();
                 CastAdapter castAdapter = player.castAdapter;
-                EasyPlexMainPlayer easyPlexMainPlayer = player.activityContext;
+                EasyPlexMainPlayer easyPlexMainPlayer = player;
                 // Items are set and the adapter is notified before its activity and click listener
                 // are assigned.
                 castAdapter.items = subtitles;
                 castAdapter.notifyDataSetChanged();
-                castAdapter.activity = easyPlexMainPlayer;
-                castAdapter.clickListener = player;
+                castAdapter.context = easyPlexMainPlayer;
+                castAdapter.listener = player;
                 return;
             }
             case 1: {

@@ -28,7 +28,7 @@ public final class PrevEpisodeSubscriber implements ItemViewHolder<SeasonData> {
 		// Same test as the next-episode path, including its index + 1, but starts playback through
 		// playEpisodeFrom.
 		if (((PlayerStateController) player.getState()).skipOption.value != episodeSource.getEpisodes().size() - 1 && ((PlayerStateController) player.getState()).getProvider().equals(episodeSource.getEpisodes().get(((PlayerStateController) player.getState()).skipOption.value).getProvider())) {
-			EasyPlexMainPlayer.playEpisodeFrom(player, episodeSource, ((PlayerStateController) player.getState()).skipOption.value + 1);
+			EasyPlexMainPlayer.playEpisodeAlt(player, episodeSource, ((PlayerStateController) player.getState()).skipOption.value + 1);
 		} else {
 			player.onBackPressed();
 		}

@@ -18,7 +18,7 @@ import versioning.StreamLink;
  * captured when the dialog is built, and only the link depends on the click.
  */
 public final class SourceSelectListener implements DialogInterface.OnClickListener {
-    private final EasyPlexMainPlayer.SourceDialogHolder holder;
+    private final EasyPlexMainPlayer.SubtitleFileHandler holder;
     public final String mediaName;
     public final String posterPath;
     public final String backdropPath;
@@ -34,7 +34,7 @@ public final class SourceSelectListener implements DialogInterface.OnClickListen
     public final String episodeImage;
     public final int drmFlag;
 
-    public SourceSelectListener(EasyPlexMainPlayer.SourceDialogHolder sourceDialogHolder, String mediaName, String posterPath, String backdropPath, ArrayList streamLinks, String overview, Integer seasonNumber, SeasonData seasonData, int episodePosition, int premiumFlag, int hlsFlag, int embedFlag, String seasonName, String episodeImage, int drmFlag) {
+    public SourceSelectListener(EasyPlexMainPlayer.SubtitleFileHandler sourceDialogHolder, String mediaName, String posterPath, String backdropPath, ArrayList streamLinks, String overview, Integer seasonNumber, SeasonData seasonData, int episodePosition, int premiumFlag, int hlsFlag, int embedFlag, String seasonName, String episodeImage, int drmFlag) {
         this.holder = sourceDialogHolder;
         this.mediaName = mediaName;
         this.posterPath = posterPath;
@@ -81,11 +81,11 @@ public final class SourceSelectListener implements DialogInterface.OnClickListen
                 String.valueOf(episodes.get(position).getId()), null, seasonData.getEpisodes().get(position).getName(),
                 ((PlayerStateController) easyPlexMainPlayer.getPlayerController()).getTmdbId(), position,
                 String.valueOf(seasonData.getEpisodes().get(position).getId()),
-                ((PlayerStateController) easyPlexMainPlayer.getPlayerController()).getQualityLabel(), premiumFlag,
+                ((PlayerStateController) easyPlexMainPlayer.getPlayerController()).getSpeedIndex(), premiumFlag,
                 ((PlayerStateController) easyPlexMainPlayer.getPlayerController()).getImdbId(),
                 ((PlayerStateController) easyPlexMainPlayer.getPlayerController()).getSeasonLabel(), hlsFlag, embedFlag,
+                ((PlayerStateController) easyPlexMainPlayer.getPlayerController()).getQualityLabel(),
                 ((PlayerStateController) easyPlexMainPlayer.getPlayerController()).getTitle(),
-                ((PlayerStateController) easyPlexMainPlayer.getPlayerController()).getSpeedIndex(),
                 Float.parseFloat(seasonData.getEpisodes().get(position).getRating()), seasonName, episodeImage, drmFlag);
         // The new media is stored on the player before playMedia so later handlers see the current
         // item.

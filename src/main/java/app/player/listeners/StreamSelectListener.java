@@ -2,7 +2,7 @@ package app.player.listeners;
 
 import android.content.DialogInterface;
 
-import app.media.MediaInfo;
+import app.media.MediaInfo2;
 import app.player2.PlayerStateController;
 import versioning.StreamLink;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
@@ -23,14 +23,14 @@ public final class StreamSelectListener implements android.content.DialogInterfa
 	public final String poster;
 	public final int quality;
 	public final String subtitle;
-	public final EasyPlexMainPlayer.PlayerDialog player;
+	public final EasyPlexMainPlayer.SubtitleFileHandler player;
 	public final int width;
 	public final int height;
 	public final String userAgent;
 	public final String cookie;
 	public final int duration;
 
-	public StreamSelectListener(final EasyPlexMainPlayer.PlayerDialog player, String title, String poster, String referer, ArrayList<StreamLink> streams, SeasonData episodeSource, int index, String subtitle, int quality, int width, int height, String userAgent, String cookie, int duration) {
+	public StreamSelectListener(final EasyPlexMainPlayer.SubtitleFileHandler player, String title, String poster, String referer, ArrayList<StreamLink> streams, SeasonData episodeSource, int index, String subtitle, int quality, int width, int height, String userAgent, String cookie, int duration) {
 		this.player = player;
 		this.title = title;
 		this.poster = poster;
@@ -60,7 +60,7 @@ public final class StreamSelectListener implements android.content.DialogInterfa
 		final var cookie = this.cookie;
 		final var duration = this.duration;
 		// Playback runs on the dialog's owning activity, not on the dialog itself.
-		final var player = this.player.owner;
+		final var player = this.player.player;
 		final var state = (PlayerStateController) player.getState();
 		// The dialog position picks the stream, so the list order must match the order of the
 		// dialog items.
@@ -68,8 +68,8 @@ public final class StreamSelectListener implements android.content.DialogInterfa
 		// Every episode field comes from the episode at this.index, not from the chosen stream;
 		// only the URL depends on which. A rating that is not a number makes parseFloat throw
 		// before playback starts.
-		player.currentMedia = MediaInfo.create(state.getSeriesId(), null, title, poster, referer, streams.url,
-				this.episodeSource.getEpisodes().get(this.index).getName(), null, this.episodeSource.getEpisodes().get(index).getEpisodeNumber(), ((PlayerStateController) player.getState()).getTmdbId(),
+		player.currentMedia = MediaInfo2.create(state.getSeriesId(), null, title, poster, referer, streams.url,
+				this.episodeSource.getEpisodes().get(this.index).getName(), null, Integer.parseInt(this.episodeSource.getEpisodes().get(index).getEpisodeNumber()), ((PlayerStateController) player.getState()).getTmdbId(),
 				String.valueOf(this.episodeSource.getEpisodes().get(index).getEpisodeNumber()), subtitle, this.episodeSource.getEpisodes().get(index).getProvider(), ((PlayerStateController) player.getState()).getTmdbId(), index,
 				String.valueOf(this.episodeSource.getEpisodes().get(index).getEpisodeNumber())
 				, state.getSpeedIndex(), quality,
@@ -77,6 +77,6 @@ public final class StreamSelectListener implements android.content.DialogInterfa
 				state.getQualityLabel(), state.getTitle(),
 				Float.parseFloat(this.episodeSource.getEpisodes().get(this.index).getRating()), userAgent, cookie,
 				duration);
-		player.startPlayback(player.currentMedia);
+		player.playMedia(player.currentMedia);
 	}
 }

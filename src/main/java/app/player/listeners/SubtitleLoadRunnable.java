@@ -33,15 +33,15 @@ public final class SubtitleLoadRunnable implements Runnable {
         String streamUri = String.valueOf(((PlayerStateController) subcallback.player.getPlayerController()).getStreamUri());
         // currentMedia is assigned first, and reloadMedia receives that same object. The
         // subtitle's file URI is converted to a path, and the vote average is passed as 0.
-        subcallback.player.reloadMedia(subcallback.player.currentMedia = MediaInfo2.create(seriesId, unregisteredNetwork
+        subcallback.player.switchMedia(subcallback.player.currentMedia = MediaInfo2.create(seriesId, unregisteredNetwork
                 , subtitleLabel, mediaType
                 , ((PlayerStateController) subcallback.player.getPlayerController()).getLanguage(), String.valueOf(((PlayerStateController) subcallback.player.getPlayerController()).getPosterUri())
                 , streamUri, String.valueOf(ViewUtils.uriToPath(subcallback.player, Uri.parse(subcallback.player.subtitlePath)))
                 , null, null, null, null, null, null, null
                 , null, null, ((PlayerStateController) subcallback.player.getPlayerController()).premium.value
-                , ((PlayerStateController) subcallback.player.getPlayerController()).getImdbId(), ((PlayerStateController) subcallback.player.getPlayerController()).getSeasonLabel(), ((PlayerStateController) subcallback.player.getPlayerController()).runtime.value
-                , ((PlayerStateController) subcallback.player.getPlayerController()).year.value, ((PlayerStateController) subcallback.player.getPlayerController()).getQualityLabel(), null
-                , 0.0f, ((PlayerStateController) subcallback.player.getPlayerController()).getPosterUrl(), ((PlayerStateController) subcallback.player.getPlayerController()).getBackdropUrl(), ((PlayerStateController) subcallback.player.getPlayerController()).streamIndex.value));
+                , ((PlayerStateController) subcallback.player.getPlayerController()).getImdbId(), ((PlayerStateController) subcallback.player.getPlayerController()).getSeasonLabel(), ((PlayerStateController) subcallback.player.getPlayerController()).bufferPercent.value
+                , ((PlayerStateController) subcallback.player.getPlayerController()).skipIntroSeconds.value, ((PlayerStateController) subcallback.player.getPlayerController()).getQualityLabel(), null
+                , 0.0f, ((PlayerStateController) subcallback.player.getPlayerController()).getPosterUrl(), ((PlayerStateController) subcallback.player.getPlayerController()).getBackdropUrl(), ((PlayerStateController) subcallback.player.getPlayerController()).bufferState.value));
 
         ((PlayerStateController) subcallback.player.getPlayerController()).resetControls();
         ((PlayerStateController) subcallback.player.getPlayerController()).setSubtitleText(unregisteredNetwork);

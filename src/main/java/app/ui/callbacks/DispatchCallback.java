@@ -49,7 +49,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import data.MediaRepository;
+import app.favourites.FavouriteMoviesAdapter;
 
 import device.DeviceNameLookup;
 
@@ -86,7 +86,7 @@ import scheduling.BackgroundSchedulers;
 
 import subtitles.SubtitleSource;
 
-import usersettings.SettingsScreen;
+import app.ui.listeners.SettingsAuthObserver;
 
 import zip.ZipArchive;
 
@@ -122,11 +122,11 @@ public final class DispatchCallback implements DownloadListener, Preference.OnPr
 
     @Override
     public void onResult(DeviceNameLookup.DeviceDetails device, Exception error) {
-        SettingsScreen settings = (SettingsScreen)first;
+        SettingsAuthObserver settings = (SettingsAuthObserver)first;
         String userId = (String)second;
         if (error == null) {
             String deviceModel = device.getName();
-                settings.repository.remote.apiService.registerDevice(userId, device.model, deviceModel)
+                settings.activity.helper.api.registerDevice(userId, device.model, deviceModel)
                     .subscribeOn(BackgroundSchedulers.io)
                     .observeOn(MainThreadSchedulers.mainThread())
                     .subscribe(new NoOpObserver());
@@ -453,9 +453,9 @@ public final class DispatchCallback implements DownloadListener, Preference.OnPr
     public void run() {
         switch (this.kind) {
             case 5: {
-                MediaRepository.SaveTask saveTask = (MediaRepository.SaveTask)this.first;
-                AnimeDetailsModel movie = (AnimeDetailsModel)second;
-                saveTask.repository.mediaDao.insert(movie);
+                FavouriteMoviesAdapter.MovieViewHolder saveTask = (FavouriteMoviesAdapter.MovieViewHolder)this.first;
+                model.MediaItem2 movie = (model.MediaItem2)second;
+                saveTask.adapter.movieRepository.removeMovie(movie);
                 break;
             }
             case 9: {

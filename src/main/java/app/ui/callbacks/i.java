@@ -18,6 +18,9 @@ import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.backends.TransportBackend;
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import com.paypal.pyplcheckout.ui.utils.PYPLCheckoutUtils;
 
 import java.util.logging.Logger;
@@ -55,8 +58,8 @@ public final class i implements Runnable {
             case 0:
                 MediaSourceEventListener.EventDispatcher dispatcher = (MediaSourceEventListener.EventDispatcher) target;
                 MediaSourceEventListener listener = (MediaSourceEventListener) arg1;
-                // The dispatcher's a and b go ahead of the load info and media data.
-                listener.r(dispatcher.a, dispatcher.b, (LoadEventInfo) arg2, (MediaLoadData) arg3);
+                // The dispatcher's window index and media period go ahead of the load info and media data.
+                listener.onLoadCompleted(dispatcher.windowIndex, dispatcher.mediaPeriodId, (LoadEventInfo) arg2, (MediaLoadData) arg3);
                 return;
             case 1:
                 com.applovin.impl.mediation.g_2.m((com.applovin.impl.mediation.g_2) target, (ViewGroup) arg1, (Lifecycle) arg2, (Activity) arg3);

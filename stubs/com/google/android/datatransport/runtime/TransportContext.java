@@ -3,4 +3,6 @@ package com.google.android.datatransport.runtime;
 
 /** Names a backend and priority that events are sent to. */
 public abstract class TransportContext {
+    /** The backend's name. */
+    public abstract String b();
 }

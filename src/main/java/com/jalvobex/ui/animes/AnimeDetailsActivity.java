@@ -139,6 +139,24 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public IntroductoryOverlay introductoryOverlay;
     /** Whether the anime is in the online favourites (set from the favourite status answer). */
     public boolean isFavorite;
+    /** Keeps the screen's My List state in step with a local removal (ClickDispatcher). */
+    public final WatchListHelper watchListHelper = new WatchListHelper(this);
+
+    /**
+     * The screen's side of a local My List removal: the favourite state is cleared.
+     */
+    public static final class WatchListHelper {
+        public final AnimeDetailsActivity activity;
+
+        public WatchListHelper(AnimeDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onRemoved(NamedItem entry) {
+            activity.isFavorite = false;
+            activity.detailState.isFavorite.set(false);
+        }
+    }
     public boolean vpnDetected;
     public boolean validated;
     public String genreName;

@@ -141,6 +141,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
     public CountDownTimer hideTimer;
     public MediaInfo2 currentMedia;
     public String subtitlePath;
+    public int selectedPosition;
     public String currentSource;
     public StreamResolver interstitialHelper;
     public PlayerSession adSession;
@@ -716,7 +717,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
 
                                 // Listener that inserts the final stream
                                 StreamSelectListener streamSelectListener = new StreamSelectListener(
-                                        this,
+                                        new SubtitleFileHandler(EasyPlexMainPlayer.this),
                                         u,
                                         "1",
                                         title,
