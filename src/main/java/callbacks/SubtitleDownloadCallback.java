@@ -36,6 +36,12 @@ public final class SubtitleDownloadCallback implements SubtitleDownloadTask.List
                 new ZipFile(file).extractFile(item.getFileName(), file.getParent(), "1.srt");
                 Log.d("EasyPlexMainPlayer", "file unzip completed");
                 return;
+            case 5:
+                // A searched subtitle picked in the list: its file is named after its format.
+                SubtitleItem picked = (SubtitleItem) argument;
+                new ZipFile(file).extractFile(picked.getFileName(), file.getParent(), "1." + picked.getFormat());
+                Log.d("EasyPlexMainPlayer", "file unzip completed");
+                return;
             case 6:
                 // A server subtitle's archive: its file is named after the subtitle's type.
                 CastItem subtitle = (CastItem) argument;

@@ -230,8 +230,9 @@ public class EpisodeItem implements MediaVideo {
         this.label = label;
     }
 
-    public String getQualitySize() {
-        return label;
+    /** The stream's quality-size flag (the hls value), an int as MediaInfo2.create's slot takes it. */
+    public int getQualitySize() {
+        return hls;
     }
 
     public String getFileSizeLabel() {

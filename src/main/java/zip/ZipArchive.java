@@ -35,4 +35,19 @@ public class ZipArchive extends ZipFile {
     public void extract(String fileName, String destination, String newName) throws ZipException {
         extractFile(fileName, destination, newName);
     }
+
+    /**
+     * The entry of that name, or null when the archive has none.
+     */
+    public FileHeader findEntry(String name) throws ZipException {
+        return getFileHeader(name);
+    }
+
+    /**
+     * Extracts the entry next to the archive.
+     */
+    public void extractEntry(FileHeader header) throws ZipException {
+        File parent = getFile().getAbsoluteFile().getParentFile();
+        extractFile(header, parent.getPath());
+    }
 }

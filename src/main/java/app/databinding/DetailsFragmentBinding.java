@@ -24,6 +24,9 @@ public abstract class DetailsFragmentBinding extends ViewDataBinding {
     public final TextView titleText;
     @NonNull
     public final FrameLayout thirdFrame;
+    /** The signed-in user's email and name, sent with the payment page (PaymentClickListener). */
+    public TextView emailInput;
+    public TextView nameInput;
 
     /**
      * Only the two texts and three frames are kept; the other views are accepted so that the

@@ -146,6 +146,10 @@ public abstract class MovieDetailBinding extends ViewDataBinding {
     @Bindable
     public ProfileState item;
 
+    /** The signed-in user's email and name, sent with the payment page (ViewClickHandler 8). */
+    public TextView emailInput;
+    public TextView nameInput;
+
     /**
      * Every view arrives already resolved, and each field is final, so a binding never swaps a
      * view after construction. The super argument 1 reserves one observable local field slot.

@@ -84,11 +84,13 @@ public final class MovieDetailBindingImpl extends MovieDetailBinding {
 		sViewsWithIds.put( com.jalvobex.R.ViewIds.banner_container, 47 );
 		sViewsWithIds.put( com.jalvobex.R.ViewIds.unity_banner_view_container, 48 );
 		sViewsWithIds.put( com.jalvobex.R.ViewIds.bottom_sheet, 49 );
+		sViewsWithIds.put( com.jalvobex.R.ViewIds.emailInput, 50 );
+		sViewsWithIds.put( com.jalvobex.R.ViewIds.nameInput, 51 );
 	}
 
 	public MovieDetailBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root )
 	{
-		this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 50, null, sViewsWithIds ) );
+		this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 52, null, sViewsWithIds ) );
 	}
 
 	private MovieDetailBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings )
@@ -118,6 +120,8 @@ public final class MovieDetailBindingImpl extends MovieDetailBinding {
 		this.constraintContent.setTag( null );
 		this.visibilityContainer = (LinearLayout) bindings[1];
 		this.visibilityContainer.setTag( null );
+		this.emailInput = (TextView) bindings[50];
+		this.nameInput = (TextView) bindings[51];
 		this.setRootTag( root );
 		this.invalidateAll();
 	}

@@ -119,6 +119,10 @@ public abstract class MovieDetailsBinding extends ViewDataBinding {
      * TextView, LinearLayout, FrameLayout, ProgressBar and RecyclerView, so a wrong order compiles
      * and binds the wrong views.
      */
+    /** The trailer link text and the play button of the anime details (ScreenObserver 0). */
+    public TextView linkText;
+    public View trailerButton;
+
     public MovieDetailsBinding(Object _bindingComponent, View _root, FrameLayout backdropContainer2, FrameLayout posterContainer2, AppBarLayout appBarLayout2, TextView titleText2, TextView subtitleText2, ImageView posterImage2, LinearLayout genresLayout2, FrameLayout playerContainer2, ConstraintLayout contentLayout2, LinearLayout headerLayout2, ImageView shareButton2, GridItemImageView gridPoster2, LinearLayout actionsLayout2, FrameLayout castContainer2, FrameLayout similarContainer2, TextView yearText2, TextView durationText2, TextView ratingText2, SmartMaterialSpinner serverSpinner2, ProgressBar loadingBar2, RecyclerView castList2, LinearLayout seasonLayout2, LinearLayout episodeLayout2, TextView seasonTitleText2, ProgressBar commentsLoading2, LinearLayout commentsLayout2, RecyclerView similarList2, ScrollView scrollView2, TextView overviewTitle2, ReadMoreTextView overviewText2, TextView releaseText2, LinearLayout trailerLayout2, TextView trailerTitle2, Toolbar toolbar2, LinearLayout bottomLayout2, RelativeLayout controlsLayout2, TextView emptyText2) {
         // One observable local field is reserved for the subclass to watch, such as the model or
         // one of its observables.

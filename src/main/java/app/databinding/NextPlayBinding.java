@@ -33,6 +33,8 @@ public final class NextPlayBinding extends DetailsFragmentBinding {
     viewIndexes.put(R.id.cardView, 13);
     viewIndexes.put(R.id.image_view_movie_next, 14);
     viewIndexes.put(R.id.miniPlay, 15);
+    viewIndexes.put(R.id.emailInput, 16);
+    viewIndexes.put(R.id.nameInput, 17);
   }
 
   public long mDirtyFlags = -1L;
@@ -40,7 +42,7 @@ public final class NextPlayBinding extends DetailsFragmentBinding {
   public NextPlayBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Sixteen slots: the root at index 0 plus the fifteen ids registered above, so the count must
     // grow with the table.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewIndexes));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, viewIndexes));
   }
 
   // Receives the mapped views so they can be handed to the super constructor
@@ -53,7 +55,9 @@ public final class NextPlayBinding extends DetailsFragmentBinding {
 
     // The frame at slot 0 is the root; clearing its tag before setting the root tag keeps it from
     // being mistaken for a bound child view.
-    this.secondFrame.setTag(null);    setRootTag(root);
+    this.secondFrame.setTag(null);    this.emailInput = (android.widget.TextView) bindings[16];
+    this.nameInput = (android.widget.TextView) bindings[17];
+    setRootTag(root);
     invalidateAll();
   }
 

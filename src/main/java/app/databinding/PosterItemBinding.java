@@ -21,6 +21,9 @@ public abstract class PosterItemBinding extends ViewDataBinding {
     public final Outline posterOutline;
     @NonNull
     public  final CardView posterCard;
+    /** The same card, under the name the movie row readers use. */
+    @NonNull
+    public final CardView cardView;
     @NonNull
     public final ImageView posterImage;
     @NonNull
@@ -42,6 +45,7 @@ public abstract class PosterItemBinding extends ViewDataBinding {
         this.overlayFrame = overlayFr;
         this.titleText = title;
         this.posterCard = posterCardView;
+        this.cardView = posterCardView;
     }
 
     public abstract void updateViews();

@@ -86,6 +86,8 @@ public final class SerieDetailBinding2 extends MovieDetailsBinding  {
         sViewsWithIds.put(ViewIds.unity_banner_view_container, 47);
         sViewsWithIds.put(ViewIds.VungleBannerContainerIron, 48);
         sViewsWithIds.put(ViewIds.bannerContainerIron, 49);
+        sViewsWithIds.put(ViewIds.trailerLink, 50);
+        sViewsWithIds.put(ViewIds.PlayButtonIcon, 51);
     }
     @NonNull
     public final LinearLayout overlayLayout;
@@ -96,7 +98,7 @@ public final class SerieDetailBinding2 extends MovieDetailsBinding  {
     public SerieDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 50 is the array size, covering indices 0 to 49. It must grow if a higher slot is added
         // to sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 50, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 52, null, sViewsWithIds));
     }
 
     private SerieDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -144,6 +146,8 @@ public final class SerieDetailBinding2 extends MovieDetailsBinding  {
         this.contentLayout.setTag(null);
         this.overlayLayout = (LinearLayout) bindings[1];
         this.overlayLayout.setTag(null);
+        this.linkText = (TextView) bindings[50];
+        this.trailerButton = (View) bindings[51];
         setRootTag(root);
         // Marks everything dirty so the first executeBindings sets overlay visibility even before
         // any model is set.

@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MediaItem2 mediaItem22 = (MediaItem2) second;
                 Dialog dialog2 = (Dialog) third;
                 PlayerMoviesAdapter playerMoviesAdapter = movieViewHolder2.adapter;
-                ((EasyPlexMainPlayer) playerMoviesAdapter.context).pausePlayback();
+                ((EasyPlexMainPlayer) playerMoviesAdapter.context).pauseVideo();
                 SettingsManager settingsManager = playerMoviesAdapter.settingsManager;
                 String network = settingsManager.getSettings().getInterstitialNetwork();
                 Context context = playerMoviesAdapter.context;
@@ -98,7 +98,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     InterstitialAd interstitialAd = new InterstitialAd(context, settingsManager.getSettings().getZenvovelInterstitialId());
                     interstitialAd.loadAd();
                     // The listener is set after loadAd is called.
-                    interstitialAd.setListener(new InterstitialAdListener(movieViewHolder2, mediaItem22, interstitialAd));
+                    interstitialAd.setListener(new app.player.ZenvovelInterstitialListener(movieViewHolder2, mediaItem22, interstitialAd));
                 }
                 dialog2.dismiss();
                 return;

@@ -90,7 +90,7 @@ public final class DispatchingObserver implements Observer {
             // A null model hides the details layout and sets no play button listener.
             if (model != null) {
                activity.binding.detailsLayout.setVisibility(View.VISIBLE);
-               activity.binding.titleView.setText(model.getTitle());
+               activity.binding.errorText.setText(model.getTitle());
                final Integer currentSeason;
 
                // Catalog mode 1 with an IMDb id loads local data; otherwise the details come from
@@ -100,29 +100,29 @@ public final class DispatchingObserver implements Observer {
                   if (activity.sharedPreferences.getBoolean("main_account", false)) {
                      // Integer.parseInt throws NumberFormatException if the id is not purely
                      // numeric.
-                     activity.container.getMediaItemLiveData(Integer.parseInt(model.imdbExternalId))
+                     activity.repository.getResumeById(Integer.parseInt(model.imdbExternalId))
                          .observe(activity, new PlaybackObserver(1, activity, model));
                   } else {
                      // Source type 1 takes the season from the remote repository; any other value
                      // takes it from the local one.
                      currentSeason = activity.settingsManager.getSettings().getSourceType() == 1
-                         ? activity.repositories.getTmdbRepository().getRemoteId()
-                         : activity.repositories.getLocalRepository().getLocalId();
+                         ? activity.adConsent.getProfile().getId()
+                         : activity.adConsent.getUser().getId();
 
-                     activity.container
-                         .episodeRepository.getSeasonDetails(Integer.parseInt(model.imdbExternalId),
+                     activity.repository
+                         .resumeRepository.getResumeByUser(Integer.parseInt(model.imdbExternalId),
                              currentSeason)
                          .observe(activity, new SerieStateObserver(activity, model));
                   }
                } else {
-                  activity.container.getExternalDetails(
+                  activity.repository.getEpisodeResume(
                           String.valueOf(model.imdbExternalId),
                           activity.settingsManager.getSettings().language)
                       .h(ResponseMapper.mapper)
                       .f(AndroidSchedulers.mainThread())
                       .d(new DownloadProgressCallback(activity, model));
                }
-               activity.binding.playButton.setOnClickListener(
+               activity.binding.episodesRow.setOnClickListener(
                    new SourceClickListener(4, activity, mediaItem2, model));
             } else {
                activity.binding.detailsLayout.setVisibility(View.GONE);

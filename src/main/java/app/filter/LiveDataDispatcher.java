@@ -169,8 +169,8 @@ public final class LiveDataDispatcher implements Observer {
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.target;
                 MediaItem2 mediaItem2 = (MediaItem2) obj;
                 int playerCode = EasyPlexMainPlayer.defaultCode;
-                easyPlexMainPlayer.binding.subtitleList.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer));
-                easyPlexMainPlayer.binding.subtitleList.setHasFixedSize(true);
+                easyPlexMainPlayer.binding.streamsList.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer));
+                easyPlexMainPlayer.binding.streamsList.setHasFixedSize(true);
                 easyPlexMainPlayer.subtitleAdapter = new SubtitleAdapter();
                 List<EpisodeItem> videos = mediaItem2.getVideos();
                 EasyPlexMainPlayer playerCallback = easyPlexMainPlayer.playerCallback;
@@ -183,7 +183,7 @@ public final class LiveDataDispatcher implements Observer {
                 // callback is set after notifyDataSetChanged, so rows bound synchronously during
                 // that call would see the old, null callback.
                 subtitleAdapter.callback = playerCallback;
-                easyPlexMainPlayer.binding.subtitleList.setAdapter(easyPlexMainPlayer.subtitleAdapter);
+                easyPlexMainPlayer.binding.streamsList.setAdapter(easyPlexMainPlayer.subtitleAdapter);
                 return;
             // Suggestions are pushed into the existing adapter without resetting it on the list
             // view.

@@ -37,7 +37,6 @@ import cast.CastItem;
 import app.filter.CategoryAdapter;
 import app.categories.CategoryMoviesFunction;
 import app.filter.DispatchingObserver;
-import app.device.ContextProvider;
 import app.ui.handlers.DialogCancelListener;
 import app.rx.core.TaskHandle;
 import download.ui.DownloadAdapter;
@@ -50,7 +49,7 @@ import videos.EpisodeItem;
 import logging.AppLog;
 import app.mainthread.MainThread;
 import model.MediaItem2;
-import app.options.SelectableItem;
+import selection.SelectableItem;
 import app.media.MediaInfo2;
 import repository.AppContainer;
 import repository.AuthRepository;
@@ -101,22 +100,22 @@ public final class ActionClickListener implements View.OnClickListener {
                     AddDownloadDialog dialog = vh.dialog;
                     DownloadFormModel model = dialog.viewModel;
                     String itemId = item.value;
-                    ResolveCallback callback = model.resolveCallback;
+                    DownloadInfo callback = model.info;
                     // The default user agent is computed only when the selected value equals the
                     // callback's current agent. Any other choice is passed on unchanged.
                     if (itemId.equals(callback.userAgent)) {
-                        ContextProvider contextProvider = model.contextProvider;
+                        Context contextProvider = dialog.requireContext();
                         String defaultUserAgent;
                         try {
                             // WebView may be unavailable on some devices, which makes this throw.
                             // The JVM http.agent property is the first fallback, and the stored
                             // preference is the last.
-                            defaultUserAgent = WebSettings.getDefaultUserAgent(contextProvider.context);
+                            defaultUserAgent = WebSettings.getDefaultUserAgent(contextProvider);
                         } catch (UnsupportedOperationException e) {
                             defaultUserAgent = System.getProperty("http.agent");
                         }
                         // sem user agent do sistema, usa o das preferências
-                        callback.userAgent = defaultUserAgent == null ? model.preferences.getUserAgent() : defaultUserAgent;
+                        callback.userAgent = defaultUserAgent == null ? util.UserAgents.getUserAgent() : defaultUserAgent;
                     }
                     ApplyUserAgentAction action = new ApplyUserAgentAction(model, item);
                     // The agent is applied on the io scheduler. The task is tied to the dialog's
@@ -350,7 +349,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     resolver.resolve(episodeItem2.getLink());
                 } else {
                     // Every other option rebuilds the media info from the current player state.
-                    // Only the link and the episode title change, so the context must be the main
+                    // Only the link and the stream type change, so the context must be the main
                     // player activity.
                     String seriesID = ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getSeriesId();
                     String language = ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getSourceLabel();
@@ -359,9 +358,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     String valueOf = String.valueOf(((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getStreamUri());
                     String language2 = ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getLanguage();
                     String link2 = episodeItem2.getLink();
-                    streamOptionHolder.this$0.streamRequest = MediaInfo2.create(seriesID, language, str2, str, language2, link2, valueOf, null, null, null, ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getServerName(), ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getTmdbId(), ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getProvider(), null, ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().skipOption.value, ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getServerName(), ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getSpeedIndex(), episodeItem2.getTitle(), ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getImdbId(), ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getSeasonLabel(), ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().bufferPercent.value, ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().skipIntroSeconds.value, ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getQualityLabel(), ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getTitle(), ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().aspectRatioValue.value, ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getPosterUrl(), ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getBackdropUrl(), ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().bufferState.value);
-                    ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).loadMediaInfo(streamOptionHolder.this$0.streamRequest);
-                    ((EasyPlexMainPlayer) streamOptionHolder.this$0.player).refreshPlayer();
+                    streamOptionHolder.this$0.streamRequest = MediaInfo2.create(seriesID, language, str2, str, language2, link2, valueOf, null, null, null, ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getServerName(), ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getTmdbId(), ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getProvider(), null, ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().skipOption.value, ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getServerName(), ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getSpeedIndex(), episodeItem2.getStreamType(), ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getImdbId(), ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getSeasonLabel(), ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().bufferPercent.value, ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().skipIntroSeconds.value, ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getQualityLabel(), ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getTitle(), ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().aspectRatioValue.value, ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getPosterUrl(), ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().getBackdropUrl(), ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).getPlayerController().bufferState.value);
+                    ((EasyPlexMainPlayer) streamOptionHolder.this$0.context).playMedia(streamOptionHolder.this$0.streamRequest);
+                    ((EasyPlexMainPlayer) streamOptionHolder.this$0.player).getPlayerController().resetControls();
                 }
                 break;
             }

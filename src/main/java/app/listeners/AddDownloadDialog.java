@@ -33,7 +33,9 @@ public class AddDownloadDialog extends DialogFragment {
     public DownloadFormModel viewModel;
     public AlertDialog dialog;
     public DownloadFormBinding binding;
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    // The rows of the user-agent spinner (ObserverDispatcher kind 0 refills it).
+    public final java.util.List<selection.SelectableItem> items = new java.util.ArrayList<>();
+    public final app.rx.disposables.DisposableBag disposables = new app.rx.disposables.DisposableBag();
 
     public static AddDownloadDialog newInstance(DownloadParams params) {
         AddDownloadDialog fragment = new AddDownloadDialog();

@@ -13,7 +13,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         AddDownloadDialog dialog2 = this.host;
         // Categories are observed with the dialog as lifecycle owner, so updates stop when it is
         // destroyed.
-        dialog2.viewModel.categories.observe(dialog2, new CategoryObserver(dialog2, 0));
+        dialog2.viewModel.categories.observe(dialog2, new ObserverDispatcher(dialog2, 0));
 
         // -1, -2 and -3 are the positive, negative and neutral buttons of DialogInterface.
         View positiveButton = dialog2.dialog.getButton(-1);

@@ -19,4 +19,6 @@ public class DownloadFormModel extends ViewModel {
     public final ObservableBoolean layoutsVisible = new ObservableBoolean(true);
     public final ObservableInt progressMax = new ObservableInt(16);
     public AsyncTask task;
+    // The user agents the form's spinner offers.
+    public final androidx.lifecycle.MutableLiveData<java.util.List<selection.SelectableItem>> categories = new androidx.lifecycle.MutableLiveData<>();
 }

@@ -10,8 +10,8 @@ import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
-import com.jalvobex.ui.player.activities.PlayerSourceListener;
-import com.jalvobex.ui.player.activities.PlayerSourceSubscriber;
+import com.jalvobex.ui.player.activities.PlayerStateObserver;
+import com.jalvobex.ui.player.activities.QualitySelectionListener;
 import com.jalvobex.ui.profile.EditProfileActivity;
 import com.jalvobex.ui.settings.SettingsActivity;
 import com.jalvobex.ui.splash.SplashActivity;
@@ -53,7 +53,6 @@ import app.filter.GenresTabFragment;
 import app.filter.SortSelectionListener;
 import app.filter.SortSpinnerListener;
 import app.player.CastAdapter;
-import callbacks.ItemViewHolder;
 import genres.GenresResponse;
 import model.MediaItem2;
 import movies.MovieItem;
@@ -82,7 +81,7 @@ public final class ObserverDispatcher implements Observer {
                 // Select the current value in the spinner, adding it to the list if it is missing.
                 AddDownloadDialog dialog = (AddDownloadDialog) this.target;
                 List<SelectableItem> items = (List<SelectableItem>) value;
-                String selected = dialog.viewModel.params.selection;
+                String selected = dialog.viewModel.params.userAgent;
                 // Stays -1 when nothing matches and selection is null, which is passed to
                 // setSelection as is.
                 int idx = -1;
@@ -152,19 +151,19 @@ public final class ObserverDispatcher implements Observer {
                 castAdapter.context = mainPlayer;
                 return;
             case 7:
-                PlayerSourceListener listener2 = (PlayerSourceListener) this.target;
+                PlayerStateObserver listener2 = (PlayerStateObserver) this.target;
                 PagedList pagedListSource = (PagedList) value;
-                ItemViewHolder holder = listener2.viewHolder;
+                QualitySelectionListener.GenrePageObserver holder = listener2.parent;
                 // With a null list the recycler gets no new layout manager, decoration or items,
                 // yet the adapter is still attached below.
                 if (pagedListSource != null) {
-                    holder.owner.outer.player.binding.recyclerView.setLayoutManager(new LinearLayoutManager(holder.owner.outer.player, 0, false));
-                    PlayerSourceSubscriber subscriber = holder.owner;
+                    holder.outer.playerHolder.player.binding.similarList.setLayoutManager(new LinearLayoutManager(holder.outer.playerHolder.player, 0, false));
+                    QualitySelectionListener subscriber = holder.outer;
                     // Every non-null emission adds another decoration; none is removed here.
-                    subscriber.outer.player.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(1, ViewUtils.dpToPx(subscriber.outer.player, 0)));
-                    holder.owner.outer.player.sourceAdapter.submitItems(pagedListSource);
+                    subscriber.playerHolder.player.binding.similarList.addItemDecoration(new GridSpacingDecoration(1, ViewUtils.dpToPx(subscriber.playerHolder.player, 0)));
+                    holder.outer.playerHolder.player.moviesAdapter.submitList(pagedListSource);
                 }
-                holder.owner.outer.player.binding.recyclerView.setAdapter(holder.owner.outer.player.sourceAdapter);
+                holder.outer.playerHolder.player.binding.similarList.setAdapter(holder.outer.playerHolder.player.moviesAdapter);
                 return;
             case 8:
                 EditProfileActivity editProfileActivity = (EditProfileActivity) this.target;

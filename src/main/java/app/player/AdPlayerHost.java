@@ -29,7 +29,7 @@ import scheduling.BackgroundSchedulers;
 import app.ui.AdConfig;
 import app.ui.ViewUtils;
 import app.ui.handlers.DownloadOrWatchClickListener;
-import app.streams.OptionClickListener;
+import app.player.OptionClickListener;
 import app.ui.handlers.SeasonObserver;
 import episodes.Episode;
 import episodes.StreamItem;
@@ -72,6 +72,9 @@ public final class AdPlayerHost extends RecyclerView.Adapter {
     public AnimeDetailsModel animeDetails;
 
     public List<Episode> episodes;
+
+    /** The season's saved position, set when its episodes are listed (SpinnerItemSelectedListener). */
+    public String index;
 
     /**
      * Guards creation of the AppLovin interstitial so it happens once per cycle. It is cleared on
@@ -218,7 +221,7 @@ public final class AdPlayerHost extends RecyclerView.Adapter {
             adPlayerHost.animeDetails.serieId = tmdbId;
             adPlayerHost.animeDetails.seasonNumber = adPlayerHost.seasonNumber;
             adPlayerHost.animeDetails.serieName = adPlayerHost.serieName;
-            adPlayerHost.animeDetails.setSubtitleUrl(((PlaybackController) ((EasyPlexMainPlayer) context).getPlaybackController()).getSubtitleUrl());
+            adPlayerHost.animeDetails.imdbExternalId = ((PlaybackController) ((EasyPlexMainPlayer) context).getPlaybackController()).getSubtitleUrl();
             adPlayerHost.animeDetails.setPremium(((PlaybackController) ((EasyPlexMainPlayer) context).getPlaybackController()).getPremium());
             // userId stays unset when the user has no id.
             if (adPlayerHost.adRepository.getUser().getId() != null) {
@@ -321,7 +324,7 @@ public final class AdPlayerHost extends RecyclerView.Adapter {
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         AdPlayerItem adPlayerItem = (AdPlayerItem) viewHolder;
         Episode episode = this.episodes.get(i);
-        ViewUtils.loadImage(this.context, episode.getStillPath(), adPlayerItem.binding.episodeImage);
+        ViewUtils.loadImage(this.context, episode.getStillPath(), adPlayerItem.binding.logoImage);
         // Only the first bind after a reset creates an interstitial, and only when AppLovin is the
         // configured network.
         if (!this.interstitialLoaded) {
@@ -335,9 +338,9 @@ public final class AdPlayerHost extends RecyclerView.Adapter {
             // once per cycle.
             this.interstitialLoaded = true;
         }
-        adPlayerItem.binding.episodeName.setText(episode.getName());
-        adPlayerItem.binding.episodeNumber.setText(episode.getEpisodeNumber() + " -");
-        adPlayerItem.binding.episodeOverview.setText(episode.getOverview());
+        adPlayerItem.binding.statusText.setText(episode.getName());
+        adPlayerItem.binding.labelText.setText(episode.getEpisodeNumber() + " -");
+        adPlayerItem.binding.valueText.setText(episode.getOverview());
         // With offline resume on, progress comes from the local store and is observed with the
         // activity as lifecycle owner. Otherwise it is fetched on the io scheduler and handed to
         // ProgressListener.
@@ -346,7 +349,7 @@ public final class AdPlayerHost extends RecyclerView.Adapter {
         } else {
             this.repository.searchCredits(String.valueOf(episode.getId()), this.settingsManager.getSettings().apiKey).subscribeOn(BackgroundSchedulers.io).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ProgressListener(adPlayerItem, episode));
         }
-        adPlayerItem.binding.episodeCard.setOnClickListener(new DownloadOrWatchClickListener(adPlayerItem, episode, i, 1));
+        adPlayerItem.binding.rootLayout.setOnClickListener(new DownloadOrWatchClickListener(adPlayerItem, episode, i, 1));
     }
 
     @Override

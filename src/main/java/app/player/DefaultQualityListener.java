@@ -9,7 +9,7 @@ import com.jalvobex.R;
 
 import java.util.ArrayList;
 
-import app.streams.OptionClickListener;
+import app.player.OptionClickListener;
 import episodes.Episode;
 import episodes.StreamItem;
 import resolver.StreamResolver;

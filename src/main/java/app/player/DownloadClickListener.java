@@ -20,7 +20,6 @@ import app.ui.ActivityUtils;
 import app.ui.handlers.ActionClickListener2;
 import app.ui.handlers.DialogCancelListener;
 import episodes.Episode;
-import repository.AuthManager;
 import billing.BillingManager;
 
 /**
@@ -56,7 +55,7 @@ public final class DownloadClickListener implements View.OnClickListener
                     if (adapter.settingsManager.getSettings().getPlayDisabled() != 1) {
                         SettingsManager settingsManager = adapter.settingsManager;
                         int loginRequired = settingsManager.getSettings().getLoginRequired();
-                        AuthManager authManager = adapter.authManager;
+                        BillingManager authManager = adapter.historyRepo;
                         Context context = adapter.context;
                         // Login is checked first. Without an access token nothing else is
                         // evaluated.
@@ -144,10 +143,10 @@ public final class DownloadClickListener implements View.OnClickListener
                         // setting as written. A mode that is not one of the three does nothing on
                         // tap.
                         if ("Free".equals(downloadMode)) {
-                            EpisodeAdapter.startDownload(adapter, item);
+                            EpisodeAdapter.playEpisode(adapter, item);
                         } else {
                             boolean premiumOnly = "PremuimOnly".equals(downloadMode);
-                            AuthManager authManager = adapter.authManager;
+                            BillingManager authManager = adapter.billingManager;
                             BillingManager billingManager = adapter.billingManager;
                             // Premium here comes from the adapter field, not from the player
                             // controller used by the play branch.
@@ -157,20 +156,20 @@ public final class DownloadClickListener implements View.OnClickListener
                                 // premium is. Premium alone is never enough.
                                 if (premium == 1 && androidx.concurrent.futures.a_2.c(billingManager) == 1) {
                                     authManager.getToken();
-                                    EpisodeAdapter.startDownload(adapter, item);
+                                    EpisodeAdapter.playEpisode(adapter, item);
                                 } else if (premium == 0 && androidx.concurrent.futures.a_2.c(billingManager) == 1) {
                                     authManager.getToken();
-                                    EpisodeAdapter.startDownload(adapter, item);
+                                    EpisodeAdapter.playEpisode(adapter, item);
                                 } else {
                                     ActivityUtils.showPremiumDialog(context);
                                 }
                             } else if ("WithAdsUnlock".equals(downloadMode)) {
                                 if (premium == 1 && androidx.concurrent.futures.a_2.c(billingManager) == 1) {
                                     authManager.getToken();
-                                    EpisodeAdapter.startDownload(adapter, item);
+                                    EpisodeAdapter.playEpisode(adapter, item);
                                 } else if (premium == 0 && androidx.concurrent.futures.a_2.c(billingManager) == 1) {
                                     authManager.getToken();
-                                    EpisodeAdapter.startDownload(adapter, item);
+                                    EpisodeAdapter.playEpisode(adapter, item);
                                 } else {
                                     // Ads mode offers unlocking where premium-only mode shows the
                                     // premium dialog.

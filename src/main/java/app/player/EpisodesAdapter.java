@@ -66,7 +66,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
    public List<Episode> items;
    public AnimeDetailsModel playbackMetadata;
    public MaxInterstitialAd interstitialAd;
-   public final va.a_2 disposables = new va.a_2();
+   public final app.rx.disposables.DisposableBag disposables = new app.rx.disposables.DisposableBag();
 
    public EpisodesAdapter(String contentId, String seasonNumber, String showId, String serverName, PlayerContainer playerHost, AdRepository adConfigRepo, SettingsManager settingsManager, BillingManager historyRepo, AppContainer streamViewModel, EasyPlexMainPlayer context) {
       this.contentId = contentId;
@@ -101,7 +101,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
          // AppLovin takes priority when it is the ad provider and an interstitial id exists. Unity
          // is checked against the reward provider setting, not the ad provider.
          if (this.context.getString(R.string.applovin).equals(this.settingsManager.getSettings().getAdProvider()) && this.settingsManager.getSettings().getInterstitialAdId() != null) {
-            this.interstitialAd = new MaxInterstitialAd(this.settingsManager.getSettings().getInterstitialAdId(), this.context);
+            this.interstitialAd = new MaxInterstitialAd(this.settingsManager.getSettings().getInterstitialAdId(), (android.app.Activity) this.context);
             this.interstitialAd.loadAd();
          } else if (this.context.getString(R.string.unityads).equals(this.settingsManager.getSettings().getRewardProvider())) {
             UnityAds.load(this.settingsManager.getSettings().getUnityPlacementId(), new EmptyUnityLoadListener());
@@ -270,8 +270,8 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
       @SuppressLint("StaticFieldLeak")
       public void playEpisode(final Episode episode, final int position, final Context context) {
          ((EasyPlexMainPlayer) EpisodesAdapter.this.playerHost).binding.episodesLayout.setVisibility(View.GONE);
-         ((EasyPlexMainPlayer) context).prepareNextMedia();
-         ((EasyPlexMainPlayer) context).resetPlayerViews();
+         ((EasyPlexMainPlayer) context).savePlaybackProgress();
+         ((EasyPlexMainPlayer) context).loadPlaybackSource();
          if (EpisodesAdapter.this.settingsManager.getSettings().getQualityMode() == 1) {
             String[] qualities = new String[episode.getStreams().size()];
 
@@ -345,6 +345,16 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
       }
 
       /**
+       * Shows the loaded interstitial of the list, if any, over the player; playing is left to the
+       * caller.
+       */
+      public void showAd(Episode episode, int position, Context context) {
+         if (EpisodesAdapter.this.interstitialAd != null && EpisodesAdapter.this.interstitialAd.isReady()) {
+            EpisodesAdapter.this.interstitialAd.showAd();
+         }
+      }
+
+      /**
        * Builds the player media and the stored playback model for the episode, then queues
        * background work on the disposables container. The episode number and rating must parse as
        * numbers, or this throws before playback starts.
@@ -354,10 +364,10 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
          // The title has the form "S0<season>E<number> : <title>". For example, season "1" and
          // episode "3" give "S01E3 : Title". A season of "10" would give "S010".
          MediaInfo2 mediaInfo = MediaInfo2.create(EpisodesAdapter.this.contentId, null,
-                 episode.getStreams().get(0).getQuality(), "anime", "S0" + EpisodesAdapter.this.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getTitle(), link, episode.getPosterUrl(), null, tmdbIdInt,
+                 String.valueOf(episode.getStreams().get(0).getQuality()), "anime", "S0" + EpisodesAdapter.this.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getTitle(), link, episode.getPosterUrl(), null, tmdbIdInt,
                  EpisodesAdapter.this.seasonNumber, String.valueOf(episode.getId()), EpisodesAdapter.this.showId, episode.getTitle(), EpisodesAdapter.this.serverName, position, String.valueOf(episode.getId()),
-                 ((PlayerStateController) ((EasyPlexMainPlayer) EpisodesAdapter.this.context).getPlayerController()).getSpeedIndex(), episode.getStreams().get(0).getWidth(), ((PlayerStateController) ((EasyPlexMainPlayer) EpisodesAdapter.this.context).getPlayerController()).getImdbId(), ((PlayerStateController) ((EasyPlexMainPlayer) EpisodesAdapter.this.context).getPlayerController()).getSeasonLabel(), episode.getSeason(),
-                 episode.getShowTitle(), ((PlayerStateController) ((EasyPlexMainPlayer) EpisodesAdapter.this.context).getPlayerController()).getQualityLabel(), ((PlayerStateController) ((EasyPlexMainPlayer) EpisodesAdapter.this.context).getPlayerController()).getTitle(), Float.parseFloat(episode.getRating()), streamItem.getSubtitleUrl(), streamItem.getReferer(), streamItem.getBitrate());
+                 ((PlayerStateController) ((EasyPlexMainPlayer) EpisodesAdapter.this.context).getPlayerController()).getSpeedIndex(), episode.getStreams().get(0).getWidth(), ((PlayerStateController) ((EasyPlexMainPlayer) EpisodesAdapter.this.context).getPlayerController()).getImdbId(), ((PlayerStateController) ((EasyPlexMainPlayer) EpisodesAdapter.this.context).getPlayerController()).getSeasonLabel(), episode.getIntroStatus(),
+                 episode.getOutroStatus(), ((PlayerStateController) ((EasyPlexMainPlayer) EpisodesAdapter.this.context).getPlayerController()).getQualityLabel(), ((PlayerStateController) ((EasyPlexMainPlayer) EpisodesAdapter.this.context).getPlayerController()).getTitle(), Float.parseFloat(episode.getRating()), streamItem.getSubtitleUrl(), streamItem.getReferer(), streamItem.getBitrate());
          ((EasyPlexMainPlayer) EpisodesAdapter.this.context).playMedia(mediaInfo);
          EpisodesAdapter.this.playbackMetadata = new AnimeDetailsModel(EpisodesAdapter.this.contentId, EpisodesAdapter.this.contentId, episode.getPosterUrl(), "S0" + EpisodesAdapter.this.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getTitle(), "", "");
          EpisodesAdapter.this.playbackMetadata.setVoteAverage(Float.parseFloat(episode.getRating()));
@@ -380,15 +390,15 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
          EpisodesAdapter.this.playbackMetadata.setPremium(((PlayerStateController) ((EasyPlexMainPlayer) EpisodesAdapter.this.context).getPlayerController()).getSpeedIndex());
          // The imdbRating field holds the ad repository's current state value, and it is set only
          // when that value is present.
-         if (EpisodesAdapter.this.adConfigRepo.getState().getValue() != null) {
-            EpisodesAdapter.this.playbackMetadata.imdbRating = String.valueOf(EpisodesAdapter.this.adConfigRepo.getState().getValue());
+         if (EpisodesAdapter.this.adConfigRepo.getProfile().getValue() != null) {
+            EpisodesAdapter.this.playbackMetadata.imdbRating = String.valueOf(EpisodesAdapter.this.adConfigRepo.getProfile().getValue());
          }
 
          androidx.media3.exoplayer.trackselection.d_2 holderAction = new androidx.media3.exoplayer.trackselection.d_2(this, 11);
-         app.rx.core.TaskHandle disposable = new app.rx.tasks.ObservableBuilder(holderAction).d(io.reactivex.rxjava3.schedulers.Schedulers.io()).a();
+         app.rx.core.TaskHandle disposable = new app.rx.tasks.ObservableBuilder(holderAction).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
          // Adding the subscription to the container ties its lifetime to the adapter, so it can be
          // disposed with the other subscriptions.
-         EpisodesAdapter.this.disposables.a(disposable);
+         EpisodesAdapter.this.disposables.add(disposable);
       }
 
    }

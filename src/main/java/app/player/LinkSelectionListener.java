@@ -58,7 +58,7 @@ public final class LinkSelectionListener implements DialogInterface.OnClickListe
         String videoHeader = this.videoHeader;
         String videoFooter = this.videoFooter;
         int sourcePriority = this.sourcePriority;
-        PlayerPresenter playerPresenter = owner.owner.eventHandler.outer;
+        PlayerMoviesAdapter playerPresenter = owner.task.handler.adapter;
         String itemId = item.getId();
         // which must be a valid index into subtitleList, so the dialog items must be listed in the
         // same order. Each element must be a StreamLink, or the cast throws ClassCastException.
@@ -67,14 +67,14 @@ public final class LinkSelectionListener implements DialogInterface.OnClickListe
         // Unboxing throws NullPointerException if startOffset or endOffset is null.
         int startOffset = this.startOffset;
         int endOffset = this.endOffset;
-        PlayerPresenter.ItemEventHandler eventHandler = owner.owner.eventHandler;
+        PlayerMoviesAdapter.MovieViewHolder eventHandler = owner.task.handler;
         // Everything except the link and the presenter's subtitle was captured when the listener
         // was built. The subtitle is read at click time, so it carries the latest value. The
         // result is stored on the presenter before the player starts, so the presenter keeps the
         // last started media info.
-        playerPresenter.mediaInfo = MediaInfo2.create(itemId, null, videoTitle, videoSubtitle, videoQuality, subtitleItemLink, subtitleLanguage, null, videoSize, posterUrl, sourceLabel, sourceHost, sourceRegion, sourceAgent, null, sourceToken, itemPremium, sourceRank, null, sourceTitle, startOffset, endOffset, eventHandler.outer.subtitle, item.getName(), playbackSpeed, videoHeader, videoFooter, sourcePriority);
-        PlayerPresenter presenter = eventHandler.outer;
-        ((EasyPlexMainPlayer) presenter.context).startPlayer(presenter.mediaInfo);
+        playerPresenter.playerArgs = MediaInfo2.create(itemId, null, videoTitle, videoSubtitle, videoQuality, subtitleItemLink, subtitleLanguage, null, videoSize, posterUrl, sourceLabel, sourceHost, sourceRegion, sourceAgent, null, sourceToken, itemPremium, sourceRank, null, sourceTitle, startOffset, endOffset, eventHandler.adapter.streamUrl, item.getName(), playbackSpeed, videoHeader, videoFooter, sourcePriority);
+        PlayerMoviesAdapter presenter = eventHandler.adapter;
+        ((EasyPlexMainPlayer) presenter.context).startPlayer(presenter.playerArgs);
     }
 
     /**

@@ -119,7 +119,7 @@ public final class PlayLinkListener implements DialogInterface.OnClickListener {
         int height = this.height;
         // The dialog index i must line up with the order of qualities, which matches the order of
         // the labels that were shown.
-        MediaInfo2 mediaInfo2 = MediaInfo2.create(movieInfos.getId(), null, title, host, path, ((StreamLink) this.qualities.get(i)).url, quality, null, season, episode, episodeTitle, seasonTitle, postImage, backdrop, null, language, movieInfos.getPremium(), movieDuration, movieInfos.getImdbExternalId(), tagline, width, height, callback.player.mediaGenre, movieInfos.getName(), rating, country, subtitle, movieYear);
+        MediaInfo2 mediaInfo2 = MediaInfo2.create(movieInfos.getId(), null, title, host, path, ((StreamLink) this.qualities.get(i)).url, quality, null, season, episode, episodeTitle, seasonTitle, postImage, backdrop, null, language, movieInfos.getPremium(), movieDuration, movieInfos.getImdbExternalId(), tagline, width, height, callback.player.subtitleLink, movieInfos.getName(), rating, country, subtitle, movieYear);
 
         ((EasyPlexMainPlayer) callback.player.context).playMedia(mediaInfo2);
     }

@@ -21,7 +21,7 @@ import versioning.StreamLink;
  */
 public final class PlaybackLinkCallback implements StreamResolver.AnimeAdapterEvents {
 
-    public final PlayerPresenter.ItemEventHandler.LinkResolveTask task;
+    public final PlayerMoviesAdapter.MovieViewHolder.LinkResolveTask task;
 
     public final String server;
 
@@ -59,7 +59,7 @@ public final class PlaybackLinkCallback implements StreamResolver.AnimeAdapterEv
 
     public final int drm;
 
-    public PlaybackLinkCallback(PlayerPresenter.ItemEventHandler.LinkResolveTask task, String server, String title, String poster, Integer episodeNumber, String seasonNumber, String sourceId, String seasonId, String episodeName, String serieName, String streamId, int hls, String backdrop, Integer introStart, Integer introEnd, float voteAverage, String drmUuid, String drmLicenceUri, int drm) {
+    public PlaybackLinkCallback(PlayerMoviesAdapter.MovieViewHolder.LinkResolveTask task, String server, String title, String poster, Integer episodeNumber, String seasonNumber, String sourceId, String seasonId, String episodeName, String serieName, String streamId, int hls, String backdrop, Integer introStart, Integer introEnd, float voteAverage, String drmUuid, String drmLicenceUri, int drm) {
         this.task = task;
         this.server = server;
         this.title = title;
@@ -83,16 +83,16 @@ public final class PlaybackLinkCallback implements StreamResolver.AnimeAdapterEv
 
     @Override
     public final void onFailure() {
-        PlayerPresenter.ItemEventHandler.LinkResolveTask linkResolveTask = this.task;
-        Toast.makeText(linkResolveTask.handler.presenter.activity, "Error", 0).show();
+        PlayerMoviesAdapter.MovieViewHolder.LinkResolveTask linkResolveTask = this.task;
+        Toast.makeText(linkResolveTask.handler.adapter.context, "Error", 0).show();
     }
 
     @Override
     public final void onLinks(ArrayList<StreamLink> arrayList, boolean z) {
         int i = 0;
-        PlayerPresenter.ItemEventHandler.LinkResolveTask linkResolveTask = this.task;
+        PlayerMoviesAdapter.MovieViewHolder.LinkResolveTask linkResolveTask = this.task;
         if (!z) {
-            PlayerPresenter playerPresenter = linkResolveTask.handler.presenter;
+            PlayerMoviesAdapter playerPresenter = linkResolveTask.handler.adapter;
             MediaItem2 mediaItem2 = linkResolveTask.mediaItem;
             String id = mediaItem2.getId();
             String str = this.server;
@@ -114,17 +114,17 @@ public final class PlaybackLinkCallback implements StreamResolver.AnimeAdapterEv
             // path.
             int start = this.introStart;
             int end = this.introEnd;
-            PlayerStateController playerStateController = linkResolveTask.handler.presenter.playerState;
+            String playerStateController = linkResolveTask.handler.adapter.streamUrl;
             // The media is built with type "anime" and stored on the presenter before the next
             // line hands it to the player.
-            playerPresenter.mediaInfo = MediaInfo2.create(id, null, str, "anime", str2, str3, str4, null, num, str5, str6, str7, str8, str9, null, this.streamId, premium, i2, null, str10, start, end, playerStateController, mediaItem2.getName(), this.voteAverage, this.drmUuid, this.drmLicenceUri, this.drm);
-            PlayerPresenter playerPresenter2 = linkResolveTask.handler.presenter;
-            ((EasyPlexMainPlayer) playerPresenter2.activity).startPlayer(playerPresenter2.mediaInfo);
+            playerPresenter.playerArgs = MediaInfo2.create(id, null, str, "anime", str2, str3, str4, null, num, str5, str6, str7, str8, str9, null, this.streamId, premium, i2, null, str10, start, end, playerStateController, mediaItem2.getName(), this.voteAverage, this.drmUuid, this.drmLicenceUri, this.drm);
+            PlayerMoviesAdapter playerPresenter2 = linkResolveTask.handler.adapter;
+            ((EasyPlexMainPlayer) playerPresenter2.context).startPlayer(playerPresenter2.playerArgs);
             return;
         }
         // A null list on the dialog path ends with a toast and no dialog.
         if (arrayList == null) {
-            Toast.makeText(linkResolveTask.handler.presenter.activity, "NULL", 0).show();
+            Toast.makeText(linkResolveTask.handler.adapter.context, "NULL", 0).show();
             return;
         }
         // Dialog rows follow the list order, so a clicked row index maps straight back into
@@ -134,12 +134,12 @@ public final class PlaybackLinkCallback implements StreamResolver.AnimeAdapterEv
             charSequenceArr[i] = arrayList.get(i).label;
             i++;
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(linkResolveTask.handler.presenter.activity, R.style.MyAlertDialogTheme);
-        builder.setTitle(linkResolveTask.handler.presenter.activity.getString(R.string.select_qualities));
+        AlertDialog.Builder builder = new AlertDialog.Builder(linkResolveTask.handler.adapter.context, R.style.MyAlertDialogTheme);
+        builder.setTitle(linkResolveTask.handler.adapter.context.getString(R.string.select_qualities));
         builder.setCancelable(true);
         // The listener gets the same fields and the full list, so the chosen entry plays with the
         // same metadata as the direct path.
-        AnimeQualityClickListener qualityClickListener = new AnimeQualityClickListener(this, linkResolveTask.mediaItem, this.server, "anime", this.title, arrayList, this.poster, this.episodeNumber, this.seasonNumber, this.sourceId, this.seasonId, this.episodeName, this.serieName, this.streamId, this.hls, this.backdrop, this.introStart, this.introEnd, this.voteAverage, this.drmUuid, this.drmLicenceUri, this.drm);
+        LinkSelectionListener qualityClickListener = new LinkSelectionListener(this, linkResolveTask.mediaItem, this.server, "anime", this.title, arrayList, this.poster, this.episodeNumber, this.seasonNumber, this.sourceId, this.seasonId, this.episodeName, this.serieName, this.streamId, this.hls, this.backdrop, this.introStart, this.introEnd, this.voteAverage, this.drmUuid, this.drmLicenceUri, this.drm);
         builder.setItems(charSequenceArr, qualityClickListener);
         builder.show();
     }

@@ -231,6 +231,18 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
 
 
         /**
+         * One link-resolve request of this row: the title whose episode link is resolved.
+         */
+        public final class LinkResolveTask {
+            public final MovieViewHolder handler = MovieViewHolder.this;
+            public final MediaItem2 mediaItem;
+
+            public LinkResolveTask(MediaItem2 mediaItem) {
+                this.mediaItem = mediaItem;
+            }
+        }
+
+        /**
          * Hides the list, resets the player, fetches details, and then picks a route: embed page,
          * host resolver, or direct playback.
          */
@@ -314,7 +326,7 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
                                 StreamResolver.resolverKey = AdConfig.resolverKey;
                                 // The callback receives all episode details, because playback
                                 // starts only after the link has been resolved.
-                                streamResolver.callback = new StreamResolveCallback(PlayerMoviesAdapter.this, movie, host, movie_title, poster_path, episode, season_number, tmdb_id, season_id, episode_title, season_title, episode_id, type, seasonCount, movieDuration, videoDuration, rating, subtitle, language, stream_id);
+                                streamResolver.callback = new PlaybackLinkCallback(new LinkResolveTask(movie), host, movie_title, poster_path, episode, season_number, tmdb_id, season_id, episode_title, season_title, episode_id, type, seasonCount, movieDuration, videoDuration, rating, subtitle, language, stream_id);
                                 castHelper.resolve(path);
 
                             } else {

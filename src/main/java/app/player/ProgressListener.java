@@ -43,19 +43,19 @@ public final class ProgressListener implements ItemViewHolder {
         // Rows are recycled, so a non-matching record must also reset the bar to 0 and hide the
         // bar and remaining time (8 is View.GONE) left by an earlier episode.
         if (!z) {
-            adPlayerItem.binding.resumeProgress.setProgress(0);
-            adPlayerItem.binding.resumeProgress.setVisibility(8);
-            adPlayerItem.binding.timeRemaining.setVisibility(8);
+            adPlayerItem.binding.loadingBar.setProgress(0);
+            adPlayerItem.binding.loadingBar.setVisibility(8);
+            adPlayerItem.binding.messageText.setVisibility(8);
             return;
         }
         // Percent watched, truncated to int. Position 1800 of duration 3600 gives 50. Position 1
         // of 3 gives 33.33, shown as 33.
         double intValue = (watchProgress.getResumePosition().intValue() * 100.0d) / watchProgress.getMovieDuration().intValue();
-        adPlayerItem.binding.resumeProgress.setVisibility(0);
-        adPlayerItem.binding.resumeProgress.setProgress((int) intValue);
+        adPlayerItem.binding.loadingBar.setVisibility(0);
+        adPlayerItem.binding.loadingBar.setProgress((int) intValue);
         // Remaining time is duration minus position, for example 3600 - 1800 = 1800, in the
         // record's own units.
-        adPlayerItem.binding.timeRemaining.setText(ViewUtils.formatDuration(watchProgress.getMovieDuration().intValue() - watchProgress.getResumePosition().intValue(), true));
+        adPlayerItem.binding.messageText.setText(ViewUtils.formatDuration(watchProgress.getMovieDuration().intValue() - watchProgress.getResumePosition().intValue(), true));
     }
 
     @Override

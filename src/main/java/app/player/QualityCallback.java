@@ -23,7 +23,7 @@ import java.util.ArrayList;
  */
 public final class QualityCallback implements StreamResolver.AnimeAdapterEvents {
 
-    public final PlayerEpisodesAdapter player;
+    public final MoviesListAdapter player;
 
     public final MediaItem2 movie;
 
@@ -63,7 +63,7 @@ public final class QualityCallback implements StreamResolver.AnimeAdapterEvents 
 
     public final float rating;
 
-    public QualityCallback(PlayerEpisodesAdapter player, MediaItem2 movie, String title, String tagline, String path, Integer season, String episode, String language, String subtitle, String postImage, String backdrop, String quality, int movieDuration, String country, Integer width, Integer height, float rating, String episodeTitle, String seasonTitle, int movieYear) {
+    public QualityCallback(MoviesListAdapter player, MediaItem2 movie, String title, String tagline, String path, Integer season, String episode, String language, String subtitle, String postImage, String backdrop, String quality, int movieDuration, String country, Integer width, Integer height, float rating, String episodeTitle, String seasonTitle, int movieYear) {
 
         this.player = player;
         this.movie = movie;
@@ -104,9 +104,8 @@ public final class QualityCallback implements StreamResolver.AnimeAdapterEvents 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.player.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.player.context.getString(R.string.select_qualities));
 
-                // Sets a flag on the dialog builder's params, which are the builder's internal
-                // settings.
-                builder.P.m = true;
+                // The picker can be dismissed without a choice.
+                builder.setCancelable(true);
                 MediaItem2 movie = this.movie;
                 String title = this.title;
                 String tagline = this.tagline;
@@ -139,7 +138,7 @@ public final class QualityCallback implements StreamResolver.AnimeAdapterEvents 
             }
         } else {
             // With no quality choice, links must be non-null and non-empty, or get(0) throws.
-            MediaInfo2 mediaInfo = MediaInfo2.create(this.movie.getId(), null, this.title, "1", this.tagline, links.get(0).url, this.path, null, this.season, this.episode, this.language, this.subtitle, this.postImage, this.backdrop, null, this.quality, this.movie.getPremium(), this.movieDuration, this.movie.getImdbExternalId(), this.country, this.width, this.height, this.player.mediaGenre, this.movie.getName(), this.rating, this.episodeTitle, this.seasonTitle, this.movieYear);
+            MediaInfo2 mediaInfo = MediaInfo2.create(this.movie.getId(), null, this.title, "1", this.tagline, links.get(0).url, this.path, null, this.season, this.episode, this.language, this.subtitle, this.postImage, this.backdrop, null, this.quality, this.movie.getPremium(), this.movieDuration, this.movie.getImdbExternalId(), this.country, this.width, this.height, this.player.subtitleLink, this.movie.getName(), this.rating, this.episodeTitle, this.seasonTitle, this.movieYear);
             ((EasyPlexMainPlayer) this.player.context).playMedia(mediaInfo);
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SubtitleRowBinding;
 import app.media.MediaInfo2;
-import subtitles.SubtitleClickListener;
+import app.slider.sum.MultiActionClickListener;
 import com.jalvobex.R;
 import com.jalvobex.ui.manager.SettingsManager;
 
@@ -45,7 +45,7 @@ public final class SubtitleAdapter extends RecyclerView.Adapter {
         EpisodeItem item = itemViewHolder.adapter.items.get(position);
         // Row text is "title - label", for example "Episode 1 - 720p".
         itemViewHolder.binding.label.setText(item.getTitle() + " - " + item.getLabel());
-        itemViewHolder.binding.label.setOnClickListener(new SubtitleClickListener(3, itemViewHolder, item));
+        itemViewHolder.binding.label.setOnClickListener(new MultiActionClickListener(3, itemViewHolder, item));
     }
 
     @Override

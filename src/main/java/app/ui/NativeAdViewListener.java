@@ -68,8 +68,8 @@ public final class NativeAdViewListener extends MaxNativeAdListener {
             serieBinding.castFrame.addView(maxNativeAdView);
         } else if (activity instanceof AnimeDetailsActivity) {
             MovieDetailsBinding animeBinding = this.animeBinding;
-            animeBinding.similarContainer.removeAllViews();
-            animeBinding.similarContainer.addView(maxNativeAdView);
+            animeBinding.castContainer.removeAllViews();
+            animeBinding.castContainer.addView(maxNativeAdView);
         }
     }
 }

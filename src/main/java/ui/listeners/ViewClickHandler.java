@@ -32,7 +32,7 @@ import com.paypal.pyplcheckout.ui.utils.view.AutocompleteOptionsAdapter;
 import com.safedk.android.utils.Logger;
 import com.zenvovel.ads.u2_2;
 
-import filemanager.FileManagerConfig;
+import app.filepicker.PickerConfig;
 
 import app.filter.GenresFragment;
 import app.filter.GenresTabFragment;
@@ -87,9 +87,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 FileManagerDialog dialog = (FileManagerDialog) target;
-                FileManagerConfig coordinate = dialog.state.selection;
-                String str = coordinate.mimeType;
-                int mode2 = coordinate.mode;
+                PickerConfig coordinate = dialog.viewModel.config;
+                String str = coordinate.fileSuffix;
+                int mode2 = coordinate.accessMode;
                 Intent intent = null;
                 int code;
                 // mode 0 opens a file, 1 picks a directory, 2 creates a file
@@ -124,7 +124,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     safeStartActivityForResult(dialog, intent, code);
                 } catch (ActivityNotFoundException exception) {
                     // A device with no document picker gets a short snackbar instead of a crash.
-                    Snackbar.make(dialog.binding.rootLayout, R.string.system_file_manager_not_found, -1).k();
+                    Snackbar.make(dialog.binding.rootLayout, R.string.system_file_manager_not_found, -1).show();
                 }
                 return;
             case 4:

@@ -3,7 +3,7 @@ package app.player.listeners;
 import android.widget.Toast;
 
 import com.jalvobex.R;
-import com.jalvobex.ui.player.activities.CategorySelectedListener;
+import com.jalvobex.ui.player.activities.QualitySelectionListener;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public final class CategoriesSpinnerObserver implements ItemViewHolder {
             // last.
             this.player.binding.categoriesSpinner.setItem(genres);
             this.player.binding.categoriesSpinner.setSelection(this.player.selectedPosition);
-            this.player.binding.categoriesSpinner.setOnItemSelectedListener(new CategorySelectedListener(this));
+            this.player.binding.categoriesSpinner.setOnItemSelectedListener(new QualitySelectionListener(this));
             return;
         }
         // On an empty list the spinner keeps its old contents and only a toast is shown.

@@ -22,7 +22,8 @@ import model.MediaItem2;
 import resolver.StreamResolver;
 import subtitles.SubtitleItem;
 import app.ui.AdConfig;
-import util.SubtitleDownloadTask;
+import app.ui.SubtitleDownloadTask;
+import callbacks.SubtitleDownloadCallback;
 
 import java.util.List;
 
@@ -50,12 +51,12 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 // The downloaded archive is written as subs.zip under the player's external files
                 // directory.
                 String pathname = subcallback.player.getExternalFilesDir(destination) + "/subs.zip";
-                SubtitleDownloadListener subtitle2 = new SubtitleDownloadListener(subcallback, foo, codeword);
+                SubtitleDownloadCallback subtitle2 = new SubtitleDownloadCallback(5, subcallback, foo.get(codeword));
                 new SubtitleDownloadTask(pathname, subtitle2)
                         .execute(foo.get(codeword).getUrl());
                 Toast.makeText(subcallback.player, "The " + foo.get(codeword).getName() + subcallback.player.getString(R.string.ready_5sec)
                         , Toast.LENGTH_LONG).show();
-                subcallback.player.subtitleLoader.onSubtitleRequested();
+                subcallback.player.hideLoadingAndDismiss();
                 String format = foo.get(codeword).getFormat();
                 // subtitlePath is set only for srt, vtt and ssa. Any other format leaves the
                 // previous path in place.
@@ -82,7 +83,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
             default:
                 HistoryRepository param = (HistoryRepository) ó;
                 MediaItem2 deliquent2 = (MediaItem2) ok;
-                DiffUtil.ItemCallback diffCallback = HistoryRepository.DIFF_CALLBACK;
+                DiffUtil.ItemCallback diffCallback = HistoryRepository.diffCallback;
                 // The referer and user agent overwrite the global AdConfig values only when they
                 // are non-empty. A blank value keeps whatever was set earlier.
                 if (deliquent2.getSeasons().get(0).getEpisodes().get(0).getStreams().get(codeword).getReferer() != null && !deliquent2.getSeasons().get(0).getEpisodes().get(0).getStreams().get(codeword).getReferer().isEmpty()) {

@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import com.applovin.impl.ew;
+import callbacks.SubtitleDownloadCallback;
 import com.jalvobex.R;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 import com.jalvobex.ui.player.activities.EmbedActivity;
@@ -26,7 +26,7 @@ import model.MediaItem2;
 import subtitles.SubtitleItem;
 import ui.listeners.PlayerSetupTask;
 import app.ui.AdConfig;
-import util.DownloadFileTask;
+import app.ui.SubtitleDownloadTask;
 
 /**
  * Listener para ações em diálogos cliques.
@@ -68,8 +68,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 String zipPath = player.getExternalFilesDir(absolutePath) + "/subs.zip";
                 // Runs after the archive download finishes, with the same position and list so it
                 // can pick the chosen entry.
-                ew onDownloaded = new ew(position, subtitleSelectionCallback, list);
-                new DownloadFileTask(zipPath, onDownloaded).execute(new String[]{((SubtitleItem) list.get(position)).getDownloadUrl()});
+                SubtitleDownloadCallback onDownloaded = new SubtitleDownloadCallback(5, subtitleSelectionCallback, list.get(position));
+                new SubtitleDownloadTask(zipPath, onDownloaded).execute(((SubtitleItem) list.get(position)).getDownloadUrl());
                 // Duration 1 is Toast.LENGTH_LONG.
                 Toast.makeText(player, "The " + ((SubtitleItem) list.get(position)).getName() + player.getString(R.string.ready_5sec), 1)
                         .show();
@@ -130,7 +130,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         streamResolver.resolve(mediaItem2.getVideos().get(position).getLink());
                         return;
                     }
-                    MediaInfo2 create = MediaInfo2.create(mediaItem2.getId(), null, mediaItem2.getVideos().get(position).getLabel(), "0", mediaItem2.getTitle(), mediaItem2.getVideos().get(position).getLink(), mediaItem2.getBackdropPath(), null, null, null, null, null, null, null, null, null, mediaItem2.getPremium(), mediaItem2.getVideos().get(position).getRuntime(), mediaItem2.getImdbExternalId(), mediaItem2.getPosterPath(), mediaItem2.getHasRecap(), mediaItem2.getSkiprecapStartIn(), moviesListAdapter.subtitleLink, null, mediaItem2.getVoteAverage(), mediaItem2.getVideos().get(position).getSeasonLabel(), mediaItem2.getVideos().get(position).getEpisodeTitle(), mediaItem2.getVideos().get(position).getYear());
+                    MediaInfo2 create = MediaInfo2.create(mediaItem2.getId(), null, mediaItem2.getVideos().get(position).getLabel(), "0", mediaItem2.getTitle(), mediaItem2.getVideos().get(position).getLink(), mediaItem2.getBackdropPath(), null, null, null, null, null, null, null, null, null, mediaItem2.getPremium(), mediaItem2.getVideos().get(position).getRuntime(), mediaItem2.getImdbExternalId(), mediaItem2.getPosterPath(), mediaItem2.getHasRecap(), mediaItem2.getSkiprecapStartIn(), moviesListAdapter.subtitleLink, null, mediaItem2.getVoteAverage(), mediaItem2.getVideos().get(position).getSeasonLabel(), mediaItem2.getVideos().get(position).getEpisodeTitle(), mediaItem2.getVideos().get(position).getPlayerType());
                     ((EasyPlexMainPlayer) moviesListAdapter.context).playMedia(create);
                     return;
                 }

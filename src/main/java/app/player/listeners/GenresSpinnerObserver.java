@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.jalvobex.R;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
-import com.jalvobex.ui.player.activities.PlayerSourceSubscriber;
+import com.jalvobex.ui.player.activities.QualitySelectionListener;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class GenresSpinnerObserver implements ItemViewHolder {
 
             EasyPlexMainPlayer easyPlexMainPlayer = this.player;
             // The listener is attached after the selection is restored.
-            easyPlexMainPlayer.binding.genresSpinner.setOnItemSelectedListener(new PlayerSourceSubscriber(this));
+            easyPlexMainPlayer.binding.genresSpinner.setOnItemSelectedListener(new QualitySelectionListener(new CategoriesSpinnerObserver(easyPlexMainPlayer)));
 
             return;
         }

@@ -6,7 +6,7 @@ import app.rx.disposables.Subscription;
 import observers.ItemViewHolder;
 import com.jalvobex.R;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
-import com.jalvobex.ui.player.activities.PlayerHost;
+import com.jalvobex.ui.player.activities.QualitySelectionListener;
 import genres.GenresResponse;
 
 /**
@@ -30,10 +30,10 @@ public final class GenresSubscriber implements ItemViewHolder<GenresResponse> {
 		final var player = this.player;
 		// An empty genre list leaves the spinner as it was and only shows a message.
 		if (!listofgenres.isEmpty()) {
-			player.binding.genreSpinner.setItem(listofgenres);
+			player.binding.genresSpinner.setItem(listofgenres);
 			// The previous selection index is reused, so it must still be in range for this list.
-			player.binding.genreSpinner.setSelection(player.selectedIndex);
-			player.binding.genreSpinner.setOnItemSelectedListener(new PlayerHost(this));
+			player.binding.genresSpinner.setSelection(player.selectedPosition);
+			player.binding.genresSpinner.setOnItemSelectedListener(new QualitySelectionListener(new CategoriesSpinnerObserver(player)));
 		} else {
 			Toast.makeText(player, R.string.unable_to_get_genres, Toast.LENGTH_SHORT).show();
 		}

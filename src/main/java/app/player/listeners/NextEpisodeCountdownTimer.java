@@ -29,8 +29,8 @@ public final class NextEpisodeCountdownTimer extends CountDownTimer {
         int position = this.position;
 
             // Truncated seconds: 2500 ms shows "2 s".
-            player.binding.nextEpisodeCountdownText.setText("Próximo em: " + (millisUntilFinished / 1000) + " s");
-            player.binding.seasonsText.setText("Temporadas: " + player.getPlayerController().getTmdbId());
+            player.binding.nextEpisodeText.setText("Próximo em: " + (millisUntilFinished / 1000) + " s");
+            player.binding.directorText.setText("Temporadas: " + player.getPlayerController().getTmdbId());
 
             // The overview load is requested on every tick until one is set.
             if (season.getEpisodes().get(position).getOverview() == null) {
@@ -46,24 +46,24 @@ public final class NextEpisodeCountdownTimer extends CountDownTimer {
                 player.binding.ratingText.setText(String.valueOf(0));
             }
 
-            player.binding.overviewText.setText(season.getEpisodes().get(position).getOverview());
+            player.binding.durationText.setText(season.getEpisodes().get(position).getOverview());
 
             // An empty path uses the default image, just like null.
             if (season.getEpisodes().get(position).getImagePath() != null && !season.getEpisodes().get(position).getImagePath().isEmpty()) {
-                Glide.with(player.getApplicationContext()).asBitmap().load(season.getEpisodes().get(position).getImagePath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(player.binding.episodeImage);
-                Glide.with(player.getApplicationContext()).asBitmap().load(season.getEpisodes().get(position).getImagePath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(player.binding.episodeBackdrop);
+                Glide.with(player.getApplicationContext()).asBitmap().load(season.getEpisodes().get(position).getImagePath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(player.binding.nextPlayPoster);
+                Glide.with(player.getApplicationContext()).asBitmap().load(season.getEpisodes().get(position).getImagePath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(player.binding.closeButton);
             } else {
 
-                Glide.with(player.getApplicationContext()).asBitmap().load(player.settingsManager.getSettings().getDefaultImage()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(player.binding.episodeImage);
-                Glide.with(player.getApplicationContext()).asBitmap().load(player.settingsManager.getSettings().getDefaultImage()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(player.binding.episodeBackdrop);
+                Glide.with(player.getApplicationContext()).asBitmap().load(player.settingsManager.getSettings().getDefaultImage()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(player.binding.nextPlayPoster);
+                Glide.with(player.getApplicationContext()).asBitmap().load(player.settingsManager.getSettings().getDefaultImage()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(player.binding.closeButton);
             }
 
-            player.binding.episodeTitleText.setText("EP" + season.getEpisodes().get(position).getEpisodeNumber() + " : " + season.getEpisodes().get(position).getName());
+            player.binding.nextPlayTitle.setText("EP" + season.getEpisodes().get(position).getEpisodeNumber() + " : " + season.getEpisodes().get(position).getName());
 
-            player.binding.mainControls.setVisibility(View.GONE);
-            player.binding.mainOverlay.setVisibility(View.GONE);
+            player.hideControllerView();
+            player.binding.loadingLayout.setVisibility(View.GONE);
             player.binding.nextPlayLayout.setVisibility(View.VISIBLE);
-            player.binding.nextEpisodeOverlay.setVisibility(View.VISIBLE);
+            player.binding.bannerContainer.setVisibility(View.VISIBLE);
     }
 
     public NextEpisodeCountdownTimer(NextEpisodeStarter holder, long millisInFuture, SeasonData season, int position) {
@@ -81,6 +81,6 @@ public final class NextEpisodeCountdownTimer extends CountDownTimer {
         int position = this.position;
 
         // Runs once when the countdown reaches zero.
-        EasyPlexMainPlayer.startNextEpisode(player, season, position);
+        EasyPlexMainPlayer.playEpisode(player, season, position);
     }
 }

@@ -30,8 +30,8 @@ public final class NextEpisodeTimer extends CountDownTimer {
         int position = this.position;
 
         // Whole seconds left, truncated: 4999 ms shows "4 s".
-        player.binding.nextEpisodeCountdownText.setText("Próximo em: " + j / 1000 + " s");
-        player.binding.seasonsText.setText("Temporadas: " + player.getPlayerController().getTmdbId());
+        player.binding.nextEpisodeText.setText("Próximo em: " + j / 1000 + " s");
+        player.binding.directorText.setText("Temporadas: " + player.getPlayerController().getTmdbId());
 
         // Loading is requested on every tick until an overview appears.
         if (season.getEpisodes().get(position).getOverview() == null) {
@@ -48,23 +48,23 @@ public final class NextEpisodeTimer extends CountDownTimer {
             player.binding.ratingText.setText(String.valueOf(0));
         }
 
-        player.binding.overviewText.setText(season.getEpisodes().get(position).getOverview());
+        player.binding.durationText.setText(season.getEpisodes().get(position).getOverview());
 
         // An empty image path falls back to the configured default image, just like null.
         if (season.getEpisodes().get(position).getImagePath() != null && !season.getEpisodes().get(position).getImagePath().isEmpty()) {
-            Glide.with(player.getApplicationContext()).asBitmap().load(season.getEpisodes().get(position).getImagePath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(player.binding.episodeImage);
-            Glide.with(player.getApplicationContext()).asBitmap().load(season.getEpisodes().get(position).getImagePath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(player.binding.episodeBackdrop);
+            Glide.with(player.getApplicationContext()).asBitmap().load(season.getEpisodes().get(position).getImagePath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(player.binding.nextPlayPoster);
+            Glide.with(player.getApplicationContext()).asBitmap().load(season.getEpisodes().get(position).getImagePath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(player.binding.closeButton);
         } else {
-            Glide.with(player.getApplicationContext()).asBitmap().load(player.settingsManager.getSettings().getDefaultImage()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(player.binding.episodeImage);
-            Glide.with(player.getApplicationContext()).asBitmap().load(player.settingsManager.getSettings().getDefaultImage()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(player.binding.episodeBackdrop);
+            Glide.with(player.getApplicationContext()).asBitmap().load(player.settingsManager.getSettings().getDefaultImage()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(player.binding.nextPlayPoster);
+            Glide.with(player.getApplicationContext()).asBitmap().load(player.settingsManager.getSettings().getDefaultImage()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(player.binding.closeButton);
         }
 
-        player.binding.episodeTitleText.setText("EP" + season.getEpisodes().get(position).getEpisodeNumber() + " : " + season.getEpisodes().get(position).getName());
+        player.binding.nextPlayTitle.setText("EP" + season.getEpisodes().get(position).getEpisodeNumber() + " : " + season.getEpisodes().get(position).getName());
         // Main controls are hidden on every tick, so they stay hidden while the countdown runs.
-        player.binding.mainControls.setVisibility(View.GONE);
-        player.binding.mainOverlay.setVisibility(View.GONE);
+        player.hideControllerView();
+        player.binding.loadingLayout.setVisibility(View.GONE);
         player.binding.nextPlayLayout.setVisibility(View.VISIBLE);
-        player.binding.nextEpisodeOverlay.setVisibility(View.VISIBLE);
+        player.binding.bannerContainer.setVisibility(View.VISIBLE);
     }
 
     public NextEpisodeTimer(NextEpisodeListener holder, long millisInFuture, SeasonData season, int position) {
@@ -83,6 +83,6 @@ public final class NextEpisodeTimer extends CountDownTimer {
 
         // Called when the countdown ends; the timer does not check whether the episode is still
         // wanted.
-        EasyPlexMainPlayer.playNextEpisode(player, season, position);
+        EasyPlexMainPlayer.playEpisode(player, season, position);
     }
 }

@@ -66,6 +66,10 @@ public abstract class PlayerActivity extends AppCompatActivity implements Player
     public PlaybackControllerView controller;
     public String omdbKey;
     public boolean isTv;
+    /**
+     * Whether this player offers casting; the controls then show the cast button (PlaybackControllerView).
+     */
+    public boolean castEnabled;
     public AnimeRepository alternativeMovieRepository;
     public boolean interstitialLoaded;
     public final DeviceInfo deviceInfo = new DeviceInfo();

@@ -27,7 +27,7 @@ public final class PlayerClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i2 = EasyPlexMainPlayer.defaultCode;
-                this.player.binding.nextEpisodeButton.performClick();
+                this.player.controller.binding.nextEpisodeButton.performClick();
                 break;
             case 1:
                 int i3 = EasyPlexMainPlayer.defaultCode;

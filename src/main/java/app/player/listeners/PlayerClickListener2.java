@@ -27,7 +27,7 @@ public final class PlayerClickListener2 implements View.OnClickListener {
         // layout.
         switch (type) {
             case 0:
-                player.closeOverlay();
+                player.hideLoadingAndDismiss();
                 player.hideControllerView();
                 break;
             default:

@@ -37,12 +37,12 @@ public final class PlayerControlClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                player.binding.overlayLayout.setVisibility(View.GONE);
+                player.binding.subtitleContainer.setVisibility(View.GONE);
                 return;
             case 1: {
-                player.binding.mediaInfoLayout.setVisibility(View.VISIBLE);
+                player.binding.infoLayout.setVisibility(View.VISIBLE);
                 // Close button behaviour is delegated to PlayerViewClickListener with type 2.
-                player.binding.closeMediaInfo.setOnClickListener(new PlayerViewClickListener(player, 2));
+                player.binding.closeButton.setOnClickListener(new playerui.InfoClickListener(player, 0));
                 // Load the details according to the media type of the current item
                 if ("0".equals(((PlayerStateController) player.getPlayerController()).getMediaType())) {
                     // Media type "0" loads movie details by series id; "1" and "anime" load series
@@ -87,7 +87,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
 
                 }
                 // The options dialog is hidden whatever the media type.
-                player.optionsDialog.hide();
+                player.bottomSheetDialog.hide();
                 return;
             }
             default:

@@ -18,13 +18,13 @@ import java.util.List;
 import app.external.SourceClickListener;
 import app.ui.handlers.DialogDismissListener2;
 import genres.Genre;
-import imageoptions.LoadOptions;
-import imagetransitions.TransitionMode;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import logging.Logger2;
 import model.MediaItem2;
-import sources.VideoSource;
+import videos.EpisodeItem;
 import app.ui.ActivityUtils;
-import util.GlideApp;
+import com.bumptech.glide.Glide;
 
 /**
  * Timer para contagem regressiva no player.
@@ -43,15 +43,15 @@ public final class PlayerCountdownTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public final void onFinish() {
         WatchTimerCallback canalOne = this.callback;
-        List<VideoSource> videos = this.mediaItem.getVideos();
+        List<EpisodeItem> videos = this.mediaItem.getVideos();
         // With no video sources, a no-streams message is shown instead, unless the activity is
         // finishing.
         if (videos != null && !this.mediaItem.getVideos().isEmpty()) {
             // Premium item with the preference value 1 plays next directly after resetting the
             // controller.
             if (this.mediaItem.getPremium() == 1 && androidx.concurrent.futures.a_2.c(canalOne.player.preferences) == 1) {
-                canalOne.player.playerController.reset();
-                EasyPlexMainPlayer.playNext(canalOne.player, this.mediaItem);
+                canalOne.player.hideControllerView();
+                EasyPlexMainPlayer.startMoviePlayback(canalOne.player, this.mediaItem);
             } else if (canalOne.player.settingsManager.getSettings().getWatchToUnlockMode() == 1 && this.mediaItem.getPremium() != 1 && androidx.concurrent.futures.a_2.c(canalOne.player.preferences) == 0) {
                 EasyPlexMainPlayer player = canalOne.player;
                 Dialog dialog = new Dialog(player);
@@ -71,9 +71,9 @@ public final class PlayerCountdownTimer extends CountDownTimer {
                 // Attributes are applied after show() so the window exists when the size is set.
                 dialog.getWindow().setAttributes(params);
             } else if (canalOne.player.settingsManager.getSettings().getWatchToUnlockMode() == 0 && this.mediaItem.getPremium() == 0) {
-                EasyPlexMainPlayer.playNext(canalOne.player, this.mediaItem);
+                EasyPlexMainPlayer.startMoviePlayback(canalOne.player, this.mediaItem);
             } else if (androidx.concurrent.futures.a_2.c(canalOne.player.preferences) == 1 && this.mediaItem.getPremium() == 0) {
-                EasyPlexMainPlayer.playNext(canalOne.player, this.mediaItem);
+                EasyPlexMainPlayer.startMoviePlayback(canalOne.player, this.mediaItem);
             } else if (!canalOne.player.isFinishing()) {
                 ActivityUtils.showPremiumDialog(canalOne.player);
             }
@@ -87,27 +87,27 @@ public final class PlayerCountdownTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         WatchTimerCallback canalOne = this.callback;
         // Integer division, for example 9500 ms shows 9 s.
-        canalOne.player.binding.countdownText.setText("Próximo em: " + (millisUntilFinished / 1000) + " s");
+        canalOne.player.binding.nextEpisodeText.setText("Próximo em: " + (millisUntilFinished / 1000) + " s");
         EasyPlexMainPlayer easyPlexMainPlayer = canalOne.player;
         // Vote average is halved to fit the rating bar, for example 8.0 shows 4 stars.
         easyPlexMainPlayer.binding.ratingBar.setRating(this.mediaItem.getVoteAverage() / 2.0f);
         easyPlexMainPlayer.binding.ratingText.setText(String.valueOf(this.mediaItem.getVoteAverage()));
-        easyPlexMainPlayer.binding.overviewText.setText(this.mediaItem.getOverview());
-        GlideApp.with(easyPlexMainPlayer.getApplicationContext()).asBitmap().load(this.mediaItem.getBackdropPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).apply(LoadOptions.automatic()).transition(TransitionMode.DEFAULT).into(easyPlexMainPlayer.binding.backdropImage);
-        GlideApp.with(easyPlexMainPlayer.getApplicationContext()).asBitmap().load(this.mediaItem.getBackdropPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).transition(TransitionMode.DEFAULT).apply(LoadOptions.automatic()).into(easyPlexMainPlayer.binding.backgroundImage);
+        easyPlexMainPlayer.binding.durationText.setText(this.mediaItem.getOverview());
+        Glide.with(easyPlexMainPlayer.getApplicationContext()).asBitmap().load(this.mediaItem.getBackdropPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transition(BitmapTransitionOptions.withCrossFade()).into(easyPlexMainPlayer.binding.nextPlayPoster);
+        Glide.with(easyPlexMainPlayer.getApplicationContext()).asBitmap().load(this.mediaItem.getBackdropPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).transition(BitmapTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(easyPlexMainPlayer.binding.closeButton);
         if (this.mediaItem.getReleaseDate() != null) {
             SimpleDateFormat fullDate = new SimpleDateFormat("yyyy-MM-dd");
             SimpleDateFormat myFormat5 = new SimpleDateFormat("yyyy");
             try {
                 // Keeps only the year, for example "2021-05-03" shows "2021"; unparsable dates
                 // leave the previous text and are logged.
-                easyPlexMainPlayer.binding.releaseYearText.setText(myFormat5.format(fullDate.parse(this.mediaItem.getReleaseDate())));
+                easyPlexMainPlayer.binding.directorText.setText(myFormat5.format(fullDate.parse(this.mediaItem.getReleaseDate())));
             } catch (ParseException e) {
                 Object[] objArr = {Arrays.toString(e.getStackTrace())};
                 Logger2.instance.log("%s", objArr);
             }
         } else {
-            easyPlexMainPlayer.binding.releaseYearText.setText("");
+            easyPlexMainPlayer.binding.directorText.setText("");
         }
         easyPlexMainPlayer.binding.titleText.setText(this.mediaItem.getTitle());
         // Only the last genre's name stays visible, since each overwrites the text.
@@ -118,7 +118,7 @@ public final class PlayerCountdownTimer extends CountDownTimer {
         // 8 is GONE and 0 is VISIBLE: the loading view is swapped for the next-media panel on
         // every tick.
         easyPlexMainPlayer.binding.loadingLayout.setVisibility(8);
-        easyPlexMainPlayer.binding.nextMediaLayout.setVisibility(0);
-        easyPlexMainPlayer.binding.nextMediaInfo.setVisibility(0);
+        easyPlexMainPlayer.binding.bannerContainer.setVisibility(0);
+        easyPlexMainPlayer.binding.genresLayout.setVisibility(0);
     }
 }

@@ -40,7 +40,7 @@ public final class SeasonSpinnerListener implements AdapterView.OnItemSelectedLi
         String seasonName = season.getName();
         String mediaId = String.valueOf(this.media.getId());
         String seasonNumber = season.getNumber();
-        this.player.binding.currentSeasonName.setText(season.getName());
+        this.player.binding.yearText.setText(season.getName());
         this.player.binding.episodesRecyclerView.setHasFixedSize(true);
         this.player.binding.episodesRecyclerView.setNestedScrollingEnabled(false);
         // Horizontal layout: orientation 0 is LinearLayoutManager.HORIZONTAL, not reversed.

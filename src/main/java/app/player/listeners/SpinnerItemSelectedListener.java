@@ -29,7 +29,7 @@ public final class SpinnerItemSelectedListener implements  AdapterView.OnItemSel
 	public final void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
 		final var proxy = this.parent;
 		final var player = proxy.player;
-		player.selectedIndex = position;
+		player.selectedPosition = position;
 		// Controls are shown for 5000 ms so the user can see the season change.
 		ViewUtils.showControls(player, 5000, true);
 		final var season = (Season) parentView.getItemAtPosition(position);
@@ -39,21 +39,21 @@ public final class SpinnerItemSelectedListener implements  AdapterView.OnItemSel
 		// come from the selected season.
 		final var mediaId = String.valueOf(this.season.getId());
 		final var posterPath = season.getPosterPath();
-		player.binding.titleView.setText(season.getName());
-		player.binding.recyclerView.setHasFixedSize(true);
-		player.binding.recyclerView.setNestedScrollingEnabled(false);
-		player.binding.recyclerView.setLayoutManager(new LinearLayoutManager(player, LinearLayoutManager.HORIZONTAL, false));
+		player.binding.yearText.setText(season.getName());
+		player.binding.episodesRecyclerView.setHasFixedSize(true);
+		player.binding.episodesRecyclerView.setNestedScrollingEnabled(false);
+		player.binding.episodesRecyclerView.setLayoutManager(new LinearLayoutManager(player, LinearLayoutManager.HORIZONTAL, false));
 		// A new decoration is added on every selection, so decorations pile up if the user changes
 		// season more than once.
-		player.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, ViewUtils.dp(player, 0)));
-		player.binding.recyclerView.setItemViewCacheSize(8);
-		player.adapter = new AdPlayerHost(mediaId, posterPath, seasonNumber, mediaTitle, player.seasonTitle, player.language, player.context, player.userAgent, player.appContainer, player);
+		player.binding.episodesRecyclerView.addItemDecoration(new GridSpacingDecoration(3, ViewUtils.dp(player, 0)));
+		player.binding.episodesRecyclerView.setItemViewCacheSize(8);
+		player.adapter = new AdPlayerHost(mediaId, posterPath, seasonNumber, mediaTitle, player, player.session, player.settingsManager, player.billingManager, player.mediaRepository, player);
 		// The saved index is only applied when the media item has seasons.
 		if (this.season.getSeasons() != null && !this.season.getSeasons().isEmpty()) {
 			player.adapter.index = season.getIndex();
 			player.adapter.notifyDataSetChanged();
 		}
-		player.binding.recyclerView.setAdapter(player.adapter);
+		player.binding.episodesRecyclerView.setAdapter(player.adapter);
 	}
 
 	@Override

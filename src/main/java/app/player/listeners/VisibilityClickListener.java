@@ -19,7 +19,7 @@ public final class VisibilityClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i2 = EasyPlexMainPlayer.defaultCode;
-                this.player.binding.promoLayout.setVisibility(8);
+                this.player.binding.videoContainer.setVisibility(8);
                 break;
             case 1:
                 // Seeking to 0 restarts playback from the beginning, and then the controls are
@@ -30,7 +30,7 @@ public final class VisibilityClickListener implements View.OnClickListener {
                 break;
             case 2:
                 int i4 = EasyPlexMainPlayer.defaultCode;
-                this.player.binding.tipLayout.setVisibility(8);
+                this.player.binding.infoCard.setVisibility(8);
                 break;
 
             default:

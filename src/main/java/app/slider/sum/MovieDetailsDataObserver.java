@@ -80,10 +80,10 @@ public final class MovieDetailsDataObserver implements Observer {
                 boolean isMainAccount = activity.preferences.getBoolean("main_account", false); AppContainer repository = activity.movieRepository; int movieId = Integer.parseInt(mediaItem.getId()); int profileId = isMainAccount ? activity.userSelection.getUser().getId() : activity.userSelection.getProfile().getId(); boolean repositoryMainAccount = repository.preferences.getBoolean("main_account", false); EpisodeDao episodesDao = repository.watchlistDao;
                 // Watch history for this title shows the resume row and hides linearHeader.
                 if (repositoryMainAccount ? episodesDao.hasHistoryForUser(movieId, profileId) : episodesDao.hasHistoryForProfile(movieId, profileId)) {
-                    activity.binding.resumeLayout.setVisibility(0);
+                    activity.binding.tagsLayout.setVisibility(0);
                     activity.binding.linearHeader.setVisibility(8);
-                    activity.binding.resumeLayout.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(activity, 10));
-                } else { activity.binding.resumeLayout.setVisibility(8); } if (mediaItem.getHasRecap().intValue() == 1) { activity.binding.genreLayout.setVisibility(0);
+                    activity.binding.tagsLayout.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(activity, 10));
+                } else { activity.binding.tagsLayout.setVisibility(8); } if (mediaItem.getHasRecap().intValue() == 1) { activity.binding.genreLayout.setVisibility(0);
                 } else { activity.binding.genreLayout.setVisibility(8); } activity.binding.linearHeader.setOnClickListener(new MultiActionClickListener(0, activity, mediaItem)); if (activity.binding != null) { new Handler(Looper.getMainLooper()).postDelayed(new androidx.core.widget.a_2(activity, 7), 200L); }
                 return;
             // statusCode 1 means the title is a favorite. pendingAd mirrors the icon state.

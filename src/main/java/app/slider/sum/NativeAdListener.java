@@ -27,14 +27,14 @@ public final class NativeAdListener extends MaxNativeAdListener {
         }
         activity.nativeAd = ad;
         // The container is cleared first so it holds only the newest ad view.
-        activity.binding.nativeAdContainer.removeAllViews();
-        activity.binding.nativeAdContainer.addView(nativeAdView);
-        activity.binding.nativeAdContainer.setVisibility(View.VISIBLE);
+        activity.binding.frameCover.removeAllViews();
+        activity.binding.frameCover.addView(nativeAdView);
+        activity.binding.frameCover.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onNativeAdLoadFailed(final String adUnitId, final MaxError error) {
-        activity.binding.nativeAdContainer.setVisibility(View.GONE);
+        activity.binding.frameCover.setVisibility(View.GONE);
     }
 
     @Override

@@ -307,8 +307,8 @@ public final class PagingController extends RecyclerView.Adapter<PagingControlle
         }
 
         /**
-         * The streams of a series episode: its first stream plays in an embed page, through the
-         * resolver, on a cast device or in the player.
+         * The streams of a series episode: the picked (or first) stream goes to the series stream
+         * listener, which opens it in an embed page, through the resolver or in a player.
          */
         public static final class AnimeEntryItemHolderAlt implements ResultObserver<SeasonData> {
             public final AnimeEntryAdapter adapter;
@@ -339,8 +339,8 @@ public final class PagingController extends RecyclerView.Adapter<PagingControlle
         }
 
         /**
-         * The streams of an anime episode: with the server dialog on the user picks one, else the
-         * first plays in an embed page, through the resolver or in the player.
+         * The streams of an anime episode: the picked (or first) stream goes to the anime stream
+         * listener, which opens it in an embed page, through the resolver or in a player.
          */
         public static final class ServerPlayHandlerItem implements ResultObserver<SeasonData> {
             public final AnimeEntryAdapter adapter;

@@ -12,8 +12,6 @@ import android.widget.Toast;
 
 import androidx.preference.Preference;
 
-import archive.ZipEntryInfo;
-
 import base.FragmentCallback;
 
 import bookmarks.BookmarkDialog;
@@ -55,9 +53,7 @@ import device.DeviceNameLookup;
 
 import download.DownloadListener;
 
-import executor.BackgroundExecutor;
-
-import extractor.StreamExtractor;
+import resolver.StreamResolver;
 
 import functions.ValueConsumer;
 
@@ -74,7 +70,7 @@ import java.util.UUID;
 
 import uithread.MainThreadSchedulers;
 
-import model.StreamQuality;
+import versioning.StreamLink;
 
 import net.lingala.zip4j.exception.ZipException;
 import net.lingala.zip4j.model.FileHeader;
@@ -84,7 +80,7 @@ import preferences.SettingsRepositoryImpl;
 
 import scheduling.BackgroundSchedulers;
 
-import subtitles.SubtitleSource;
+import cast.CastItem;
 
 import app.ui.listeners.SettingsAuthObserver;
 
@@ -95,7 +91,7 @@ import zip.ZipArchive;
  * first and second carry that behaviour's two captured values, so their types depend on kind and
  * on which interface method is called.
  */
-public final class DispatchCallback implements DownloadListener, Preference.OnPreferenceClickListener, ValueConsumer, BackgroundExecutor.Job, DeviceNameLookup.Callback,
+public final class DispatchCallback implements DownloadListener, Preference.OnPreferenceClickListener, ValueConsumer, DeviceNameLookup.Callback,
         com.android.volley.Response.Listener, SynchronizationGuard.CriticalSection, ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, Continuation {
     /**
      * Values used by the switches here: 18 in then, 6 in onDownloadCompleted, 3 in i, 5 and 9 in
@@ -138,7 +134,7 @@ public final class DispatchCallback implements DownloadListener, Preference.OnPr
     @Override
     public void onResponse(Object response) {
         ArrayList urls = (ArrayList)first;
-        StreamExtractor.Callback callback = (StreamExtractor.Callback)second;
+        StreamResolver.AnimeAdapterEvents callback = (StreamResolver.AnimeAdapterEvents)second;
 
         // Expects a body with a "qualities" object holding an "auto" array of objects, each with a
         // "url" string; any other shape fails in the parse or in the casts.
@@ -149,17 +145,17 @@ public final class DispatchCallback implements DownloadListener, Preference.OnPr
             JsonObject qualityObject = quality.getAsJsonObject();
             String url = qualityObject.get("url").getAsString();
             // Every entry is labelled "Normal" regardless of its real resolution.
-            StreamQuality reference = new StreamQuality();
-            reference.quality = "Normal";
-            reference.url = url;
+            StreamLink reference = new StreamLink();
+            reference.setQuality("Normal");
+            reference.setUrl(url);
             urls.add(reference);
             // Runs once per entry, so the callback may fire several times with a growing list;
             // since an entry was just added the list is never empty here, and an empty "auto"
             // array triggers neither callback.
             if (!urls.isEmpty()) {
-                callback.onExtracted(urls, false);
+                callback.onLinks(urls, false);
             } else {
-                callback.onFailed();
+                callback.onFailure();
             }
         }
     }
@@ -251,13 +247,13 @@ public final class DispatchCallback implements DownloadListener, Preference.OnPr
                 final PrimaryZipSubsListener subsFile1 = ((PrimaryZipSubsListener) first);
                 com.google.android.exoplayer2.util.Log.d("TAG", "file download completed");
                 ZipArchive zipFile = new ZipArchive("subs.zip");
-                ZipEntryInfo progressMonitor = zipFile.findEntry(subsFile1.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+                FileHeader progressMonitor = zipFile.findEntry(subsFile1.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
 
                 // When the entry is found it is extracted directly and the type checks below are
                 // skipped.
                 if (progressMonitor != null) {
                     zipFile.extractEntry(progressMonitor);
-                } else if (((SubtitleSource) second).getType() != null && !((SubtitleSource) second).getType().isEmpty() && ((SubtitleSource) second).getType().equals("vtt")) {
+                } else if (((CastItem) second).getType() != null && !((CastItem) second).getType().isEmpty() && ((CastItem) second).getType().equals("vtt")) {
                     List<FileHeader> fileHeaderList = new ZipArchive(subsFile1.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries();
                     // Every accepted entry overwrites the file name and URI, so the last header in
                     // the archive that passes the check wins.
@@ -271,7 +267,7 @@ public final class DispatchCallback implements DownloadListener, Preference.OnPr
                         // entry passes the path check.
                         subsFile1.checkFile = false;
                     });
-                } else if (((SubtitleSource) second).getType() != null && !((SubtitleSource) second).getType().isEmpty() && ((SubtitleSource) second).getType().equals("ass")) {
+                } else if (((CastItem) second).getType() != null && !((CastItem) second).getType().isEmpty() && ((CastItem) second).getType().equals("ass")) {
                     List<FileHeader> fileHeaderList = new ZipArchive(subsFile1.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries();
                     fileHeaderList.forEach(fileHeader -> {
                         if (!isWithinDirectory(subsFile.getParent(), fileHeader.getFileName())) {
@@ -281,7 +277,7 @@ public final class DispatchCallback implements DownloadListener, Preference.OnPr
                         subsFile1.intentDataSource.setUri(Uri.parse(subsFile1.fileName));
                         subsFile1.checkFile = false;
                     });
-                } else if (((SubtitleSource) second).getType() != null && !((SubtitleSource) second).getType().isEmpty() && ((SubtitleSource) second).getType().equals("srt")) {
+                } else if (((CastItem) second).getType() != null && !((CastItem) second).getType().isEmpty() && ((CastItem) second).getType().equals("srt")) {
                     List<FileHeader> fileHeaderList = new ZipArchive(subsFile1.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries();
                     fileHeaderList.forEach(fileHeader -> {
                         if (!isWithinDirectory(subsFile.getParent(), fileHeader.getFileName())) {
@@ -300,11 +296,11 @@ public final class DispatchCallback implements DownloadListener, Preference.OnPr
                 final SecondaryZipSubsListener subsFile1 = ((SecondaryZipSubsListener) first);
                 com.google.android.exoplayer2.util.Log.d("TAG", "file download completed");
                 ZipArchive zipFile2 = new ZipArchive("subs.zip");
-                ZipEntryInfo progressMonitor2 = zipFile2.findEntry(subsFile1.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+                FileHeader progressMonitor2 = zipFile2.findEntry(subsFile1.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
 
                 if (progressMonitor2 != null) {
                     zipFile2.extractEntry(progressMonitor2);
-                } else if (((SubtitleSource) second).getType() != null && !((SubtitleSource) second).getType().isEmpty() && ((SubtitleSource) second).getType().equals("vtt")) {
+                } else if (((CastItem) second).getType() != null && !((CastItem) second).getType().isEmpty() && ((CastItem) second).getType().equals("vtt")) {
                     List<FileHeader> fileHeaderList = new ZipArchive(subsFile1.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries();
                     fileHeaderList.forEach(fileHeader -> {
                         if (!isWithinDirectory(subsFile.getParent(), fileHeader.getFileName())) {
@@ -314,7 +310,7 @@ public final class DispatchCallback implements DownloadListener, Preference.OnPr
                         subsFile1.intentDataSource.setUri(Uri.parse(subsFile1.fileName));
                         subsFile1.checkFile = false;
                     });
-                } else if (((SubtitleSource) second).getType() != null && !((SubtitleSource) second).getType().isEmpty() && ((SubtitleSource) second).getType().equals("ass")) {
+                } else if (((CastItem) second).getType() != null && !((CastItem) second).getType().isEmpty() && ((CastItem) second).getType().equals("ass")) {
                     List<FileHeader> fileHeaderList = new ZipArchive(subsFile1.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries();
                     fileHeaderList.forEach(fileHeader -> {
                         if (!isWithinDirectory(subsFile.getParent(), fileHeader.getFileName())) {
@@ -324,7 +320,7 @@ public final class DispatchCallback implements DownloadListener, Preference.OnPr
                         subsFile1.intentDataSource.setUri(Uri.parse(subsFile1.fileName));
                         subsFile1.checkFile = false;
                     });
-                } else if (((SubtitleSource) second).getType() != null && !((SubtitleSource) second).getType().isEmpty() && ((SubtitleSource) second).getType().equals("srt")) {
+                } else if (((CastItem) second).getType() != null && !((CastItem) second).getType().isEmpty() && ((CastItem) second).getType().equals("srt")) {
                     List<FileHeader> fileHeaderList = new ZipArchive(subsFile1.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries();
                     fileHeaderList.forEach(fileHeader -> {
                         if (!isWithinDirectory(subsFile.getParent(), fileHeader.getFileName())) {
@@ -485,7 +481,7 @@ public final class DispatchCallback implements DownloadListener, Preference.OnPr
                 AnalyticsListener analyticsListener = (AnalyticsListener)listener;
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime)this.first;
                 MediaLoadData loadData = (MediaLoadData) this.second;
-                analyticsListener.E0(eventTime, loadData);
+                analyticsListener.onDownstreamFormatChanged(eventTime, loadData);
                 break;
             }
             case 14: {
@@ -502,7 +498,7 @@ public final class DispatchCallback implements DownloadListener, Preference.OnPr
                 AnalyticsListener analyticsListener = (AnalyticsListener)listener;
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime)this.first;
                 AudioAttributes attributes = (AudioAttributes) this.second;
-                analyticsListener.s0(eventTime, attributes);
+                analyticsListener.onAudioAttributesChanged(eventTime, attributes);
             }
         }
     }

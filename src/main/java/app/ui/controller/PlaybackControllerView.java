@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.mediarouter.app.MediaRouteButton;
 
 import app.databinding.PlayerControlsBinding;
-import app.player.listeners.CastHost;
+import app.player.listeners.PlayerActivity;
 import app.player2.PlayerStateController;
 import com.jalvobex.R;
 import com.google.android.gms.cast.framework.CastButtonFactory;
@@ -45,7 +45,7 @@ public final class PlaybackControllerView extends FrameLayout {
         new Thread(hideRunnable).start();
         // The cast button is shown only when the host activity supports casting and Play Services
         // is available. Any setup failure leaves the button hidden.
-        if ((context instanceof CastHost) && ((CastHost) context).castEnabled && PlayServicesChecker.isAvailable(getContext())) {
+        if ((context instanceof PlayerActivity) && ((PlayerActivity) context).castEnabled && PlayServicesChecker.isAvailable(getContext())) {
             try {
                 MediaRouteButton mRouteButton = findViewById(R.id.view_controller_chromecast_ib);
                 CastButtonFactory.setUpMediaRouteButton(getContext(), mRouteButton);
@@ -84,7 +84,7 @@ public final class PlaybackControllerView extends FrameLayout {
         handler.removeCallbacks(hideRunnable);
 
         if (binding.tryAgainButton.getVisibility() == View.VISIBLE)
-            viewModel.isUnlockVisible.f(false);
+            viewModel.episodesAvailable.f(false);
 
         // A touch toggles the controls. Visible controls fade out over 500 ms and become GONE at
         // the end.
@@ -109,9 +109,9 @@ public final class PlaybackControllerView extends FrameLayout {
                 }
             });
         } else {
-            // Controls are not shown while repeatMode is 1. The hide timer starts only when the
+            // Controls are not shown while the player is idle (state 1). The hide timer starts only when the
             // player is not loading.
-            if (viewModel.repeatMode.c != 1) {
+            if (viewModel.playerState.c != 1) {
                 binding.controlsContainer.setVisibility(View.VISIBLE);
                 if (!viewModel.isLoading.c)
                     showController();

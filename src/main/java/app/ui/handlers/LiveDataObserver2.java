@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 
+import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
+
 import app.favourites.FavouritesFragment;
 import app.favourites.SeriesAdapter;
 import app.filter.GenreSpinnerListener;
@@ -19,8 +21,8 @@ import movies.MovieItem;
 /**
  * LiveData observer shared by several screens; the kind picks the owner and what the value is:
  * 0 the season's episode pages of an EpisodesFragment, 1 and 3 a page list for the grid of the owner's fragment, 4 the networks of a
- * NetworksFilterFragment (its network spinner), 7 the online My List of a FavouritesFragment.
- * Kinds 6 (movie details), 8 and 9 (player) belong to those screens and are not
+ * NetworksFilterFragment (its network spinner), 7 the online My List of a FavouritesFragment, 9 the
+ * genre's movies in the player's movies list. Kinds 6 (movie details) and 8 (player) belong to those screens and are not
  * handled here yet.
  */
 public final class LiveDataObserver2 implements Observer {
@@ -55,6 +57,13 @@ public final class LiveDataObserver2 implements Observer {
                     return;
                 }
                 fragment.binding.emptyView.setVisibility(View.VISIBLE);
+                return;
+            }
+            case 9: {
+                // The movies of the genre picked in the player's genre spinner fill its movies list.
+                EasyPlexMainPlayer player = (EasyPlexMainPlayer) owner;
+                player.binding.similarList.setAdapter(player.moviesAdapter);
+                player.moviesAdapter.submitList((PagedList) value);
                 return;
             }
             case 7: {

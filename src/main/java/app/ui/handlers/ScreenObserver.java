@@ -105,7 +105,7 @@ public final class ScreenObserver implements Observer {
 				com.bumptech.glide.Glide
 						.with(activity)
 						.load(backgroundUrl)
-						.into(activity.binding.backdropImage);
+						.into(activity.binding.gridPoster);
 				final String title = seasonData.getName();
 				activity.binding.titleText.setText(title);
 				// A null or empty season list leaves the count text, spinner and selection

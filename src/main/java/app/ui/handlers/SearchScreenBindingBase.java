@@ -44,7 +44,7 @@ import app.filter.NetworksFilterFragment;
 import app.favourites.FavouritesFragment;
 import app.favourites.SeriesAdapter;
 import app.media.WatchProgress;
-import app.player.PlayerEpisodeAdapter;
+import app.player.SubtitleAdapter;
 import app.player.listeners.CategoriesSpinnerObserver;
 import app.player.listeners.PlayerActivity;
 import app.stream.dialogs.PagingController;
@@ -158,16 +158,16 @@ public final class SearchScreenBindingBase implements Observer {
                 easyPlexMainPlayer.binding.episodesRecyclerView.setHasFixedSize(true);
                 // A new adapter is built on every emission, so scroll position in the episode list
                 // is not kept.
-                easyPlexMainPlayer.episodeAdapter = new PlayerEpisodeAdapter();
-                EasyPlexMainPlayer easyPlexMainPlayer2 = easyPlexMainPlayer.playerListener;
+                easyPlexMainPlayer.subtitleAdapter = new SubtitleAdapter();
+                EasyPlexMainPlayer easyPlexMainPlayer2 = easyPlexMainPlayer;
                 SettingsManager settingsManager = easyPlexMainPlayer.settingsManager;
-                PlayerEpisodeAdapter playerSeasonAdapter = easyPlexMainPlayer.episodeAdapter;
-                playerSeasonAdapter.episodes = list2;
+                SubtitleAdapter playerSeasonAdapter = easyPlexMainPlayer.subtitleAdapter;
+                playerSeasonAdapter.items = list2;
                 playerSeasonAdapter.context = easyPlexMainPlayer;
-                playerSeasonAdapter.settingsManager = settingsManager;
+                playerSeasonAdapter.settings = settingsManager;
                 playerSeasonAdapter.notifyDataSetChanged();
-                playerSeasonAdapter.listener = easyPlexMainPlayer2;
-                easyPlexMainPlayer.binding.episodesRecyclerView.setAdapter(easyPlexMainPlayer.episodeAdapter);
+                playerSeasonAdapter.callback = easyPlexMainPlayer2;
+                easyPlexMainPlayer.binding.episodesRecyclerView.setAdapter(easyPlexMainPlayer.subtitleAdapter);
                 return;
             case 9:
                 SuggestionsObserver suggestionsObserver = (SuggestionsObserver) targetValue;

@@ -458,6 +458,7 @@ public final class SeriesScreenHost extends PagedListAdapter<Episode, SeriesScre
      * Non-static, so each holder reaches the adapter's state through host().
      */
     public final class SeriesScreenRef extends RecyclerView.ViewHolder {
+        public static final int defaultIndex = 0;
         public final EpisodeCardBinding binding;
         public final SeriesScreenHost outer = SeriesScreenHost.this;
 

@@ -137,7 +137,6 @@ import app.sorting.ColumnComparator;
 import app.network.DataSourceFactory;
 
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -146,24 +145,17 @@ import java.util.concurrent.ExecutorService;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import app.ui.SubtitleDownloadTask;
-import cast.CastItem;
-import net.lingala.zip4j.ZipFile;
-import net.lingala.zip4j.exception.ZipException;
-
 /**
  * Single callback object for many listener interfaces; {@code caseId} picks the behaviour
  * where several callbacks share one method.
  */
-public final class CallbackDispatcher implements InputConnectionCompat.OnCommitContentListener, OnSuccessListener, Action, IntroductoryOverlay.OnOverlayDismissedListener, FlowableOnSubscribe, ActivityResultCallback, Function, SwipeRefreshLayout.OnRefreshListener, Consumer, PredicateHolder, Preference.OnPreferenceClickListener, TabLayoutMediator.TabConfigurationStrategy, CastStateListener, Response.ErrorListener, SynchronizationGuard.CriticalSection, BinarySearchSeeker.SeekTimestampConverter, Continuation, AdapterItemClickListener, DialogMaker.PositiveClickListener, SnappingRecyclerView.OnViewDismissedListener, SubtitleDownloadTask.Listener {
+public final class CallbackDispatcher implements InputConnectionCompat.OnCommitContentListener, OnSuccessListener, Action, IntroductoryOverlay.OnOverlayDismissedListener, FlowableOnSubscribe, ActivityResultCallback, Function, SwipeRefreshLayout.OnRefreshListener, Consumer, PredicateHolder, Preference.OnPreferenceClickListener, TabLayoutMediator.TabConfigurationStrategy, CastStateListener, Response.ErrorListener, SynchronizationGuard.CriticalSection, BinarySearchSeeker.SeekTimestampConverter, Continuation, AdapterItemClickListener, DialogMaker.PositiveClickListener, SnappingRecyclerView.OnViewDismissedListener {
     /**
      * Picks the behaviour of then, accept, run and onPositiveClick; every other callback method
      * ignores it and acts on target alone.
      */
     public final int caseId;
     public final Object target;
-    // Kinds 6 and 7 of the player: the subtitle (a CastItem) whose downloaded archive a unzips.
-    public Object argument;
 
     /**
      * target must be of the type the invoked callback casts it to, otherwise that call throws
@@ -172,25 +164,6 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
     public CallbackDispatcher(Object obj, int i) {
         this.caseId = i;
         this.target = obj;
-    }
-
-    public CallbackDispatcher(int i, Object obj, Object argument) {
-        this.caseId = i;
-        this.target = obj;
-        this.argument = argument;
-    }
-
-    /**
-     * The archive's first file becomes 1.ass, 1.vtt or 1.srt by the subtitle's type, the name the
-     * delayed step that follows plays.
-     */
-    @Override
-    public final void a(File file) throws ZipException {
-        String type = ((CastItem) this.argument).getType();
-        String name = "ass".equals(type) ? "1.ass" : "vtt".equals(type) ? "1.vtt" : "1.srt";
-        ZipFile zipFile = new ZipFile(file);
-        zipFile.extractFile(zipFile.getFileHeaders().get(0), file.getParent(), name);
-        Log.d("EasyPlexMainPlayer", "file unzip completed");
     }
 
     /**

@@ -142,6 +142,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
     public MediaInfo2 currentMedia;
     public String subtitlePath;
     public int selectedPosition;
+    public app.player.AdPlayerHost adapter;
     public String currentSource;
     public StreamResolver interstitialHelper;
     public PlayerSession adSession;
@@ -1237,6 +1238,24 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                     });
         }
     }
+    /** Loads the player network's interstitial before an episode is unlocked with an ad (MAX). */
+    public final void prepareEpisode(SeasonData seasonData, int position) {
+        interstitialAd = new MaxInterstitialAd(settingsManager.getSettings().getMaxInterstitialUnit(), this);
+        interstitialAd.loadAd();
+    }
+
+    /**
+     * Unlocks an episode with an ad: a loaded interstitial plays it once closed; without one the
+     * rewarded ad does.
+     */
+    public final void startEpisode(SeasonData seasonData, int position) {
+        if (interstitialAd != null) {
+            showAdForEpisode(seasonData, position);
+        } else {
+            loadRewardedAdForEpisode(seasonData, position);
+        }
+    }
+
     public final void showUnlockDialog(SeasonData resume, int position) {
         if (!isFinishing()) {
             Dialog d = new Dialog(this);
@@ -2209,7 +2228,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                         watchProgress.profileId = String.valueOf(userId);
 
                         // Local save through background thread
-                        disposables.add(new ActionCompletable(new androidx.core.view.inputmethod.CallbackDispatcher(this, 13))
+                        disposables.add(new ActionCompletable(new androidx.fragment.app.r_2(this, 13))
                                 .subscribeOn(SchedulerProvider.io)
                                 .subscribe());
                     }

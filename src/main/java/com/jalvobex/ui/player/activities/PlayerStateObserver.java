@@ -2,6 +2,7 @@ package com.jalvobex.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import app.player.MoviesListAdapter;
@@ -37,16 +38,16 @@ public final class PlayerStateObserver implements ItemViewHolder {
 		PageResponse smallMoviesList = (PageResponse) value;
 		// A new adapter replaces the previous one each time a page arrives, so every genre
 		// selection starts from a fresh dataSource.
-		parent.outer.playerHolder.player.dataSource = new MoviesListAdapter(parent.outer.playerHolder.player, parent.outer.playerHolder.player.authManager,
-		        parent.outer.playerHolder.player.sharedPreferences, parent.outer.playerHolder.player.settingsManager,
-		        parent.outer.playerHolder.player.tokenManager, parent.outer.playerHolder.player.repository);
+		parent.outer.playerHolder.player.moviesAdapter = new MoviesListAdapter(parent.outer.playerHolder.player, parent.outer.playerHolder.player,
+		        parent.outer.playerHolder.player.session, parent.outer.playerHolder.player.settingsManager,
+		        parent.outer.playerHolder.player.billingManager, parent.outer.playerHolder.player.mediaRepository);
 
 		// The genre id is stored as a string before the mapping below is observed, so the observer
 		// starts from this genre.
-		parent.outer.playerHolder.player.selectedGenreId.setValue(String.valueOf(parent.genreId));
-		Transformations.a(parent.outer.playerHolder.player.selectedGenreId,
-				new PagedListMapper(parent.outer.playerHolder.player, 1)).observe(parent.outer.playerHolder.player,
-				new LiveDataObserver2(this, 9));
+		parent.outer.playerHolder.player.titleLiveData.setValue(String.valueOf(parent.genreId));
+		Transformations.switchMap(parent.outer.playerHolder.player.titleLiveData,
+				id -> (LiveData) new PagedListMapper(parent.outer.playerHolder.player, 1).invoke(id)).observe(parent.outer.playerHolder.player,
+				new LiveDataObserver2(parent.outer.playerHolder.player, 9));
 	}
 
 	public PlayerStateObserver(QualitySelectionListener.GenrePageObserver parent) {

@@ -30,7 +30,7 @@ public final class QualitySelectionListener implements AdapterView.OnItemSelecte
 		String genreName = genre.getName();
 		// The selected spinner position is stored in retryCount.
 		playerHolder.player.retryCount = i;
-		playerHolder.player.binding.genreTitle.setText(genreName);
+		playerHolder.player.binding.shareText.setText(genreName);
 		// Page 1 is requested first. Page 2 is requested only after page 1 arrives, so the two
 		// calls run in sequence rather than concurrently.
 		playerHolder.player.mediaRepository.api.getMoviesByGenre(genreId, playerHolder.player.settingsManager.getSettings().apiKey, 1).subscribeOn(
