@@ -7,25 +7,23 @@ import android.content.Intent;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.PopupMenu;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvobex.R;
-import com.jalvobex.ui.downloadmanager.core.storage.AppDatabase;
 import com.jalvobex.ui.viewmodels.AnimeViewModel;
 
 import java.util.Collections;
 
 import bookmarkdetails.BookmarkDetailActivity;
+import bookmarks.BookmarkAdapter;
 import data.entity.Bookmark;
 import io.reactivex.rxjava3.functions.Action;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import logging.AppLog;
 import model.NamedItem;
 
 /**
  * The app's merged lambda (kind, owner, item): kind 3 is a bookmark row's popup menu (edit, copy
- * link, share, delete); kind 8 adds an anime to the local My List (the counterpart of the removal
- * that trackselection.b_2 kind 10 runs).
+ * link, share, delete through its BookmarksFragment); kind 8 adds an anime to the local My List
+ * (the counterpart of the removal that trackselection.b_2 kind 10 runs).
  */
 public final class MultiAction implements Action, PopupMenu.OnMenuItemClickListener {
     public final int kind;
@@ -48,7 +46,8 @@ public final class MultiAction implements Action, PopupMenu.OnMenuItemClickListe
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        Context context = ((RecyclerView.ViewHolder) this.owner).itemView.getContext();
+        BookmarkAdapter.BookmarkHolder holder = (BookmarkAdapter.BookmarkHolder) this.owner;
+        Context context = holder.itemView.getContext();
         Bookmark bookmark = (Bookmark) this.item;
         int id = menuItem.getItemId();
         if (id == R.id.edit_bookmark_menu) {
@@ -62,8 +61,7 @@ public final class MultiAction implements Action, PopupMenu.OnMenuItemClickListe
             Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, bookmark.url);
             context.startActivity(Intent.createChooser(share, bookmark.name));
         } else if (id == R.id.delete_bookmark_menu) {
-            AppDatabase.getInstance(context).downloadDao().delete(Collections.singletonList(bookmark))
-                    .subscribeOn(Schedulers.io()).subscribe();
+            holder.adapter.fragment.deleteBookmarks(Collections.singletonList(bookmark));
         } else {
             return false;
         }

@@ -23,6 +23,7 @@ import app.streams.AppConfigStore;
 import app.ui.GridSpacingDecoration;
 import app.ui.ViewUtils;
 import app.ui.handlers.DialogDismissListener2;
+import app.ui.handlers.EpisodeObserver;
 
 import com.jalvobex.R;
 
@@ -69,6 +70,7 @@ public final class BannerLoader extends RecyclerView.Adapter<BannerLoader.Holder
     /** A collection card. */
     public final class Holder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_INDEX = 0;
+        public final BannerLoader this$0 = BannerLoader.this;
         public final PosterItemBinding binding;
 
         public Holder(PosterItemBinding binding) {
@@ -89,11 +91,8 @@ public final class BannerLoader extends RecyclerView.Adapter<BannerLoader.Holder
             params.height = ViewGroup.LayoutParams.MATCH_PARENT;
             RecyclerView recyclerView = dialog.findViewById(R.id.rv_movies_genres);
             ((TextView) dialog.findViewById(R.id.movietitle)).setText(collection.getTitle());
-            recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
-            recyclerView.addItemDecoration(new GridSpacingDecoration(3, ViewUtils.dpToPx(activity, 0)));
-            recyclerView.setAdapter(mediaAdapter);
             new LivePagedListBuilder<>(new MediaDataSourceFactory(String.valueOf(collection.getMovieId()), container.settingsManager), ViewUtils.pagedConfig).build()
-                    .observe(activity, mediaAdapter::submitList);
+                    .observe(activity, new EpisodeObserver(3, this, recyclerView));
             View close = dialog.findViewById(R.id.bt_close);
             close.setOnClickListener(new DialogDismissListener2(dialog, 2));
             dialog.show();

@@ -1,7 +1,5 @@
 package bookmarks;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvobex.R;
-import com.jalvobex.ui.downloadmanager.ui.browser.BrowserActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,11 +17,16 @@ import app.ui.handlers.ClickDispatcher;
 import data.entity.Bookmark;
 
 /**
- * The browser's bookmarks: a tap opens the page in the browser, the menu button opens the row's
- * popup (ClickDispatcher kind 1).
+ * The rows of BookmarksFragment: a tap opens the page in the browser, a long press the bookmark's
+ * dialog, the menu button the row's popup (ClickDispatcher kind 1).
  */
 public final class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.BookmarkHolder> {
+    public final BookmarksFragment fragment;
     public List<Bookmark> items = new ArrayList<>();
+
+    public BookmarkAdapter(BookmarksFragment fragment) {
+        this.fragment = fragment;
+    }
 
     public final void submit(List<Bookmark> items) {
         this.items = items;
@@ -68,8 +70,11 @@ public final class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.
         public final void bind(Bookmark bookmark) {
             name.setText(bookmark.name);
             url.setText(bookmark.url);
-            itemView.setOnClickListener(v -> v.getContext().startActivity(
-                    new Intent(v.getContext(), BrowserActivity.class).setData(Uri.parse(bookmark.url))));
+            itemView.setOnClickListener(v -> fragment.openBookmark(bookmark));
+            itemView.setOnLongClickListener(v -> {
+                BookmarkDialog.newInstance(bookmark).show(fragment.getChildFragmentManager(), "bookmark");
+                return true;
+            });
             menu.setOnClickListener(new ClickDispatcher(1, this, bookmark));
         }
     }

@@ -26,6 +26,7 @@ import app.streams.AppConfigStore;
 import app.ui.GridSpacingDecoration;
 import app.ui.ViewUtils;
 import app.ui.handlers.DialogDismissListener2;
+import app.ui.handlers.EpisodeObserver;
 import external.Language;
 import repository.AppContainer;
 
@@ -64,6 +65,7 @@ public final class PlaybackPlayerFactory extends RecyclerView.Adapter<PlaybackPl
     /** One language tile. */
     public final class Holder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_INDEX = 0;
+        public final PlaybackPlayerFactory this$0 = PlaybackPlayerFactory.this;
         public final LanguageItemBinding binding;
 
         public Holder(LanguageItemBinding binding) {
@@ -89,11 +91,8 @@ public final class PlaybackPlayerFactory extends RecyclerView.Adapter<PlaybackPl
             params.height = ViewGroup.LayoutParams.MATCH_PARENT;
             RecyclerView recyclerView = dialog.findViewById(R.id.rv_movies_genres);
             ((TextView) dialog.findViewById(R.id.movietitle)).setText(language.getName());
-            recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
-            recyclerView.addItemDecoration(new GridSpacingDecoration(3, ViewUtils.getSpacing(context, 0)));
-            recyclerView.setAdapter(mediaAdapter);
             new LivePagedListBuilder<>(new MediaPageDataSourceFactory(String.valueOf(language.getId()), appContainer.settingsManager), ViewUtils.pagedConfig).build()
-                    .observe((FragmentActivity) context, list -> mediaAdapter.submitList((androidx.paging.PagedList) list));
+                    .observe((FragmentActivity) context, new EpisodeObserver(1, this, recyclerView));
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 6));
             dialog.show();
             dialog.getWindow().setAttributes(params);

@@ -7,6 +7,7 @@ import com.jalvobex.R;
 
 import app.databinding.ResumeDeleteAllStatement;
 import app.databinding.BrowserBindingImpl;
+import app.databinding.BookmarksBinding;
 import app.databinding.DownloadProgressBinding;
 import app.databinding.SearchFieldBinding;
 import app.databinding.PlayerScreenBinding;
@@ -160,6 +161,8 @@ public class DataBinderMapperImpl {
                 return new ProfileScreenBinding(component, view);
             case R.layout.activity_signup:
                 return new ResumeDeleteAllStatement(component, view);
+            case R.layout.fragment_browser_bookmarks:
+                return new BookmarksBinding(component, view);
             case R.layout.activity_browser:
                 return new BrowserBindingImpl(component, view);
             case R.layout.browser_progress_bar:

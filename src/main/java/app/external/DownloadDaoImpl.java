@@ -5,7 +5,9 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
+import java.util.List;
 import java.util.Locale;
 import java.util.function.Predicate;
 
@@ -23,6 +25,9 @@ import model.ItemFilterInput;
 public final class DownloadDaoImpl extends AndroidViewModel {
     public final DownloadSettings downloadSettings;
     public final ObservableBoolean loadingState = new ObservableBoolean(false);
+    public static final int defaultIndex = 0;
+    /** The downloader's records, posted once the database exists (EpisodeObserver kind 2). */
+    public final MutableLiveData<List> downloads = new MutableLiveData<>();
     /** Text the file name must contain; null shows every download. */
     public String currentFilter;
     public ColumnComparator sortFunction = new ColumnComparator(new Sorter(Sorter.StreamLauncher.dateAdded.name(), BaseSorting.Direction.DESC));

@@ -173,7 +173,7 @@ public final class LiveDataDispatcher implements Observer {
                 easyPlexMainPlayer.binding.streamsList.setHasFixedSize(true);
                 easyPlexMainPlayer.subtitleAdapter = new SubtitleAdapter();
                 List<EpisodeItem> videos = mediaItem2.getVideos();
-                EasyPlexMainPlayer playerCallback = easyPlexMainPlayer.playerCallback;
+                EasyPlexMainPlayer playerCallback = easyPlexMainPlayer;
                 SettingsManager settingsManager = easyPlexMainPlayer.settingsManager;
                 SubtitleAdapter subtitleAdapter = easyPlexMainPlayer.subtitleAdapter;
                 subtitleAdapter.items = videos;

@@ -142,12 +142,12 @@ public final class ObserverDispatcher implements Observer {
                 StreamItem streamModel = (StreamItem) value;
                 List castList = streamModel.getCastList();
                 CastAdapter castAdapter = mainPlayer.castAdapter;
-                EasyPlexMainPlayer easyPlexMainPlayer = mainPlayer.playerCallback;
+                EasyPlexMainPlayer easyPlexMainPlayer = mainPlayer;
                 // The items are replaced and the adapter notified before callback and context are
                 // set; both are only read later when rows bind.
                 castAdapter.items = castList;
                 castAdapter.notifyDataSetChanged();
-                castAdapter.callback = easyPlexMainPlayer;
+                castAdapter.listener = easyPlexMainPlayer;
                 castAdapter.context = mainPlayer;
                 return;
             case 7:

@@ -31,6 +31,8 @@ public final class RelatedAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public final EpisodeViewModel presenter;
 
+    public Context context;
+
     public RelatedAdapter(EpisodeViewModel episodeViewModel, SettingsManager settingsManager) {
         this.settingsManager = settingsManager;
         this.presenter = episodeViewModel;
@@ -69,6 +71,7 @@ public final class RelatedAdapter extends RecyclerView.Adapter<RecyclerView.View
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        this.context = parent.getContext();
         GridItemBinding3 binding = (GridItemBinding3) DataBindingUtil.inflate(layoutInflater, R.layout.item_relateds, parent, false);
         binding.initViews();
         EpisodeViewModel presenter = this.presenter;
@@ -85,11 +88,20 @@ public final class RelatedAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final class ItemHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
 
+        public final RelatedAdapter this$0 = RelatedAdapter.this;
         public final GridItemBinding3 binding;
 
         public ItemHolder(GridItemBinding3 binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+
+        /**
+         * The row's play-options target: PlayerOptionClickListener's default kind plays the item's
+         * first video through this.this$1.this$0.context.
+         */
+        public final class OptionsCallback {
+            public final ItemHolder this$1 = ItemHolder.this;
         }
     }
 }

@@ -92,7 +92,7 @@ import zip.ZipArchive;
  * on which interface method is called.
  */
 public final class DispatchCallback implements DownloadListener, Preference.OnPreferenceClickListener, ValueConsumer, DeviceNameLookup.Callback,
-        com.android.volley.Response.Listener, SynchronizationGuard.CriticalSection, ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, Continuation {
+        com.android.volley.Response.Listener, SynchronizationGuard.CriticalSection, ListenerSet.Event, Continuation {
     /**
      * Values used by the switches here: 18 in then, 6 in onDownloadCompleted, 3 in i, 5 and 9 in
      * run, 13, 14 and 15 in invoke; any other value falls to each method's default branch.
@@ -387,7 +387,7 @@ public final class DispatchCallback implements DownloadListener, Preference.OnPr
                 // The plural form follows the number of bookmarks that were being deleted.
                 String message = context1.getResources().getQuantityString(R.plurals.browser_bookmark_delete_failed, list.size());
                 // -1 is the short Snackbar duration.
-                Snackbar.i(context1.binding.root, message, -1).k();
+                Snackbar.make(context1.binding.getRoot(), message, -1).show();
                 break;
             }
             default: {
@@ -429,7 +429,7 @@ public final class DispatchCallback implements DownloadListener, Preference.OnPr
                 } else {
                     intentFromDownloadable.putExtra("android.intent.extra.ringtone.EXISTING_URI", (Parcelable)Settings.System.DEFAULT_NOTIFICATION_URI);
                 }
-                settings.ringtonePickerLauncher.a(intentFromDownloadable);
+                settings.ringtonePickerLauncher.launch(intentFromDownloadable);
                 break;
             }
             default: {
@@ -469,9 +469,8 @@ public final class DispatchCallback implements DownloadListener, Preference.OnPr
 
     }
 
-    @Override
     public List b(int rendererIndex, TrackGroup group, int[] formatSupport) {
-        return DefaultTrackSelector.i(rendererIndex, group, (DefaultTrackSelector.Parameters)this.first, (String)second, formatSupport);
+        return java.util.stream.IntStream.range(0, group.length).filter(i -> com.google.android.exoplayer2.RendererCapabilities.getFormatSupport(formatSupport[i]) == com.google.android.exoplayer2.C.FORMAT_HANDLED).mapToObj(group::getFormat).collect(java.util.stream.Collectors.toList());
     }
 
     @Override
@@ -486,12 +485,12 @@ public final class DispatchCallback implements DownloadListener, Preference.OnPr
             }
             case 14: {
                 AnalyticsListener listner = (AnalyticsListener)listener;
-                listner.M0();
+                listner.onSeekStarted((AnalyticsListener.EventTime) this.first);
                 break;
             }
             case 15: {
                 AnalyticsListener analyticsListener = (AnalyticsListener)listener;
-                analyticsListener.a0();
+                analyticsListener.onPlayerReleased((AnalyticsListener.EventTime) this.first);
                 break;
             }
             default: {

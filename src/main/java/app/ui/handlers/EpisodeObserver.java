@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvobex.ui.animes.AnimeDetailsActivity;
 import com.jalvobex.ui.downloadmanager.core.storage.AppDatabase;
 
-import catalog.CatalogView;
+import banner.BannerLoader;
 import app.databinding.SeasonRowBinding;
-import downloads.DownloadsViewModel;
+import app.external.DownloadDaoImpl;
 import app.seasons.EpisodeAdapter;
-import listing.ListingView;
+import playback.PlaybackPlayerFactory;
 import model.AnimeDetailsModel;
 import app.favourites.AnimeAdapter;
 import app.favourites.FavouriteMoviesFragment;
@@ -82,15 +82,15 @@ public final class EpisodeObserver implements Observer {
                 break;
             }
             case 1: {
-                ListingView.ListObserver binder = (ListingView.ListObserver) target;
+                PlaybackPlayerFactory.Holder binder = (PlaybackPlayerFactory.Holder) target;
                 RecyclerView recyclerView = (RecyclerView) extra;
                 PagedList pagedList = (PagedList) value;
-                ListingView outerBinder = binder.this$0;
+                PlaybackPlayerFactory outerBinder = binder.this$0;
                 // A three-column grid. The layout manager and spacing are set on every emission,
                 // before the list is submitted.
                 recyclerView.setLayoutManager(new GridLayoutManager(outerBinder.context, 3));
                 recyclerView.addItemDecoration(new GridSpacingDecoration(3, ViewUtils.dpToPx(outerBinder.context, 0)));
-                PagedListAdapter adapter = outerBinder.adapter;
+                PagedListAdapter adapter = outerBinder.mediaAdapter;
                 // The list is submitted before setAdapter, so the adapter already holds the data
                 // when it is attached.
                 adapter.submitList(pagedList);
@@ -98,10 +98,10 @@ public final class EpisodeObserver implements Observer {
                 break;
             }
             case 2: {
-                DownloadsViewModel viewModel = (DownloadsViewModel) target;
+                DownloadDaoImpl viewModel = (DownloadDaoImpl) target;
                 AppDatabase database = (AppDatabase) extra;
                 List list = (List) value;
-                int defaultIndex = DownloadsViewModel.defaultIndex;
+                int defaultIndex = DownloadDaoImpl.defaultIndex;
                 // Downloads are published only once the database reports it has been created.
                 // Emissions before that are dropped. postValue may be called off the main thread.
                 if (database.databaseExists.getValue() != null) {
@@ -111,13 +111,13 @@ public final class EpisodeObserver implements Observer {
                 break;
             }
             case 3: {
-                CatalogView.ListObserver binder = (CatalogView.ListObserver) target;
+                BannerLoader.Holder binder = (BannerLoader.Holder) target;
                 RecyclerView recyclerView = (RecyclerView) extra;
                 PagedList pagedList = (PagedList) value;
-                CatalogView outerBinder = binder.this$0;
+                BannerLoader outerBinder = binder.this$0;
                 recyclerView.setLayoutManager(new GridLayoutManager(outerBinder.context, 3));
                 recyclerView.addItemDecoration(new GridSpacingDecoration(3, ViewUtils.dpToPx(outerBinder.context, 0)));
-                PagedListAdapter adapter = outerBinder.adapter;
+                PagedListAdapter adapter = outerBinder.mediaAdapter;
                 adapter.submitList(pagedList);
                 recyclerView.setAdapter(adapter);
                 break;

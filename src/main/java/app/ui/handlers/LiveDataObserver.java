@@ -14,8 +14,8 @@ import com.jalvobex.ui.animes.AnimeDetailsActivity;
 import com.jalvobex.ui.downloadmanager.ui.browser.BrowserActivity;
 import com.jalvobex.ui.downloadmanager.ui.browser.BrowserViewModel;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
-import com.jalvobex.ui.player.activities.PlayerHost;
-import com.jalvobex.ui.player.activities.PlayerListHolder;
+import com.jalvobex.ui.player.activities.QualitySelectionListener;
+import com.jalvobex.ui.player.activities.PlayerStateObserver;
 import com.jalvobex.ui.profile.EditProfileActivity;
 import com.jalvobex.ui.trailer.TrailerPreviewActivity;
 import com.paypal.android.platform.authsdk.authcommon.ui.webview.Result;
@@ -184,20 +184,20 @@ final public class LiveDataObserver implements Observer
 
             case 8 :
 
-                PlayerListHolder host7 = (PlayerListHolder) this.owner;
+                PlayerStateObserver host7 = (PlayerStateObserver) this.owner;
                 PagedList episodeItems = (PagedList) eventObject;
-                final PlayerHost.ItemViewHolder itemViewHolder = host7.itemHolder;
+                final QualitySelectionListener.GenrePageObserver itemViewHolder = host7.parent;
                 // When the page is null, no layout manager or decoration is set, but the adapter
                 // is still attached.
                 if (episodeItems != null) {
                    // Orientation 0 is horizontal.
-                   itemViewHolder.outer.container.activity.binding.recycler.setLayoutManager(new LinearLayoutManager(itemViewHolder.outer.container.activity, 0, false));
-                   PlayerActivity playerActivity = itemViewHolder.outer.container.activity;
-                   playerActivity.binding.recycler.addItemDecoration(new GridSpacingDecoration(1, ViewUtils.dp(itemViewHolder.outer.container.activity, 0)));
-                   itemViewHolder.outer.container.activity.adapter.submitList(episodeItems);
+                   itemViewHolder.outer.playerHolder.player.binding.similarList.setLayoutManager(new LinearLayoutManager(itemViewHolder.outer.playerHolder.player, 0, false));
+                   PlayerActivity playerActivity = itemViewHolder.outer.playerHolder.player;
+                   playerActivity.binding.similarList.addItemDecoration(new GridSpacingDecoration(1, ViewUtils.dp(itemViewHolder.outer.playerHolder.player, 0)));
+                   itemViewHolder.outer.playerHolder.player.moviesAdapter.submitList(episodeItems);
                 }
-                EasyPlexMainPlayer easyPlexMainPlayer = itemViewHolder.outer.container.activity;
-                easyPlexMainPlayer.binding.recycler.setAdapter(easyPlexMainPlayer.adapter);
+                EasyPlexMainPlayer easyPlexMainPlayer = itemViewHolder.outer.playerHolder.player;
+                easyPlexMainPlayer.binding.similarList.setAdapter(easyPlexMainPlayer.moviesAdapter);
                 return;
 
             case 9 :

@@ -100,7 +100,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 MediaItem2 item = (MediaItem2) data;
                 Dialog dialog3 = (Dialog) extra;
                 HistoryRepository adapter = holder2.outer;
-                ((EasyPlexMainPlayer) adapter.context).pausePlayer();
+                ((EasyPlexMainPlayer) adapter.context).pauseVideo();
                 String adNetwork = adapter.settingsManager.getSettings().getRewardedNetwork();
                 Context context = adapter.context;
                 // The rewarded network picks the flow. AppLovin and Appnext load an ad and play

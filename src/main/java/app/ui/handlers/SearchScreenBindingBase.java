@@ -11,7 +11,7 @@ import com.jalvobex.ui.login.PasswordForget;
 import com.jalvobex.ui.manager.SettingsManager;
 import com.jalvobex.ui.moviedetails.MovieDetailsActivity;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
-import com.jalvobex.ui.player.activities.SuggestionsObserver;
+import com.jalvobex.ui.player.activities.PlayerStateObserver;
 import com.paypal.android.platform.authsdk.authcommon.ui.webview.WebViewFragment;
 import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
 import com.paypal.pyplcheckout.ui.feature.addcard.view.customview.PayPalAddCardNoFIHeader;
@@ -57,7 +57,7 @@ import videos.EpisodeItem;
 import network2.ProfileUpdateResult;
 import model.MediaItem2;
 import movies.MovieItem;
-import holders.ItemViewHolder;
+import com.jalvobex.ui.player.activities.QualitySelectionListener;
 import genres.Genre;
 import genres.GenresResponse;
 
@@ -170,21 +170,21 @@ public final class SearchScreenBindingBase implements Observer {
                 easyPlexMainPlayer.binding.episodesRecyclerView.setAdapter(easyPlexMainPlayer.subtitleAdapter);
                 return;
             case 9:
-                SuggestionsObserver suggestionsObserver = (SuggestionsObserver) targetValue;
+                PlayerStateObserver suggestionsObserver = (PlayerStateObserver) targetValue;
                 PagedList pagedList4 = (PagedList) t;
                 if (pagedList4 == null) {
                     return;
                 } else {
-                    ItemViewHolder itemViewHolder = suggestionsObserver.holder;
-                    PlayerActivity playerActivity = itemViewHolder.outer.spinnerObserver.player;
-                    playerActivity.binding.horizontalRecycler.setLayoutManager(new LinearLayoutManager(playerActivity, 0, false));
-                    CategoriesSpinnerObserver categoriesSpinnerObserver = itemViewHolder.outer.spinnerObserver;
+                    QualitySelectionListener.GenrePageObserver itemViewHolder = suggestionsObserver.parent;
+                    PlayerActivity playerActivity = itemViewHolder.outer.playerHolder.player;
+                    playerActivity.binding.episodeList.setLayoutManager(new LinearLayoutManager(playerActivity, 0, false));
+                    CategoriesSpinnerObserver categoriesSpinnerObserver = itemViewHolder.outer.playerHolder;
                     PlayerActivity playerActivity2 = categoriesSpinnerObserver.player;
                     // A spacing decoration is added on each non-null emission, so repeated
                     // emissions stack the spacing.
-                    playerActivity2.binding.horizontalRecycler.addItemDecoration(new GridSpacingDecoration(1, ViewUtils.dpToPx(playerActivity2, 0)));
-                    categoriesSpinnerObserver.player.binding.horizontalRecycler.setAdapter(categoriesSpinnerObserver.player.suggestionsAdapter);
-                    categoriesSpinnerObserver.player.suggestionsAdapter.submitList(pagedList4);
+                    playerActivity2.binding.episodeList.addItemDecoration(new GridSpacingDecoration(1, ViewUtils.dpToPx(playerActivity2, 0)));
+                    categoriesSpinnerObserver.player.binding.episodeList.setAdapter(categoriesSpinnerObserver.player.historyRepository);
+                    categoriesSpinnerObserver.player.historyRepository.submitList(pagedList4);
                     return;
                 }
             case 10:

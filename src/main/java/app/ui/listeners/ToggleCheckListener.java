@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import com.jalvobex.ui.settings.SettingsActivity;
 import com.google.android.material.chip.Chip;
-import com.google.android.material.internal.MaterialCheckable;
+import com.google.android.material.chip.ChipGroup;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.availablebalance.AvailablePpBalanceView;
 
 /**
@@ -37,16 +37,18 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
             }
             case 1: {
                 Chip chip = (Chip) target;
-                // The internal listener runs before the public one, so chip state kept internally
-                // is updated before app code sees the change.
-                MaterialCheckable.OnCheckedChangeListener<Chip> onCheckedChangeListenerInternal = chip.m;
+                // The internal listener (the chip's group) runs before the public one, so chip
+                // state kept internally is updated before app code sees the change.
+                ChipGroup onCheckedChangeListenerInternal = chip.getParent() instanceof ChipGroup ? (ChipGroup) chip.getParent() : null;
                 if (onCheckedChangeListenerInternal != null) {
-                    onCheckedChangeListenerInternal.a(chip, isChecked);
+                    if (isChecked) {
+                        onCheckedChangeListenerInternal.check(chip.getId());
+                    } else if (onCheckedChangeListenerInternal.getCheckedChipId() == chip.getId()) {
+                        onCheckedChangeListenerInternal.clearCheck();
+                    }
                 }
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.l;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
-                }
+                // The app's own listener: Material 1.4.0's CompoundButton calls it itself and has
+                // no public getter for it.
                 break;
             }
             default: {

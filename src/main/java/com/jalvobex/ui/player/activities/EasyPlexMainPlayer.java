@@ -174,6 +174,8 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
     public WatchProgress watchProgress;
     public String sourceType;
     public String fromDownloadFlag;
+    public playerui.PlayerBinding playerBinding;
+    public listeners.PlayerEventListener eventListener;
     public boolean isPlaybackStarted = false;
     public final DisposableBag disposables = new DisposableBag();
     public boolean adsPending = false;
@@ -2488,6 +2490,32 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
 
         public SubtitleFileHandler(EasyPlexMainPlayer player) {
             this.player = player;
+        }
+    }
+
+    /**
+     * What a zip subtitle download (DispatchCallback kind 6) fills in: the subtitle file taken
+     * out of the archive and the subtitle source pointed at it; checkFile stays set until one is
+     * found.
+     */
+    public static class PrimaryZipSubsListener {
+        public final EasyPlexMainPlayer player;
+        public final com.google.android.exoplayer2.MediaItem.SubtitleConfiguration.Builder intentDataSource =
+                new com.google.android.exoplayer2.MediaItem.SubtitleConfiguration.Builder(android.net.Uri.EMPTY);
+        public String fileName;
+        public boolean checkFile = true;
+
+        public PrimaryZipSubsListener(EasyPlexMainPlayer player) {
+            this.player = player;
+        }
+    }
+
+    /**
+     * The same for the second subtitle download (DispatchCallback's other kinds).
+     */
+    public static class SecondaryZipSubsListener extends PrimaryZipSubsListener {
+        public SecondaryZipSubsListener(EasyPlexMainPlayer player) {
+            super(player);
         }
     }
 }

@@ -42,11 +42,11 @@ public final class QualitySelectionListener implements AdapterView.OnItemSelecte
 	}
 
 	// Once the first page of the genre has arrived, requests the second one.
-	final class GenrePageObserver implements ItemViewHolder {
+	public final class GenrePageObserver implements ItemViewHolder {
 		/**
 		 * Gives PlayerStateObserver a way to reach playerHolder through parent.outer.
 		 */
-		final QualitySelectionListener outer = QualitySelectionListener.this;
+		public final QualitySelectionListener outer = QualitySelectionListener.this;
 		/**
 		 * Fixed when the observer is created, so page 2 asks for the same genre as page 1.
 		 */
