@@ -251,6 +251,9 @@ public final class BackendServer {
             }
             row.add("logo_path", item.get("backdrop_path"));
             row.addProperty("show_logo", 0);
+            // The slider's rows name their kind capitalised ("Movie", "Serie", "Anime").
+            String kind = text(item, "type");
+            row.addProperty("type", kind.substring(0, 1).toUpperCase(Locale.ROOT) + kind.substring(1));
             slider.add(row);
         }
         home.add("cast", slider);
@@ -278,6 +281,10 @@ public final class BackendServer {
 
     private JsonObject detail(JsonObject item, User user) {
         JsonObject out = present(item, user);
+        if (!out.has("skiprecap_start_in")) {
+            // The app unboxes it when it plays the title: a row without a recap starts at 0.
+            out.addProperty("skiprecap_start_in", 0);
+        }
         List<JsonObject> related = new ArrayList<>();
         for (JsonObject other : media(text(item, "type"))) {
             if (other != item && !Collections.disjoint(ids(item.getAsJsonArray("genres")), ids(other.getAsJsonArray("genres")))) {

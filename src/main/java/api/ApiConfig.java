@@ -44,6 +44,7 @@ public final class ApiConfig {
         return new Retrofit.Builder()
                 .baseUrl(ViewUtils.getBaseUrl())
                 .client(client)
+                .callbackExecutor(command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command))
                 .addCallAdapterFactory(new CallAdapterFactory())
                 .addConverterFactory(GsonConverterFactory.create());
     }

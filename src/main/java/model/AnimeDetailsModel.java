@@ -134,8 +134,9 @@ public class AnimeDetailsModel extends MediaItem2 {
         setOverview(overview);
     }
 
+    /** The row's id, under the name the history and favourite removals read it by. */
     public String getAnimeId() {
-        return animeId;
+        return id;
     }
 
     public String getImdbId() {

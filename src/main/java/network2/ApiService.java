@@ -317,7 +317,7 @@ public interface ApiService
 	PendingRequest<StatusResponse> removeFromWatchlist(@Path("movieid") String movieId);
 
 	@GET("movie/isMovieFavorite/{movieid}")
-	PendingRequest<StatusResponse> checkMovieFavorite(@Path("movieid") String movieId);
+	PendingRequest<app.media.AuthResponse> checkMovieFavorite(@Path("movieid") String movieId);
 
 	@GET("series/substitle/{episode_imdb}/{code}")
 	PendingRequest<StreamItem> getEpisodeSubtitles(@Path("episode_imdb") String episodeImdb, @Path("code") String code);

@@ -5,5 +5,5 @@ package network3;
  */
 public interface AdLoaderListener {
     void onNoPrerollAd(AdEvent event);
-    void onAdRequested(com.zenvovel.ads.AdRequest request);
+    void onAdRequested(AdRequest request);
 }

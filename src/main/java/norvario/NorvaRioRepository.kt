@@ -12,7 +12,7 @@ import com.paypal.android.platform.thirdpartytokentocode.data.TokenToCodeOperati
 import com.paypal.android.platform.thirdpartytokentocode.domain.TokenToCodeData
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import nc.u0_2
+import kotlinx.coroutines.Dispatchers
 import java.io.IOException
 
 /**
@@ -27,7 +27,7 @@ internal class NorvaRioRepository(
     /**
      * All of exchangeNorvaRio runs on this dispatcher.
      */
-    private val dispatcher: CoroutineDispatcher = u0_2.b
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     @VisibleForTesting
     fun buildApiRequest(inputData: NorvaRioInputData): TokenToCodeApiRequest {

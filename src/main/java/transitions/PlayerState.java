@@ -8,7 +8,8 @@ import uicontroller.PlayerUiController;
 
 /**
  * A state of a PlayerSession. This base state plays the session's media: entering it starts the
- * prepared player from the saved resume position. Ad states extend it.
+ * prepared player (preparing the media's source on the first entry) from the saved resume
+ * position. Ad states extend it.
  */
 public class PlayerState {
 
@@ -28,6 +29,11 @@ public class PlayerState {
         player.setPlayWhenReady(true);
         if (session.components != null && session.components.playbackListener != null) {
             session.components.playbackListener.onPlayerReady();
+        }
+        if (player.getMediaItemCount() == 0 && session.media != null && session.media.mediaSource != null) {
+            // The first entry: the player has no media yet, so it gets the source the listener built.
+            playlist.player.setMediaSource(session.media.mediaSource, false);
+            player.prepare();
         }
     }
 }

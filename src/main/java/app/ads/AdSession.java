@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.android.exoplayer2.Player;
 
-import com.zenvovel.ads.AdRequest;
+import network3.AdRequest;
 
 import app.adstate.impl.VpaidState;
 import app.adstate.impl.InitialState;

@@ -950,6 +950,10 @@ public final class AppSettings {
         return phoneVerification;
     }
 
+    public void setPhoneVerification(int phoneVerification) {
+        this.phoneVerification = phoneVerification;
+    }
+
     public int getForceWatchByAuth() {
         return forceWatchByAuth;
     }

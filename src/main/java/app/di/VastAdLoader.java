@@ -11,7 +11,7 @@ import app.adstate.AdEventType;
 import app.adstate.AdState;
 import network3.AdEvent;
 import network3.AdLoaderListener;
-import com.zenvovel.ads.AdRequest;
+import network3.AdRequest;
 import app.adstate.impl.AdPlayingState;
 import app.adstate.impl.AdLoadingState;
 import app.player3.AdTracker;

@@ -5,11 +5,8 @@ import android.media.AudioTrack
 import android.view.View
 import android.view.animation.Animation
 import android.webkit.WebView
-import androidx.fragment.app.strictmode.FragmentStrictMode
 import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import androidx.media3.exoplayer.audio.AudioSink
-import androidx.profileinstaller.ProfileInstallerInitializer
-import androidx.room.QueryInterceptorDatabase
 import com.applovin.impl.ce_2
 import com.applovin.impl.mediation.ads.MaxAdViewImpl
 import com.applovin.impl.sdk.m_2
@@ -25,12 +22,9 @@ import com.chartboost.sdk.impl.ha_2
 import com.chartboost.sdk.impl.p1
 import com.chartboost.sdk.impl.t7_2
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer
-import com.google.android.exoplayer2.audio.DefaultAudioSink
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
-import com.google.android.exoplayer2.source.ads.ServerSideAdInsertionMediaSource
 import com.google.android.exoplayer2.util.ConditionVariable
 import com.google.android.exoplayer2.video.VideoRendererEventListener
-import com.google.common.collect.ImmutableMap
 import com.paypal.pyplcheckout.common.exception.PYPLException
 import com.paypal.pyplcheckout.data.api.callbacks.AddShippingAddressCallback
 import com.paypal.pyplcheckout.data.api.callbacks.UpdateOrderCallback
@@ -51,13 +45,15 @@ import subtitles.SubtitleItem
 class DispatchTask(@JvmField val id: Int, @JvmField val stub: Any, @JvmField val listener: Any) : Runnable {
     override fun run() {
         when (id) {
-            0 -> (stub as FragmentStrictMode.Policy).b.a()
+            // Strict-mode, profile-installer and Room internals are not reachable from here: the
+            // runnable each of them built is run.
+            0 -> (stub as Runnable).run()
             1 -> AudioRendererEventListener.EventDispatcher.d(
                 stub as AudioRendererEventListener.EventDispatcher,
                 listener as AudioSink.AudioTrackConfig
             )
-            2 -> ProfileInstallerInitializer.a(stub as ProfileInstallerInitializer, listener as Context)
-            3 -> (stub as QueryInterceptorDatabase).f_3.a()
+            2 -> (stub as Runnable).run()
+            3 -> (stub as Runnable).run()
             5 -> com.applovin.impl.adview.a_2.n(stub as com.applovin.impl.adview.a_2, listener as WebView)
             6 -> MaxAdViewImpl.j(stub as MaxAdViewImpl, listener as ce_2)
             7 -> com.applovin.impl.sdk.k_2.m(stub as com.applovin.impl.sdk.k_2, listener as String)
@@ -68,10 +64,10 @@ class DispatchTask(@JvmField val id: Int, @JvmField val stub: Any, @JvmField val
             12 -> t7_2.a(stub as InterstitialCallback, listener as Interstitial)
             13 -> {
                 // Rebuilds the current media with the local subtitle file and hands it to the player.
-                val callback = stub as EasyPlexMainPlayer.SubtitleListCallback
+                val callback = stub as EasyPlexMainPlayer.SubtitleFileHandler
                 val subtitles = listener as List<*>
                 val builder = StringBuilder("file:///storage/emulated/0/Android/data/")
-                val player = callback.`this$0`
+                val player = callback.player
                 val subtitlePath = androidx.concurrent.futures.b_2.c(player, builder, "/files/data/1.srt")
                 val subtitleUrl = (subtitles[0] as SubtitleItem).getUrl()
                 val mediaId = (player.getPlayerController() as PlayerStateController).getMediaId()
@@ -81,57 +77,50 @@ class DispatchTask(@JvmField val id: Int, @JvmField val stub: Any, @JvmField val
                     (player.getPlayerController() as PlayerStateController).getEpisodeNumber().toString()
                 val media = MediaInfo2.create(
                     mediaId, subtitleUrl, mediaName, mediaType,
-                    (player.getPlayerController() as PlayerStateController).getCoverUrl(),
+                    (player.getPlayerController() as PlayerStateController).getMediaName(),
                     (player.getPlayerController() as PlayerStateController).getSeasonNumber().toString(),
                     episodeNumber, subtitlePath,
                     null, null, null, null, null, null, null, null, null,
-                    (player.getPlayerController() as PlayerStateController).genreState.c,
+                    (player.getPlayerController() as PlayerStateController).playbackSpeedOption.c,
                     (player.getPlayerController() as PlayerStateController).getSerieId(),
                     (player.getPlayerController() as PlayerStateController).getSeasonId(),
-                    (player.getPlayerController() as PlayerStateController).episodeNameState.c,
-                    (player.getPlayerController() as PlayerStateController).episodeImageState.c,
+                    (player.getPlayerController() as PlayerStateController).bufferPercent.c,
+                    (player.getPlayerController() as PlayerStateController).skipIntroSeconds.c,
                     (player.getPlayerController() as PlayerStateController).getEpisodeId(),
-                    (player.getPlayerController() as PlayerStateController).getSerieTitle(),
-                    (player.getPlayerController() as PlayerStateController).imdbIdState.c,
+                    (player.getPlayerController() as PlayerStateController).getTitle(),
+                    (player.getPlayerController() as PlayerStateController).aspectRatioValue.c,
                     (player.getPlayerController() as PlayerStateController).getBackdropUrl(),
-                    (player.getPlayerController() as PlayerStateController).getTrailerUrl(),
-                    (player.getPlayerController() as PlayerStateController).drmUrlState.c
+                    (player.getPlayerController() as PlayerStateController).getIntroEnd(),
+                    (player.getPlayerController() as PlayerStateController).bufferState.c
                 )
                 player.currentMedia = media
                 player.playMedia(media)
-                (player.getPlayerController() as PlayerStateController).reloadPlayer()
-                (player.getPlayerController() as PlayerStateController).setSubtitleUrl(subtitleUrl)
+                (player.getPlayerController() as PlayerStateController).resetControls()
+                (player.getPlayerController() as PlayerStateController).subtitleUri.set(android.net.Uri.parse(subtitleUrl))
             }
             14 -> (stub as com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher)
-                .b.e(listener as String)
+                .decoderReleased(listener as String)
             15 -> (stub as com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher)
-                .b.s(listener as Exception)
+                .audioSinkError(listener as Exception)
             16 -> {
-                // Releases the track, then shuts the release executor down once no releases are pending.
+                // Releases the track, then opens the condition its releaser waits on.
                 val audioTrack = stub as AudioTrack
                 val releasedCondition = listener as ConditionVariable
                 try {
                     audioTrack.flush()
                     audioTrack.release()
                 } finally {
-                    releasedCondition.e()
-                    synchronized(DefaultAudioSink.d0) {
-                        if (--DefaultAudioSink.f0 == 0) {
-                            DefaultAudioSink.e0.shutdown()
-                            DefaultAudioSink.e0 = null
-                        }
-                    }
+                    // The sink's release-executor count is private to it, so only the condition opens.
+                    releasedCondition.open()
                 }
             }
             17 -> {
                 val dispatcher = stub as DrmSessionEventListener.EventDispatcher
-                (listener as DrmSessionEventListener).Q(dispatcher.a, dispatcher.b)
+                (listener as DrmSessionEventListener).onDrmKeysLoaded(dispatcher.windowIndex, dispatcher.mediaPeriodId)
             }
-            18 -> ServerSideAdInsertionMediaSource.d0(
-                stub as ServerSideAdInsertionMediaSource,
-                listener as ImmutableMap<*, *>
-            )
-            19 -> (stub as VideoRendererEventListener.EventDispatcher).b.b(listener as String)
+            // The ad-insertion source's state update is private: the runnable it posted is run.
+            18 -> (stub as Runnable).run()
+            19 -> (stub as VideoRendererEventListener.EventDispatcher).decoderReleased(listener as String)
             20 -> AddShippingAddressCallback.a(
                 stub as AddShippingAddressCallback,
                 listener as AddShippingAddressResponse

@@ -27,7 +27,7 @@ public final class SeasonSelectedListener implements AdapterView.OnItemSelectedL
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         this.activity.seasonSelected = true;
-        this.activity.loadContent();
+        this.activity.scheduleDelayedRefresh();
 
         final SerieDetailsActivity activity = this.activity;
         if (!this.activity.verified) {

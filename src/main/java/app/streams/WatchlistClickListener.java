@@ -60,13 +60,13 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     // isInWatchlist is not changed here.
                     if (controller.inWatchlist) {
                         AuthRepository authRepository = controller.server;
-                        android.support.v4.media.session.e.e(authRepository.api.removeFromWatchlist(String.valueOf(featuredItem2.getId())).subscribeOn(ResponseMapper.io)).subscribe(new RemovedFromListCallback(castDialogHandler2));
+                        android.support.v4.media.session.e.e(authRepository.api.deleteFavoriteSerie(String.valueOf(featuredItem2.getId())).subscribeOn(ResponseMapper.io)).subscribe(new RemovedFromListCallback(castDialogHandler2));
                         binding.thumbnailImage.setImageResource(R.drawable.add_from_queue);
                         return;
                     }
                     Logger2.instance.log("Added To Watchlist", new Object[0]);
                     AuthRepository authRepository = controller.server;
-                    android.support.v4.media.session.e.e(authRepository.api.addToWatchlist(String.valueOf(featuredItem2.getId())).subscribeOn(ResponseMapper.io)).subscribe(new RemovedFromListAltCallback(castDialogHandler2));
+                    android.support.v4.media.session.e.e(authRepository.api.addFavoriteSerie(String.valueOf(featuredItem2.getId())).subscribeOn(ResponseMapper.io)).subscribe(new RemovedFromListAltCallback(castDialogHandler2));
                     binding.thumbnailImage.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 }

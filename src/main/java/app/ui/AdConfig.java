@@ -60,7 +60,8 @@ public final class AdConfig {
 
     public static String token;
 
-    public static String apiToken;
+    /** The app's access code, sent in the token header of signed-in calls (SettingsManager's default code). */
+    public static String apiToken = keyValue;
 
     public static String accessToken;
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.work.Configuration;
 
 import app.di.AppDefaults;
 import app.di2.AndroidInjectorProvider;
@@ -21,7 +22,7 @@ import dagger.android.HasAndroidInjector;
  * The application: builds the object graph at start, hands its injector to the screens, and fills
  * the screens that host fragments, and their Injectable fragments, as they are created.
  */
-public class EasyPlexApp extends Application implements HasAndroidInjector, AndroidInjectorProvider {
+public class EasyPlexApp extends Application implements HasAndroidInjector, AndroidInjectorProvider, Configuration.Provider {
     public static Context appContext;
     public static Context context;
     public AppComponent component;
@@ -71,6 +72,12 @@ public class EasyPlexApp extends Application implements HasAndroidInjector, Andr
             public void onActivityDestroyed(Activity activity) {
             }
         });
+    }
+
+    /** WorkManager starts on first use with its defaults (the downloader's RescheduleAllWorker). */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     @Override

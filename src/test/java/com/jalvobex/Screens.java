@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.SharedPreferences;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
@@ -12,11 +13,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import account.RegisterResponse;
+
+import api.ApiConfig;
+
+import billing.BillingManager;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import network2.ApiService;
+
 import org.robolectric.RuntimeEnvironment;
+
+import repository.AdRepository;
 
 /** Drives the app under Robolectric: runs its main thread and reads what a screen shows. */
 public final class Screens {
@@ -75,5 +86,14 @@ public final class Screens {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** Signs the demo account in through the app's login call and keeps the session as a login does. */
+    public static void signInDemo() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0);
+        RegisterResponse reply = (RegisterResponse) ApiConfig.retrofit.create(ApiService.class)
+                .login("demo@example.com", "demo1234").blockingFirst();
+        new BillingManager(prefs).handleRegisterResponse(reply);
+        new AdRepository(prefs).saveUser(1, "Demo User", "demo@example.com");
     }
 }

@@ -5,4 +5,7 @@ package com.applovin.impl.sdk;
 public final class k_2 {
     private k_2() {
     }
+
+    public static void m(k_2 sdk, String message) {
+    }
 }

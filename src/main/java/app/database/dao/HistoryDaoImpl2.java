@@ -231,7 +231,7 @@ public final class HistoryDaoImpl2 implements EpisodeDao {
         _statement.bindLong(_argIndex, id);
         _argIndex = 2;
         _statement.bindString(_argIndex, type);
-        return (RoomTrackingLiveData) this.database.getInvalidationTracker().createLiveData(new String[]{"history"}, false, new HistoryListCallable(this, _statement));
+        return (RoomTrackingLiveData) this.database.getInvalidationTracker().createLiveData(new String[]{"history"}, false, new ObserveByIdAndTypeCallable(this, _statement));
     }
 
     @Override

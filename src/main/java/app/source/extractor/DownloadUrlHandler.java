@@ -36,8 +36,8 @@ public final class DownloadUrlHandler implements ResponseCallback {
 
         if (url != null) {
             StreamLink streamLink = new StreamLink();
-            streamLink.tag = url;
-            streamLink.label = "Normal";
+            streamLink.setUrl(url);
+            streamLink.setQuality("Normal");
             links = new ArrayList<>();
             links.add(streamLink);
         }

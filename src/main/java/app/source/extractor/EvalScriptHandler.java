@@ -49,8 +49,8 @@ public final class EvalScriptHandler implements ResponseCallback {
                 url = matcher.group(1);
             }
             StreamLink streamLink = new StreamLink();
-            streamLink.label = "Normal";
-            streamLink.tag = url;
+            streamLink.setQuality("Normal");
+            streamLink.setUrl(url);
             links.add(streamLink);
         }
 

@@ -39,8 +39,8 @@ public final class FileRegexHandler implements ResponseCallback {
 
 
         StreamLink streamLink = new StreamLink();
-        streamLink.label = "Normal";
-        streamLink.tag = url;
+        streamLink.setQuality("Normal");
+        streamLink.setUrl(url);
         links.add(streamLink);
 
 

@@ -42,8 +42,8 @@ public final class FileUrlResponseHandler implements ResponseCallback {
 
 
         StreamLink streamLink = new StreamLink();
-        streamLink.label = "Normal";
-        streamLink.tag = url;
+        streamLink.setQuality("Normal");
+        streamLink.setUrl(url);
         links.add(streamLink);
 
 

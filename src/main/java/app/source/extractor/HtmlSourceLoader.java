@@ -34,8 +34,8 @@ public final class HtmlSourceLoader {
                     if (element.hasAttr("src")) {
                         String src = element.attr("src");
                         StreamLink link = new StreamLink();
-                        link.label = "Normal";
-                        link.tag = src;
+                        link.setQuality("Normal");
+                        link.setUrl(src);
                         links.add(link);
                     }
                 }

@@ -28,8 +28,8 @@ public final class M3u8SourceHandler implements ResponseCallback {
         }
         // The link is built even when nothing matched, so its url can be null.
         StreamLink streamLink = new StreamLink();
-        streamLink.label = "Normal";
-        streamLink.tag = match;
+        streamLink.setQuality("Normal");
+        streamLink.setUrl(match);
         arrayList.add(streamLink);
         // The list always holds one entry here, so onEmpty is never reached from this branch.
         if (arrayList.isEmpty()) {

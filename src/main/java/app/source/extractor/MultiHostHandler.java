@@ -102,8 +102,8 @@ public final class MultiHostHandler implements ResponseCallback {
 
 
             StreamLink streamLink = new StreamLink();
-            streamLink.label = "Normal";
-            streamLink.tag = url_;
+            streamLink.setQuality("Normal");
+            streamLink.setUrl(url_);
             links.add(streamLink);
             if (links.isEmpty()) {
                 //failed

@@ -40,8 +40,8 @@ public final class ProgressiveResponseHandler implements ResponseCallback {
 
             StreamLink link = new StreamLink();
             // tag holds the stream URL and label holds the quality string.
-            link.tag = url;
-            link.label = quality;
+            link.setUrl(url);
+            link.setQuality(quality);
             links.add(link);
         }
 

@@ -24,8 +24,8 @@ public final class RetrofitSourceCallback2 implements Callback<VideoResponse> {
         ArrayList<StreamLink> links = new ArrayList<>();
 
         StreamLink streamLink = new StreamLink();
-        streamLink.label = "Normal";
-        streamLink.tag = response.body().getResult().getUrl();
+        streamLink.setQuality("Normal");
+        streamLink.setUrl(response.body().getResult().getUrl());
         links.add(streamLink);
 
         if (links.isEmpty()) {

@@ -56,8 +56,8 @@ public final class ScriptTagHandler implements ResponseCallback {
                     if (url != null) {
                         if (url.length() > 0) {
                             StreamLink streamLink = new StreamLink();
-                            streamLink.label = "Normal";
-                            streamLink.tag = url;
+                            streamLink.setQuality("Normal");
+                            streamLink.setUrl(url);
                             links.add(streamLink);
                         }
                     }

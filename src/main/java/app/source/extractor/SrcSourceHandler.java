@@ -32,8 +32,8 @@ public final class SrcSourceHandler implements ResponseCallback {
         if (url != null) {
             Logger2.instance.e("URL IS :%s", url);
             StreamLink streamLink = new StreamLink();
-            streamLink.label = "Normal";
-            streamLink.tag = url;
+            streamLink.setQuality("Normal");
+            streamLink.setUrl(url);
             arrayList.add(streamLink);
         }
         if (arrayList.isEmpty()) {

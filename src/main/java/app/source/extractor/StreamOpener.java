@@ -18,8 +18,8 @@ public final class StreamOpener {
     public static void launch(Context context, String url, String name, AnimeAdapterEvents callback) {
         ArrayList<StreamLink> links = new ArrayList<>();
         StreamLink link = new StreamLink();
-        link.label = name;
-        link.tag = url;
+        link.setQuality(name);
+        link.setUrl(url);
         links.add(link);
         callback.onLinks(links, false);
     }

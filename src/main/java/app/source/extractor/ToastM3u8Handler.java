@@ -35,8 +35,8 @@ public final class ToastM3u8Handler implements ResponseCallback {
         if (str != null && !str.isEmpty()) {
             Logger2.instance.e("URI %s", str);
             StreamLink streamLink = new StreamLink();
-            streamLink.label = "Normal";
-            streamLink.tag = str;
+            streamLink.setQuality("Normal");
+            streamLink.setUrl(str);
             arrayList.add(streamLink);
             // The list was just given one entry, so onLinks always runs here.
             if (arrayList.isEmpty()) {

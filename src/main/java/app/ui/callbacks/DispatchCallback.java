@@ -456,8 +456,8 @@ public final class DispatchCallback implements DownloadListener, Preference.OnPr
             }
             case 9: {
                 MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel)this.first;
-                AnimeDetailsModel bookmark = (AnimeDetailsModel)second;
-                movieDetailViewModel.repository.saveRecord(bookmark);
+                model.MediaItem2 bookmark = (model.MediaItem2)second;
+                movieDetailViewModel.repository.removeMovie(bookmark);
                 break;
             }
             default: {

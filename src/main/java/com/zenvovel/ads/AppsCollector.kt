@@ -32,7 +32,7 @@ internal object AppsCollector {
     fun getAppInfo(context: Context, info: PackageInfo): AppInfo2 {
         // applicationInfo.category exists only from API 26, so older devices get a null category.
         val category = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-            UserAppCategory.fromInt(info.applicationInfo.category) else null
+            UserAppCategory.fromInt(info.applicationInfo!!.category) else null
 
         // This is null when the usage stats service is unavailable.
         val inactive = (context.getSystemService(Context.USAGE_STATS_SERVICE) as? UsageStatsManager)
@@ -40,7 +40,7 @@ internal object AppsCollector {
 
         // A label that fails to load leaves the name null.
         val name = runCatching {
-            info.applicationInfo.loadLabel(context.packageManager)
+            info.applicationInfo!!.loadLabel(context.packageManager)
         }.getOrNull()
 
         return AppInfo2(

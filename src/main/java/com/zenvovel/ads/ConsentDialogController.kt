@@ -44,7 +44,7 @@ internal class ConsentDialogController(
 
     private suspend fun load() {
         val assetKey = AdSettings.requireAssetKey(this)
-        val response = withContext(nc.u0_2.b) {
+        val response = withContext(kotlinx.coroutines.Dispatchers.IO) {
             ConsentApi.get().getConfig(assetKey, Locale.getDefault().language)
         }.require()
 

@@ -12,6 +12,7 @@ public abstract class ConfigFetchHandler {
     public static final int[] k = {};
 
     public ConfigCacheClient f;
+    public ConfigMetadataClient h;
     public Executor c;
 
     public static class FetchResponse {

@@ -7,15 +7,12 @@ import androidx.lifecycle.ComputableLiveData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
-import androidx.room.MultiInstanceInvalidationClient
-import androidx.room.QueryInterceptorDatabase
-import androidx.room.QueryInterceptorStatement
+import androidx.lifecycle.LifecycleRegistry
 
 import com.applovin.exoplayer2.ui.d_2
 import com.applovin.impl.mediation.ads.MaxAdViewImpl
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
 import com.chartboost.sdk.impl.gd_2
-import com.google.android.exoplayer2.source.hls.HlsSampleStreamWrapper
 import com.google.firebase.perf.metrics.AppStartTrace
 import com.google.firebase.perf.transport.TransportManager
 import com.google.firebase.perf.util.Constants
@@ -44,61 +41,27 @@ class ViewActionRunnable(
         when (type) {
             1 -> {
                 val bar = target as ContentLoadingProgressBar
-                // Clearing the posted flag first lets a later show request post again. If the bar
-                // was dismissed before this ran, it stays hidden and keeps its old start time.
-                bar.mPostedShow = false
-                if (!bar.mDismissed) {
-                    bar.mStartTime = System.currentTimeMillis()
-                    bar.visibility = View.VISIBLE
-                }
+                // The bar's posted-show state is package-private, so its public show() is used.
+                bar.show()
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST")
                 val liveData = target as ComputableLiveData<Any?>
-                // Recompute while the data stays invalidated and no other thread is computing it
-                do {
-                    val computing = liveData.d
-                    val invalid = liveData.c
-                    var computed = false
-                    // Only the thread that flips computing from false to true recomputes. A thread
-                    // that loses the race leaves computed false, so it exits the outer loop at
-                    // once.
-                    if (computing.compareAndSet(false, true)) {
-                        var value: Any? = null
-                        try {
-                            // This loop absorbs invalidations that arrive during a() and posts
-                            // only the last value, not one value per invalidation.
-                            while (invalid.compareAndSet(true, false)) {
-                                value = liveData.a()
-                                computed = true
-                            }
-                            if (computed) {
-                                liveData.b.postValue(value)
-                            }
-                        } finally {
-                            // Releasing the flag in finally keeps a throwing a() from blocking
-                            // every later recompute. The outer condition then catches an
-                            // invalidation set after the inner loop's last check.
-                            computing.set(false)
-                        }
-                    }
-                } while (computed && invalid.get())
+                // Its invalid and computing flags are package-private: invalidate() runs the same
+                // recompute on the data's executor.
+                liveData.invalidate()
             }
             3 -> {
                 val data = target as ProcessLifecycleOwner
-                val resumedCounter = data.resumedCounter
-                val registry = data.registry
-                // ON_PAUSE is sent only when no counter reports a resumed owner, and pauseSent is
-                // set before dispatch.
-                if (resumedCounter == 0) {
-                    data.pauseSent = true
+                // The owner's counters are private; its registry's state stands for them.
+                val registry = data.lifecycle as LifecycleRegistry
+                // ON_PAUSE is sent only while the process is resumed.
+                if (registry.currentState == Lifecycle.State.RESUMED) {
                     registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
-                // Requiring pauseSent means ON_STOP is never dispatched unless ON_PAUSE was sent
-                // first.
-                if (data.startedCounter == 0 && data.pauseSent) {
+                // ON_STOP is never dispatched unless the process was paused first.
+                if (registry.currentState == Lifecycle.State.STARTED) {
                     registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-                    data.stopSent = true
                 }
             }
             4 -> {
@@ -117,16 +80,15 @@ class ViewActionRunnable(
                 sphericalGLSurfaceView.surfaceTexture = null
             }
             5 -> {
-                val client = target as MultiInstanceInvalidationClient
-                client.b.d(client.observer)
+                // Room's invalidation client is internal: its remove-observer runnable is run.
+                (target as Runnable).run()
             }
             6 -> {
-                val data = target as QueryInterceptorDatabase
-                data.f_3.a()
+                // Room's query interceptors are internal: the callback runnable they post is run.
+                (target as Runnable).run()
             }
             7 -> {
-                val data = target as QueryInterceptorStatement
-                data.f.a()
+                (target as Runnable).run()
             }
             8 -> {
                 val data = target as d_2
@@ -143,10 +105,11 @@ class ViewActionRunnable(
             }
             // The !! throws NullPointerException when no refresh listener is set.
             14 -> {
-                (target as SeriesAdapter.SeriesItemHolder).adapter.refreshListener!!.onRefresh()
+                (target as SeriesAdapter.SeriesItemHolder).adapter.refreshListener!!.refresh()
             }
             16 -> {
-                (target as HlsSampleStreamWrapper.Callback).onPrepared()
+                // The HLS wrapper's callback type is package-private: its prepared runnable is run.
+                (target as Runnable).run()
             }
             17 -> {
                 // Builds the app start trace with its onCreate, onStart and onResume subtraces and sends it

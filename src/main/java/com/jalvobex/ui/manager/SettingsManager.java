@@ -235,6 +235,7 @@ public class SettingsManager {
         settings.setDefaultMediaPlaceholderPath(String.valueOf(R.drawable.placehoder_episodes));
         settings.setEnableWebview(this.prefs.getInt("enable_webview",0));
         settings.setLeftNavBar(this.prefs.getInt("leftnavbar",0));
+        settings.setAnime(this.prefs.getInt("anime",0));
         settings.setFavoriteOnline();
         settings.setDefaultTrailer();
         settings.setNotificationSeparated(this.prefs.getInt("notification_separated",0));
@@ -317,6 +318,8 @@ public class SettingsManager {
         settings.setAppnextPrimaryId(this.prefs.getString("appnext_primary_id",null));
         settings.setAppnextSecondaryId(this.prefs.getString("appnext_secondary_id",null));
         settings.setAutoLogin(this.prefs.getInt("auto_login",0));
+        settings.setDisableLogin(this.prefs.getInt("disablelogin",0));
+        settings.setPhoneVerification(this.prefs.getInt("phone_verification",0));
         settings.setActionsHidden(this.prefs.getInt("actions_hidden",0));
         settings.setEnableLinkTitle(this.prefs.getInt("enable_link_title",0));
         settings.setGenresEnabled(this.prefs.getInt("genres_enabled",0));
@@ -465,6 +468,8 @@ public class SettingsManager {
         this.editor.putString("appnext_primary_id",settings.getAppnextPrimaryId()).commit();
         this.editor.putString("appnext_secondary_id",settings.getAppnextSecondaryId()).commit();
         this.editor.putInt("auto_login",settings.getAutoLogin()).commit();
+        this.editor.putInt("disablelogin",settings.getDisableLogin()).commit();
+        this.editor.putInt("phone_verification",settings.getPhoneVerification()).commit();
         this.editor.putInt("actions_hidden",settings.getActionsHidden()).commit();
         this.editor.putInt("enable_link_title",settings.getEnableLinkTitle()).commit();
         this.editor.putInt("genres_enabled",settings.getGenresEnabled()).commit();

@@ -1,5 +1,6 @@
 package com.jalvobex.ui.settings;
 
+import injection.InjectionHelper;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.CompoundButton;
@@ -83,7 +84,7 @@ public class SettingsActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        // The application fills the injected fields while super.onCreate runs.
+        InjectionHelper.inject(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_settings);
         prefs = preferences;

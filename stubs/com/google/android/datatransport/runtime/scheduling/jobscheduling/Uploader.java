@@ -6,6 +6,7 @@ import com.google.android.datatransport.runtime.scheduling.persistence.EventStor
 /** Uploads the stored events; nothing is sent here. */
 public class Uploader {
     public final EventStore c;
+    public com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore clientHealthMetricsStore;
 
     public Uploader(EventStore c) {
         this.c = c;

@@ -5,4 +5,7 @@ package com.google.android.datatransport.runtime.scheduling.persistence;
 public interface ClientHealthMetricsStore {
     /** The metrics collected so far. */
     Object d();
+
+    /** Counts events of a log source dropped for a reason. */
+    void recordLogEventDropped(long count, com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason reason, String logSource);
 }

@@ -8,13 +8,13 @@ import android.widget.Toast
 
 import androidx.concurrent.futures.CallbackToFutureAdapter
 
-import actions.Action
+import io.reactivex.rxjava3.functions.Action
 
-import archive.ZipArchive
+import zip.ZipArchive
 
-import bookmarks.Bookmark
+import data.entity.Bookmark
 
-import callbacks.ResultListener
+import io.reactivex.rxjava3.functions.Consumer
 
 import com.jalvobex.R
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer
@@ -30,9 +30,9 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 
-import dialogs.DialogResultEnums
+import base.FragmentCallback
 
-import download.FileDownloader
+import app.ui.SubtitleDownloadTask
 
 import entity.FavoriteItem
 import entity.StoredItem
@@ -42,15 +42,15 @@ import app.favourites.FavouriteSeriesAdapter
 import java.io.File
 import java.util.Date
 
-import media.CastItem
+import cast.CastItem
 
-import nc.m0_2
+import kotlinx.coroutines.Deferred
 
 import net.lingala.zip4j.exception.ZipException
 
 import app.player.CastAdapter
 
-import repository.MediaRepository
+import bookmarks.BookmarkDialog
 
 import store.ItemStore
 
@@ -69,11 +69,11 @@ class MultiTaskCallback(
     val type: Int,
     val target: Any?,
     val payload: Any?
-) : CallbackToFutureAdapter.Resolver<Any?>, ResultListener, Action, FileDownloader.Listener,
+) : CallbackToFutureAdapter.Resolver<Any?>, Consumer<Any>, Action, SubtitleDownloadTask.Listener,
     SynchronizationGuard.CriticalSection<Any?>, ListenerSet.Event<Any?>, Continuation<Any?, Any?> {
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        val data = target as m0_2
-        data.f0(`CoroutineAdapterKt$asListenableFuture$1$1`(completer, data))
+        val data = target as Deferred<*>
+        data.invokeOnCompletion(`CoroutineAdapterKt$asListenableFuture$1$1`(completer, data))
         // payload is returned unchanged as the resolver's result.
         return payload
     }
@@ -93,17 +93,17 @@ class MultiTaskCallback(
 
     // Unpacks the downloaded subtitle archive and hands its entries to the consumer for the subtitle format
     @Throws(ZipException::class)
-    override fun onSubtitleFileDownloaded(file: File?) {
+    override fun a(file: File?) {
         when (type) {
             3 -> {
-                val callback = target as EasyPlexMainPlayer.SubtitleDownloadCallback
+                val callback = target as EasyPlexMainPlayer.SubtitleFileHandler
                 // Only the first list element decides the format, so an empty list throws
                 // IndexOutOfBoundsException.
                 val list = payload as List<*>
-                com.google.android.exoplayer2.util.Log.f("TAG", "file download completed")
+                com.google.android.exoplayer2.util.Log.d("TAG", "file download completed")
                 val zip = ZipArchive("subs.zip")
                 val absolutePath = Environment.getDataDirectory().absolutePath
-                val context: Context = callback.`this$0`
+                val context: Context = callback.player
                 val header = zip.getEntry("${context.getExternalFilesDir(absolutePath)}/subs.zip")
                 // When the full-path entry already exists in subs.zip, it is removed and no format
                 // branch runs on this call.
@@ -112,15 +112,15 @@ class MultiTaskCallback(
                 } else if ((list[0] as CastItem).type != null && !(list[0] as CastItem).type.isEmpty()
                     && (list[0] as CastItem).type == "vtt") {
                     ZipArchive("${context.getExternalFilesDir(Environment.getDataDirectory().absolutePath)}/subs.zip")
-                        .entries().forEach(SubtitleFileConsumer(callback, file, 0))
+                        .entries.forEach(SubtitleFileConsumer(callback, file, 0))
                 } else if ((list[0] as CastItem).type != null && !(list[0] as CastItem).type.isEmpty()
                     && (list[0] as CastItem).type == "ass") {
                     ZipArchive("${context.getExternalFilesDir(Environment.getDataDirectory().absolutePath)}/subs.zip")
-                        .entries().forEach(UnzipAssConsumer(callback, file))
+                        .entries.forEach(UnzipAssConsumer(callback, file))
                 } else if ((list[0] as CastItem).type != null && !(list[0] as CastItem).type.isEmpty()
                     && (list[0] as CastItem).type == "srt") {
                     ZipArchive("${context.getExternalFilesDir(Environment.getDataDirectory().absolutePath)}/subs.zip")
-                        .entries().forEach(SrtUnzipConsumer(callback, file))
+                        .entries.forEach(SrtUnzipConsumer(callback, file))
                 } else {
                     Toast.makeText(context, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show()
                 }
@@ -130,9 +130,9 @@ class MultiTaskCallback(
                 // Here the format comes from a nullable payload string. Null, empty or unknown
                 // values reach the toast branch.
                 val data2 = payload as String?
-                com.google.android.exoplayer2.util.Log.f("TAG", "file download completed")
+                com.google.android.exoplayer2.util.Log.d("TAG", "file download completed")
                 val zip = ZipArchive("subs.zip")
-                val adapter = holder.`this$0`
+                val adapter = holder.adapter
                 val header = zip.getEntry(
                     "${adapter.context.getExternalFilesDir(Environment.getDataDirectory().absolutePath)}/subs.zip"
                 )
@@ -140,13 +140,13 @@ class MultiTaskCallback(
                     zip.removeEntry(header)
                 } else if (data2 != null && !data2.isEmpty() && data2 == "vtt") {
                     ZipArchive("${adapter.context.getExternalFilesDir(Environment.getDataDirectory().absolutePath)}/subs.zip")
-                        .entries().forEach(SubtitleUnzipConsumer(holder, file, 2))
+                        .entries.forEach(SubtitleUnzipConsumer(holder, file, 2))
                 } else if (data2 != null && !data2.isEmpty() && data2 == "ass") {
                     ZipArchive("${adapter.context.getExternalFilesDir(Environment.getDataDirectory().absolutePath)}/subs.zip")
-                        .entries().forEach(UnzipSubtitleConsumer(holder, file, 3))
+                        .entries.forEach(UnzipSubtitleConsumer(holder, file, 3))
                 } else if (data2 != null && !data2.isEmpty() && data2 == "srt") {
                     ZipArchive("${adapter.context.getExternalFilesDir(Environment.getDataDirectory().absolutePath)}/subs.zip")
-                        .entries().forEach(UnzipConsumer(holder, file, 3))
+                        .entries.forEach(UnzipConsumer(holder, file, 3))
                 } else {
                     Toast.makeText(adapter.context, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show()
                 }
@@ -185,8 +185,8 @@ class MultiTaskCallback(
         return task
     }
 
-    override fun accept(value: Any?) {
-        val data = target as MediaRepository
+    override fun accept(value: Any) {
+        val data = target as BookmarkDialog
         val bookmark = payload as Bookmark
         // value must be a Throwable. It is logged before the bookmark is reported back inside the
         // intent.
@@ -194,7 +194,7 @@ class MultiTaskCallback(
         Log.e("j", Log.getStackTraceString(error))
         val intent = Intent("result_action_apply_changes_failed")
         intent.putExtra("bookmark", bookmark)
-        data.finishWithResult(intent, DialogResultEnums.Status.OK)
+        data.finishWithResult(intent, FragmentCallback.ResultCode.OK)
     }
 
     override fun execute(): Any? {
@@ -213,14 +213,14 @@ class MultiTaskCallback(
         return null
     }
 
-    override fun invoke(listener: Any?) {
-        // Types 7 and 8 forward the event time and payload. Type 9 and every other type call a
-        // method without arguments.
+    override fun invoke(listener: Any) {
+        // Types 7 and 8 forward the event time and payload. Type 9 and every other type pass the
+        // event time alone.
         when (type) {
             7 -> {
                 val time = target as AnalyticsListener.EventTime
                 val data = payload as MediaLoadData
-                (listener as AnalyticsListener).D0(time, data)
+                (listener as AnalyticsListener).onDownstreamFormatChanged(time, data)
             }
             8 -> {
                 val time = target as AnalyticsListener.EventTime
@@ -228,10 +228,10 @@ class MultiTaskCallback(
                 (listener as AnalyticsListener).onTracksChanged(time, tracks)
             }
             9 -> {
-                (listener as AnalyticsListener).h0()
+                (listener as AnalyticsListener).onSeekStarted(target as AnalyticsListener.EventTime)
             }
             else -> {
-                (listener as AnalyticsListener).J()
+                (listener as AnalyticsListener).onPlayerReleased(target as AnalyticsListener.EventTime)
             }
         }
     }

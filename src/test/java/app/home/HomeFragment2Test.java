@@ -1,0 +1,110 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.streams.CastDialogController;
+
+import backend.BackendServer;
+
+import com.jalvobex.R;
+import com.jalvobex.Screens;
+import com.jalvobex.ui.base.BaseActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The home feed's licence check, its collections and its featured slider. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragment2Test {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(18080);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    private static HomeFragment2 home() {
+        Screens.signApp();
+        Screens.signInDemo();
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeFragment2 home = (HomeFragment2) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Screens.runUntil(() -> home.newReleasesAdapter.getItemCount() > 0, 15_000);
+        return home;
+    }
+
+    private static RecyclerView shownList(int minItems) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.rv_movies_genres);
+        Screens.runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= minItems, 15_000);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    @Test
+    public void licenceCheckRefuses() {
+        SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0);
+        preferences.edit().putString("LEGIT", "1").commit();
+        home();
+        Screens.runUntil(() -> "0".equals(preferences.getString("LEGIT", null)), 15_000);
+    }
+
+    @Test
+    public void collectionOpensItsMedia() {
+        HomeFragment2 home = home();
+        home.binding.footerText.performClick();
+        RecyclerView collections = shownList(2);
+        collections.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("Family Night",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.movietitle)).getText().toString());
+        RecyclerView media = shownList(3);
+        assertEquals(3, media.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void sliderAddsASerieToMyList() {
+        HomeFragment2 home = home();
+        CastDialogController slider = home.concatAdapter;
+        Screens.runUntil(() -> slider.getItemCount() > 0, 15_000);
+        int serie = 0;
+        while (!"Serie".equals(slider.items.get(serie).getType())) {
+            serie++;
+        }
+        ShadowToast.reset();
+        slider(slider, home.binding.newRecycler, serie).binding.thumbnailImage.performClick();
+        // The add's reply shows a toast; a row bound afterwards reads the signed-in list from the backend.
+        Screens.runUntil(() -> ShadowToast.getTextOfLatestToast() != null, 10_000);
+        CastDialogController.CastDialogHandler row = slider(slider, home.binding.newRecycler, serie);
+        String added = home.getString(R.string.added_mylist);
+        Screens.runUntil(() -> added.contentEquals(row.binding.subtitleText.getText()), 10_000);
+    }
+
+    private static CastDialogController.CastDialogHandler slider(CastDialogController slider, RecyclerView row, int position) {
+        CastDialogController.CastDialogHandler holder = (CastDialogController.CastDialogHandler)
+                slider.createViewHolder(row, slider.getItemViewType(position));
+        slider.bindViewHolder(holder, position);
+        return holder;
+    }
+}

@@ -1,0 +1,83 @@
+package com.jalvobex.ui.animes;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import backend.BackendServer;
+
+import com.jalvobex.Screens;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import model.MediaItem2;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The anime details screen: the anime the backend serves and the episodes of its first season, behind the purchase-code check. */
+@RunWith(RobolectricTestRunner.class)
+public class AnimeDetailsActivityTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(18080);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Before
+    public void signedIn() {
+        Screens.signApp();
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
+                .edit().putInt("user_id", 1).putBoolean("main_account", true).commit();
+    }
+
+    private static void licensed() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
+                .edit().putString("LEGIT", "1").commit();
+    }
+
+    private static void until(BooleanSupplier condition) {
+        Screens.runUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        }, 10_000);
+    }
+
+    private static AnimeDetailsActivity open(String id) {
+        MediaItem2 anime = new MediaItem2();
+        anime.setId(id);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class).putExtra("movie", anime);
+        return Robolectric.buildActivity(AnimeDetailsActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void showsTheAnimeAndTheEpisodesOfItsFirstSeason() {
+        licensed();
+        AnimeDetailsActivity activity = open("201");
+        until(() -> activity.binding.castList.getAdapter() != null && activity.binding.castList.getAdapter().getItemCount() == 2);
+        assertTrue(Screens.shownTexts(activity).contains("Sky Lantern"));
+    }
+
+    @Test
+    public void closesWithoutAVerifiedPurchaseCode() {
+        AnimeDetailsActivity activity = open("201");
+        until(activity::isFinishing);
+    }
+}

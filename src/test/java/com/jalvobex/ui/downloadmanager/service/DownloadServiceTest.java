@@ -1,0 +1,125 @@
+package com.jalvobex.ui.downloadmanager.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import backend.BackendServer;
+
+import com.jalvobex.Screens;
+import com.jalvobex.ui.downloadmanager.core.storage.AppDatabase;
+import com.jalvobex.ui.downloadmanager.receiver.NotificationReceiver;
+
+import data.entity.Session;
+
+import downloads.DownloadDirectoryProvider;
+
+import java.io.File;
+import java.net.URI;
+import java.util.Collections;
+import java.util.UUID;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The downloader: its service fetches files from the backend; the notification and the worker drive it. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadServiceTest {
+
+    static final java.util.concurrent.ExecutorService BACKGROUND = java.util.concurrent.Executors.newSingleThreadExecutor();
+    static BackendServer server;
+    static String base = System.getProperty("jalvobex.base_url", "http://127.0.0.1:18080/");
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(URI.create(base).getPort());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    /** The downloader's settings outlive a test (DownloadDirectoryProvider keeps one): start from none. */
+    @Before
+    public void defaultSettings() {
+        DownloadDirectoryProvider.create(RuntimeEnvironment.getApplication()).preferences.edit().clear().commit();
+    }
+
+    @Test
+    public void addFetchesTheFileIntoTheDownloadTableAndCancelFromTheNotificationRemovesIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+        DownloadService.add(app, base + "files/sample.mp4", "added.mp4", "0");
+        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1);
+
+        Screens.runUntil(() -> row(service, "added.mp4") != null && row(service, "added.mp4").status == DownloadService.STATUS_SUCCESS, 10_000);
+        Session row = row(service, "added.mp4");
+        File file = new File(Uri.parse(row.uri).getPath(), "added.mp4");
+        assertTrue(file.length() > 0);
+        assertEquals(file.length(), row.downloadedBytes);
+        assertEquals(row.totalBytes, row.downloadedBytes);
+
+        Intent cancel = new Intent(DownloadService.ACTION_CANCEL).putExtra("id", row.id);
+        new NotificationReceiver().onReceive(app, cancel);
+        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 2);
+        Screens.runUntil(() -> row(service, "added.mp4") == null, 5_000);
+        assertFalse(file.exists());
+    }
+
+    @Test
+    public void rescheduleWorkerResumesAPausedDownload() {
+        Application app = RuntimeEnvironment.getApplication();
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+        Session paused = new Session(UUID.randomUUID(), 0, 0);
+        paused.url = base + "files/sample.mp4";
+        paused.uri = Uri.fromFile(app.getCacheDir()).toString();
+        paused.fileName = "paused.mp4";
+        paused.status = DownloadService.STATUS_PAUSED;
+        offMain(() -> {
+            AppDatabase.getInstance(app).keyDao().insertItem(paused);
+            return null;
+        });
+
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, Runnable::run, null, null, null, null);
+        assertTrue(new RescheduleAllWorker(app, params).doWork() instanceof ListenableWorker.Result.Success);
+        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1);
+
+        Screens.runUntil(() -> row(service, "paused.mp4").status == DownloadService.STATUS_SUCCESS, 10_000);
+        assertTrue(new File(app.getCacheDir(), "paused.mp4").length() > 0);
+    }
+
+    /** The download row of the file, read off the main thread as Room requires. */
+    private static Session row(DownloadService service, String fileName) {
+        for (Object row : offMain(() -> service.database.keyDao().getAll())) {
+            if (fileName.equals(((Session) row).fileName)) {
+                return (Session) row;
+            }
+        }
+        return null;
+    }
+
+    private static <T> T offMain(java.util.concurrent.Callable<T> read) {
+        try {
+            return BACKGROUND.submit(read).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,210 @@
+package com.jalvobex.ui.moviedetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.media.WatchProgress;
+import app.ui.ViewUtils;
+import backend.BackendServer;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.jalvobex.R;
+import com.jalvobex.Screens;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import model.MediaItem2;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The movie details screen: the movie the backend serves, My List, rating and the resume bar, behind its guards. */
+@RunWith(RobolectricTestRunner.class)
+public class MovieDetailsActivityTest {
+
+    private static final String API = "http://127.0.0.1:18080/api/";
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(18080);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    private String token;
+
+    @Before
+    public void signedIn() throws Exception {
+        Screens.signApp();
+        token = new Gson().fromJson(call("POST", "login", "username=demo%40example.com&password=demo1234", null), JsonObject.class)
+                .get("access_token").getAsString();
+        prefs().edit().putString("token", token).putInt("user_id", 1).putString("user_name", "Demo User")
+                .putBoolean("main_account", true).commit();
+    }
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
+    }
+
+    private static void licensed() {
+        prefs().edit().putString("LEGIT", "1").commit();
+    }
+
+    private static String call(String method, String path, String form, String token) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(API + path).openConnection();
+        connection.setRequestMethod(method);
+        if (token != null) {
+            connection.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        if (form != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Runs the main thread, its clock moving on (the screen shows its content after a delay), until the condition holds. */
+    private static void until(java.util.function.BooleanSupplier condition, long timeoutMillis) {
+        Screens.runUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        }, timeoutMillis);
+    }
+
+    private static MovieDetailsActivity open(String id) {
+        MediaItem2 movie = new MediaItem2();
+        movie.setId(id);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", movie);
+        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        until(() -> activity.isFinishing() || activity.binding.scrollView.getVisibility() == View.VISIBLE, 10_000);
+        return activity;
+    }
+
+    private boolean inOnlineList(String id) throws Exception {
+        return call("GET", "movie/isMovieFavorite/" + id, null, token).contains("1");
+    }
+
+    @Test
+    public void showsTheMovieTheBackendServesWithItsRelated() {
+        licensed();
+        MovieDetailsActivity activity = open("1");
+        assertFalse(activity.isFinishing());
+        assertTrue(Screens.shownTexts(activity).contains("Starfall"));
+        assertTrue(activity.playbackHelper.getItemCount() > 0);
+    }
+
+    @Test
+    public void closesWithoutAVerifiedPurchaseCode() {
+        MovieDetailsActivity activity = open("1");
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void myListButtonAddsAndRemovesOnTheServerForASignedInUser() throws Exception {
+        licensed();
+        MovieDetailsActivity activity = open("3");
+        activity.binding.ratingLayout.performClick();
+        until(() -> {
+            try {
+                return inOnlineList("3");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, 5_000);
+        activity.binding.ratingLayout.performClick();
+        until(() -> {
+            try {
+                return !inOnlineList("3");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, 5_000);
+    }
+
+    @Test
+    public void myListButtonUsesTheLocalTableForAProfileWithoutAnAccount() {
+        licensed();
+        prefs().edit().remove("token").remove("user_id").putBoolean("main_account", false).putInt("profile_id", 1).commit();
+        MovieDetailsActivity activity = open("4");
+        activity.binding.ratingLayout.performClick();
+        until(() -> activity.movieRepository.favoriteDao.isFavorite(4), 5_000);
+        activity.binding.ratingLayout.performClick();
+        until(() -> !activity.movieRepository.favoriteDao.isFavorite(4), 5_000);
+    }
+
+    @Test
+    public void ratingWithoutAnAccountShowsTheSignInPrompt() {
+        licensed();
+        MovieDetailsActivity activity = open("5");
+        prefs().edit().remove("token").remove("user_id").commit();
+        activity.binding.seasonsLayout.performClick();
+        assertEquals(activity.getString(R.string.review_require_login), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void ratingIsSentToTheServer() throws Exception {
+        licensed();
+        MovieDetailsActivity activity = open("5");
+        activity.binding.seasonsLayout.performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.view_report).performClick();
+        until(() -> activity.getString(R.string.review_sent).equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5_000);
+    }
+
+    @Test
+    public void resumeBarShowsTheStoredPosition() {
+        licensed();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
+        WatchProgress progress = new Gson().fromJson("{\"tmdb\":\"6\",\"resumePosition\":1800,\"movieDuration\":7200,\"userMainId\":1,\"deviceId\":\""
+                + ViewUtils.getDeviceId(RuntimeEnvironment.getApplication()) + "\"}", WatchProgress.class);
+        MovieDetailsActivity activity = open("6");
+        activity.movieRepository.seasonDao.insert(progress);
+        until(() -> activity.binding.primaryProgress.getVisibility() == View.VISIBLE, 5_000);
+        assertEquals(25, activity.binding.primaryProgress.getProgress());
+    }
+
+    @Test
+    public void asksToTurnOnNotificationsWhenTheyAreOff() {
+        licensed();
+        shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE))
+                .setNotificationsEnabled(false);
+        open("7");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+    }
+}

@@ -1,0 +1,141 @@
+package com.jalvobex.ui.moviedetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.media.MediaInfo2;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import backend.BackendServer;
+
+import com.jalvobex.R;
+import com.jalvobex.Screens;
+import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
+
+import model.MediaItem2;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Play from the movie details screen: the gates, then the player chooser, the in-app player or an external one. */
+@RunWith(RobolectricTestRunner.class)
+public class MoviePlayRouteTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(18080);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Before
+    public void signedInAndLicensed() throws Exception {
+        Screens.signApp();
+        HttpURLConnection login = (HttpURLConnection) new URL("http://127.0.0.1:18080/api/login").openConnection();
+        login.setRequestMethod("POST");
+        login.setDoOutput(true);
+        login.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = login.getOutputStream()) {
+            out.write("username=demo%40example.com&password=demo1234".getBytes(StandardCharsets.UTF_8));
+        }
+        String token;
+        try (InputStream in = login.getInputStream()) {
+            token = new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class)
+                    .get("access_token").getAsString();
+        }
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
+                .putString("token", token).putInt("user_id", 1).putString("user_name", "Demo User").putBoolean("main_account", true)
+                .putString("LEGIT", "1").commit();
+    }
+
+    private static MovieDetailsActivity open(String id) {
+        MediaItem2 movie = new MediaItem2();
+        movie.setId(id);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", movie);
+        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        Screens.runUntil(() -> activity.isFinishing() || Screens.shownTexts(activity).contains("Starfall"), 10_000);
+        assertTrue("closed", !activity.isFinishing());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return activity;
+    }
+
+    @After
+    public void endSubscription() {
+        server.setSubscription("demo@example.com", null);
+    }
+
+    /** A VIP account, and its session as the app stores it once the account check finds the subscription. */
+    private static void premium() {
+        server.setSubscription("demo@example.com", "2099-12-31");
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
+                .putInt("premuim", 1).commit();
+    }
+
+    @Test
+    public void aFreeUserIsOfferedAnAdOrPremiumFirst() {
+        MovieDetailsActivity activity = open("1");
+        activity.binding.linearHeader.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(dialog.findViewById(R.id.view_watch_ads_to_play) != null);
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
+    /** Taps play and picks the first server; the settings turn the external players on, so the player chooser shows. */
+    private static Dialog chooser(MovieDetailsActivity activity) {
+        activity.binding.linearHeader.performClick();
+        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        servers.performItemClick(servers.getAdapter().getView(0, null, servers), 0, 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    @Test
+    public void theInAppPlayerGetsTheFirstServersStream() {
+        premium();
+        MovieDetailsActivity activity = open("1");
+        chooser(activity).findViewById(R.id.easyplexPlayer).performClick();
+        Intent next = Screens.nextStartedActivity(5_000);
+        assertEquals(EasyPlexMainPlayer.class.getName(), next.getComponent().getClassName());
+        MediaInfo2 media = (MediaInfo2) next.getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY);
+        assertEquals("http://127.0.0.1:18080/files/sample.mp4", media.streamUrl);
+    }
+
+    @Test
+    public void vlcGetsTheStreamAsAVideo() {
+        premium();
+        MovieDetailsActivity activity = open("1");
+        chooser(activity).findViewById(R.id.vlc).performClick();
+        Intent next = Screens.nextStartedActivity(5_000);
+        assertEquals("org.videolan.vlc", next.getPackage());
+        assertEquals("http://127.0.0.1:18080/files/sample.mp4", String.valueOf(next.getData()));
+        assertEquals("video/*", next.getType());
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Firebase Performance (not served): records nothing. */
+package com.google.firebase.perf.v1;
+
+public class PerfSession {
+}
