@@ -325,7 +325,8 @@ public final class BackendServer {
             }
         }
         get("genres/*/all/*", r -> pageOf(ofKind(r.var(0)), r));
-        get("genres/*/show/*/*", r -> pageOf(withId(ofKind(r.var(0)), "genres", r.var(1)), r));
+        get("genres/*/show/*/*", r -> pageOf(r.var(0).equals("media") && !r.var(1).matches("\\d+")
+                ? namedList(r.var(1)) : withId(ofKind(r.var(0)), "genres", r.var(1)), r));
         get("genres/*/showPlayer/*/*", r -> pageOf(withId(ofKind(r.var(0)), "genres", r.var(1)), r));
         get("genres/mediaLibrary/show/*/*/*", r -> pageOf(withId(ofKind(r.var(1)), "genres", r.var(0)), r));
         get("genres/media/type/*/*", r -> pageOf(r.var(0).matches("\\d+") ? withId(all(), "genres", r.var(0)) : ofKind(r.var(0)), r));
@@ -623,6 +624,16 @@ public final class BackendServer {
             list.addAll(media(kind));
         }
         return list;
+    }
+
+    /** The home's named "see all" lists (trending, popularmovies, latestseries ...), paged through genres/media/show/{name}. */
+    private List<JsonObject> namedList(String name) {
+        String n = name.toLowerCase(Locale.ROOT);
+        List<JsonObject> items = n.contains("movie") ? media("movie") : n.contains("serie") ? media("serie")
+                : n.contains("anime") ? media("anime") : all();
+        String key = n.contains("popular") ? "popularity" : n.equals("trending") ? "views"
+                : n.startsWith("latest") || n.equals("new") || n.equals("thisweek") ? "created_at" : "vote_average";
+        return top(items, key, Integer.MAX_VALUE);
     }
 
     /** The rows of one kind named as the paths name it (movies, series, animes, or media for all). */

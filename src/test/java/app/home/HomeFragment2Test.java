@@ -84,6 +84,14 @@ public class HomeFragment2Test {
     }
 
     @Test
+    public void seeAllPagesItsNamedList() {
+        HomeFragment2 home = home();
+        // "Latest movies" see-all: every movie of the catalogue, newest first.
+        home.binding.ratingText.performClick();
+        assertEquals(8, shownList(8).getAdapter().getItemCount());
+    }
+
+    @Test
     public void sliderAddsASerieToMyList() {
         HomeFragment2 home = home();
         CastDialogController slider = home.concatAdapter;
