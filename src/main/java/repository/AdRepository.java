@@ -22,8 +22,12 @@ public class AdRepository {
         return new Entry(read("user_id"), prefs.getString("user_name", null), read("profile_id"));
     }
 
+    /**
+     * The chosen profile; an account without one (or a guest, 0) is its own profile.
+     */
     public Entry getProfile() {
-        return new Entry(read("profile_id"), prefs.getString("profile_name", null), read("profile_id"));
+        Integer id = prefs.contains("profile_id") ? read("profile_id") : Integer.valueOf(prefs.getInt("user_id", 0));
+        return new Entry(id, prefs.getString("profile_name", null), id);
     }
 
     public Entry getAccount() {

@@ -68,8 +68,7 @@ public class MovieDetailsActivityTest {
         Screens.signApp();
         token = new Gson().fromJson(call("POST", "login", "username=demo%40example.com&password=demo1234", null), JsonObject.class)
                 .get("access_token").getAsString();
-        prefs().edit().putString("token", token).putInt("user_id", 1).putString("user_name", "Demo User")
-                .putBoolean("main_account", true).commit();
+        prefs().edit().putString("token", token).putInt("user_id", 1).putString("user_name", "Demo User").commit();
     }
 
     private static SharedPreferences prefs() {
@@ -157,9 +156,9 @@ public class MovieDetailsActivityTest {
     }
 
     @Test
-    public void myListButtonUsesTheLocalTableForAProfileWithoutAnAccount() {
+    public void myListButtonUsesTheLocalTableForASignedOutGuest() {
         licensed();
-        prefs().edit().remove("token").remove("user_id").putBoolean("main_account", false).putInt("profile_id", 1).commit();
+        prefs().edit().remove("token").remove("user_id").commit();
         MovieDetailsActivity activity = open("4");
         activity.binding.ratingLayout.performClick();
         until(() -> activity.movieRepository.favoriteDao.isFavorite(4), 5_000);
@@ -189,6 +188,7 @@ public class MovieDetailsActivityTest {
     @Test
     public void resumeBarShowsTheStoredPosition() {
         licensed();
+        prefs().edit().putBoolean("main_account", true).commit();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
         WatchProgress progress = new Gson().fromJson("{\"tmdb\":\"6\",\"resumePosition\":1800,\"movieDuration\":7200,\"userMainId\":1,\"deviceId\":\""
                 + ViewUtils.getDeviceId(RuntimeEnvironment.getApplication()) + "\"}", WatchProgress.class);
