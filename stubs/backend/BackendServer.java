@@ -226,6 +226,18 @@ public final class BackendServer {
             reply.add("result", result);
             return reply;
         });
+        // The Zenvovel ad server (com.zenvovel.ads): the consent dialog's config for the app's asset key, and
+        // no ad for any unit (the SDK reads the ResponseError body).
+        get("zenvovel/consent/config", r -> {
+            JsonObject consent = data.getAsJsonObject("zenvovel_consent");
+            if (!text(consent, "asset_key").equals(r.query("assetKey"))) {
+                throw new Reply(404, zenvovelError("UNKNOWN_ASSET_KEY", "No app with this asset key."));
+            }
+            return consent.getAsJsonObject("config");
+        });
+        post("zenvovel/ads", r -> {
+            throw new Reply(404, zenvovelError("NO_FILL", "No ad is available for this ad unit."));
+        });
         // The purchase-code check (network.MarketApi): the licence server's stand-in refuses every code.
         get("verify/*", r -> {
             JsonObject refused = new JsonObject();
@@ -787,6 +799,18 @@ public final class BackendServer {
 
     private static JsonObject presentEpisode(JsonObject episode, JsonObject show, User user) {
         JsonObject out = episode.deepCopy();
+        // Every episode row has its recap marks (seconds) and intro/outro flags, 0 when the data
+        // set names none.
+        for (String mark : new String[] {"skiprecap_start_in", "skiprecap_end_in", "intro_status", "outro_status"}) {
+            if (!out.has(mark)) {
+                out.addProperty(mark, 0);
+            }
+        }
+        // Each video names the episode it plays (source_id), which the player's episode list
+        // hands on as the episode id.
+        for (JsonElement video : out.getAsJsonArray("videos")) {
+            video.getAsJsonObject().addProperty("source_id", text(episode, "id"));
+        }
         boolean premium = episode.get("premium").getAsInt() == 1 || show.get("premuim").getAsInt() == 1;
         if (premium && (user == null || !user.premium())) {
             out.add("videos", new JsonArray());
@@ -817,6 +841,13 @@ public final class BackendServer {
     private static JsonObject status(int status) {
         JsonObject reply = new JsonObject();
         reply.addProperty("status", status);
+        return reply;
+    }
+
+    private static JsonObject zenvovelError(String code, String description) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", code);
+        reply.addProperty("description", description);
         return reply;
     }
 

@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in for the app's backend (see BackendServer): the small files that its stream,
- * subtitle and image links point at, made on request: a tiny MP4 and an HLS playlist with one
- * MPEG-TS segment (headers only, no frames), SRT/VTT subtitles and a ZIP of the SRT, and plain
- * one-colour PNG posters.
+ * subtitle and image links point at, made on request: a tiny one-minute MP4 (one video track whose
+ * frames are never decoded) and an HLS playlist with one MPEG-TS segment (headers only, no
+ * frames), SRT/VTT subtitles and a ZIP of the SRT, and plain one-colour PNG posters.
  */
 package backend;
 
@@ -35,8 +35,9 @@ final class MediaFiles {
         if (path.equals("sample.mp4") || path.equals("v.mp4")) {
             return new Object[] {mp4(), "video/mp4"};
         } else if (path.equals("sample.m3u8")) {
-            String playlist = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:1\n#EXT-X-MEDIA-SEQUENCE:0\n"
-                    + "#EXTINF:1.0,\nsample.ts\n#EXT-X-ENDLIST\n";
+            // One two-minute segment, so the player has a length to seek in.
+            String playlist = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:120\n#EXT-X-MEDIA-SEQUENCE:0\n"
+                    + "#EXTINF:120.0,\nsample.ts\n#EXT-X-ENDLIST\n";
             return new Object[] {playlist.getBytes(StandardCharsets.UTF_8), "application/vnd.apple.mpegurl"};
         } else if (path.equals("sample.ts")) {
             return new Object[] {ts(), "video/mp2t"};
@@ -84,33 +85,140 @@ final class MediaFiles {
         return out.toString();
     }
 
-    /** An MP4 of one second with no tracks: an ftyp box and a moov box holding only the movie header. */
+    /**
+     * An MP4 of one minute: one H.263 video track of sixty one-byte samples, one a second. A player
+     * reads its length and seeks in it; no frame needs decoding, as no decoder takes the bytes.
+     */
     static byte[] mp4() throws IOException {
+        int seconds = 60;
+        int[] matrix = {0x00010000, 0, 0, 0, 0x00010000, 0, 0, 0, 0x40000000};
+        byte[] mvhd = body(out -> {
+            out.writeInt(0);
+            out.writeLong(0);
+            out.writeInt(1000);
+            out.writeInt(seconds * 1000);
+            out.writeInt(0x00010000);
+            out.writeShort(0x0100);
+            out.write(new byte[10]);
+            for (int value : matrix) {
+                out.writeInt(value);
+            }
+            out.write(new byte[24]);
+            out.writeInt(2);
+        });
+        byte[] tkhd = body(out -> {
+            out.writeInt(7);
+            out.writeLong(0);
+            out.writeInt(1);
+            out.writeInt(0);
+            out.writeInt(seconds * 1000);
+            out.write(new byte[16]);
+            for (int value : matrix) {
+                out.writeInt(value);
+            }
+            out.writeInt(176 << 16);
+            out.writeInt(144 << 16);
+        });
+        byte[] sampleEntry = body(out -> {
+            out.write(new byte[6]);
+            out.writeShort(1);
+            out.write(new byte[16]);
+            out.writeShort(176);
+            out.writeShort(144);
+            out.writeInt(0x00480000);
+            out.writeInt(0x00480000);
+            out.writeInt(0);
+            out.writeShort(1);
+            out.write(new byte[32]);
+            out.writeShort(0x18);
+            out.writeShort(-1);
+        });
+        // The boxes before the media data have fixed sizes, so the samples' offset is known here.
+        int samplesAt = 24 + 8 + 8 + mvhd.length + 8 + 8 + tkhd.length + 8 + 32 + 33 + 8 + 20 + 36 + 8
+                + 24 + sampleEntry.length + 24 + 28 + 20 + 20 + 8;
+        byte[] mdia = body(out -> {
+            box(out, "mdhd", body(o -> {
+                o.writeInt(0);
+                o.writeLong(0);
+                o.writeInt(1000);
+                o.writeInt(seconds * 1000);
+                o.writeInt(0x55C40000);
+            }));
+            box(out, "hdlr", body(o -> {
+                o.writeLong(0);
+                o.writeBytes("vide");
+                o.write(new byte[13]);
+            }));
+            box(out, "minf", body(o -> {
+                box(o, "vmhd", body(v -> v.write(new byte[] {0, 0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0})));
+                box(o, "dinf", body(d -> box(d, "dref", body(r -> {
+                    r.writeInt(0);
+                    r.writeInt(1);
+                    box(r, "url ", body(u -> u.writeInt(1)));
+                }))));
+                box(o, "stbl", body(t -> {
+                    box(t, "stsd", body(d -> {
+                        d.writeInt(0);
+                        d.writeInt(1);
+                        box(d, "H263", sampleEntry);
+                    }));
+                    box(t, "stts", body(d -> {
+                        d.writeLong(1);
+                        d.writeInt(seconds);
+                        d.writeInt(1000);
+                    }));
+                    box(t, "stsc", body(d -> {
+                        d.writeLong(1);
+                        d.writeInt(1);
+                        d.writeInt(seconds);
+                        d.writeInt(1);
+                    }));
+                    box(t, "stsz", body(d -> {
+                        d.writeInt(0);
+                        d.writeInt(1);
+                        d.writeInt(seconds);
+                    }));
+                    box(t, "stco", body(d -> {
+                        d.writeLong(1);
+                        d.writeInt(samplesAt);
+                    }));
+                }));
+            }));
+        });
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
-        out.writeInt(24);
-        out.writeBytes("ftypisom");
-        out.writeInt(512);
-        out.writeBytes("isommp41");
-        out.writeInt(8 + 108);
-        out.writeBytes("moov");
-        out.writeInt(108);
-        out.writeBytes("mvhd");
-        out.writeInt(0);
-        out.writeInt(0);
-        out.writeInt(0);
-        out.writeInt(1000);
-        out.writeInt(1000);
-        out.writeInt(0x00010000);
-        out.writeShort(0x0100);
-        out.write(new byte[10]);
-        int[] matrix = {0x00010000, 0, 0, 0, 0x00010000, 0, 0, 0, 0x40000000};
-        for (int value : matrix) {
-            out.writeInt(value);
-        }
-        out.write(new byte[24]);
-        out.writeInt(1);
+        box(out, "ftyp", body(o -> {
+            o.writeBytes("isom");
+            o.writeInt(512);
+            o.writeBytes("isommp41");
+        }));
+        box(out, "moov", body(o -> {
+            box(o, "mvhd", mvhd);
+            box(o, "trak", body(t -> {
+                box(t, "tkhd", tkhd);
+                box(t, "mdia", mdia);
+            }));
+        }));
+        box(out, "mdat", new byte[seconds]);
         return bytes.toByteArray();
+    }
+
+    /** What writes the body of a box. */
+    private interface BoxBody {
+        void write(DataOutputStream out) throws IOException;
+    }
+
+    private static byte[] body(BoxBody body) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        body.write(new DataOutputStream(bytes));
+        return bytes.toByteArray();
+    }
+
+    /** An ISO media box: its size, its four-letter type, then its body. */
+    private static void box(DataOutputStream out, String type, byte[] body) throws IOException {
+        out.writeInt(8 + body.length);
+        out.writeBytes(type);
+        out.write(body);
     }
 
     /** An MPEG transport stream of two packets: the program table and an empty program map. */

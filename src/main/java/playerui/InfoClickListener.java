@@ -5,8 +5,8 @@ import android.view.View;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 
 /**
- * Kind 0 closes the media info panel and plays on; kind 2 turns down the suggested movie shown at
- * the end of a movie.
+ * Kind 0 closes the media info panel and plays on, kind 1 the servers panel; kind 2 turns down
+ * the suggested movie shown at the end of a movie.
  */
 public final class InfoClickListener implements View.OnClickListener {
     public final EasyPlexMainPlayer activity;
@@ -21,6 +21,9 @@ public final class InfoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (kind == 0) {
             activity.binding.infoLayout.setVisibility(View.GONE);
+            PlayerPanels.resume(activity);
+        } else if (kind == 1) {
+            activity.binding.streamsLayout.setVisibility(View.GONE);
             PlayerPanels.resume(activity);
         } else {
             PlayerPanels.cancelNext(activity);

@@ -5,8 +5,8 @@ import android.view.View;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 
 /**
- * Closes a panel over the video and plays on: kind 0 the subtitles panel, kind 2 the series
- * list.
+ * Closes a panel over the video and plays on: kind 0 the subtitles panel, kind 2 the seasons and
+ * episodes panel of a series.
  */
 public final class PanelClickListener implements View.OnClickListener {
     public final EasyPlexMainPlayer activity;
@@ -22,7 +22,7 @@ public final class PanelClickListener implements View.OnClickListener {
         if (kind == 0) {
             activity.binding.subtitlesLayout.setVisibility(View.GONE);
         } else {
-            activity.binding.episodeListLayout.setVisibility(View.GONE);
+            activity.binding.episodesLayout.setVisibility(View.GONE);
         }
         PlayerPanels.resume(activity);
     }

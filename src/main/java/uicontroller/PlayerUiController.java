@@ -51,6 +51,8 @@ public class PlayerUiController extends PlayerStateController {
         aspectRatio.set(episodeNumber.get());
         currentSeasonId.set(media.seasonTitle);
         serieName.set(media.rating);
+        // The season the item belongs to, as the season lists hand it on; the next episode is asked of it.
+        serieId.set(media.rating);
         episodeTitle.set(media.director);
         seasonNumber.set(media.cast);
         episodeIndex.set(media.runtime == null ? 0 : media.runtime);

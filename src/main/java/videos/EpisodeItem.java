@@ -222,8 +222,9 @@ public class EpisodeItem implements MediaVideo {
         return lang;
     }
 
+    /** The name the player's quality choice shows for this link: its server. */
     public String getLabel() {
-        return label;
+        return server;
     }
 
     public void setLabel(String label) {

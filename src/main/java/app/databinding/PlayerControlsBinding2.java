@@ -48,7 +48,7 @@ import app.player.listeners.PlayerClickListener;
 import app.player.listeners.PlayerButtonClickListener;
 import app.player.listeners.PlayerActivity;
 import app.player.listeners.VisibilityClickListener;
-import app.player.listeners.ServerClickListener;
+import app.player.listeners.PlayerControlClickListener;
 import app.player2.PlayerStateController;
 import app.player.listener.ClickCallbackBinding;
 import app.player.listener.PlayerTouchListener;
@@ -2375,7 +2375,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
                     } else {
                         view.findViewById(R.id.bottom_external_players).setVisibility(0);
                     }
-                    view.findViewById(R.id.bottom_servers).setOnClickListener(new ServerClickListener(activity, 1));
+                    view.findViewById(R.id.bottom_servers).setOnClickListener(new PlayerControlClickListener(activity, 1));
                     view.findViewById(R.id.bottom_audio).setOnClickListener(new AudioClickListener(activity, 0));
                     view.findViewById(R.id.bottom_external_players).setOnClickListener(new PlayerClickListener(activity, 1));
                     view.findViewById(R.id.bottom_refresh).setOnClickListener(new VisibilityClickListener(activity, 1));

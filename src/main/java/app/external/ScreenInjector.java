@@ -102,6 +102,7 @@ public class ScreenInjector extends Fragment implements Injectable {
         this.tabLayout = (TabLayout)rootView.findViewById(R.id.download_list_tabs);
         this.viewPager = (ViewPager2)rootView.findViewById(R.id.download_list_viewpager);
         this.logoImage = (ImageView) rootView.findViewById(R.id.logo_image_top);
+        rootView.findViewById(R.id.open_browser).setOnClickListener(v -> startActivity(new android.content.Intent(requireContext(), com.jalvobex.ui.downloadmanager.ui.browser.BrowserActivity.class)));
         this.toolbar.setTitle((CharSequence) null);
         // Only single-pane layouts drop the toolbar shadow.
         if (!requireActivity().getResources().getBoolean(R.bool.isTwoPane)) {

@@ -73,9 +73,6 @@ public final class AdPlayerHost extends RecyclerView.Adapter {
 
     public List<Episode> episodes;
 
-    /** The season's saved position, set when its episodes are listed (SpinnerItemSelectedListener). */
-    public String index;
-
     /**
      * Guards creation of the AppLovin interstitial so it happens once per cycle. It is cleared on
      * detach and when an episode is played, so the next bind builds and loads a new one.

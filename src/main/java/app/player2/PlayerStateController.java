@@ -61,7 +61,7 @@ import playerui.AutoNextEpisodeObserver;
 import app.player.listeners.PlayerActivity;
 import playerui.EpisodeActionClickListener;
 import playerui.EpisodeSubtitlesObserver;
-import playerui.EpisodesObserver;
+import app.player.listeners.PlayerSeasonSubscriber;
 import playerui.InfoClickListener;
 import playerui.ListActionClickListener;
 import playerui.ListCloseClickListener;
@@ -385,10 +385,10 @@ public class PlayerStateController extends Observable implements PlayerControls,
         } else if ("1".equals(type)) {
             activity.hideControllerView();
             activity.pauseVideo();
-            activity.binding.episodeListClose.setOnClickListener(new PanelClickListener(activity, 2));
-            activity.binding.episodeListLayout.setVisibility(0);
+            activity.binding.backButton.setOnClickListener(new PanelClickListener(activity, 2));
+            activity.binding.episodesLayout.setVisibility(0);
             activity.binding.episodeListAction.setOnClickListener(new EpisodeActionClickListener(activity, 1));
-            activity.mediaRepository.getSuggestions().subscribeOn(BackgroundScheduler.IO).observeOn(UiScheduler.main()).subscribe(new EpisodesObserver(activity));
+            activity.mediaRepository.fetchByLanguage(((PlayerStateController) activity.playbackUi()).getMediaId()).subscribeOn(BackgroundScheduler.IO).observeOn(UiScheduler.main()).subscribe(new PlayerSeasonSubscriber(activity));
         } else if ("anime".equals(type)) {
             activity.hideControllerView();
             activity.pauseVideo();
@@ -896,6 +896,7 @@ public class PlayerStateController extends Observable implements PlayerControls,
 
     @Override
     public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        int previousState = playerState.get();
         playerState.set(playbackState);
         playbackEnded.set(playbackState == 4);
         this.playWhenReady.set(playWhenReady);
@@ -905,9 +906,8 @@ public class PlayerStateController extends Observable implements PlayerControls,
                 ((EasyPlexMainPlayer) this.playerUi).handlePlaybackError();
             } else {
                 EasyPlexMainPlayer activity = (EasyPlexMainPlayer) this.playerUi;
-                // playerState was just set to playbackState, which is 4 here, so this branch body
-                // does not run as written.
-                if (activity.stateController.playerState.get() != 4 && !((PlayerStateController) activity.playbackUi()).isLiveMode()) {
+                // Only the change into the ended state runs this, not a later call while it lasts.
+                if (previousState != 4 && !((PlayerStateController) activity.playbackUi()).isLiveMode()) {
                     // && binds tighter than ||, so series and anime items enter this branch
                     // whatever the autoplay preference is; only movies depend on it.
                     if (activity.preferences.getBoolean("autoplay_check", true) && !((PlayerStateController) activity.playbackUi()).getMediaId().isEmpty()

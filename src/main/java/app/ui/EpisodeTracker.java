@@ -53,7 +53,7 @@ public final class EpisodeTracker {
         payload.setEpisodeImage(episode.getImage());
         payload.episodeNumber = episode.getEpisodeNumber();
         payload.jsonData = finalJsonData;
-        payload.url = url;
+        payload.setType(url);
         payload.setMediaId(item.getId());
         payload.episodeId = String.valueOf(episode.getId());
         payload.episodeName = episode.getName();

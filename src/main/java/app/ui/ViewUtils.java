@@ -885,8 +885,25 @@ public final class ViewUtils {
      * The details screens' banners. The banner networks are stand-ins that never fill, so no
      * banner is placed and the layouts keep no slot for one.
      */
+    /**
+     * The details screens' banner: with the Unity banner setting on, a Unity banner goes into the
+     * screen's header; BannerAdListener shows the header when it loads and hides it when it fails.
+     */
     public static void setupAds(SettingsManager settingsManager, Activity activity, ViewDataBinding movieBinding,
                                 ViewDataBinding serieBinding, ViewDataBinding animeBinding, ViewDataBinding episodeBinding) {
+        app.config.AppSettings settings = settingsManager.getSettings();
+        if (settings.getUnityAdsBannerSetting() != 1 || settings.getUnityBannerPlacementId() == null) {
+            return;
+        }
+        com.unity3d.services.banners.BannerView banner = new com.unity3d.services.banners.BannerView(activity,
+                settings.getUnityBannerPlacementId(), new com.unity3d.services.banners.UnityBannerSize(320, 50));
+        banner.setListener(new BannerAdListener(activity, null, (app.databinding.MovieDetailBinding) movieBinding,
+                (app.databinding.ScreenDetailBinding) serieBinding, (app.databinding.MovieDetailsBinding) animeBinding));
+        ViewGroup header = movieBinding != null ? ((app.databinding.MovieDetailBinding) movieBinding).headerLayout
+                : serieBinding != null ? ((app.databinding.ScreenDetailBinding) serieBinding).headerLayout
+                : ((app.databinding.MovieDetailsBinding) animeBinding).headerLayout;
+        header.addView(banner);
+        banner.load();
     }
 
     public static void loadBanner(SettingsManager settingsManager, Activity activity, ViewDataBinding movieBinding,

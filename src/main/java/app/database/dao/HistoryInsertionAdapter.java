@@ -19,7 +19,7 @@ public final class HistoryInsertionAdapter extends EntityInsertionAdapter<AnimeD
     @Override
     @NonNull
     public final String createQuery() {
-        return "INSERT OR REPLACE INTO `history` (`id`,`userMainId`,`userprofile_history`,`type_history`,`tmdbId`,`imdbExternalId`,`title`,`name`,`posterPath`,`backdropPath`,`premuim`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `history` (`id`,`userMainId`,`userprofile_history`,`type_history`,`tmdbId`,`imdbExternalId`,`title`,`name`,`posterPath`,`backdropPath`,`premuim`,`episodeId_history`,`seasonId_history`,`seasonsNumber_history`,`seasonName_history`,`postion_history`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
@@ -35,6 +35,11 @@ public final class HistoryInsertionAdapter extends EntityInsertionAdapter<AnimeD
         bindText(statement, 9, entity.getPosterPath());
         bindText(statement, 10, entity.getBackdropPath());
         bindNumber(statement, 11, entity.getPremium());
+        bindText(statement, 12, entity.episodeId);
+        bindText(statement, 13, entity.seasonId);
+        bindText(statement, 14, entity.seasonNumber);
+        bindText(statement, 15, entity.seasonName);
+        bindNumber(statement, 16, entity.position);
     }
 
     private static void bindText(SupportSQLiteStatement statement, int index, Object value) {

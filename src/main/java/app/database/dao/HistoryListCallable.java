@@ -40,6 +40,11 @@ public final class HistoryListCallable implements Callable<List<AnimeDetailsMode
             int posterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "posterPath");
             int backdropIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backdropPath");
             int premiumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "premuim");
+            int episodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeId_history");
+            int seasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seasonId_history");
+            int seasonNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seasonsNumber_history");
+            int seasonNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seasonName_history");
+            int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "postion_history");
             List<AnimeDetailsModel> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 AnimeDetailsModel history = new AnimeDetailsModel();
@@ -54,6 +59,11 @@ public final class HistoryListCallable implements Callable<List<AnimeDetailsMode
                 history.setPosterPath(cursor.isNull(posterIndex) ? null : cursor.getString(posterIndex));
                 history.setBackdropPath(cursor.isNull(backdropIndex) ? null : cursor.getString(backdropIndex));
                 history.setPremium(cursor.getInt(premiumIndex));
+                history.episodeId = cursor.isNull(episodeIndex) ? null : cursor.getString(episodeIndex);
+                history.seasonId = cursor.isNull(seasonIndex) ? null : cursor.getString(seasonIndex);
+                history.seasonNumber = cursor.isNull(seasonNumberIndex) ? null : cursor.getString(seasonNumberIndex);
+                history.seasonName = cursor.isNull(seasonNameIndex) ? null : cursor.getString(seasonNameIndex);
+                history.position = cursor.getInt(positionIndex);
                 list.add(history);
             }
             return list;

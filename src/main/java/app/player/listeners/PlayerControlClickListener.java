@@ -22,7 +22,8 @@ import schedulers.ResponseMapper;
 
 /**
  * One click listener for several player controls; type picks the action: 0 hides the overlay, 1
- * opens media info, and any other value opens the genre spinner.
+ * opens the servers panel of the item (the actions sheet's servers entry), and any other value
+ * opens the genre spinner.
  */
 public final class PlayerControlClickListener implements View.OnClickListener {
     private final int type;
@@ -40,9 +41,9 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 player.binding.subtitleContainer.setVisibility(View.GONE);
                 return;
             case 1: {
-                player.binding.infoLayout.setVisibility(View.VISIBLE);
-                // Close button behaviour is delegated to PlayerViewClickListener with type 2.
-                player.binding.closeButton.setOnClickListener(new playerui.InfoClickListener(player, 0));
+                player.binding.streamsLayout.setVisibility(View.VISIBLE);
+                // The panel's close button closes it and plays on (InfoClickListener kind 1).
+                player.binding.watchlistButton.setOnClickListener(new playerui.InfoClickListener(player, 1));
                 // Load the details according to the media type of the current item
                 if ("0".equals(((PlayerStateController) player.getPlayerController()).getMediaType())) {
                     // Media type "0" loads movie details by series id; "1" and "anime" load series

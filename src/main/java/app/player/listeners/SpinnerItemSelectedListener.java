@@ -35,10 +35,10 @@ public final class SpinnerItemSelectedListener implements  AdapterView.OnItemSel
 		final var season = (Season) parentView.getItemAtPosition(position);
 		final var seasonNumber = String.valueOf(season.getNumber());
 		final var mediaTitle = season.getName();
-		// The id comes from the media item given to the constructor, while number, name and poster
+		// The id comes from the media item given to the constructor, while number, id and name
 		// come from the selected season.
 		final var mediaId = String.valueOf(this.season.getId());
-		final var posterPath = season.getPosterPath();
+		final var seasonId = String.valueOf(season.getId());
 		player.binding.yearText.setText(season.getName());
 		player.binding.episodesRecyclerView.setHasFixedSize(true);
 		player.binding.episodesRecyclerView.setNestedScrollingEnabled(false);
@@ -47,10 +47,10 @@ public final class SpinnerItemSelectedListener implements  AdapterView.OnItemSel
 		// season more than once.
 		player.binding.episodesRecyclerView.addItemDecoration(new GridSpacingDecoration(3, ViewUtils.dp(player, 0)));
 		player.binding.episodesRecyclerView.setItemViewCacheSize(8);
-		player.adapter = new AdPlayerHost(mediaId, posterPath, seasonNumber, mediaTitle, player, player.session, player.settingsManager, player.billingManager, player.mediaRepository, player);
-		// The saved index is only applied when the media item has seasons.
+		player.adapter = new AdPlayerHost(mediaId, seasonNumber, seasonId, mediaTitle, player, player.session, player.settingsManager, player.billingManager, player.mediaRepository, player);
+		// The season's episodes are listed only when the media item has seasons.
 		if (this.season.getSeasons() != null && !this.season.getSeasons().isEmpty()) {
-			player.adapter.index = season.getIndex();
+			player.adapter.episodes = season.getEpisodes();
 			player.adapter.notifyDataSetChanged();
 		}
 		player.binding.episodesRecyclerView.setAdapter(player.adapter);

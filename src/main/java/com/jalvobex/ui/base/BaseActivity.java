@@ -36,6 +36,9 @@ import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.jalvobex.R;
 import com.jalvobex.ui.manager.SettingsManager;
 import com.jalvobex.ui.receiver.NetworkChangeReceiver;
+import com.zenvovel.ads.ConsentDialogController;
+import com.zenvovel.ads.consent.ConsentManager;
+import com.zenvovel.ads.consent.models.ConsentData;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -121,6 +124,25 @@ public class BaseActivity extends AppCompatActivity implements AndroidInjectorPr
         registerReceiver(networkChangeReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
         checkForUpdate();
+        askAdConsent();
+    }
+
+    /**
+     * When Zenvovel serves the ads of a user who sees ads, its consent dialog asks here, before
+     * the screens request those ads, until the user has answered (the answer stays in the SDK's
+     * preferences, where its ad requests read it).
+     */
+    public void askAdConsent() {
+        String zenvovel = getString(R.string.zenvovel);
+        if (androidx.concurrent.futures.a_2.c(repository) != 0
+                || !(zenvovel.equals(settingsManager.getSettings().getRewardedNetwork())
+                || zenvovel.equals(settingsManager.getSettings().getAdNetwork()))) {
+            return;
+        }
+        ConsentData consent = ConsentManager.INSTANCE.get(this);
+        if (consent == null || consent.getGranted() == null) {
+            new ConsentDialogController(this).show();
+        }
     }
 
     @Override

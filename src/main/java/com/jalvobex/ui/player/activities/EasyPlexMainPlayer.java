@@ -1914,7 +1914,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
         data.webView = playerBinding.webView;
         PlayerSession cioNetwork = this.adSession;
         cioNetwork.playlist = data;
-        MediaInfo2 media = cioNetwork.media = this.pendingMedia;
+        MediaInfo2 media = cioNetwork.media = this.currentMedia = this.pendingMedia;
         cioNetwork.adGroup = this.adGroup;
         cioNetwork.adInfo = this.adInfo;
         cioNetwork.adListener = this.adListener;

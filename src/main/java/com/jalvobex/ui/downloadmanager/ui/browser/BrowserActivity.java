@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -12,19 +14,27 @@ import android.webkit.WebViewClient;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.MultiTypeCallbacks;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.jalvobex.R;
+import com.jalvobex.ui.downloadmanager.core.storage.AppDatabase;
 
 import app.databinding.BrowserBinding;
+import app.ui.handlers.ActionClickListener;
 import app.ui.handlers.LiveDataObserver;
+import bookmarks.BookmarksFragment;
 import data.entity.Bookmark;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * The downloader's in-app browser: a web page with a load bar and an address bar. The page to open
  * comes as the intent's data; a bookmark edited from here (editBookmarkLauncher) is opened when the
- * detail screen returns it.
+ * detail screen returns it. The bottom bar's menu bookmarks the page or shows the bookmarks.
  */
 public class BrowserActivity extends AppCompatActivity {
     /** Read by callers only to make sure the class is initialised. */
@@ -35,6 +45,7 @@ public class BrowserActivity extends AppCompatActivity {
     public BrowserViewModel viewModel;
     public boolean isLoading;
     public ActivityResultLauncher<Intent> editBookmarkLauncher;
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,6 +54,7 @@ public class BrowserActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_browser);
         binding.setLifecycleOwner(this);
         binding.setBrowserState(viewModel);
+        setSupportActionBar(binding.bottomAppBar);
 
         editBookmarkLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
@@ -102,6 +114,38 @@ public class BrowserActivity extends AppCompatActivity {
     /** The page has loaded: the address bar gives up the focus (its text is now the page's). */
     public final void onPageFinished() {
         binding.includedToolbar.searchInput.clearFocus();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.browser, menu);
+        return true;
+    }
+
+    /**
+     * Add bookmark saves the page in the bookmarks table and offers to edit it (ActionClickListener
+     * action 1); a page already saved fails the insert, which is only logged. Bookmarks shows the list.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.add_bookmark_menu) {
+            Bookmark bookmark = new Bookmark(binding.webView.getUrl(), binding.webView.getTitle(), System.currentTimeMillis());
+            disposables.add(AppDatabase.getInstance(this).downloadDao().insert(bookmark)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(id -> Snackbar.make(binding.coordinatorLayout, R.string.browser_bookmark_added, Snackbar.LENGTH_LONG)
+                            .setAction(R.string.browser_bookmark_edit, new ActionClickListener(1, this, bookmark)).show(), new MultiTypeCallbacks(0)));
+            return true;
+        } else if (item.getItemId() == R.id.bookmarks_menu) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new BookmarksFragment()).addToBackStack(null).commit();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override

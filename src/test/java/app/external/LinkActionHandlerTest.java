@@ -1,0 +1,136 @@
+package app.external;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvobex.EasyPlexApp;
+import com.jalvobex.R;
+import com.jalvobex.Screens;
+import com.jalvobex.ui.base.BaseActivity;
+import com.jalvobex.ui.downloadmanager.core.storage.AppDatabase;
+import com.jalvobex.ui.downloadmanager.service.DownloadService;
+import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
+
+import app.media.MediaInfo2;
+import data.entity.Session;
+import model.DownloadEntity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Playing a downloaded file: a tap on a finished row of the downloads screen offers the players
+ * (the settings always show the chooser) and the app's own player opens on the local file.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LinkActionHandlerTest {
+
+    Application app;
+    DownloadInjector tab;
+
+    @Before
+    public void finishedDownload() throws Exception {
+        Screens.signApp();
+        app = RuntimeEnvironment.getApplication();
+        DownloadEntity movie = new DownloadEntity("7", "7", "/poster.jpg", "Film", "");
+        movie.type = "0";
+        Executors.newSingleThreadExecutor().submit(() ->
+                ((EasyPlexApp) app).component.mediaRepositoryProvider.get().movieDao.save(movie)).get();
+    }
+
+    @Test
+    public void tapOnAFinishedDownloadPlaysTheLocalFile() throws Exception {
+        File file = new File(app.getCacheDir(), "film.mp4");
+        Files.write(file.toPath(), new byte[] {1, 2, 3});
+        Intent player = tap(finished("film.mp4"));
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        assertEquals("yes", player.getStringExtra("from_download"));
+        MediaInfo2 media = (MediaInfo2) player.getSerializableExtra("easyplex_media_key");
+        assertEquals(Uri.fromFile(file).toString(), media.streamUrl);
+    }
+
+    /** A finished row whose file is gone: the player still opens, on no file ("null"). */
+    @Test
+    public void aDeletedFileGivesThePlayerNoFile() throws Exception {
+        Intent player = tap(finished("gone.mp4"));
+        assertEquals("null", ((MediaInfo2) player.getSerializableExtra("easyplex_media_key")).streamUrl);
+    }
+
+    private Session finished(String fileName) throws Exception {
+        Session done = new Session(UUID.randomUUID(), 0, 0);
+        done.url = "http://127.0.0.1:1/" + fileName;
+        done.uri = Uri.fromFile(app.getCacheDir()).toString();
+        done.fileName = fileName;
+        done.type = "0";
+        done.status = DownloadService.STATUS_SUCCESS;
+        done.totalBytes = 3;
+        done.downloadedBytes = 3;
+        Executors.newSingleThreadExecutor().submit(() -> AppDatabase.getInstance(app).keyDao().insertItem(done)).get();
+        return done;
+    }
+
+    /** Opens the downloads screen, taps the row, picks the app's player and returns the screen it starts. */
+    private Intent tap(Session row) {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        activity.showScreen(R.id.navigation_downloads);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The downloader's database outlives a test: the row is found by its id.
+        Screens.runUntil(() -> position(activity, row) >= 0, 10_000);
+        RecyclerView rows = tab.binding.recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            continue;
+        }
+        ((DetailsFragment.ItemViewHolder) rows.findViewHolderForAdapterPosition(position(activity, row))).cardView.performClick();
+        Screens.runUntil(() -> chooser() != null, 10_000);
+        chooser().findViewById(R.id.easyplexPlayer).performClick();
+        return Screens.nextStartedActivity(10_000);
+    }
+
+    /** The player chooser, once shown. */
+    private static Dialog chooser() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.easyplexPlayer) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    /** The row's place in the tab that lists it (the finished downloads' tab), or -1. */
+    private int position(BaseActivity activity, Session row) {
+        for (Fragment child : activity.getSupportFragmentManager().getFragments()) {
+            if (child instanceof DownloadInjector && ((DownloadInjector) child).adapter != null) {
+                List<DownloadListItem> items = ((DownloadInjector) child).adapter.items;
+                for (int i = 0; i < items.size(); i++) {
+                    if (items.get(i).session.id.equals(row.id)) {
+                        tab = (DownloadInjector) child;
+                        return i;
+                    }
+                }
+            }
+        }
+        return -1;
+    }
+}

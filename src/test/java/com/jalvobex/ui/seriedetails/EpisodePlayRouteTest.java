@@ -1,0 +1,117 @@
+package com.jalvobex.ui.seriedetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.media.MediaInfo2;
+import app.seasons.EpisodeAdapter;
+import backend.BackendServer;
+
+import com.jalvobex.R;
+import com.jalvobex.Screens;
+import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
+
+import java.time.Duration;
+
+import model.AnimeDetailsModel;
+import model.MediaItem2;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Play an episode from the series details screen: the row's play, its gates, the server and player choice, and the history row it leaves. */
+@RunWith(RobolectricTestRunner.class)
+public class EpisodePlayRouteTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(18080);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Before
+    public void signedInAndLicensed() {
+        Screens.signApp();
+        Screens.signInDemo();
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("main_account", true).putString("LEGIT", "1").commit();
+    }
+
+    @After
+    public void endSubscription() {
+        server.setSubscription("demo@example.com", null);
+    }
+
+    /** The row of the given episode of the series' first season, as the list creates and binds it. */
+    private static EpisodeAdapter.EpisodeViewHolder row(String serie, int episode) {
+        MediaItem2 item = new MediaItem2();
+        item.setId(serie);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class).putExtra("movie", item);
+        SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();
+        Screens.runUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return activity.contentAdapter != null;
+        }, 10_000);
+        EpisodeAdapter adapter = activity.contentAdapter;
+        EpisodeAdapter.EpisodeViewHolder row = (EpisodeAdapter.EpisodeViewHolder) adapter.createViewHolder(activity.binding.castList, 0);
+        adapter.bindViewHolder(row, episode);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return row;
+    }
+
+    @Test
+    public void aVipPlaysAnEpisodeInTheBuiltInPlayerAndItIsRemembered() {
+        server.setSubscription("demo@example.com", "2099-12-31");
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
+                .putInt("premuim", 1).commit();
+        EpisodeAdapter.EpisodeViewHolder row = row("101", 1);
+        row.binding.playLayout.performClick();
+        // The settings ask for the server first, then (external players on) for the player.
+        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        servers.performItemClick(servers.getAdapter().getView(0, null, servers), 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        Intent next = Screens.nextStartedActivity(5_000);
+        assertEquals(EasyPlexMainPlayer.class.getName(), next.getComponent().getClassName());
+        MediaInfo2 media = (MediaInfo2) next.getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY);
+        assertEquals("http://127.0.0.1:18080/files/sample.mp4", media.streamUrl);
+        String episodeId = String.valueOf(row.adapter.episodes.get(1).getId());
+        assertEquals(episodeId, media.language);
+        // The watch history keeps the episode, which the series' resume bar asks series/episodeshow for.
+        AnimeDetailsModel[] watched = new AnimeDetailsModel[1];
+        row.adapter.appContainer.watchlistDao.observeByIdAndType(101, "1").observeForever(value -> watched[0] = (AnimeDetailsModel) value);
+        Screens.runUntil(() -> watched[0] != null, 10_000);
+        assertEquals(episodeId, watched[0].episodeId);
+    }
+
+    @Test
+    public void aFreeAccountIsOfferedAnAdOrPremiumAndFindsNoStreamOnAPremiumEpisode() {
+        row("101", 0).binding.playLayout.performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play));
+        row("102", 0).binding.playLayout.performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+}
