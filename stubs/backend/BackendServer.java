@@ -315,13 +315,13 @@ public final class BackendServer {
             JsonObject row = new JsonObject();
             row.addProperty("id", text(track, "id"));
             row.addProperty("file_name", link.substring(link.lastIndexOf('/') + 1));
-            row.addProperty("language", link.substring(link.lastIndexOf('/') + 1, link.lastIndexOf('.')));
+            row.add("language", track.get("lang"));
             row.add("language_name", track.get("lang"));
             row.add("name", track.get("lang"));
             row.addProperty("download_url", link);
             row.addProperty("zip_link", link.substring(0, link.lastIndexOf('.')) + ".zip");
             row.add("format", track.get("type"));
-            row.addProperty("status", "ok");
+            row.addProperty("status", "1");
             list.add(row);
         }
         return list;
