@@ -67,6 +67,9 @@ public class BaseActivityTest {
         BaseActivity activity = start();
         HomeFragment2 home = (HomeFragment2) shown(activity);
         Screens.runUntil(() -> home.newReleasesAdapter.getItemCount() > 0 && home.concatAdapter.getItemCount() > 0, 15_000);
+        // The home registers for push messages with the app's id.
+        assertEquals(activity.getApplicationContext(), com.onesignal.x3_2.appContext);
+        assertEquals("YOUR_ONESIGNAL_APP_ID", com.onesignal.x3_2.appId);
     }
 
     @Test

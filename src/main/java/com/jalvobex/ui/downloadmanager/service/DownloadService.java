@@ -275,11 +275,23 @@ public class DownloadService extends Service {
     }
 
     /**
-     * Fetches the file, going on from the bytes already saved when the server accepts a range.
+     * Fetches the file, trying again as many times as the retry setting allows when it fails.
      */
     public void download(Session session) {
+        stopping.remove(session.id);
+        int retries = settings.preferences.getInt(getString(R.string.pref_key_max_download_retries), 5);
+        for (int attempt = 0; attempt <= retries && fetch(session, attempt == retries); attempt++) {
+        }
+    }
+
+    /**
+     * One attempt, going on from the bytes already saved when the server accepts a range, and no
+     * faster than the speed limit (KiB/s, 0 for none). Answers whether it failed and may be tried
+     * again; the last attempt marks the row failed instead.
+     */
+    public boolean fetch(Session session, boolean last) {
         UUID id = session.id;
-        stopping.remove(id);
+        long limit = settings.preferences.getInt(getString(R.string.pref_key_speed_limit), 0) * 1024L;
         OutputStream out = null;
         try {
             long existing = savedLength(session);
@@ -303,11 +315,10 @@ public class DownloadService extends Service {
                     session.totalBytes = existing;
                     session.downloadedBytes = existing;
                     update(session);
-                    return;
+                    return false;
                 }
                 if (!response.isSuccessful()) {
-                    fail(session, code);
-                    return;
+                    return !last || fail(session, code);
                 }
                 boolean append = code == 206;
                 if (!append) {
@@ -325,6 +336,13 @@ public class DownloadService extends Service {
                 while ((n = in.read(buffer)) != -1) {
                     out.write(buffer, 0, n);
                     session.downloadedBytes += n;
+                    if (limit > 0) {
+                        try {
+                            Thread.sleep(n * 1000L / limit);
+                        } catch (InterruptedException e) {
+                            throw new java.io.InterruptedIOException();
+                        }
+                    }
                     long now = System.currentTimeMillis();
                     if (now - lastUpdate >= 500) {
                         lastUpdate = now;
@@ -337,11 +355,10 @@ public class DownloadService extends Service {
                     session.totalBytes = session.downloadedBytes;
                 }
                 update(session);
+                return false;
             }
         } catch (IOException | RuntimeException e) {
-            if (!stopping.contains(id)) {
-                fail(session, STATUS_ERROR);
-            }
+            return !stopping.contains(id) && (!last || fail(session, STATUS_ERROR));
         } finally {
             if (out != null) {
                 try {
@@ -355,13 +372,15 @@ public class DownloadService extends Service {
         }
     }
 
-    public void fail(Session session, int status) {
+    /** Marks the row failed; answers false, as nothing is tried after it. */
+    public boolean fail(Session session, int status) {
         session.status = status;
         if (settings.preferences.getBoolean(getString(R.string.pref_key_delete_file_if_error), false)) {
             deleteFile(session);
             session.downloadedBytes = 0;
         }
         update(session);
+        return false;
     }
 
     /**

@@ -15,6 +15,8 @@ import androidx.work.WorkerParameters;
 
 import backend.BackendServer;
 
+import com.jalvobex.R;
+
 import com.jalvobex.Screens;
 import com.jalvobex.ui.downloadmanager.core.storage.AppDatabase;
 import com.jalvobex.ui.downloadmanager.receiver.NotificationReceiver;
@@ -23,9 +25,14 @@ import data.entity.Session;
 
 import downloads.DownloadDirectoryProvider;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.net.URI;
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.UUID;
 
 import org.junit.AfterClass;
@@ -103,6 +110,70 @@ public class DownloadServiceTest {
 
         Screens.runUntil(() -> row(service, "paused.mp4").status == DownloadService.STATUS_SUCCESS, 10_000);
         assertTrue(new File(app.getCacheDir(), "paused.mp4").length() > 0);
+    }
+
+    /** The retry setting: none left shows the server's failure on the row; one more fetches the file. */
+    @Test
+    public void aFailedFetchIsTriedAgainAsOftenAsTheSettingsAllow() throws Exception {
+        HttpServer files = filesFailingFirst();
+        String at = "http://127.0.0.1:" + files.getAddress().getPort() + "/";
+        try {
+            DownloadService service = limits(0, 0);
+            DownloadService.add(RuntimeEnvironment.getApplication(), at + "none.bin", "none.bin", "0");
+            service.onStartCommand(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(), 0, 1);
+            Screens.runUntil(() -> row(service, "none.bin") != null && row(service, "none.bin").status == 503, 10_000);
+
+            DownloadService retrying = limits(1, 0);
+            DownloadService.add(RuntimeEnvironment.getApplication(), at + "once.bin", "once.bin", "0");
+            retrying.onStartCommand(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(), 0, 1);
+            Screens.runUntil(() -> row(retrying, "once.bin") != null && row(retrying, "once.bin").status == DownloadService.STATUS_SUCCESS, 10_000);
+            assertEquals(FILE.length, row(retrying, "once.bin").downloadedBytes);
+        } finally {
+            files.stop(0);
+        }
+    }
+
+    /** At 4 KiB/s the 24 KiB file takes about six seconds. */
+    @Test
+    public void theSpeedLimitSlowsTheFetch() throws Exception {
+        HttpServer files = filesFailingFirst();
+        try {
+            DownloadService service = limits(1, 4);
+            long started = System.nanoTime();
+            DownloadService.add(RuntimeEnvironment.getApplication(), "http://127.0.0.1:" + files.getAddress().getPort() + "/slow.bin", "slow.bin", "0");
+            service.onStartCommand(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(), 0, 1);
+            Screens.runUntil(() -> row(service, "slow.bin") != null && row(service, "slow.bin").status == DownloadService.STATUS_SUCCESS, 20_000);
+            assertTrue((System.nanoTime() - started) / 1_000_000 >= 5_000);
+        } finally {
+            files.stop(0);
+        }
+    }
+
+    static final byte[] FILE = new byte[24 * 1024];
+
+    /** Serves FILE at any path, answering 503 to the first request of each. */
+    private static HttpServer filesFailingFirst() throws Exception {
+        Set<String> asked = new HashSet<>();
+        HttpServer files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        files.createContext("/", exchange -> {
+            boolean first = asked.add(exchange.getRequestURI().getPath());
+            exchange.sendResponseHeaders(first ? 503 : 200, first ? -1 : FILE.length);
+            if (!first) {
+                exchange.getResponseBody().write(FILE);
+            }
+            exchange.close();
+        });
+        files.start();
+        return files;
+    }
+
+    /** A service started with these retries and this speed limit (KiB/s) set. */
+    private static DownloadService limits(int retries, int speed) {
+        Application app = RuntimeEnvironment.getApplication();
+        DownloadDirectoryProvider.create(app).preferences.edit()
+                .putInt(app.getString(R.string.pref_key_max_download_retries), retries)
+                .putInt(app.getString(R.string.pref_key_speed_limit), speed).commit();
+        return Robolectric.buildService(DownloadService.class).create().get();
     }
 
     /** The download row of the file, read off the main thread as Room requires. */
