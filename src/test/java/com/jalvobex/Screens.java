@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import api.ApiConfig;
 
 import billing.BillingManager;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -35,11 +37,15 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Gives the app's package a signing certificate, as an installed app has (Robolectric's has none). */
+    /**
+     * Gives the app's package a signing certificate, as an installed app has, and the device its
+     * Android id, as a real device has (Robolectric's have neither).
+     */
     public static void signApp() {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.signatures = new Signature[] {new Signature(new byte[] {0x30, 0x01, 0x02, 0x03})};
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
     }
 
     /** Runs the main thread until the condition holds (background work lands there), or fails. */
@@ -56,6 +62,20 @@ public final class Screens {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** As runUntil, with the main thread's clock moved on so that delayed posts run too. */
+    public static void idleUntil(BooleanSupplier condition, long timeoutMillis) {
+        runUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        }, timeoutMillis);
+    }
+
+    /** Stores the purchase code as verified; the licence stand-in itself always refuses. */
+    public static void licensed() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0)
+                .edit().putString("LEGIT", "1").commit();
     }
 
     /** Waits for the next activity the app starts and returns its intent. */

@@ -1,18 +1,13 @@
 package com.jalvobex.ui.animes;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import backend.BackendServer;
 
 import com.jalvobex.Screens;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import model.MediaItem2;
 
@@ -48,18 +43,6 @@ public class AnimeDetailsActivityTest {
                 .edit().putInt("user_id", 1).putBoolean("main_account", true).commit();
     }
 
-    private static void licensed() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
-                .edit().putString("LEGIT", "1").commit();
-    }
-
-    private static void until(BooleanSupplier condition) {
-        Screens.runUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        }, 10_000);
-    }
-
     private static AnimeDetailsActivity open(String id) {
         MediaItem2 anime = new MediaItem2();
         anime.setId(id);
@@ -69,15 +52,15 @@ public class AnimeDetailsActivityTest {
 
     @Test
     public void showsTheAnimeAndTheEpisodesOfItsFirstSeason() {
-        licensed();
+        Screens.licensed();
         AnimeDetailsActivity activity = open("201");
-        until(() -> activity.binding.castList.getAdapter() != null && activity.binding.castList.getAdapter().getItemCount() == 2);
+        Screens.idleUntil(() -> activity.binding.castList.getAdapter() != null && activity.binding.castList.getAdapter().getItemCount() == 2, 10_000);
         assertTrue(Screens.shownTexts(activity).contains("Sky Lantern"));
     }
 
     @Test
     public void closesWithoutAVerifiedPurchaseCode() {
         AnimeDetailsActivity activity = open("201");
-        until(activity::isFinishing);
+        Screens.idleUntil(activity::isFinishing, 10_000);
     }
 }

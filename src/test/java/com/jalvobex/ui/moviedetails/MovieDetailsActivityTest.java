@@ -9,8 +9,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -29,7 +27,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
 import model.MediaItem2;
 
@@ -75,10 +72,6 @@ public class MovieDetailsActivityTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
     }
 
-    private static void licensed() {
-        prefs().edit().putString("LEGIT", "1").commit();
-    }
-
     private static String call(String method, String path, String form, String token) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(API + path).openConnection();
         connection.setRequestMethod(method);
@@ -98,19 +91,12 @@ public class MovieDetailsActivityTest {
     }
 
     /** Runs the main thread, its clock moving on (the screen shows its content after a delay), until the condition holds. */
-    private static void until(java.util.function.BooleanSupplier condition, long timeoutMillis) {
-        Screens.runUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        }, timeoutMillis);
-    }
-
     private static MovieDetailsActivity open(String id) {
         MediaItem2 movie = new MediaItem2();
         movie.setId(id);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", movie);
         MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
-        until(() -> activity.isFinishing() || activity.binding.scrollView.getVisibility() == View.VISIBLE, 10_000);
+        Screens.idleUntil(() -> activity.isFinishing() || activity.binding.scrollView.getVisibility() == View.VISIBLE, 10_000);
         return activity;
     }
 
@@ -120,7 +106,7 @@ public class MovieDetailsActivityTest {
 
     @Test
     public void showsTheMovieTheBackendServesWithItsRelated() {
-        licensed();
+        Screens.licensed();
         MovieDetailsActivity activity = open("1");
         assertFalse(activity.isFinishing());
         assertTrue(Screens.shownTexts(activity).contains("Starfall"));
@@ -135,10 +121,10 @@ public class MovieDetailsActivityTest {
 
     @Test
     public void myListButtonAddsAndRemovesOnTheServerForASignedInUser() throws Exception {
-        licensed();
+        Screens.licensed();
         MovieDetailsActivity activity = open("3");
         activity.binding.ratingLayout.performClick();
-        until(() -> {
+        Screens.idleUntil(() -> {
             try {
                 return inOnlineList("3");
             } catch (Exception e) {
@@ -146,7 +132,7 @@ public class MovieDetailsActivityTest {
             }
         }, 5_000);
         activity.binding.ratingLayout.performClick();
-        until(() -> {
+        Screens.idleUntil(() -> {
             try {
                 return !inOnlineList("3");
             } catch (Exception e) {
@@ -157,18 +143,18 @@ public class MovieDetailsActivityTest {
 
     @Test
     public void myListButtonUsesTheLocalTableForASignedOutGuest() {
-        licensed();
+        Screens.licensed();
         prefs().edit().remove("token").remove("user_id").commit();
         MovieDetailsActivity activity = open("4");
         activity.binding.ratingLayout.performClick();
-        until(() -> activity.movieRepository.favoriteDao.isFavorite(4), 5_000);
+        Screens.idleUntil(() -> activity.movieRepository.favoriteDao.isFavorite(4), 5_000);
         activity.binding.ratingLayout.performClick();
-        until(() -> !activity.movieRepository.favoriteDao.isFavorite(4), 5_000);
+        Screens.idleUntil(() -> !activity.movieRepository.favoriteDao.isFavorite(4), 5_000);
     }
 
     @Test
     public void ratingWithoutAnAccountShowsTheSignInPrompt() {
-        licensed();
+        Screens.licensed();
         MovieDetailsActivity activity = open("5");
         prefs().edit().remove("token").remove("user_id").commit();
         activity.binding.seasonsLayout.performClick();
@@ -177,30 +163,29 @@ public class MovieDetailsActivityTest {
 
     @Test
     public void ratingIsSentToTheServer() throws Exception {
-        licensed();
+        Screens.licensed();
         MovieDetailsActivity activity = open("5");
         activity.binding.seasonsLayout.performClick();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.view_report).performClick();
-        until(() -> activity.getString(R.string.review_sent).equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5_000);
+        Screens.idleUntil(() -> activity.getString(R.string.review_sent).equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5_000);
     }
 
     @Test
     public void resumeBarShowsTheStoredPosition() {
-        licensed();
+        Screens.licensed();
         prefs().edit().putBoolean("main_account", true).commit();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
         WatchProgress progress = new Gson().fromJson("{\"tmdb\":\"6\",\"resumePosition\":1800,\"movieDuration\":7200,\"userMainId\":1,\"deviceId\":\""
                 + ViewUtils.getDeviceId(RuntimeEnvironment.getApplication()) + "\"}", WatchProgress.class);
         MovieDetailsActivity activity = open("6");
         activity.movieRepository.seasonDao.insert(progress);
-        until(() -> activity.binding.primaryProgress.getVisibility() == View.VISIBLE, 5_000);
+        Screens.idleUntil(() -> activity.binding.primaryProgress.getVisibility() == View.VISIBLE, 5_000);
         assertEquals(25, activity.binding.primaryProgress.getProgress());
     }
 
     @Test
     public void asksToTurnOnNotificationsWhenTheyAreOff() {
-        licensed();
+        Screens.licensed();
         shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE))
                 .setNotificationsEnabled(false);
         open("7");

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,8 +18,6 @@ import backend.BackendServer;
 import com.jalvobex.R;
 import com.jalvobex.Screens;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
-
-import java.time.Duration;
 
 import model.AnimeDetailsModel;
 import model.MediaItem2;
@@ -71,10 +68,7 @@ public class EpisodePlayRouteTest {
         item.setId(serie);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class).putExtra("movie", item);
         SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();
-        Screens.runUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return activity.contentAdapter != null;
-        }, 10_000);
+        Screens.idleUntil(() -> activity.contentAdapter != null, 10_000);
         EpisodeAdapter adapter = activity.contentAdapter;
         EpisodeAdapter.EpisodeViewHolder row = (EpisodeAdapter.EpisodeViewHolder) adapter.createViewHolder(activity.binding.castList, 0);
         adapter.bindViewHolder(row, episode);

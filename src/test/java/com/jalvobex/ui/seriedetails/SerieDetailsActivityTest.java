@@ -3,11 +3,9 @@ package com.jalvobex.ui.seriedetails;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,9 +23,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import model.MediaItem2;
 
@@ -65,40 +60,28 @@ public class SerieDetailsActivityTest {
                 .edit().putInt("user_id", 1).putBoolean("main_account", true).commit();
     }
 
-    private static void licensed() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
-                .edit().putString("LEGIT", "1").commit();
-    }
-
-    private static void until(BooleanSupplier condition) {
-        Screens.runUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        }, 10_000);
-    }
-
     private static SerieDetailsActivity open(String id) {
         MediaItem2 serie = new MediaItem2();
         serie.setId(id);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class).putExtra("movie", serie);
         SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();
-        until(() -> activity.isFinishing() || activity.contentAdapter != null);
+        Screens.idleUntil(() -> activity.isFinishing() || activity.contentAdapter != null, 10_000);
         return activity;
     }
 
     @Test
     public void showsTheShowAndTheEpisodesOfTheChosenSeason() {
-        licensed();
+        Screens.licensed();
         SerieDetailsActivity activity = open("101");
         assertEquals("Harbor Lights", activity.binding.directorText.getText().toString());
         assertEquals(3, activity.contentAdapter.getItemCount());
         activity.binding.seasonSpinner.setSelection(1);
-        until(() -> activity.contentAdapter.getItemCount() == 2);
+        Screens.idleUntil(() -> activity.contentAdapter.getItemCount() == 2, 10_000);
     }
 
     @Test
     public void ratingNeedsASessionAndThenReachesTheServer() throws Exception {
-        licensed();
+        Screens.licensed();
         SerieDetailsActivity activity = open("101");
         activity.binding.reviewsRow.performClick();
         assertEquals(activity.getString(R.string.review_require_login), String.valueOf(ShadowToast.getTextOfLatestToast()));
@@ -106,7 +89,7 @@ public class SerieDetailsActivityTest {
                 .edit().putString("token", signIn()).commit();
         activity.binding.reviewsRow.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_report).performClick();
-        until(() -> activity.getString(R.string.review_sent).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Screens.idleUntil(() -> activity.getString(R.string.review_sent).equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000);
     }
 
     /** The demo account's session token, as the backend's login hands it out. */
@@ -132,7 +115,7 @@ public class SerieDetailsActivityTest {
 
     @Test
     public void theEyeMarksAnEpisodeWatchedAndBack() {
-        licensed();
+        Screens.licensed();
         SerieDetailsActivity activity = open("102");
         // The first row of the episode list, as the list creates and binds it.
         EpisodeAdapter adapter = activity.contentAdapter;

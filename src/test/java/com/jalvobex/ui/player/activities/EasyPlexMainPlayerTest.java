@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
 
 import app.media.MediaInfo2;
@@ -13,7 +12,6 @@ import backend.BackendServer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.util.MimeTypes;
 import com.jalvobex.Screens;
-
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -46,11 +44,6 @@ public class EasyPlexMainPlayerTest {
         Screens.signApp();
     }
 
-    private static void licensed() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
-                .edit().putString("LEGIT", "1").commit();
-    }
-
     private static Intent movie(String title) {
         return movie(title, null);
     }
@@ -64,7 +57,7 @@ public class EasyPlexMainPlayerTest {
 
     @Test
     public void playsTheGivenStreamAndShowsItsTitle() {
-        licensed();
+        Screens.licensed();
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, movie("Starfall")).setup().get();
         assertFalse(player.isFinishing());
         assertEquals(STREAM, player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
@@ -73,7 +66,7 @@ public class EasyPlexMainPlayerTest {
 
     @Test
     public void aPickedSubtitleFilePlaysAlongInItsFormat() {
-        licensed();
+        Screens.licensed();
         String vtt = "http://127.0.0.1:18080/files/subtitles/fr.vtt";
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, movie("Starfall", vtt)).setup().get();
         MediaItem.SubtitleConfiguration track = player.exoPlayer.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0);

@@ -60,8 +60,7 @@ public class PlayerControlsTest {
     @Before
     public void sign() {
         Screens.signApp();
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
-                .edit().putString("LEGIT", "1").commit();
+        Screens.licensed();
     }
 
     /** The movie Starfall (tmdb 10001); recap 1 with its end at skipTo seconds shows the skip-intro button. */

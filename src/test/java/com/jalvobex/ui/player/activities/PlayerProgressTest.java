@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 
 import app.databinding.PlayerControlsBinding2;
@@ -51,10 +50,7 @@ public class PlayerProgressTest {
     public void signedInAndLicensed() {
         Screens.signApp();
         Screens.signInDemo();
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
-                .edit().putString("LEGIT", "1").commit();
-        // The device's id, which a kept position is matched against.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
+        Screens.licensed();
     }
 
     private static ActivityController<EasyPlexMainPlayer> play(MediaInfo2 media) {

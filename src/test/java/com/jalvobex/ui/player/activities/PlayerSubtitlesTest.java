@@ -49,8 +49,7 @@ public class PlayerSubtitlesTest {
     @Before
     public void sign() {
         Screens.signApp();
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
-                .edit().putString("LEGIT", "1").commit();
+        Screens.licensed();
     }
 
     /** Starfall (imdb tt1000001) playing; the subtitles control of its controls is tapped. */
