@@ -4,8 +4,6 @@ import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -20,14 +18,7 @@ internal interface AdApi {
     suspend fun getAd(@Body request: AdRequest): Response<AdResponse>
 
     companion object {
-        private val api by lazy {
-            Retrofit.Builder()
-                .baseUrl(app.ui.AdConfig.BASE_URL + "api/zenvovel/")
-                .client(HttpClientFactory.buildClient(null))
-                .addConverterFactory(GsonConverterFactory.create(getGson()))
-                .build()
-                .create(AdApi::class.java)
-        }
+        private val api by lazy { adServer.create(AdApi::class.java) }
 
         fun get(): AdApi = api
     }

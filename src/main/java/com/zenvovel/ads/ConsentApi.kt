@@ -17,17 +17,19 @@ internal interface ConsentApi {
     suspend fun getConfig(@Query("assetKey") assetKey: String, @Query("language") language: String): Response<ConsentConfig>
 
     companion object {
-        private val api by lazy {
-            Retrofit.Builder()
-                .baseUrl(app.ui.AdConfig.BASE_URL + "api/zenvovel/")
-                .client(HttpClientFactory.buildClient(null))
-                .addConverterFactory(GsonConverterFactory.create(getGson()))
-                .build()
-                .create(ConsentApi::class.java)
-        }
+        private val api by lazy { adServer.create(ConsentApi::class.java) }
 
         fun get(): ConsentApi = api
     }
+}
+
+/** The ad server's client, which its consent and ad endpoints share. */
+internal val adServer: Retrofit by lazy {
+    Retrofit.Builder()
+        .baseUrl(app.ui.AdConfig.BASE_URL + "api/zenvovel/")
+        .client(HttpClientFactory.buildClient(null))
+        .addConverterFactory(GsonConverterFactory.create(getGson()))
+        .build()
 }
 
 /** The body of a successful response; an error status or a missing body throws. */
