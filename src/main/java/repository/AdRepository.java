@@ -26,8 +26,16 @@ public class AdRepository {
      * The chosen profile; an account without one (or a guest, 0) is its own profile.
      */
     public Entry getProfile() {
-        Integer id = prefs.contains("profile_id") ? read("profile_id") : Integer.valueOf(prefs.getInt("user_id", 0));
+        Integer id = prefs.contains("profile_id") ? read("profile_id") : Integer.valueOf(getUserId());
         return new Entry(id, prefs.getString("profile_name", null), id);
+    }
+
+    /**
+     * The signed-in account's id, 0 for a guest; getUser() keeps null for a guest, which its
+     * callers read as signed out.
+     */
+    public int getUserId() {
+        return prefs.getInt("user_id", 0);
     }
 
     public Entry getAccount() {

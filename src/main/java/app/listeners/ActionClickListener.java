@@ -33,7 +33,7 @@ import java.io.IOException;
 import java.util.Objects;
 
 import completable.ActionCompletable;
-import cast.CastItem;
+import featured.FeaturedItem;
 import app.filter.CategoryAdapter;
 import app.categories.CategoryMoviesFunction;
 import app.filter.DispatchingObserver;
@@ -198,7 +198,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 CastDialogController.CastDialogHandler handler = (CastDialogController.CastDialogHandler) this.target;
-                CastItem item1 = (CastItem) this.payload;
+                FeaturedItem item1 = (FeaturedItem) this.payload;
                 CastDialogController controller1 = handler.controller;
                 // Details are fetched with the settings token on the io scheduler. The consumer
                 // receives the result through the handler.

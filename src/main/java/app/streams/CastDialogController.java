@@ -707,8 +707,8 @@ public final class CastDialogController extends RecyclerView.Adapter {
                 AppContainer db = outerController().appContainer;
                 int id = Integer.parseInt(String.valueOf(item.getId()));
                 AdRepository userRepo = outerController().adRepository;
-                // getId() is unboxed here, so a null user id throws NullPointerException.
-                int userId = useMainAccount ? userRepo.getProfile().getProfileId() : userRepo.getUser().getId();
+                // A guest counts as user 0.
+                int userId = useMainAccount ? userRepo.getProfile().getProfileId() : userRepo.getUserId();
 
                 boolean isMainAccount = db.preferences.getBoolean("main_account", false);
                 EpisodeDao dao = db.watchlistDao;

@@ -260,7 +260,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (serieDetailsActivity.favorited) {
                     AuthRepository authRepository2 = serieDetailsActivity.authRepository;
                     String serieId2 = serie.getId();
-                    e.e(authRepository2.api.deleteFavoriteSerie(serieId2).h(io.reactivex.rxjava3.schedulers.Schedulers.io())).d(new com.jalvobex.ui.seriedetails.WatchlistRemovalObserver(serieDetailsActivity));
+                    e.e(authRepository2.api.deleteFavoriteSerie(serieId2).h(io.reactivex.rxjava3.schedulers.Schedulers.io())).d(new com.jalvobex.ui.seriedetails.WatchlistUpdateObserver(serieDetailsActivity));
                     // The favourited flag and icon flip immediately, without waiting for the
                     // server reply; the observer handles the result.
                     serieDetailsActivity.favorited = false;
@@ -269,7 +269,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 AuthRepository authRepository3 = serieDetailsActivity.authRepository;
                 String serieId3 = serie.getId();
-                e.e(authRepository3.api.addFavoriteSerie(serieId3).h(io.reactivex.rxjava3.schedulers.Schedulers.io())).d(new com.jalvobex.ui.seriedetails.WatchlistUpdateObserver(serieDetailsActivity));
+                e.e(authRepository3.api.addFavoriteSerie(serieId3).h(io.reactivex.rxjava3.schedulers.Schedulers.io())).d(new com.jalvobex.ui.seriedetails.WatchlistRemovalObserver(serieDetailsActivity));
                 serieDetailsActivity.favorited = true;
                 serieDetailsActivity.binding.logoImage.setImageResource(R.drawable.ic_in_favorite);
                 return;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.TextView;
@@ -17,6 +18,9 @@ import backend.BackendServer;
 import com.jalvobex.R;
 import com.jalvobex.Screens;
 import com.jalvobex.ui.base.BaseActivity;
+import com.jalvobex.ui.moviedetails.MovieDetailsActivity;
+
+import model.MediaItem2;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -45,8 +49,13 @@ public class HomeFragment2Test {
     }
 
     private static HomeFragment2 home() {
-        Screens.signApp();
         Screens.signInDemo();
+        return shownHome();
+    }
+
+    /** The home as it shows, to the signed-in user or else to a guest. */
+    private static HomeFragment2 shownHome() {
+        Screens.signApp();
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         HomeFragment2 home = (HomeFragment2) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -107,6 +116,24 @@ public class HomeFragment2Test {
         CastDialogController.CastDialogHandler row = slider(slider, home.binding.newRecycler, serie);
         String added = home.getString(R.string.added_mylist);
         Screens.runUntil(() -> added.contentEquals(row.binding.subtitleText.getText()), 10_000);
+    }
+
+    @Test
+    public void aGuestsMovieSlideOffersToPlayAndItsPlayOpensTheMovie() {
+        HomeFragment2 home = shownHome();
+        CastDialogController slider = home.concatAdapter;
+        Screens.runUntil(() -> slider.getItemCount() > 0, 15_000);
+        int movie = 0;
+        while (!"Movie".equals(slider.items.get(movie).getType())) {
+            movie++;
+        }
+        CastDialogController.CastDialogHandler row = slider(slider, home.binding.newRecycler, movie);
+        assertEquals(home.getString(R.string.lecture), row.binding.titleText.getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        row.binding.titleText.performClick();
+        Intent details = Screens.nextStartedActivity(10_000);
+        assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(String.valueOf(slider.items.get(movie).getId()), ((MediaItem2) details.getParcelableExtra("movie")).getId());
     }
 
     private static CastDialogController.CastDialogHandler slider(CastDialogController slider, RecyclerView row, int position) {

@@ -3,6 +3,7 @@ package com.jalvobex.ui.base;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,8 @@ public class BaseActivityTest {
         BaseActivity activity = start();
         HomeFragment2 home = (HomeFragment2) shown(activity);
         Screens.runUntil(() -> home.newReleasesAdapter.getItemCount() > 0 && home.concatAdapter.getItemCount() > 0, 15_000);
+        // The installed version is the latest the settings announce, so no update is offered.
+        assertNull(activity.updateDialog);
         // The home registers for push messages with the app's id.
         assertEquals(activity.getApplicationContext(), com.onesignal.x3_2.appContext);
         assertEquals("YOUR_ONESIGNAL_APP_ID", com.onesignal.x3_2.appId);

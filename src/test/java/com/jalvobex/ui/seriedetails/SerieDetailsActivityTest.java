@@ -3,6 +3,7 @@ package com.jalvobex.ui.seriedetails;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -90,6 +91,19 @@ public class SerieDetailsActivityTest {
         activity.binding.reviewsRow.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_report).performClick();
         Screens.idleUntil(() -> activity.getString(R.string.review_sent).equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000);
+    }
+
+    @Test
+    public void theFirstFavouriteTapAddsTheShowAndKeepsItsIcon() throws Exception {
+        Screens.licensed();
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
+                .edit().putString("token", signIn()).commit();
+        SerieDetailsActivity activity = open("101");
+        ShadowToast.reset();
+        activity.binding.actionsRow.performClick();
+        // The add's reply leaves the added icon.
+        Screens.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 10_000);
+        assertEquals(R.drawable.ic_in_favorite, shadowOf(activity.binding.logoImage.getDrawable()).getCreatedFromResId());
     }
 
     /** The demo account's session token, as the backend's login hands it out. */

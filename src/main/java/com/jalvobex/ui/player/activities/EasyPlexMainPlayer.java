@@ -882,10 +882,10 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
             animeDetails.setBackdropPath(((PlayerUiController) playbackUi()).getBackdropPath());
             animeDetails.imdbExternalId = ((PlayerUiController) playbackUi()).getImdbId();
             animeDetails.setPremium(((PlayerUiController) playbackUi()).getPremium());
-            animeDetails.setUserId(session.getUser().getId());
+            animeDetails.setUserId(session.getUserId());
             animeDetails.setProfileId(settingsManager.getSettings().getProfileMode() == 1
                     ? session.getProfile().getId()
-                    : session.getUser().getId());
+                    : session.getUserId());
             animeDetails.deviceName = deviceInfo.getDevice().getName();
 
             disposables.add(new ActionCompletable(new androidx.media3.exoplayer.source.n_2(this, 12))
@@ -920,10 +920,10 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
             animeDetails.setImdbId(((PlayerUiController) playbackUi()).getImdbId());
             animeDetails.posterPath = ((PlayerUiController) playbackUi()).getPosterPath();
             animeDetails.setPremium(((PlayerUiController) playbackUi()).getPremium());
-            animeDetails.setUserId(session.getUser().getId());
+            animeDetails.setUserId(session.getUserId());
             animeDetails.setProfileId(settingsManager.getSettings().getProfileMode() == 1
                     ? session.getProfile().getId()
-                    : session.getUser().getId());
+                    : session.getUserId());
             animeDetails.deviceName = deviceInfo.getDevice().getName();
 
             disposables.add(new ActionCompletable(new com.applovin.impl.sdk.nativeAd.c_2(this, 10))
@@ -957,10 +957,10 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
             animeDetails.seasonNumber = ((PlayerUiController) playbackUi()).getEpisodeName();
             animeDetails.setImdbId(((PlayerUiController) playbackUi()).getImdbId());
             animeDetails.setPremium(((PlayerUiController) playbackUi()).getPremium());
-            animeDetails.setUserId(session.getUser().getId());
+            animeDetails.setUserId(session.getUserId());
             animeDetails.setProfileId(settingsManager.getSettings().getProfileMode() == 1
                     ? session.getProfile().getId()
-                    : session.getUser().getId());
+                    : session.getUserId());
             animeDetails.deviceName = deviceInfo.getDevice().getName();
 
             // Create background task for anime
@@ -1078,11 +1078,11 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                 animeDetails.currentProfileId = String.valueOf(session.getProfile().getId());
             }
 
-            animeDetails.setUserId(session.getUser().getId());
+            animeDetails.setUserId(session.getUserId());
             animeDetails.setProfileId(
                     settingsManager.getSettings().getProfileMode() == 1
                             ? session.getProfile().getId()
-                            : session.getUser().getId()
+                            : session.getUserId()
             );
             animeDetails.deviceName = deviceInfo.getDevice().getName();
 
@@ -1118,11 +1118,11 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                 animeDetails.currentProfileId = String.valueOf(session.getProfile().getId());
             }
 
-            animeDetails.setUserId(session.getUser().getId());
+            animeDetails.setUserId(session.getUserId());
             animeDetails.setProfileId(
                     settingsManager.getSettings().getProfileMode() == 1
                             ? session.getProfile().getId()
-                            : session.getUser().getId()
+                            : session.getUserId()
             );
             animeDetails.deviceName = deviceInfo.getDevice().getName();
 
@@ -2171,7 +2171,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                         watchProgress.setDeviceId(ViewUtils.getDeviceId(getBaseContext()));
                         watchProgress.setDuration(duration);
                         watchProgress.setPosition(progress);      // current playback time
-                        watchProgress.setUserId(session.getUser().getId());
+                        watchProgress.setUserId(session.getUserId());
                         watchProgress.setWindowIndex(windowIndex);
 
                         Integer userId = settingsManager.getSettings().getProfileMode() == 1
@@ -2193,7 +2193,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
 
                         //Prepare variables for API call
                         String apiKey = settingsManager.getSettings().apiKey;
-                        int userId = session.getUser().getId();
+                        int userId = session.getUserId();
                         String mediaId = ((PlayerUiController) playbackUi()).getMediaId();
                         String deviceId = ViewUtils.getDeviceId(getBaseContext());
                         int profileId = session.getProfile().getId();
@@ -2220,7 +2220,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                         watchProgress.setDeviceId(ViewUtils.getDeviceId(getBaseContext()));
                         watchProgress.setDuration(duration);
                         watchProgress.setPosition(progress);
-                        watchProgress.setUserId(session.getUser().getId());
+                        watchProgress.setUserId(session.getUserId());
                         watchProgress.setWindowIndex(windowIndex);
 
                         Integer userId = settingsManager.getSettings().getProfileMode() == 1
@@ -2243,7 +2243,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
 
                         //Prepare variables for API call
                         String apiKey = settingsManager.getSettings().apiKey;
-                        int userId = session.getUser().getId();
+                        int userId = session.getUserId();
                         String mediaId = ((PlayerUiController) playbackUi()).getEpisodeId();
                         String deviceId = ViewUtils.getDeviceId(getBaseContext());
                         int profileId = session.getProfile().getId();

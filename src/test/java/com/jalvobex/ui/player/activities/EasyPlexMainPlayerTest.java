@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The in-app player: given a MediaInfo2 it plays the stream the backend serves, behind the purchase-code check. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +73,17 @@ public class EasyPlexMainPlayerTest {
         MediaItem.SubtitleConfiguration track = player.exoPlayer.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0);
         assertEquals(vtt, track.uri.toString());
         assertEquals(MimeTypes.TEXT_VTT, track.mimeType);
+    }
+
+    @Test
+    public void aGuestsPlayerKeepsThePositionWhenItStops() {
+        Screens.licensed();
+        ActivityController<EasyPlexMainPlayer> first = Robolectric.buildActivity(EasyPlexMainPlayer.class, movie("Starfall")).setup();
+        Screens.runUntil(() -> first.get().exoPlayer.getDuration() > 0, 10_000);
+        first.get().exoPlayer.seekTo(30_000);
+        first.pause().stop();
+        EasyPlexMainPlayer again = Robolectric.buildActivity(EasyPlexMainPlayer.class, movie("Starfall")).setup().get();
+        Screens.runUntil(() -> again.exoPlayer.getCurrentPosition() >= 30_000, 10_000);
     }
 
     @Test
