@@ -2,10 +2,10 @@
 """Puts the AAR libraries to use and compiles the app's resources with theirs through Debian's aapt.
 
 Usage: aapt.py <aar files> <work dir> <classes dir> <gen dir> <resource apk>
-Each AAR's classes (classes.jar, libs/*.jar) are unpacked into the classes dir. Its resources are
-copied to the work dir with what Android 10's aapt does not take rewritten (<id> tags, formats given
-again on android: attributes, ids used before they are declared); R classes are written for the
-app and for each library package.
+Each AAR's classes (classes.jar, libs/*.jar) are unpacked into the classes dir, and its assets go
+into the resource apk with the app's. Its resources are copied to the work dir with what Android
+10's aapt does not take rewritten (<id> tags, formats given again on android: attributes, ids used
+before they are declared); R classes are written for the app and for each library package.
 """
 import io
 import os
@@ -17,7 +17,7 @@ import zipfile
 
 aars, work, classes, gen, apk = sys.argv[1:6]
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-res_dirs, packages = [os.path.join(root, 'src/main/res')], []
+res_dirs, packages, asset_dirs = [os.path.join(root, 'src/main/res')], [], [os.path.join(root, 'src/main/assets')]
 shutil.rmtree(work, ignore_errors=True)
 for name in sorted(os.listdir(aars)):
     if not name.endswith('.aar'):
@@ -31,11 +31,12 @@ for name in sorted(os.listdir(aars)):
                                             and not re.search(r'(^|/)R(\$[^/]*)?\.class$', e)])
             elif entry == 'AndroidManifest.xml':
                 packages.append(re.search(r'package="([^"]+)"', aar.read(entry).decode()).group(1))
-            elif entry.startswith('res/') and not entry.endswith('/'):
+            elif entry.startswith(('res/', 'assets/')) and not entry.endswith('/'):
                 aar.extract(entry, dest)
+    asset_dirs.append(os.path.join(dest, 'assets'))
     if not os.path.isdir(os.path.join(dest, 'res')):
         continue
-    for dirpath, _, files in os.walk(dest):
+    for dirpath, _, files in os.walk(os.path.join(dest, 'res')):
         for f in files:
             if not f.endswith('.xml'):
                 continue
@@ -51,8 +52,9 @@ cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-J', gen,
        '-M', os.path.join(root, 'src/main/AndroidManifest.xml'),
        '-I', '/usr/share/android-framework-res/framework-res.apk', '-F', apk,
        '--extra-packages', ':'.join(sorted(set(packages) - {'com.jalvobex'}))]
-if os.path.isdir(os.path.join(root, 'src/main/assets')):
-    cmd += ['-A', os.path.join(root, 'src/main/assets')]
+for d in asset_dirs:
+    if os.path.isdir(d):
+        cmd += ['-A', d]
 for d in res_dirs:
     cmd += ['-S', d]
 rc = subprocess.call(cmd)

@@ -7,9 +7,10 @@
  * genres, networks, languages, collections, one demo account) and the app settings (settings.json),
  * both beside this file, read from the classpath or from stubs/backend/. Accounts, tokens,
  * favourites, resume points, ratings, profiles and devices live in memory. No call makes a
- * subscription active: only setSubscription, which a test calls itself. Stream, subtitle and poster
- * links point at the files this server makes (MediaFiles), and the video-host pages the stream
- * resolver's extractors read are made by HostPages.
+ * subscription active: only setSubscription, which a test calls itself; the account stays premium
+ * until subscription/checkexpiration finds its end passed (or it is cancelled). Stream, subtitle
+ * and poster links point at the files this server makes (MediaFiles), and the video-host pages the
+ * stream resolver's extractors read are made by HostPages.
  *
  * Start: java -cp <classes>:<gson.jar> backend.BackendServer [port]   (port 8080 by default)
  */
@@ -502,8 +503,12 @@ public final class BackendServer {
         });
         get("subscription/checkexpiration", r -> {
             User user = r.signedIn();
+            boolean expired = user.premium() && LocalDate.parse(user.expiresOn).isBefore(LocalDate.now());
+            if (expired) {
+                user.expiresOn = null;
+            }
             JsonObject reply = status(user.premium() ? 1 : 0);
-            reply.addProperty("subscription", user.premium() ? "active" : user.expiresOn != null ? "expired" : "none");
+            reply.addProperty("subscription", user.premium() ? "active" : expired ? "expired" : "none");
             return reply;
         });
         get("cancelSubscription", r -> cancel(r.signedIn()));
@@ -781,6 +786,10 @@ public final class BackendServer {
     /** A catalogue row as this caller may see it: premium streams and downloads only for an active subscription. */
     private static JsonObject present(JsonObject item, User user) {
         JsonObject out = item.deepCopy();
+        if (!out.has("name")) {
+            // A movie's title is also its name, which the app's cards for mixed lists read.
+            out.add("name", item.get("title"));
+        }
         boolean locked = item.get("premuim").getAsInt() == 1 && (user == null || !user.premium());
         if (locked && out.has("videos")) {
             out.add("videos", new JsonArray());
@@ -989,8 +998,9 @@ public final class BackendServer {
             this.password = password;
         }
 
+        /** Premium from setSubscription until subscription/checkexpiration finds the end passed, or a cancel. */
         boolean premium() {
-            return expiresOn != null && !LocalDate.parse(expiresOn).isBefore(LocalDate.now());
+            return expiresOn != null;
         }
     }
 

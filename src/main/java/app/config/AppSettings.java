@@ -1612,6 +1612,7 @@ public final class AppSettings {
         this.key = value;
         this.token = value;
         this.language = value;
+        this.legacyText = value;
         this.apiToken = value;
     }
 

@@ -34,23 +34,23 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
         if (i == 0) {
             String str = (String) genresFragment.genres.get(0);
             genresFragment.binding.sortText.setText(str);
-            genresFragment.viewModel.allGenres.observe(genresFragment.getViewLifecycleOwner(), new ObserverDispatcher(this, 1));
+            genresFragment.viewModel.movieFeedList.observe(genresFragment.getViewLifecycleOwner(), new ObserverDispatcher(this, 1));
         } else if (i == 1) {
             String str = (String) genresFragment.genres.get(1);
             genresFragment.binding.sortText.setText(str);
-            genresFragment.viewModel.latestAdded.observe(genresFragment.getViewLifecycleOwner(), new LiveDataDispatcher(this, 0));
+            genresFragment.viewModel.showFeedList.observe(genresFragment.getViewLifecycleOwner(), new LiveDataDispatcher(this, 0));
         } else if (i == 2) {
             String str = (String) genresFragment.genres.get(2);
             genresFragment.binding.sortText.setText(str);
-            genresFragment.viewModel.byRating.observe(genresFragment.getViewLifecycleOwner(), new LiveDataObserver2(this, 1));
+            genresFragment.viewModel.categoryFeedList.observe(genresFragment.getViewLifecycleOwner(), new LiveDataObserver2(this, 1));
         } else if (i == 3) {
             String str = (String) genresFragment.genres.get(3);
             genresFragment.binding.sortText.setText(str);
-            genresFragment.viewModel.byYear.observe(genresFragment.getViewLifecycleOwner(), new ScreenObserver(this, 3));
+            genresFragment.viewModel.animeByYearList2.observe(genresFragment.getViewLifecycleOwner(), new ScreenObserver(this, 3));
         } else if (i == 4) {
             String str = (String) genresFragment.genres.get(4);
             genresFragment.binding.sortText.setText(str);
-            genresFragment.viewModel.byViews.observe(genresFragment.getViewLifecycleOwner(), new CategoryObserver(this, 3));
+            genresFragment.viewModel.animeByYearList.observe(genresFragment.getViewLifecycleOwner(), new CategoryObserver(this, 3));
         }
     }
 }

@@ -1,20 +1,19 @@
 package app.filter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import app.paging.sources.AnimeByYearPageSource;
+
 import backend.BackendServer;
 
 import com.jalvobex.R;
 import com.jalvobex.Screens;
 import com.jalvobex.ui.base.BaseActivity;
-
-import java.util.List;
 
 import model.MediaItem2;
 
@@ -25,7 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The browse tabs: the sortable paged genre page and the networks page fill from the backend. */
+/**
+ * The browse tabs: the sortable paged movie and anime genre pages and the networks page fill from
+ * the backend.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseFragmentTest {
 
@@ -56,7 +58,7 @@ public class BrowseFragmentTest {
     }
 
     @Test
-    public void tabsFillAndTheRatingSortOrdersThePage() {
+    public void tabsFillAndTheSortsOrderEachKindsPage() {
         Screens.signApp();
         Screens.signInDemo();
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
@@ -69,11 +71,16 @@ public class BrowseFragmentTest {
 
         GenresTabFragment genres = page(browse, GenresTabFragment.class);
         Screens.runUntil(() -> genres.adapter.getItemCount() > 0, 10_000);
-        genres.binding.spinner.getOnItemSelectedListener().onItemSelected(genres.binding.spinner, null, 2, 2);
-        assertEquals(activity.getString(R.string.by_rating), genres.binding.sortText.getText().toString());
-        Screens.runUntil(() -> genres.adapter.getCurrentList() != null && genres.adapter.getCurrentList().size() == 2
-                && "anime".equals(((MediaItem2) genres.adapter.getCurrentList().get(0)).getType()), 10_000);
-        List<?> sorted = genres.adapter.getCurrentList();
-        assertTrue(((MediaItem2) sorted.get(0)).getVoteAverage() >= ((MediaItem2) sorted.get(1)).getVoteAverage());
+        genres.binding.spinner.getOnItemSelectedListener().onItemSelected(genres.binding.spinner, null, 3, 3);
+        assertEquals(activity.getString(R.string.by_year), genres.binding.sortText.getText().toString());
+        // The genre pages share one adapter: the sort of each page fills it with that page's kind.
+        Screens.runUntil(() -> genres.adapter.getCurrentList() != null && genres.adapter.getCurrentList().size() > 1
+                && "Midnight Relay".equals(((MediaItem2) genres.adapter.getCurrentList().get(0)).getTitle())
+                && "Laugh Track".equals(((MediaItem2) genres.adapter.getCurrentList().get(1)).getTitle()), 10_000);
+
+        GenresFragment animes = page(browse, GenresFragment.class);
+        animes.binding.spinner.getOnItemSelectedListener().onItemSelected(animes.binding.spinner, null, 4, 4);
+        Screens.runUntil(() -> animes.adapter.getCurrentList() != null && animes.adapter.getCurrentList().size() == 2
+                && animes.adapter.getCurrentList().getDataSource() instanceof AnimeByYearPageSource, 10_000);
     }
 }

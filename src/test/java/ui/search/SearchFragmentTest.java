@@ -53,6 +53,7 @@ public class SearchFragmentTest {
         RecyclerView results = search.binding.resultsRecyclerView;
         results.measure(0, 0);
         results.layout(0, 0, 1000, 2000);
+        assertTrue(Screens.shownTexts(activity).contains("The Quiet Harbor"));
 
         shadowOf(activity.getApplication()).clearNextStartedActivities();
         for (int i = 0; i < 2; i++) {

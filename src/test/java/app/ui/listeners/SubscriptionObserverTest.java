@@ -32,8 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** The VIP expiry check of the settings screen: an active subscription stays, an expired one is cancelled. */
+/**
+ * The VIP expiry check of the settings screen: an active subscription stays; one whose end has
+ * passed is still premium until the check finds it expired, and is then cancelled.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionObserverTest {
 
@@ -63,10 +67,11 @@ public class SubscriptionObserverTest {
         assertEquals("active", call("subscription/checkexpiration", token).get("subscription").getAsString());
 
         server.setSubscription("demo@example.com", "2020-01-01");
-        SettingsActivity.handlePremium(activity, null);
+        SettingsActivity expired = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         Intent next = Screens.nextStartedActivity(10_000);
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(activity.isFinishing());
+        assertTrue(expired.isFinishing());
+        assertEquals("Seu VIP acabou, renove para continuar sem an\u00fancios", ShadowToast.getTextOfLatestToast());
         assertEquals("none", call("subscription/checkexpiration", token).get("subscription").getAsString());
     }
 

@@ -88,7 +88,7 @@ public class GenresViewModel extends ViewModel {
     public final AppContainer container;
     public final AppContainer appContainer;
     public final PagedList.Config pagingConfig;
-    /** The anime lists under the sort the anime genres screen picks. */
+    /** The movie lists under the sort the movie genres screens pick. */
     public final LiveData allGenres;
     public final LiveData latestAdded;
     public final LiveData byRating;
@@ -171,11 +171,11 @@ public class GenresViewModel extends ViewModel {
         pagedItemDList = new LivePagedListBuilder(pagedItemSourceDFactory, build).build();
         moviePagedList = new LivePagedListBuilder(moviePageDataSourceFactory, build).build();
         seriesPagedList = new LivePagedListBuilder(seriesPageDataSourceFactory, build).build();
-        allGenres = movieFeedList;
-        latestAdded = showFeedList;
-        byRating = categoryFeedList;
-        byYear = animeByYearList2;
-        byViews = animeByYearList;
+        allGenres = apiPageList;
+        latestAdded = apiFeedList;
+        byRating = apiSearchList;
+        byYear = apiRangeList;
+        byViews = apiPage2List;
     }
 
     /**

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
 /** Sign in, session resume and its routing, and the remote settings the sign-in screen loads. */
@@ -125,12 +126,15 @@ public class LoginActivityTest {
         Robolectric.buildActivity(LoginActivity.class).setup();
         assertEquals(PhoneAuthActivity.class.getName(), started());
 
-        // With the device limit on, the resume registers this device; a limit of 0 then sends the
-        // next resume to device management.
+        // With the device limit on, the resume registers this device under its market name; a limit
+        // of 0 then sends the next resume to device management.
+        ShadowBuild.setDevice("starlte");
+        ShadowBuild.setModel("SM-G960F");
         prefs().edit().putInt("phone_verification", 0).putInt("device_management", 1).putInt("device_management_limit", 0).commit();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals(BaseActivity.class.getName(), started());
         Screens.runUntil(() -> ((MovieItem) login.authRepository.api.getUser().blockingFirst()).getDevices().size() == 1, 10_000);
+        assertEquals("Galaxy S9", ((MovieItem) login.authRepository.api.getUser().blockingFirst()).getDevices().get(0).getTitle());
         Robolectric.buildActivity(LoginActivity.class).setup();
         assertEquals(UserDevicesManagement.class.getName(), started());
 
