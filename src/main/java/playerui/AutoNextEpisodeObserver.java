@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 
+import app.rx.disposables.Subscription;
 import episodes.Episode;
 import observers.ItemViewHolder;
 import seasons.SeasonData;
@@ -11,13 +12,19 @@ import uicontroller.PlayerUiController;
 
 /**
  * At the end of an episode: the next one of its season is shown on the end card and played when
- * the countdown runs out; after the last one the card is closed.
+ * the countdown runs out; after the last one the card is closed. The request is one of the
+ * player's, so closing the player drops it.
  */
 public class AutoNextEpisodeObserver implements ItemViewHolder<SeasonData> {
     public final EasyPlexMainPlayer activity;
 
     public AutoNextEpisodeObserver(EasyPlexMainPlayer activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(Subscription subscription) {
+        activity.disposables.add(subscription);
     }
 
     @Override

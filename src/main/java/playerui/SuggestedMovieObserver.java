@@ -2,7 +2,11 @@ package playerui;
 
 import android.util.Log;
 
+import app.rx.disposables.Subscription;
+
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.List;
 
 import model.MediaItem2;
 import observers.ItemViewHolder;
@@ -10,7 +14,7 @@ import seasons.SeasonData;
 
 /**
  * At the end of a movie: the first suggested movie is shown on the end card and played when the
- * countdown runs out.
+ * countdown runs out. The request is one of the player's, so closing the player drops it.
  */
 public final class SuggestedMovieObserver implements ItemViewHolder<SeasonData> {
     public final EasyPlexMainPlayer activity;
@@ -20,12 +24,18 @@ public final class SuggestedMovieObserver implements ItemViewHolder<SeasonData> 
     }
 
     @Override
+    public void onSubscribe(Subscription subscription) {
+        activity.disposables.add(subscription);
+    }
+
+    @Override
     public void onNext(SeasonData data) {
-        if (data.getItems() == null || data.getItems().isEmpty()) {
+        List<MediaItem2> movies = PlayerPanels.movies(data.getItems());
+        if (movies.isEmpty()) {
             PlayerPanels.cancelNext(activity);
             return;
         }
-        MediaItem2 item = data.getItems().get(0);
+        MediaItem2 item = movies.get(0);
         PlayerPanels.showNext(activity, item.getTitle(), item.getPosterPath(), () -> EasyPlexMainPlayer.startMoviePlayback(activity, item));
     }
 

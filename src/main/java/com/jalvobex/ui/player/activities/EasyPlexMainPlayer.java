@@ -1829,6 +1829,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
         media.mediaSource = createMediaSource(media);
         PlayerSession playerSession = adSession;
         playerSession.media = media;
+        binding.titleText.setText(media.imageUrl);
         playerSession.playlist.player.stop();
         Player player = playerSession.playlist.player;
         player.setPlayWhenReady(false);
@@ -1918,7 +1919,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
         cioNetwork.adGroup = this.adGroup;
         cioNetwork.adInfo = this.adInfo;
         cioNetwork.adListener = this.adListener;
-        playerBinding.titleText.setText(media.title);
+        playerBinding.titleText.setText(media.imageUrl);
         this.adSessionContext.subtitle = this.subtitle;
         this.adSessionContext.playbackListener = this;
         this.adSessionContext.playerContainer = this;

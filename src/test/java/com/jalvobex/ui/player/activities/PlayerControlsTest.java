@@ -20,7 +20,6 @@ import app.databinding.PlayerControlsBinding2;
 import app.media.MediaInfo2;
 import app.player.AdPlayerHost;
 import backend.BackendServer;
-import model.MediaItem2;
 
 import com.google.android.exoplayer2.Player;
 import com.jalvobex.R;
@@ -167,15 +166,11 @@ public class PlayerControlsTest {
         assertEquals(View.VISIBLE, player.binding.movieListLayout.getVisibility());
         RecyclerView list = player.binding.similarList;
         Screens.runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 10000);
-        int position = -1;
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if ("Moss and Mittens".equals(((MediaItem2) player.moviesAdapter.getCurrentList().get(i)).getTitle())) {
-                position = i;
-            }
-        }
-        list.scrollToPosition(position);
+        // The suggestions hold series and animes too; the movie panel lists the movies, which its pick plays.
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
-        View movie = list.findViewHolderForAdapterPosition(position).itemView;
+        View movie = list.findViewHolderForAdapterPosition(1).itemView;
         // A free account is offered an ad or premium first.
         movie.performClick();
         Screens.runUntil(() -> ShadowDialog.getLatestDialog() != null, 10000);
@@ -195,12 +190,15 @@ public class PlayerControlsTest {
         MediaInfo2 episode = MediaInfo2.create("101", null, "Main", "1", "S01E1 : Arrival", FILES + "sample.mp4", null, null,
                 1, "1", "10111", "1011", "Arrival", "Harbor Lights", 0, "10111", 0, 0, "tt2000101", null, 0, 0, null, null, 7.8f, null, null, 0);
         EasyPlexMainPlayer player = start(episode);
+        // The player's title names the item (not its id) and follows the pick.
+        assertEquals("S01E1 : Arrival", player.binding.titleText.getText().toString());
         controls(player).mCastButton.performClick();
         assertEquals(View.VISIBLE, player.binding.episodesLayout.getVisibility());
         ((AdPlayerHost.AdPlayerItem) row(player.binding.episodesRecyclerView, "Low Tide")).binding.rootLayout.performClick();
         pickFirstServer();
         Screens.runUntil(() -> "S01E2 : Low Tide".equals(player.stateController.getMediaName()), 10000);
         assertEquals(View.GONE, player.binding.episodesLayout.getVisibility());
+        assertEquals("S01E2 : Low Tide", player.binding.titleText.getText().toString());
     }
 
     @Test

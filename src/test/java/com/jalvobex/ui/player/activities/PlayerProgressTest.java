@@ -100,6 +100,35 @@ public class PlayerProgressTest {
     }
 
     @Test
+    public void theEndCardOffersAMovieAndItsCountdownEndsWithThePlayer() {
+        MediaInfo2 movie = MediaInfo2.create("10001", null, null, "0", "Starfall", FILES + "sample.mp4", null, null,
+                null, null, null, null, null, null, null, null, 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
+        // The suggestions begin with an anime and a series; the card offers the first movie.
+        EasyPlexMainPlayer open = playToTheEnd(movie);
+        playUntil(() -> open.binding.nextPlayTitle.getVisibility() == View.VISIBLE);
+        assertEquals("Starfall", open.binding.nextPlayTitle.getText().toString());
+
+        // Closed as the card opens, before the suggestion answers: no countdown starts after.
+        ActivityController<EasyPlexMainPlayer> closing = play(movie);
+        EasyPlexMainPlayer player = closing.get();
+        Screens.runUntil(() -> player.exoPlayer.getDuration() > 0, 10_000);
+        player.exoPlayer.addListener(new Player.Listener() {
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                if (state == Player.STATE_ENDED) {
+                    player.onBackPressed();
+                }
+            }
+        });
+        player.exoPlayer.seekTo(player.exoPlayer.getDuration());
+        playUntil(player::isFinishing);
+        closing.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertEquals(null, player.hideTimer);
+        assertEquals(View.GONE, player.binding.nextPlayTitle.getVisibility());
+    }
+
+    @Test
     public void theEndOfAnEpisodeLeadsToTheNextOneOfItsSeasonAndTheLastToNone() {
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
                 .edit().putInt("premuim", 1).commit();
