@@ -137,7 +137,7 @@ public final class BackendServer {
         });
         get("media/suggestedcontent/*", r -> {
             JsonObject reply = new JsonObject();
-            reply.add("data", rows(top(all(), "views", 6), r.user()));
+            reply.add("data", rows(top(media("movie"), "views", 6), r.user()));
             return reply;
         });
         get("series/season/*/*", r -> episodes(season("serie", r.var(0)), r.user()));

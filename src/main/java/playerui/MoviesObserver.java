@@ -24,7 +24,7 @@ public final class MoviesObserver implements ItemViewHolder<SeasonData> {
             activity.moviesAdapter = new MoviesListAdapter(activity, activity, activity.session, activity.settingsManager, activity.billingManager, activity.mediaRepository);
         }
         PlayerPanels.showList(activity, activity.binding.similarList, activity.moviesAdapter);
-        activity.moviesAdapter.submitList(PlayerPanels.pages(PlayerPanels.movies(data.getItems()), activity.pagedConfig));
+        activity.moviesAdapter.submitList(PlayerPanels.pages(data.getItems(), activity.pagedConfig));
     }
 
     @Override

@@ -21,7 +21,6 @@ import java.util.concurrent.Executor;
 import app.ui.SubtitleDownloadTask;
 import app.ui.ViewUtils;
 import callbacks.SubtitleDownloadCallback;
-import model.MediaItem2;
 import runnables.SubtitleRunnable2;
 import subtitles.SubtitleItem;
 
@@ -76,20 +75,6 @@ final class PlayerPanels {
                 play.run();
             }
         }.start();
-    }
-
-    /**
-     * The movies among suggested titles of every kind (the backend suggests series and animes
-     * too), for the movie panels, which play what they hold as a movie.
-     */
-    static List<MediaItem2> movies(List<MediaItem2> items) {
-        List<MediaItem2> movies = new ArrayList<>();
-        for (MediaItem2 item : items == null ? Collections.<MediaItem2>emptyList() : items) {
-            if ("movie".equals(item.getType())) {
-                movies.add(item);
-            }
-        }
-        return movies;
     }
 
     static void showList(EasyPlexMainPlayer activity, RecyclerView list, RecyclerView.Adapter adapter) {

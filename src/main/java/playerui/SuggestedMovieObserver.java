@@ -6,8 +6,6 @@ import app.rx.disposables.Subscription;
 
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 
-import java.util.List;
-
 import model.MediaItem2;
 import observers.ItemViewHolder;
 import seasons.SeasonData;
@@ -30,12 +28,11 @@ public final class SuggestedMovieObserver implements ItemViewHolder<SeasonData> 
 
     @Override
     public void onNext(SeasonData data) {
-        List<MediaItem2> movies = PlayerPanels.movies(data.getItems());
-        if (movies.isEmpty()) {
+        if (data.getItems() == null || data.getItems().isEmpty()) {
             PlayerPanels.cancelNext(activity);
             return;
         }
-        MediaItem2 item = movies.get(0);
+        MediaItem2 item = data.getItems().get(0);
         PlayerPanels.showNext(activity, item.getTitle(), item.getPosterPath(), () -> EasyPlexMainPlayer.startMoviePlayback(activity, item));
     }
 

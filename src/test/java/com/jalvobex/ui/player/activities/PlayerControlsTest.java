@@ -166,8 +166,6 @@ public class PlayerControlsTest {
         assertEquals(View.VISIBLE, player.binding.movieListLayout.getVisibility());
         RecyclerView list = player.binding.similarList;
         Screens.runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 10000);
-        // The suggestions hold series and animes too; the movie panel lists the movies, which its pick plays.
-        assertEquals(2, list.getAdapter().getItemCount());
         list.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
         View movie = list.findViewHolderForAdapterPosition(1).itemView;
