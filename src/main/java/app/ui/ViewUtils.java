@@ -856,9 +856,14 @@ public final class ViewUtils {
 
     // ---- Ads (the ad SDKs are stand-ins that never fill) ----------------------------------------
 
-    /** Requests the details screen's interstitial; it is shown from its listener once loaded. */
+    /**
+     * Requests the details screen's interstitial; it is shown from its listener once loaded. A
+     * screen creates one only when the settings give a unit id, so without one there is none to load.
+     */
     public static void loadInterstitial(SettingsManager settingsManager, Activity activity, MaxInterstitialAd interstitialAd) {
-        interstitialAd.loadAd();
+        if (interstitialAd != null) {
+            interstitialAd.loadAd();
+        }
     }
 
     public static void initAds(SettingsManager settingsManager, Activity activity, MaxInterstitialAd interstitialAd) {

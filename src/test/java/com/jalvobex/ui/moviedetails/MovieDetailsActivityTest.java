@@ -13,6 +13,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import api.ApiConfig;
+
 import app.media.WatchProgress;
 import app.ui.ViewUtils;
 import backend.BackendServer;
@@ -21,6 +23,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.jalvobex.R;
 import com.jalvobex.Screens;
+import com.jalvobex.ui.manager.SettingsManager;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -29,6 +32,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import model.MediaItem2;
+
+import network2.ApiService;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -107,6 +112,9 @@ public class MovieDetailsActivityTest {
     @Test
     public void showsTheMovieTheBackendServesWithItsRelated() {
         Screens.licensed();
+        // The backend's settings, as the app keeps them: no AppLovin interstitial unit id.
+        SettingsManager settings = new SettingsManager(prefs());
+        settings.saveSettings(ApiConfig.retrofit.create(ApiService.class).getSettings(settings.getSettings().apiKey).blockingFirst());
         MovieDetailsActivity activity = open("1");
         assertFalse(activity.isFinishing());
         assertTrue(Screens.shownTexts(activity).contains("Starfall"));
