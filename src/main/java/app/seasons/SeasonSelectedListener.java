@@ -43,7 +43,7 @@ public final class SeasonSelectedListener implements AdapterView.OnItemSelectedL
         // example, 3 becomes "3".
         String seasonNumber = String.valueOf(season.getNumber());
         String name = season.getName();
-        String url = season.getUrl();
+        String seasonId = String.valueOf(season.getId());
         final RecyclerView episodesRecycler = activity.binding.castList;
 
         final RecyclerView recycler = episodesRecycler;
@@ -52,7 +52,7 @@ public final class SeasonSelectedListener implements AdapterView.OnItemSelectedL
             recycler.setHasFixedSize(true);
             // A new adapter is created on every selection, so state from the previous season's
             // adapter is not carried over.
-            activity.contentAdapter = new EpisodeAdapter(this.episode.getId(), url, seasonNumber, name,
+            activity.contentAdapter = new EpisodeAdapter(this.episode.getId(), seasonNumber, seasonId, name,
                     activity.sharedPreferences, activity.adConsent, activity.settingsManager, activity.repository, this.episode.getName(), this.episode.getPremium(), activity.authManager, activity, this.episode.getPosterPath(),activity.serie,activity.genreName, activity.imdbId,activity.preferencesHelper, activity.adConfig);
 
 

@@ -64,11 +64,19 @@ public class EpisodePlayRouteTest {
 
     /** The row of the given episode of the series' first season, as the list creates and binds it. */
     private static EpisodeAdapter.EpisodeViewHolder row(String serie, int episode) {
+        return row(serie, 0, episode);
+    }
+
+    /** The row of the given episode of the season picked in the season spinner. */
+    private static EpisodeAdapter.EpisodeViewHolder row(String serie, int season, int episode) {
         MediaItem2 item = new MediaItem2();
         item.setId(serie);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class).putExtra("movie", item);
         SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();
         Screens.idleUntil(() -> activity.contentAdapter != null, 10_000);
+        EpisodeAdapter first = activity.contentAdapter;
+        activity.binding.seasonSpinner.setSelection(season);
+        Screens.idleUntil(() -> season == 0 || activity.contentAdapter != first, 10_000);
         EpisodeAdapter adapter = activity.contentAdapter;
         EpisodeAdapter.EpisodeViewHolder row = (EpisodeAdapter.EpisodeViewHolder) adapter.createViewHolder(activity.binding.castList, 0);
         adapter.bindViewHolder(row, episode);
@@ -98,6 +106,24 @@ public class EpisodePlayRouteTest {
         row.adapter.appContainer.watchlistDao.observeByIdAndType(101, "1").observeForever(value -> watched[0] = (AnimeDetailsModel) value);
         Screens.runUntil(() -> watched[0] != null, 10_000);
         assertEquals(episodeId, watched[0].episodeId);
+    }
+
+    @Test
+    public void anEpisodeOfTheSecondSeasonPlaysAndItsEndOffersTheNextOne() {
+        server.setSubscription("demo@example.com", "2099-12-31");
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
+                .putInt("premuim", 1).commit();
+        row("101", 1, 0).binding.playLayout.performClick();
+        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        servers.performItemClick(servers.getAdapter().getView(0, null, servers), 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        Intent next = Screens.nextStartedActivity(5_000);
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, next).setup().get();
+        assertEquals("S02E1 : Return", player.stateController.getMediaName());
+        // At its end the player asks the season for the episode after it.
+        Screens.runUntil(() -> player.exoPlayer.getDuration() > 0, 10_000);
+        player.exoPlayer.seekTo(player.exoPlayer.getDuration());
+        Screens.idleUntil(() -> "E2 : The Keeper".equals(player.binding.nextPlayTitle.getText().toString()), 20_000);
     }
 
     @Test
