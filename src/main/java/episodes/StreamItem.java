@@ -46,10 +46,6 @@ public class StreamItem implements EpisodeVideo, EpisodeStream {
     private int supportedHosts;
 
     @Expose
-    @SerializedName("resolvable")
-    private int resolvable;
-
-    @Expose
     @SerializedName("link_type")
     private int linkType;
 
@@ -313,36 +309,33 @@ public class StreamItem implements EpisodeVideo, EpisodeStream {
         this.supportedHosts = supportedHosts;
     }
 
+    /** A link of a supported host, which the stream resolver turns into the stream: supported_hosts. */
     public int getResolvable() {
-        return resolvable;
-    }
-
-    public void setResolvable(int resolvable) {
-        this.resolvable = resolvable;
+        return supportedHosts;
     }
 
     public int getNeedResolve() {
-        return resolvable;
+        return supportedHosts;
     }
 
     public int getNeedsResolve() {
-        return resolvable;
+        return supportedHosts;
     }
 
     public int getResolver() {
-        return resolvable;
+        return supportedHosts;
     }
 
     public int getResolverFlag() {
-        return resolvable;
+        return supportedHosts;
     }
 
     public int getResolverKind() {
-        return resolvable;
+        return supportedHosts;
     }
 
     public int getResolverType() {
-        return resolvable;
+        return supportedHosts;
     }
 
     public int getLinkType() {

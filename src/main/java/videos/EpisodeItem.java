@@ -71,10 +71,6 @@ public class EpisodeItem implements MediaVideo {
     private int supportedHosts;
 
     @Expose
-    @SerializedName("resolver_type")
-    private int resolverType;
-
-    @Expose
     @SerializedName("source_type")
     private int sourceType;
 
@@ -328,24 +324,21 @@ public class EpisodeItem implements MediaVideo {
         this.supportedHosts = supportedHosts;
     }
 
+    /** A link of a supported host, which the stream resolver turns into the stream: supported_hosts. */
     public int getResolverType() {
-        return resolverType;
-    }
-
-    public void setResolverType(int resolverType) {
-        this.resolverType = resolverType;
+        return supportedHosts;
     }
 
     public int getResolvable() {
-        return resolverType;
+        return supportedHosts;
     }
 
     public int getResolverFlag() {
-        return resolverType;
+        return supportedHosts;
     }
 
     public int getNeedsExtraction() {
-        return resolverType;
+        return supportedHosts;
     }
 
     public int getSourceType() {

@@ -107,11 +107,12 @@ public class MoviePlayRouteTest {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
-    /** Taps play and picks the first server; the settings turn the external players on, so the player chooser shows. */
-    private static Dialog chooser(MovieDetailsActivity activity) {
+    /** Taps play and picks a server; the settings turn the external players on, so the player chooser shows. */
+    private static Dialog chooser(MovieDetailsActivity activity, int server) {
         activity.binding.linearHeader.performClick();
         ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        servers.performItemClick(servers.getAdapter().getView(0, null, servers), 0, 0);
+        servers.performItemClick(servers.getAdapter().getView(server, null, servers), server, 0);
+        Screens.runUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer) != null, 10_000);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         return dialog;
@@ -121,7 +122,7 @@ public class MoviePlayRouteTest {
     public void theInAppPlayerGetsTheFirstServersStream() {
         premium();
         MovieDetailsActivity activity = open("1");
-        chooser(activity).findViewById(R.id.easyplexPlayer).performClick();
+        chooser(activity, 0).findViewById(R.id.easyplexPlayer).performClick();
         Intent next = Screens.nextStartedActivity(5_000);
         assertEquals(EasyPlexMainPlayer.class.getName(), next.getComponent().getClassName());
         MediaInfo2 media = (MediaInfo2) next.getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY);
@@ -129,10 +130,20 @@ public class MoviePlayRouteTest {
     }
 
     @Test
+    public void aSupportedHostsLinkIsResolvedToItsStreamBeforeThePlayer() {
+        premium();
+        MovieDetailsActivity activity = open("1");
+        // The third server is a Supervideo page; its extractor finds the HLS stream in it.
+        chooser(activity, 2).findViewById(R.id.easyplexPlayer).performClick();
+        MediaInfo2 media = (MediaInfo2) Screens.nextStartedActivity(5_000).getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY);
+        assertEquals("http://127.0.0.1:18080/files/sample.m3u8", media.streamUrl);
+    }
+
+    @Test
     public void vlcGetsTheStreamAsAVideo() {
         premium();
         MovieDetailsActivity activity = open("1");
-        chooser(activity).findViewById(R.id.vlc).performClick();
+        chooser(activity, 0).findViewById(R.id.vlc).performClick();
         Intent next = Screens.nextStartedActivity(5_000);
         assertEquals("org.videolan.vlc", next.getPackage());
         assertEquals("http://127.0.0.1:18080/files/sample.mp4", String.valueOf(next.getData()));
