@@ -75,7 +75,7 @@ public interface ApiService
 	PendingRequest<SeasonData> getNextEpisode(@Path("seasons_id") String seasonsId, @Path("code") String code);
 
 	@DELETE("anime/removefromfav/{movieid}")
-	PendingRequest<StatusResponse> deleteFavoriteOnline(@Path("movieid") String movieId);
+	PendingRequest<app.media.AuthResponse> deleteFavoriteOnline(@Path("movieid") String movieId);
 
 	@FormUrlEncoded
 	@POST("user/device/create")
@@ -126,7 +126,7 @@ public interface ApiService
 	Call<PageResponse> searchMovies(@Path("code") String code, @Query("page") int page);
 
 	@POST("anime/addtofav/{movieid}")
-	PendingRequest<StatusResponse> addFavoriteOnline(@Path("movieid") String movieId);
+	PendingRequest<app.media.AuthResponse> addFavoriteOnline(@Path("movieid") String movieId);
 
 	@DELETE("user/profile/delete/{profile_id}")
 	PendingRequest<StatusResponse> deleteProfile(@Path("profile_id") String profileId);
@@ -359,7 +359,7 @@ public interface ApiService
 	PendingRequest<MovieItem> cancelSubscription();
 
 	@GET("anime/isMovieFavorite/{movieid}")
-	PendingRequest<StatusResponse> getMediaStatus(@Path("movieid") String movieId);
+	PendingRequest<app.media.AuthResponse> getMediaStatus(@Path("movieid") String movieId);
 
 	@GET("genres/series/show/{id}/{code}")
 	Call<PageResponse> getSeriesByGenre(@Path("id") String id, @Path("code") String code, @Query("page") Integer page);

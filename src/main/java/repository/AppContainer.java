@@ -77,7 +77,8 @@ public final class AppContainer {
     public final HistoryDao3 favoriteDao;
     public final EpisodeDao history;
     public final NetworkDao resumeRepository;
-    public final ApiService apiService;
+    /** The service of the signed-in calls (favourites): apiCredits, the client with the session's token. */
+    public ApiService apiService;
     public SharedPreferences sharedPreferences;
 
     /**
@@ -119,7 +120,6 @@ public final class AppContainer {
         this.favoriteDao = movieDao;
         this.history = watchlistDao;
         this.resumeRepository = seasonDao;
-        this.apiService = api;
         this.sharedPreferences = preferences;
     }
 

@@ -160,6 +160,7 @@ public final class DependenciesFactory implements
         appContainer.scheduler = schedulerProvider.get();
         appContainer.verifyToken = appContainer.settingsManager.getSettings().getPurchaseKey();
         appContainer.apiCredits = apiEpisodesProvider.get();
+        appContainer.apiService = appContainer.apiCredits;
         // preferences ends up holding the sharedPreferencesProvider value, not the one from
         // preferencesProvider.
         appContainer.preferences = sharedPreferencesProvider.get();

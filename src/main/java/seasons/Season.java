@@ -106,4 +106,10 @@ public class Season {
     public List<Episode> getSeasonId() {
         return episodes;
     }
+
+    /** The season spinners show a season by its name. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

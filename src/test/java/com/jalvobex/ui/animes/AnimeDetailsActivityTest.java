@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The anime details screen: the anime the backend serves and the episodes of its first season, behind the purchase-code check. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +57,25 @@ public class AnimeDetailsActivityTest {
         AnimeDetailsActivity activity = open("201");
         Screens.idleUntil(() -> activity.binding.castList.getAdapter() != null && activity.binding.castList.getAdapter().getItemCount() == 2, 10_000);
         assertTrue(Screens.shownTexts(activity).contains("Sky Lantern"));
+    }
+
+    @Test
+    public void showsTheSeasonByNameAndTheFavouriteButtonAddsAndRemovesOnTheServer() {
+        Screens.signInDemo();
+        Screens.licensed();
+        AnimeDetailsActivity activity = open("201");
+        Screens.idleUntil(() -> activity.binding.headerLayout.hasOnClickListeners(), 10_000);
+        assertTrue(Screens.shownTexts(activity).contains("Season 1"));
+        activity.binding.headerLayout.performClick();
+        // The answer reaches the screen, which confirms it with a toast.
+        Screens.idleUntil(() -> favourite(activity) == 1 && ShadowToast.getLatestToast() != null, 10_000);
+        activity.binding.headerLayout.performClick();
+        Screens.idleUntil(() -> favourite(activity) == 0, 10_000);
+    }
+
+    /** The server's answer to whether the signed-in account keeps the anime in its list. */
+    private static int favourite(AnimeDetailsActivity activity) {
+        return activity.loginViewModel.authRepository.api.getMediaStatus("201").blockingFirst().getStatusCode();
     }
 
     @Test
