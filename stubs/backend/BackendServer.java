@@ -783,17 +783,15 @@ public final class BackendServer {
 
     // ---------------------------------------------------------------- what a caller sees
 
-    /** A catalogue row as this caller may see it: premium streams and downloads only for an active subscription. */
+    /**
+     * A catalogue row as the app reads it. Its streams and downloads go to every caller, as the app's
+     * content client sends no session token: the app itself keeps premium titles to VIP accounts.
+     */
     private static JsonObject present(JsonObject item, User user) {
         JsonObject out = item.deepCopy();
         if (!out.has("name")) {
             // A movie's title is also its name, which the app's cards for mixed lists read.
             out.add("name", item.get("title"));
-        }
-        boolean locked = item.get("premuim").getAsInt() == 1 && (user == null || !user.premium());
-        if (locked && out.has("videos")) {
-            out.add("videos", new JsonArray());
-            out.add("downloads", new JsonArray());
         }
         if (out.has("seasons")) {
             for (JsonElement season : out.getAsJsonArray("seasons")) {
@@ -819,11 +817,6 @@ public final class BackendServer {
         // hands on as the episode id.
         for (JsonElement video : out.getAsJsonArray("videos")) {
             video.getAsJsonObject().addProperty("source_id", text(episode, "id"));
-        }
-        boolean premium = episode.get("premium").getAsInt() == 1 || show.get("premuim").getAsInt() == 1;
-        if (premium && (user == null || !user.premium())) {
-            out.add("videos", new JsonArray());
-            out.add("downloads", new JsonArray());
         }
         return out;
     }

@@ -446,8 +446,8 @@ extends RecyclerView.Adapter {
             if (preferences.getBoolean("main_account", false)) {
                 appContainer.getResumeById(episode.getId()).observe((SerieDetailsActivity) context, new EpisodeObserver(5, episodeViewHolder, episode));
             } else {
-                // The profile or user id is unboxed into an int, so a null id throws here.
-                Integer userId = manager.getSettings().getProfileSelection() == 1 ? adRepository.getProfile().getId() : adRepository.getUser().getId();
+                // A guest counts as user 0.
+                Integer userId = manager.getSettings().getProfileSelection() == 1 ? adRepository.getProfile().getId() : adRepository.getUserId();
                 int episodeId = episode.getId();
                 int profileId = userId;
                 appContainer.resumeRepository.getResumeByUser(episodeId, profileId).observe((SerieDetailsActivity) context, new EpisodeObserver(5, episodeViewHolder, episode));

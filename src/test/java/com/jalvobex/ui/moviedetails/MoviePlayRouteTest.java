@@ -121,7 +121,8 @@ public class MoviePlayRouteTest {
     @Test
     public void theInAppPlayerGetsTheFirstServersStream() {
         premium();
-        MovieDetailsActivity activity = open("1");
+        // A premium movie: a VIP account plays it.
+        MovieDetailsActivity activity = open("2");
         chooser(activity, 0).findViewById(R.id.easyplexPlayer).performClick();
         Intent next = Screens.nextStartedActivity(5_000);
         assertEquals(EasyPlexMainPlayer.class.getName(), next.getComponent().getClassName());

@@ -127,11 +127,11 @@ public class EpisodePlayRouteTest {
     }
 
     @Test
-    public void aFreeAccountIsOfferedAnAdOrPremiumAndFindsNoStreamOnAPremiumEpisode() {
+    public void aFreeAccountIsOfferedAnAdOrPremiumOnAFreeAndAPremiumEpisode() {
         row("101", 0).binding.playLayout.performClick();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play));
         row("102", 0).binding.playLayout.performClick();
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode));
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.text_view_go_pro));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 }
