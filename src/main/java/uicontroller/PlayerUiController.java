@@ -54,7 +54,7 @@ public class PlayerUiController extends PlayerStateController {
         // The season the item belongs to, as the season lists hand it on; the next episode is asked of it.
         serieId.set(media.rating);
         episodeTitle.set(media.director);
-        seasonNumber.set(media.cast);
+        seasonNumber.set(media.seasonTitle);
         episodeIndex.set(media.runtime == null ? 0 : media.runtime);
         episodeId.set(media.language == null ? "" : media.language);
         premium.set(media.releaseYear == null ? 0 : media.releaseYear);

@@ -124,6 +124,8 @@ public class EpisodePlayRouteTest {
         Screens.runUntil(() -> player.exoPlayer.getDuration() > 0, 10_000);
         player.exoPlayer.seekTo(player.exoPlayer.getDuration());
         Screens.idleUntil(() -> "E2 : The Keeper".equals(player.binding.nextPlayTitle.getText().toString()), 20_000);
+        // When the countdown runs out the next episode plays under its season's number.
+        Screens.idleUntil(() -> "S02E2 : The Keeper".equals(player.stateController.getMediaName()), 20_000);
     }
 
     @Test
