@@ -57,7 +57,7 @@ public final class ResumeInsertAdapter implements DialogInterface.OnClickListene
         PlayerUiController ui = (PlayerUiController) player.playbackUi();
         String tmdbId = String.valueOf(season.getEpisodes().get(position).getTmdbId());
         player.currentMedia = MediaInfo2.create(ui.getMediaId(), null, server, type, title, streams.get(which).url, stillPath, null,
-                episodeNumber, ui.getSeasonNumber(), tmdbId, null, season.getEpisodes().get(position).getName(), ui.getSeasonNumber(),
+                episodeNumber, ui.getSeasonNumber(), tmdbId, ui.getSerieId(), season.getEpisodes().get(position).getName(), ui.getSeasonNumber(),
                 position, tmdbId, ui.getPremium(), streamType, ui.getImdbId(), ui.getBackdropPath(), introStatus, outroStatus,
                 ui.getMediaGenre(), ui.getPosterPath(), Float.parseFloat(season.getEpisodes().get(position).getVoteAverage()),
                 introStart, introEnd, playerType);

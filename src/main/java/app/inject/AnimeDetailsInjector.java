@@ -35,6 +35,7 @@ public final class AnimeDetailsInjector implements AndroidInjector {
     activity.settingsManager = component.settingsManagerProvider.get();
     activity.authManager = component.appRepositoryProvider.get();
     activity.appContainer = component.mediaRepositoryProvider.get();
+    activity.dataSource = component.movieRepositoryProvider.get();
     activity.vpnDetected = component.isDebugProvider.get().booleanValue();
     activity.snifferInfo = component.applicationInfoProvider.get();
     activity.rootInfo = component.debugApplicationInfoProvider.get();

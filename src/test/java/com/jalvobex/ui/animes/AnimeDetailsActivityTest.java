@@ -1,16 +1,24 @@
 package com.jalvobex.ui.animes;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.ListView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import app.ui.handlers.SeriesScreenHost;
 import backend.BackendServer;
 
+import com.jalvobex.R;
 import com.jalvobex.Screens;
+import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 
 import model.MediaItem2;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -19,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The anime details screen: the anime the backend serves and the episodes of its first season, behind the purchase-code check. */
@@ -44,6 +53,11 @@ public class AnimeDetailsActivityTest {
                 .edit().putInt("user_id", 1).putBoolean("main_account", true).commit();
     }
 
+    @After
+    public void endSubscription() {
+        server.setSubscription("demo@example.com", null);
+    }
+
     private static AnimeDetailsActivity open(String id) {
         MediaItem2 anime = new MediaItem2();
         anime.setId(id);
@@ -57,6 +71,24 @@ public class AnimeDetailsActivityTest {
         AnimeDetailsActivity activity = open("201");
         Screens.idleUntil(() -> activity.binding.castList.getAdapter() != null && activity.binding.castList.getAdapter().getItemCount() == 2, 10_000);
         assertTrue(Screens.shownTexts(activity).contains("Sky Lantern"));
+    }
+
+    @Test
+    public void aVipPlaysAnEpisodeInTheBuiltInPlayer() {
+        Screens.signInDemo();
+        Screens.licensed();
+        server.setSubscription("demo@example.com", "2099-12-31");
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit().putInt("premuim", 1).commit();
+        AnimeDetailsActivity activity = open("201");
+        Screens.idleUntil(() -> activity.statusHelper != null && activity.statusHelper.getItemCount() == 2, 10_000);
+        SeriesScreenHost.SeriesScreenRef row = activity.statusHelper.createViewHolder(activity.binding.castList, 0);
+        activity.statusHelper.bindViewHolder(row, 0);
+        row.binding.rootLayout.performClick();
+        // The settings ask for the server first, then for the player.
+        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        servers.performItemClick(servers.getAdapter().getView(0, null, servers), 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        assertEquals(EasyPlexMainPlayer.class.getName(), Screens.nextStartedActivity(5_000).getComponent().getClassName());
     }
 
     @Test

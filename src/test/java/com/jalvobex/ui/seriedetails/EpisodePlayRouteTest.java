@@ -89,7 +89,7 @@ public class EpisodePlayRouteTest {
         server.setSubscription("demo@example.com", "2099-12-31");
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
                 .putInt("premuim", 1).commit();
-        EpisodeAdapter.EpisodeViewHolder row = row("101", 1);
+        EpisodeAdapter.EpisodeViewHolder row = row("101", 0);
         row.binding.playLayout.performClick();
         // The settings ask for the server first, then (external players on) for the player.
         ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
@@ -99,13 +99,21 @@ public class EpisodePlayRouteTest {
         assertEquals(EasyPlexMainPlayer.class.getName(), next.getComponent().getClassName());
         MediaInfo2 media = (MediaInfo2) next.getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY);
         assertEquals("http://127.0.0.1:18080/files/sample.mp4", media.streamUrl);
-        String episodeId = String.valueOf(row.adapter.episodes.get(1).getId());
+        String episodeId = String.valueOf(row.adapter.episodes.get(0).getId());
         assertEquals(episodeId, media.language);
         // The watch history keeps the episode, which the series' resume bar asks series/episodeshow for.
         AnimeDetailsModel[] watched = new AnimeDetailsModel[1];
         row.adapter.appContainer.watchlistDao.observeByIdAndType(101, "1").observeForever(value -> watched[0] = (AnimeDetailsModel) value);
         Screens.runUntil(() -> watched[0] != null, 10_000);
         assertEquals(episodeId, watched[0].episodeId);
+        // The next episode, played by the player itself, offers the one after it at its end.
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, next).setup().get();
+        Screens.runUntil(() -> player.exoPlayer.getDuration() > 0, 10_000);
+        player.exoPlayer.seekTo(player.exoPlayer.getDuration());
+        Screens.idleUntil(() -> "S01E2 : Low Tide".equals(player.stateController.getMediaName()), 20_000);
+        Screens.runUntil(() -> player.exoPlayer.getDuration() > 0, 10_000);
+        player.exoPlayer.seekTo(player.exoPlayer.getDuration());
+        Screens.idleUntil(() -> "E3 : Fog Bell".equals(player.binding.nextPlayTitle.getText().toString()), 20_000);
     }
 
     @Test
