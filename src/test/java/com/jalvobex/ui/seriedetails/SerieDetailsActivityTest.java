@@ -99,6 +99,8 @@ public class SerieDetailsActivityTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
                 .edit().putString("token", signIn()).commit();
         SerieDetailsActivity activity = open("101");
+        // The screen's favourite check has answered, as before a user's tap.
+        Screens.idleUntil(() -> activity.loginViewModel.liveData1.getValue() != null, 10_000);
         ShadowToast.reset();
         activity.binding.actionsRow.performClick();
         // The add's reply leaves the added icon.
