@@ -12,7 +12,8 @@ import schedulers.ResponseMapper;
 
 /**
  * The "delete" button of the remove-from-list dialog of the My List grids: kind 1 removes an anime
- * (AnimeAdapter), kind 2 a movie (MovieAdapter), online, then drops the row and closes the dialog.
+ * (AnimeAdapter), kind 2 one of the animes tab's online list (MovieAdapter), online, then drops the
+ * row and closes the dialog.
  */
 public final class DeleteHistoryClickListener implements View.OnClickListener {
     public final int kind;
@@ -39,7 +40,7 @@ public final class DeleteHistoryClickListener implements View.OnClickListener {
             MovieAdapter.MovieViewHolder movieHolder = (MovieAdapter.MovieViewHolder) this.holder;
             MovieAdapter adapter = movieHolder.adapter;
             MediaItem2 movie = (MediaItem2) this.item;
-            android.support.v4.media.session.e.e(adapter.genreRepository.api.removeFromWatchlist(movie.getId()).subscribeOn(ResponseMapper.scheduler)).subscribe(new RemoveFromListListener(movieHolder));
+            android.support.v4.media.session.e.e(adapter.genreRepository.api.deleteFavoriteOnline(movie.getId()).subscribeOn(ResponseMapper.scheduler)).subscribe(new RemoveFromListListener(movieHolder));
             adapter.items.remove(movie);
             adapter.notifyDataSetChanged();
         }

@@ -134,6 +134,20 @@ public class AnimeDetailsModel extends MediaItem2 {
         setOverview(overview);
     }
 
+    /**
+     * The row's media type ("0" movie, "1" series episode, "anime"), which the player fills as
+     * mediaType; the history table stores and reads it under this name.
+     */
+    @Override
+    public String getType() {
+        return mediaType;
+    }
+
+    @Override
+    public void setType(String type) {
+        this.mediaType = type;
+    }
+
     /** The row's id, under the name the history and favourite removals read it by. */
     public String getAnimeId() {
         return id;

@@ -6,6 +6,7 @@ import data.UserResponse;
 import entity.DeviceItem;
 import model.MediaItem2;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -146,5 +147,16 @@ public class MovieItem extends UserResponse {
 
     public void setItems(List<MediaItem2> items) {
         this.items = items;
+    }
+
+    /** The items of one kind ("movie", "serie" or "anime"): each My List tab shows its own. */
+    public List<MediaItem2> getItems(String type) {
+        List<MediaItem2> kind = new ArrayList<>();
+        for (MediaItem2 item : items) {
+            if (type.equals(item.getType())) {
+                kind.add(item);
+            }
+        }
+        return kind;
     }
 }

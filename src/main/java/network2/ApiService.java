@@ -75,7 +75,7 @@ public interface ApiService
 	PendingRequest<SeasonData> getNextEpisode(@Path("seasons_id") String seasonsId, @Path("code") String code);
 
 	@DELETE("anime/removefromfav/{movieid}")
-	PendingRequest<StatusResponse> deleteFavoriteOnline(@Path("movieid") String movieId);
+	PendingRequest<app.media.AuthResponse> deleteFavoriteOnline(@Path("movieid") String movieId);
 
 	@FormUrlEncoded
 	@POST("user/device/create")
@@ -314,7 +314,7 @@ public interface ApiService
 	PendingRequest<List<SubtitleItem>> searchEpisodeByImdb(@Path("epnumber") String episodeNumber, @Path("imdb") String imdb, @Path("seasonnumber") String seasonNumber);
 
 	@DELETE("movie/removefromfav/{movieid}")
-	PendingRequest<StatusResponse> removeFromWatchlist(@Path("movieid") String movieId);
+	PendingRequest<app.media.AuthResponse> removeFromWatchlist(@Path("movieid") String movieId);
 
 	@GET("movie/isMovieFavorite/{movieid}")
 	PendingRequest<app.media.AuthResponse> checkMovieFavorite(@Path("movieid") String movieId);

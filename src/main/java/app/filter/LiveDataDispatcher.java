@@ -144,7 +144,7 @@ public final class LiveDataDispatcher implements Observer {
                 FavouriteMoviesFragment favouriteMoviesFragment = (FavouriteMoviesFragment) this.target;
                 MovieItem movieItem = (MovieItem) obj;
                 MovieAdapter movieAdapter = favouriteMoviesFragment.movieAdapter;
-                List<MediaItem2> movies = movieItem.getItems();
+                List<MediaItem2> movies = movieItem.getItems("anime");
                 FragmentActivity requireActivity = favouriteMoviesFragment.requireActivity();
                 movieAdapter.items = movies;
                 movieAdapter.context = requireActivity;

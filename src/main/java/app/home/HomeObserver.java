@@ -68,9 +68,9 @@ public final class HomeObserver implements Observer {
                     homeFragment.binding.emptyText.setText(homeFragment.getString(R.string.continue_watching));
                     return;
                 }
-                // If the "main_account" preference is false, the user's name is used; otherwise
-                // the profile's name is used.
-                String profileName = Boolean.FALSE.equals(homeFragment.preferences.getBoolean("main_account", false)) ? homeFragment.subscriptionManager.getUser().getName() : homeFragment.subscriptionManager.getProfile().getName();
+                // The row is the main account's when "main_account" is set, and then names the
+                // user; otherwise it is the chosen profile's and names the profile.
+                String profileName = Boolean.TRUE.equals(homeFragment.preferences.getBoolean("main_account", false)) ? homeFragment.subscriptionManager.getUser().getName() : homeFragment.subscriptionManager.getProfile().getName();
                 // A null name becomes "". The title then falls back to the plain string, and the
                 // format still leaves a trailing space.
                 if (profileName == null) {

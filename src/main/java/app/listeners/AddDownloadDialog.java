@@ -126,7 +126,10 @@ public class AddDownloadDialog extends DialogFragment {
         intent.setAction(DownloadService.ACTION_ADD);
         intent.putExtra("url", params.url);
         intent.putExtra("file_name", params.fileName);
-        intent.putExtra("type", params.type != null ? params.type : params.mediaType);
+        // The session type the downloads screen plays by: an episode's screen sets "1" or
+        // "anime"; a movie's details screen sets none (only the item's media type), and a movie
+        // is "0".
+        intent.putExtra("type", params.type != null ? params.type : "0");
         if (params.dirPath != null) {
             intent.putExtra("dir", params.dirPath.toString());
         }

@@ -61,7 +61,7 @@ public final class CategoryObserver implements Observer {
                 FavouriteMoviesListFragment fragment = (FavouriteMoviesListFragment) owner;
                 MovieItem favourites = (MovieItem) value;
                 FavouriteMoviesAdapter adapter = fragment.adapter;
-                adapter.movies = favourites.getItems();
+                adapter.movies = favourites.getItems("movie");
                 adapter.context = fragment.requireActivity();
                 adapter.refreshListener = fragment;
                 adapter.notifyDataSetChanged();

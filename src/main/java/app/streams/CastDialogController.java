@@ -383,7 +383,7 @@ public final class CastDialogController extends RecyclerView.Adapter {
             }
 
             // Type "0" matches the media type given to MediaInfo2 above.
-            holder.outerController().mediaDetails.type = "0";
+            holder.outerController().mediaDetails.mediaType = "0";
             holder.outerController().mediaDetails.setTmdbId(movie.getId());
             holder.outerController().mediaDetails.setBackdropPath(movie.getBackdropPath());
             holder.outerController().mediaDetails.imdbExternalId = movie.getExternalId();
@@ -747,7 +747,7 @@ public final class CastDialogController extends RecyclerView.Adapter {
                 outerController().mediaDetails.userId = String.valueOf(outerController().adRepository.getUser().getId());
             }
 
-            outerController().mediaDetails.type = "0";
+            outerController().mediaDetails.mediaType = "0";
             outerController().mediaDetails.setTmdbId(movie.getId());
             outerController().mediaDetails.setBackdropPath(movie.getBackdropPath());
             outerController().mediaDetails.imdbExternalId = movie.getExternalId();

@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,11 +20,18 @@ import com.jalvobex.Screens;
 import com.jalvobex.ui.base.BaseActivity;
 import com.jalvobex.ui.downloadmanager.core.storage.AppDatabase;
 import com.jalvobex.ui.downloadmanager.service.DownloadService;
+import com.jalvobex.ui.moviedetails.MovieDetailsActivity;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 
+import app.home.HomeFragment2;
+import app.listeners.AddDownloadDialog;
 import app.media.MediaInfo2;
+import backend.BackendServer;
 import data.entity.Session;
+import downloads.DownloadDirectoryProvider;
+import download.ui.DownloadAdapter;
 import model.DownloadEntity;
+import model.MediaItem2;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -40,7 +49,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Playing a downloaded file: a tap on a finished row of the downloads screen offers the players
- * (the settings always show the chooser) and the app's own player opens on the local file.
+ * (the settings always show the chooser) and the app's own player opens on the local file, also
+ * for a movie the app's downloader fetched.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LinkActionHandlerTest {
@@ -49,13 +59,83 @@ public class LinkActionHandlerTest {
     DownloadInjector tab;
 
     @Before
-    public void finishedDownload() throws Exception {
+    public void signed() {
         Screens.signApp();
         app = RuntimeEnvironment.getApplication();
-        DownloadEntity movie = new DownloadEntity("7", "7", "/poster.jpg", "Film", "");
-        movie.type = "0";
-        Executors.newSingleThreadExecutor().submit(() ->
-                ((EasyPlexApp) app).component.mediaRepositoryProvider.get().movieDao.save(movie)).get();
+    }
+
+    /** A movie fetched by the app's downloader from its details screen (the link typed with a stray space) plays from the downloads screen. */
+    @Test
+    public void aMovieDownloadedInTheAppPlaysItsFile() throws Exception {
+        BackendServer server = BackendServer.start(18080);
+        try {
+            downloadAndPlay(server);
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void downloadAndPlay(BackendServer server) throws Exception {
+        // The downloader's settings as a fresh install has them (DownloadDirectoryProvider keeps one across tests).
+        DownloadDirectoryProvider.instance = null;
+        Screens.signInDemo();
+        // A VIP downloads.
+        server.setSubscription("demo@example.com", "2099-12-31");
+        app.getSharedPreferences("Preferences", 0).edit().putInt("premuim", 1).commit();
+        // The home keeps the backend's settings (downloads on, the app's own downloader offered)
+        // and has the purchase code checked; the licence stand-in refuses, so the run sets it
+        // itself for the screens that ask for it.
+        BaseActivity start = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeFragment2 home = (HomeFragment2) start.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Screens.runUntil(() -> home.settingsManager.getSettings().getEnableDownload() == 1
+                && "0".equals(app.getSharedPreferences("Preferences", 0).getString("LEGIT", null)), 15_000);
+        Screens.licensed();
+        MediaItem2 starfall = new MediaItem2();
+        starfall.setId("1");
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class,
+                new Intent(app, MovieDetailsActivity.class).putExtra("movie", starfall)).setup().get();
+        Screens.runUntil(() -> Screens.shownTexts(details).contains("Starfall"), 10_000);
+        details.binding.castLayout.performClick();
+        RecyclerView servers = ShadowDialog.getLatestDialog().findViewById(R.id.rv_servers);
+        servers.measure(0, 0);
+        servers.layout(0, 0, 1080, 1920);
+        ((DownloadAdapter.DownloadViewHolder) servers.findViewHolderForAdapterPosition(0)).binding.container.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.withApp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AddDownloadDialog add = (AddDownloadDialog) details.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
+        EditText link = add.binding.urlLayout.getEditText();
+        link.setText(link.getText() + " ");
+        add.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent command;
+        do {
+            command = shadowOf(app).getNextStartedService();
+        } while (!DownloadService.ACTION_ADD.equals(command.getAction()));
+        Robolectric.buildService(DownloadService.class).create().get().onStartCommand(command, 0, 1);
+        Session[] fetched = new Session[1];
+        Screens.runUntil(() -> (fetched[0] = row("Starfall")) != null && fetched[0].status == DownloadService.STATUS_SUCCESS, 10_000);
+
+        Intent play = tap(fetched[0]);
+        assertEquals(Uri.fromFile(new File(Uri.parse(fetched[0].uri).getPath(), "Starfall")).toString(),
+                ((MediaInfo2) play.getSerializableExtra("easyplex_media_key")).streamUrl);
+        Screens.licensed();
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
+        Screens.runUntil(() -> player.exoPlayer.getDuration() == 60_000, 10_000);
+    }
+
+    /** The downloader's row of the file, read off the main thread as Room requires. */
+    private Session row(String fileName) {
+        try {
+            for (Object row : Executors.newSingleThreadExecutor().submit(() -> AppDatabase.getInstance(app).keyDao().getAll()).get()) {
+                if (fileName.equals(((Session) row).fileName)) {
+                    return (Session) row;
+                }
+            }
+            return null;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -77,6 +157,10 @@ public class LinkActionHandlerTest {
     }
 
     private Session finished(String fileName) throws Exception {
+        DownloadEntity movie = new DownloadEntity("7", "7", "/poster.jpg", "Film", "");
+        movie.type = "0";
+        Executors.newSingleThreadExecutor().submit(() ->
+                ((EasyPlexApp) app).component.mediaRepositoryProvider.get().movieDao.save(movie)).get();
         Session done = new Session(UUID.randomUUID(), 0, 0);
         done.url = "http://127.0.0.1:1/" + fileName;
         done.uri = Uri.fromFile(app.getCacheDir()).toString();

@@ -70,7 +70,7 @@ public final class LiveDataObserver2 implements Observer {
                 FavouritesFragment fragment = (FavouritesFragment) owner;
                 MovieItem favourites = (MovieItem) value;
                 SeriesAdapter adapter = fragment.moviesAdapter;
-                adapter.seriesList = favourites.getItems();
+                adapter.seriesList = favourites.getItems("serie");
                 adapter.context = fragment.requireActivity();
                 adapter.notifyDataSetChanged();
                 fragment.binding.emptyRecycler.setAdapter(adapter);

@@ -266,7 +266,7 @@ public class EpisodeDetailsActivity  extends AppCompatActivity {
         currentMedia.seasonId = String.valueOf(season_id);
         currentMedia.id = String.valueOf(season_id);
         currentMedia.unlocked = DEFAULT_CODE;
-        currentMedia.type = ("1");
+        currentMedia.mediaType = ("1");
         currentMedia.setTmdbId(String.valueOf(episode.getMediaId()));
         currentMedia.episodeId = episode_id;
         currentMedia.episodeName = (episode.getTitle());

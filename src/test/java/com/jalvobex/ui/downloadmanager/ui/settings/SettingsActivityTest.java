@@ -2,9 +2,16 @@ package com.jalvobex.ui.downloadmanager.ui.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
@@ -46,10 +53,11 @@ public class SettingsActivityTest {
         server.stop();
     }
 
-    /** The downloader's settings outlive a test (DownloadDirectoryProvider keeps one): start from none. */
+    /** The downloader's settings outlive a test (DownloadDirectoryProvider keeps one): start from this app's, empty. */
     @Before
     public void noSettings() {
         Screens.signApp();
+        DownloadDirectoryProvider.instance = null;
         stored = DownloadDirectoryProvider.create(RuntimeEnvironment.getApplication()).preferences;
         stored.edit().clear().commit();
     }
@@ -81,6 +89,38 @@ public class SettingsActivityTest {
         limits.findPreference(settings.getString(R.string.pref_key_max_download_retries)).callChangeListener("");
         assertEquals(1, stored.getInt(settings.getString(R.string.pref_key_max_active_downloads), 3));
         assertEquals(0, stored.getInt(settings.getString(R.string.pref_key_max_download_retries), 5));
+    }
+
+    /** The three limits typed in their fields (the first edit cancelled) show again when the screen is opened anew. */
+    @Test
+    public void typedLimitsAreStoredAsNumbersAndShownAgain() {
+        SettingsActivity settings = open();
+        PreferenceFragmentCompat limits = section(settings, LimitationsSettingsFragment.class);
+        type(limits, R.string.pref_key_max_active_downloads, "9", DialogInterface.BUTTON_NEGATIVE);
+        type(limits, R.string.pref_key_max_active_downloads, "2", DialogInterface.BUTTON_POSITIVE);
+        type(limits, R.string.pref_key_max_download_retries, "4", DialogInterface.BUTTON_POSITIVE);
+        type(limits, R.string.pref_key_speed_limit, "64", DialogInterface.BUTTON_POSITIVE);
+        settings.finish();
+
+        PreferenceFragmentCompat again = section(open(), LimitationsSettingsFragment.class);
+        int[] keys = {R.string.pref_key_max_active_downloads, R.string.pref_key_max_download_retries, R.string.pref_key_speed_limit};
+        String[] shown = {"2", "4", "64"};
+        for (int i = 0; i < keys.length; i++) {
+            assertEquals(shown[i], again.findPreference(settings.getString(keys[i])).getSummary().toString());
+            // The download service reads each limit as a number.
+            assertEquals(Integer.parseInt(shown[i]), stored.getInt(settings.getString(keys[i]), -1));
+        }
+    }
+
+    /** Opens the limit's field, types the value and leaves with the button. */
+    private static void type(PreferenceFragmentCompat limits, int key, String value, int button) {
+        limits.findPreference(limits.getString(key)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) limits.getParentFragmentManager()
+                .findFragmentByTag("androidx.preference.PreferenceFragment.DIALOG")).getDialog();
+        ((EditText) dialog.findViewById(android.R.id.edit)).setText(value);
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The app's settings screen, its downloads row tapped, and the screen that opens. */
