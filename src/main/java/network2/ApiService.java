@@ -314,7 +314,7 @@ public interface ApiService
 	PendingRequest<List<SubtitleItem>> searchEpisodeByImdb(@Path("epnumber") String episodeNumber, @Path("imdb") String imdb, @Path("seasonnumber") String seasonNumber);
 
 	@DELETE("movie/removefromfav/{movieid}")
-	PendingRequest<StatusResponse> removeFromWatchlist(@Path("movieid") String movieId);
+	PendingRequest<app.media.AuthResponse> removeFromWatchlist(@Path("movieid") String movieId);
 
 	@GET("movie/isMovieFavorite/{movieid}")
 	PendingRequest<app.media.AuthResponse> checkMovieFavorite(@Path("movieid") String movieId);
