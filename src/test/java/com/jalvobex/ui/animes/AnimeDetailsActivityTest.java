@@ -96,7 +96,9 @@ public class AnimeDetailsActivityTest {
         Screens.signInDemo();
         Screens.licensed();
         AnimeDetailsActivity activity = open("201");
-        Screens.idleUntil(() -> activity.binding.headerLayout.hasOnClickListeners(), 10_000);
+        // The screen's favourite check has answered, as before a user's tap.
+        Screens.idleUntil(() -> activity.binding.headerLayout.hasOnClickListeners()
+                && activity.loginViewModel.liveData1.getValue() != null, 10_000);
         assertTrue(Screens.shownTexts(activity).contains("Season 1"));
         activity.binding.headerLayout.performClick();
         // The answer reaches the screen, which confirms it with a toast.
