@@ -54,17 +54,18 @@ public class AdRepository {
     }
 
     /**
-     * Keeps the signed-in account as the user endpoint returns it.
+     * Keeps the signed-in account as the user endpoint returns it, its premium status where the
+     * premium gates read it (a_2.c).
      */
-    public void saveUser(Integer id, String name, String email) {
-        editor.putInt("user_id", id).putString("user_name", name).putString("email", email).commit();
+    public void saveUser(Integer id, String name, String email, int premium) {
+        editor.putInt("user_id", id).putString("user_name", name).putString("email", email).putInt("premuim", premium).commit();
     }
 
     /**
-     * Forgets the account and its profile.
+     * Forgets the account, its premium status and its profile.
      */
     public void clear() {
-        editor.remove("user_id").remove("user_name").remove("email").remove("profile_id").remove("profile_name").commit();
+        editor.remove("user_id").remove("premuim").remove("user_name").remove("email").remove("profile_id").remove("profile_name").commit();
     }
 
     public void release() {

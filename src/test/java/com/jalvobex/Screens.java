@@ -114,6 +114,6 @@ public final class Screens {
         RegisterResponse reply = (RegisterResponse) ApiConfig.retrofit.create(ApiService.class)
                 .login("demo@example.com", "demo1234").blockingFirst();
         new BillingManager(prefs).handleRegisterResponse(reply);
-        new AdRepository(prefs).saveUser(1, "Demo User", "demo@example.com");
+        new AdRepository(prefs).saveUser(1, "Demo User", "demo@example.com", 0);
     }
 }

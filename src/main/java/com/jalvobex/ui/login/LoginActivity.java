@@ -178,7 +178,7 @@ public class LoginActivity
                         } else {
                             binding.loadingBar.setVisibility(View.GONE);
                             binding.messageText.setVisibility(View.GONE);
-                            accountStore.saveUser(movie.getId(), movie.getName(), movie.getEmail());
+                            accountStore.saveUser(movie.getId(), movie.getName(), movie.getEmail(), movie.getPremium());
 
                             if (settingsManager.getSettings().getDeviceLimitEnabled() == 1) {
 

@@ -23,6 +23,8 @@ import backend.BackendServer;
 
 import com.jalvobex.R;
 import com.jalvobex.Screens;
+import com.jalvobex.ui.base.BaseActivity;
+import com.jalvobex.ui.login.LoginActivity;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 
 import model.MediaItem2;
@@ -128,6 +130,18 @@ public class MoviePlayRouteTest {
         assertEquals(EasyPlexMainPlayer.class.getName(), next.getComponent().getClassName());
         MediaInfo2 media = (MediaInfo2) next.getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY);
         assertEquals("http://127.0.0.1:18080/files/sample.mp4", media.streamUrl);
+    }
+
+    @Test
+    public void aVipWhoSignsInWithTheFormPlaysAPremiumMovie() {
+        server.setSubscription("demo@example.com", "2099-12-31");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.emailLayout.getEditText().setText("demo@example.com");
+        login.binding.passwordLayout.getEditText().setText("demo1234");
+        login.binding.submitButton.performClick();
+        assertEquals(BaseActivity.class.getName(), Screens.nextStartedActivity(10_000).getComponent().getClassName());
+        chooser(open("2"), 0).findViewById(R.id.easyplexPlayer).performClick();
+        assertEquals(EasyPlexMainPlayer.class.getName(), Screens.nextStartedActivity(5_000).getComponent().getClassName());
     }
 
     @Test
