@@ -129,7 +129,7 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
                 }
             } else if (this.item.session.status == DownloadService.STATUS_SUCCESS) {
                 MutableLiveData entity = new MutableLiveData();
-                fragment.disposables.add(outer.downloads.getDownloads().firstElement().subscribeOn(Schedulers.io())
+                fragment.disposables.add(outer.downloads.getDownload(this.item.session.mediaId).firstElement().subscribeOn(Schedulers.io())
                         .subscribe(entity::postValue, error -> Log.e("DetailsFragment", Log.getStackTraceString((Throwable) error))));
                 entity.observe(fragment.getViewLifecycleOwner(), new LinkActionHandler(this, fragment.requireActivity(), this.item));
             } else {

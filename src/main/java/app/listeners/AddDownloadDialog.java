@@ -126,6 +126,7 @@ public class AddDownloadDialog extends DialogFragment {
         intent.setAction(DownloadService.ACTION_ADD);
         intent.putExtra("url", params.url);
         intent.putExtra("file_name", params.fileName);
+        intent.putExtra("media_id", params.mediaId);
         // The session type the downloads screen plays by: an episode's screen sets "1" or
         // "anime"; a movie's details screen sets none (only the item's media type), and a movie
         // is "0".

@@ -38,6 +38,11 @@ public class Session {
     public String type;
 
     /**
+     * The id of the item's entry in the app's download table (the movie or episode id).
+     */
+    public String mediaId;
+
+    /**
      * One of DownloadService's STATUS_* values.
      */
     public int status;

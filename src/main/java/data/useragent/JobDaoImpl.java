@@ -76,7 +76,7 @@ public final class JobDaoImpl extends JobDao {
             @Override
             @NonNull
             protected String createQuery() {
-                return "INSERT OR ABORT INTO `Session` (`id`,`lastModifiedDate`,`date_added`,`url`,`uri`,`fileName`,`type`,`status`,`totalBytes`,`downloadedBytes`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+                return "INSERT OR ABORT INTO `Session` (`id`,`lastModifiedDate`,`date_added`,`url`,`uri`,`fileName`,`type`,`status`,`totalBytes`,`downloadedBytes`,`mediaId`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
@@ -91,6 +91,7 @@ public final class JobDaoImpl extends JobDao {
                 statement.bindLong(8, entity.status);
                 statement.bindLong(9, entity.totalBytes);
                 statement.bindLong(10, entity.downloadedBytes);
+                bindString(statement, 11, entity.mediaId);
             }
         };
         this.deleteParentAdapter = new EntityDeletionOrUpdateAdapter<Parent2>(database) {
@@ -462,6 +463,7 @@ public final class JobDaoImpl extends JobDao {
             int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
             int totalBytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalBytes");
             int downloadedBytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloadedBytes");
+            int mediaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaId");
             ArrayList<Session> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Session session = new Session(UUIDUtil.convertByteToUUID(cursor.getBlob(idIndex)), cursor.getLong(lastModifiedIndex), cursor.getLong(dateAddedIndex));
@@ -472,6 +474,7 @@ public final class JobDaoImpl extends JobDao {
                 session.status = cursor.getInt(statusIndex);
                 session.totalBytes = cursor.getLong(totalBytesIndex);
                 session.downloadedBytes = cursor.getLong(downloadedBytesIndex);
+                session.mediaId = cursor.isNull(mediaIdIndex) ? null : cursor.getString(mediaIdIndex);
                 list.add(session);
             }
             return list;

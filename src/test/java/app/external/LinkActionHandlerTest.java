@@ -10,8 +10,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvobex.EasyPlexApp;
@@ -22,10 +25,12 @@ import com.jalvobex.ui.downloadmanager.core.storage.AppDatabase;
 import com.jalvobex.ui.downloadmanager.service.DownloadService;
 import com.jalvobex.ui.moviedetails.MovieDetailsActivity;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
+import com.jalvobex.ui.seriedetails.SerieDetailsActivity;
 
 import app.home.HomeFragment2;
 import app.listeners.AddDownloadDialog;
 import app.media.MediaInfo2;
+import app.seasons.EpisodeAdapter;
 import backend.BackendServer;
 import data.entity.Session;
 import downloads.DownloadDirectoryProvider;
@@ -50,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Playing a downloaded file: a tap on a finished row of the downloads screen offers the players
  * (the settings always show the chooser) and the app's own player opens on the local file, also
- * for a movie the app's downloader fetched.
+ * for a movie the app's downloader fetched, each row with its own download's entry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LinkActionHandlerTest {
@@ -75,7 +80,42 @@ public class LinkActionHandlerTest {
         }
     }
 
+    /** Two movies and an episode fetched by the app's downloader: each row plays with its own download's title and ids. */
+    @Test
+    public void eachDownloadedRowPlaysWithItsOwnEntry() throws Exception {
+        BackendServer server = BackendServer.start(18080);
+        try {
+            asVip(server);
+            fetch(movie("4", "Paper Kings"), "PaperKings");
+            Session harbor = fetch(movie("3", "The Quiet Harbor"), "TheQuietHarbor");
+            Session arrival = fetch(firstEpisode("101"), "S01E1_Arrival");
+            assertEquals("The Quiet Harbor", ((MediaInfo2) tap(harbor).getSerializableExtra("easyplex_media_key")).imageUrl);
+            MediaInfo2 episode = (MediaInfo2) tap(arrival).getSerializableExtra("easyplex_media_key");
+            assertEquals("S01E1 : Arrival", episode.imageUrl);
+            assertEquals("10111", episode.title);
+            assertEquals(Integer.valueOf(1), episode.episodeNumber);
+        } finally {
+            server.stop();
+        }
+    }
+
     private void downloadAndPlay(BackendServer server) throws Exception {
+        asVip(server);
+        MovieDetailsActivity details = movie("1", "Starfall");
+        EditText link = ((AddDownloadDialog) details.getSupportFragmentManager().findFragmentByTag("add_download_dialog")).binding.urlLayout.getEditText();
+        link.setText(link.getText() + " ");
+        Session fetched = fetch(details, "Starfall");
+
+        Intent play = tap(fetched);
+        assertEquals(Uri.fromFile(new File(Uri.parse(fetched.uri).getPath(), "Starfall")).toString(),
+                ((MediaInfo2) play.getSerializableExtra("easyplex_media_key")).streamUrl);
+        Screens.licensed();
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
+        Screens.runUntil(() -> player.exoPlayer.getDuration() == 60_000, 10_000);
+    }
+
+    /** A VIP on a fresh install, with the home's settings loaded and the purchase code checked. */
+    private void asVip(BackendServer server) {
         // The downloader's settings as a fresh install has them (DownloadDirectoryProvider keeps one across tests).
         DownloadDirectoryProvider.instance = null;
         Screens.signInDemo();
@@ -91,11 +131,15 @@ public class LinkActionHandlerTest {
         Screens.runUntil(() -> home.settingsManager.getSettings().getEnableDownload() == 1
                 && "0".equals(app.getSharedPreferences("Preferences", 0).getString("LEGIT", null)), 15_000);
         Screens.licensed();
-        MediaItem2 starfall = new MediaItem2();
-        starfall.setId("1");
+    }
+
+    /** The movie's details screen, with the app's downloader picked for its first download link. */
+    private MovieDetailsActivity movie(String id, String title) {
+        MediaItem2 movie = new MediaItem2();
+        movie.setId(id);
         MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class,
-                new Intent(app, MovieDetailsActivity.class).putExtra("movie", starfall)).setup().get();
-        Screens.runUntil(() -> Screens.shownTexts(details).contains("Starfall"), 10_000);
+                new Intent(app, MovieDetailsActivity.class).putExtra("movie", movie)).setup().get();
+        Screens.runUntil(() -> Screens.shownTexts(details).contains(title), 10_000);
         details.binding.castLayout.performClick();
         RecyclerView servers = ShadowDialog.getLatestDialog().findViewById(R.id.rv_servers);
         servers.measure(0, 0);
@@ -103,10 +147,30 @@ public class LinkActionHandlerTest {
         ((DownloadAdapter.DownloadViewHolder) servers.findViewHolderForAdapterPosition(0)).binding.container.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.withApp).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        AddDownloadDialog add = (AddDownloadDialog) details.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
-        EditText link = add.binding.urlLayout.getEditText();
-        link.setText(link.getText() + " ");
-        add.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return details;
+    }
+
+    /** The series' screen, with the app's downloader picked for its first episode's first server. */
+    private SerieDetailsActivity firstEpisode(String id) {
+        MediaItem2 serie = new MediaItem2();
+        serie.setId(id);
+        SerieDetailsActivity screen = Robolectric.buildActivity(SerieDetailsActivity.class,
+                new Intent(app, SerieDetailsActivity.class).putExtra("movie", serie)).setup().get();
+        Screens.idleUntil(() -> screen.contentAdapter != null, 10_000);
+        EpisodeAdapter.EpisodeViewHolder row = (EpisodeAdapter.EpisodeViewHolder) screen.contentAdapter.createViewHolder(screen.binding.castList, 0);
+        screen.contentAdapter.bindViewHolder(row, 0);
+        row.binding.downloadButton.performClick();
+        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        servers.performItemClick(servers.getAdapter().getView(0, null, servers), 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.withApp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    /** Confirms the screen's add-download form, runs the download it starts and returns its finished row. */
+    private Session fetch(FragmentActivity screen, String fileName) {
+        ((AddDownloadDialog) screen.getSupportFragmentManager().findFragmentByTag("add_download_dialog"))
+                .dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent command;
         do {
@@ -114,14 +178,8 @@ public class LinkActionHandlerTest {
         } while (!DownloadService.ACTION_ADD.equals(command.getAction()));
         Robolectric.buildService(DownloadService.class).create().get().onStartCommand(command, 0, 1);
         Session[] fetched = new Session[1];
-        Screens.runUntil(() -> (fetched[0] = row("Starfall")) != null && fetched[0].status == DownloadService.STATUS_SUCCESS, 10_000);
-
-        Intent play = tap(fetched[0]);
-        assertEquals(Uri.fromFile(new File(Uri.parse(fetched[0].uri).getPath(), "Starfall")).toString(),
-                ((MediaInfo2) play.getSerializableExtra("easyplex_media_key")).streamUrl);
-        Screens.licensed();
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
-        Screens.runUntil(() -> player.exoPlayer.getDuration() == 60_000, 10_000);
+        Screens.runUntil(() -> (fetched[0] = row(fileName)) != null && fetched[0].status == DownloadService.STATUS_SUCCESS, 10_000);
+        return fetched[0];
     }
 
     /** The downloader's row of the file, read off the main thread as Room requires. */
@@ -166,6 +224,7 @@ public class LinkActionHandlerTest {
         done.uri = Uri.fromFile(app.getCacheDir()).toString();
         done.fileName = fileName;
         done.type = "0";
+        done.mediaId = "7";
         done.status = DownloadService.STATUS_SUCCESS;
         done.totalBytes = 3;
         done.downloadedBytes = 3;
@@ -188,7 +247,10 @@ public class LinkActionHandlerTest {
         }
         ((DetailsFragment.ItemViewHolder) rows.findViewHolderForAdapterPosition(position(activity, row))).cardView.performClick();
         Screens.runUntil(() -> chooser() != null, 10_000);
-        chooser().findViewById(R.id.easyplexPlayer).performClick();
+        Dialog chooser = chooser();
+        chooser.findViewById(R.id.easyplexPlayer).performClick();
+        // Back from the player, the chooser is closed.
+        chooser.dismiss();
         return Screens.nextStartedActivity(10_000);
     }
 

@@ -24,6 +24,9 @@ public interface DownloadDao {
     @Query("SELECT * FROM download")
     io.reactivex.rxjava3.core.Flowable getDownloads();
 
+    @Query("SELECT * FROM download WHERE id = :id")
+    io.reactivex.rxjava3.core.Flowable getDownload(String id);
+
     /** The series row check under the names the slider and the series screens read. */
     default boolean contains(int id) {
         return exists(id);

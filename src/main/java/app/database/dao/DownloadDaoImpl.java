@@ -14,8 +14,8 @@ import io.reactivex.rxjava3.core.Flowable;
 import model.NamedItem;
 
 /**
- * Room DAO over the series table (the offline series favourites); getDownloads observes the
- * download table. Every write runs in its own transaction.
+ * Room DAO over the series table (the offline series favourites); getDownloads and getDownload
+ * (one item's row) observe the download table. Every write runs in its own transaction.
  */
 public final class DownloadDaoImpl implements DownloadDao {
     public final RoomDatabase database;
@@ -69,6 +69,17 @@ public final class DownloadDaoImpl implements DownloadDao {
     @Override
     public final Flowable getDownloads() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM download", 0);
+        return RxRoom.a(this.database, false, new String[]{"download"}, new DownloadFirstRowCallable(this, query));
+    }
+
+    @Override
+    public final Flowable getDownload(String id) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM download WHERE id = ?", 1);
+        if (id == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, id);
+        }
         return RxRoom.a(this.database, false, new String[]{"download"}, new DownloadFirstRowCallable(this, query));
     }
 }

@@ -123,6 +123,7 @@ public class DownloadService extends Service {
                 session.uri = dir != null ? dir : settings.getSaveDownloadsInPath();
                 session.fileName = intent.getStringExtra("file_name");
                 session.type = intent.getStringExtra("type");
+                session.mediaId = intent.getStringExtra("media_id");
                 session.status = STATUS_PENDING;
                 control.execute(() -> {
                     database.keyDao().insertItem(session);

@@ -15,7 +15,7 @@ import database.DatabaseCallback;
 
 import java.io.File;
 
-@Database(entities = {}, version = 1, exportSchema = false)
+@Database(entities = {}, version = 2, exportSchema = false)
 @TypeConverters
 public abstract class AppDatabase extends RoomDatabase {
 

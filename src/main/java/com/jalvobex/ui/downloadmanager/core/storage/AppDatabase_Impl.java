@@ -29,13 +29,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     @NonNull
     protected SupportSQLiteOpenHelper createOpenHelper(@NonNull DatabaseConfiguration config) {
-        SupportSQLiteOpenHelper.Callback callback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
+        SupportSQLiteOpenHelper.Callback callback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
             @Override
             public void createAllTables(@NonNull SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `BrowserBookmark` (`url` TEXT NOT NULL, `name` TEXT, `dateAdded` INTEGER NOT NULL, PRIMARY KEY(`url`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `UserAgent` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userAgent` TEXT, `readOnly` INTEGER NOT NULL)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `Session_Parent` (`id` BLOB NOT NULL, `name` TEXT, PRIMARY KEY(`id`))");
-                db.execSQL("CREATE TABLE IF NOT EXISTS `Session` (`id` BLOB NOT NULL, `lastModifiedDate` INTEGER NOT NULL, `date_added` INTEGER NOT NULL, `url` TEXT, `uri` TEXT, `fileName` TEXT, `type` TEXT, `status` INTEGER NOT NULL, `totalBytes` INTEGER NOT NULL, `downloadedBytes` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Session` (`id` BLOB NOT NULL, `lastModifiedDate` INTEGER NOT NULL, `date_added` INTEGER NOT NULL, `url` TEXT, `uri` TEXT, `fileName` TEXT, `type` TEXT, `status` INTEGER NOT NULL, `totalBytes` INTEGER NOT NULL, `downloadedBytes` INTEGER NOT NULL, `mediaId` TEXT, PRIMARY KEY(`id`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `Session_Chapter` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parent_id` BLOB NOT NULL, `parent_state` INTEGER NOT NULL, `selected` INTEGER NOT NULL)");
             }
 
@@ -67,7 +67,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                     }
                 }
             }
-        }, "easyplex_downloader_v1", "easyplex_downloader_v1");
+        }, "easyplex_downloader_v2", "easyplex_downloader_v2");
         SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context)
                 .name(config.name).callback(callback).build();
         return config.sqliteOpenHelperFactory.create(configuration);
