@@ -545,7 +545,9 @@ public final class AppComponent {
         this.androidInjector = this.sharedPreferencesProvider;
         this.tmdbKeyProvider = this.appValueProvider;
         this.preferencesHelperProvider = this.adsManagerProvider;
-        this.adapterProvider = w9.c_2.c(new DaoFactory(appDefaults, this.applicationProvider, 0));
+        // A new adapter for each page, as the factory makes it: each page shows its own list.
+        DaoFactory genresAdapterFactory = new DaoFactory(appDefaults, this.applicationProvider, 0);
+        this.adapterProvider = () -> (GenresAdapter) genresAdapterFactory.get();
         // The licence preference's key (LEGIT) and the default that means unlicensed.
         this.versionNameProvider = this.configValueProvider;
         this.packageNameProvider = this.configNameProvider;

@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import app.databinding.GenresBinding;
 import app.paging.sources.AnimeByYearPageSource;
 
 import backend.BackendServer;
@@ -14,6 +15,10 @@ import backend.BackendServer;
 import com.jalvobex.R;
 import com.jalvobex.Screens;
 import com.jalvobex.ui.base.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import model.MediaItem2;
 
@@ -26,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The browse tabs: the sortable paged movie and anime genre pages and the networks page fill from
- * the backend.
+ * the backend, each tab with its own kind.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseFragmentTest {
@@ -57,14 +62,32 @@ public class BrowseFragmentTest {
         return (T) found[0];
     }
 
-    @Test
-    public void tabsFillAndTheSortsOrderEachKindsPage() {
+    private static BrowseFragment openBrowse() {
         Screens.signApp();
         Screens.signInDemo();
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         activity.binding.bottomNavigation.setSelectedItemId(R.id.navigation_browse);
         shadowOf(Looper.getMainLooper()).idle();
-        BrowseFragment browse = (BrowseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return (BrowseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** The titles a tab's grid shows. */
+    private static List<String> shown(GenresBinding tab) {
+        GenresAdapter adapter = (GenresAdapter) tab.recyclerView.getAdapter();
+        List<String> titles = new ArrayList<>();
+        if (adapter.getCurrentList() != null) {
+            for (Object item : adapter.getCurrentList()) {
+                MediaItem2 media = (MediaItem2) item;
+                titles.add(media.getTitle() != null ? media.getTitle() : media.getName());
+            }
+        }
+        return titles;
+    }
+
+    @Test
+    public void tabsFillAndTheSortsOrderEachKindsPage() {
+        BrowseFragment browse = openBrowse();
+        BaseActivity activity = (BaseActivity) browse.requireActivity();
 
         NetworksFilterFragment networks = page(browse, NetworksFilterFragment.class);
         Screens.runUntil(() -> networks.adapter.getItemCount() > 0, 10_000);
@@ -73,7 +96,7 @@ public class BrowseFragmentTest {
         Screens.runUntil(() -> genres.adapter.getItemCount() > 0, 10_000);
         genres.binding.spinner.getOnItemSelectedListener().onItemSelected(genres.binding.spinner, null, 3, 3);
         assertEquals(activity.getString(R.string.by_year), genres.binding.sortText.getText().toString());
-        // The genre pages share one adapter: the sort of each page fills it with that page's kind.
+        // By year, the movies page shows the newest movies first.
         Screens.runUntil(() -> genres.adapter.getCurrentList() != null && genres.adapter.getCurrentList().size() > 1
                 && "Midnight Relay".equals(((MediaItem2) genres.adapter.getCurrentList().get(0)).getTitle())
                 && "Laugh Track".equals(((MediaItem2) genres.adapter.getCurrentList().get(1)).getTitle()), 10_000);
@@ -82,5 +105,23 @@ public class BrowseFragmentTest {
         animes.binding.spinner.getOnItemSelectedListener().onItemSelected(animes.binding.spinner, null, 4, 4);
         Screens.runUntil(() -> animes.adapter.getCurrentList() != null && animes.adapter.getCurrentList().size() == 2
                 && animes.adapter.getCurrentList().getDataSource() instanceof AnimeByYearPageSource, 10_000);
+    }
+
+    @Test
+    public void eachGenresTabShowsItsOwnKind() {
+        BrowseFragment browse = openBrowse();
+        GenresTabFragment movies = page(browse, GenresTabFragment.class);
+        GenresFragment3 series = page(browse, GenresFragment3.class);
+        GenresFragment animes = page(browse, GenresFragment.class);
+        // Each tab picks its first genre (Action) on its own as it opens.
+        Screens.runUntil(() -> shown(series.binding).contains("Circuit City") && !shown(movies.binding).isEmpty(), 10_000);
+        assertEquals(Arrays.asList("Starfall", "Starfall: Ember Road", "Midnight Relay"), shown(movies.binding));
+        Screens.runUntil(() -> shown(animes.binding).contains("Iron Petals"), 10_000);
+
+        // Drama has no anime: the animes tab empties, and only it.
+        animes.binding.genreSpinner.getOnItemSelectedListener().onItemSelected(animes.binding.genreSpinner, null, 1, 1);
+        Screens.runUntil(() -> shown(animes.binding).isEmpty(), 10_000);
+        assertEquals(Arrays.asList("Starfall", "Starfall: Ember Road", "Midnight Relay"), shown(movies.binding));
+        assertEquals(Arrays.asList("Circuit City"), shown(series.binding));
     }
 }
