@@ -77,7 +77,7 @@ public final class MovieDetailsDataObserver implements Observer {
                 // The profile id comes from the user when activity.preferences marks a main
                 // account and from the selected profile otherwise. The DAO query below follows
                 // repository.preferences instead.
-                boolean isMainAccount = activity.preferences.getBoolean("main_account", false); AppContainer repository = activity.movieRepository; int movieId = Integer.parseInt(mediaItem.getId()); int profileId = isMainAccount ? activity.userSelection.getUser().getId() : activity.userSelection.getProfile().getId(); boolean repositoryMainAccount = repository.preferences.getBoolean("main_account", false); EpisodeDao episodesDao = repository.watchlistDao;
+                boolean isMainAccount = activity.preferences.getBoolean("main_account", false); AppContainer repository = activity.movieRepository; int movieId = Integer.parseInt(mediaItem.getId()); int profileId = isMainAccount ? activity.userSelection.getUserId() : activity.userSelection.getProfile().getId(); boolean repositoryMainAccount = repository.preferences.getBoolean("main_account", false); EpisodeDao episodesDao = repository.watchlistDao;
                 // Watch history for this title shows the resume row and hides linearHeader.
                 if (repositoryMainAccount ? episodesDao.hasHistoryForUser(movieId, profileId) : episodesDao.hasHistoryForProfile(movieId, profileId)) {
                     activity.binding.tagsLayout.setVisibility(0);

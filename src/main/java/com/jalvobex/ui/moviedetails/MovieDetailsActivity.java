@@ -212,7 +212,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
             // This block decides final visibility and skips the device check. On another device
             // the same user still sees the bar, reset to 0 above.
-            if (progress.getPosition() != null && activity.userSelection.getUser().getId() == progress.getUserId()) {
+            if (progress.getPosition() != null && activity.userSelection.getUserId() == progress.getUserId()) {
                 activity.binding.primaryProgress.setVisibility(View.VISIBLE);
                 activity.binding.genresText.setVisibility(View.VISIBLE);
                 activity.binding.buttonsLayout.setVisibility(View.VISIBLE);
@@ -863,7 +863,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         if (adRepository.getProfile().getId() != null) {
             movieDb.profileId = String.valueOf(adRepository.getProfile().getId());
         }
-        movieDb.setUserId(adRepository.getUser().getId());
+        movieDb.setUserId(adRepository.getUserId());
         movieDb.setOwnerId(settingsManager.getSettings().getProfileSelection() == 1
                 ? adRepository.getProfile().getId()
                 : adRepository.getUser().getId());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Play from the movie details screen: the gates, then the player chooser, the in-app player or an external one. */
@@ -128,6 +130,34 @@ public class MoviePlayRouteTest {
         assertEquals(EasyPlexMainPlayer.class.getName(), next.getComponent().getClassName());
         MediaInfo2 media = (MediaInfo2) next.getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY);
         assertEquals("http://127.0.0.1:18080/files/sample.mp4", media.streamUrl);
+    }
+
+    /** A guest's tap on the given play view: the ten-second web view ad, the first server, then the chooser's Built-in player. */
+    private static ActivityController<EasyPlexMainPlayer> guestPlays(View play) {
+        play.performClick();
+        Screens.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 15_000);
+        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        servers.performItemClick(servers.getAdapter().getView(0, null, servers), 0, 0);
+        Screens.runUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer) != null, 10_000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, Screens.nextStartedActivity(5_000)).setup();
+    }
+
+    @Test
+    public void aGuestAfterLogOutPlaysAFreeMovieInTheBuiltInPlayerAndResumesIt() {
+        // Logged out: the session is gone, the main-account choice stays as log-out leaves it.
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
+                .remove("token").remove("user_id").remove("user_name")
+                .putInt("enable_webview", 1).putString("webview_link", "").commit();
+        ActivityController<EasyPlexMainPlayer> first = guestPlays(open("1").binding.linearHeader);
+        Screens.runUntil(() -> first.get().exoPlayer.getDuration() > 0, 10_000);
+        first.get().exoPlayer.seekTo(30_000);
+        first.pause().stop();
+        // The history the first play left puts the resume row in place of Play.
+        MovieDetailsActivity details = open("1");
+        assertEquals(View.VISIBLE, details.binding.tagsLayout.getVisibility());
+        EasyPlexMainPlayer again = guestPlays(details.binding.tagsLayout).get();
+        Screens.runUntil(() -> again.exoPlayer.getCurrentPosition() >= 30_000, 10_000);
     }
 
     @Test

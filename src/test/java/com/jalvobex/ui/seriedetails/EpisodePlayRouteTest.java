@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Play an episode from the series details screen: the row's play, its gates, the server and player choice, and the history row it leaves. */
@@ -134,6 +135,30 @@ public class EpisodePlayRouteTest {
         Screens.idleUntil(() -> "E2 : The Keeper".equals(player.binding.nextPlayTitle.getText().toString()), 20_000);
         // When the countdown runs out the next episode plays under its season's number.
         Screens.idleUntil(() -> "S02E2 : The Keeper".equals(player.stateController.getMediaName()), 20_000);
+    }
+
+    /** A guest's play of the series' first episode: the ten-second web view ad, the first server, then the chooser's Built-in player. */
+    private static ActivityController<EasyPlexMainPlayer> guestPlays() {
+        row("101", 0).binding.playLayout.performClick();
+        Screens.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 15_000);
+        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        servers.performItemClick(servers.getAdapter().getView(0, null, servers), 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, Screens.nextStartedActivity(5_000)).setup();
+    }
+
+    @Test
+    public void aGuestPlaysAFreeEpisodeInTheBuiltInPlayerAndResumesIt() {
+        // A guest who skipped login: no session, no main-account choice.
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
+                .remove("token").remove("user_id").remove("user_name").remove("email").remove("main_account")
+                .putInt("enable_webview", 1).putString("webview_link", "").commit();
+        ActivityController<EasyPlexMainPlayer> first = guestPlays();
+        Screens.runUntil(() -> first.get().exoPlayer.getDuration() > 0, 10_000);
+        first.get().exoPlayer.seekTo(30_000);
+        first.pause().stop();
+        EasyPlexMainPlayer again = guestPlays().get();
+        Screens.runUntil(() -> again.exoPlayer.getCurrentPosition() >= 30_000, 10_000);
     }
 
     @Test
