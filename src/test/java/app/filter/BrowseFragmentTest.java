@@ -51,7 +51,8 @@ public class BrowseFragmentTest {
     @SuppressWarnings("unchecked")
     private static <T extends Fragment> T page(BrowseFragment browse, Class<T> type) {
         Object[] found = new Object[1];
-        Screens.runUntil(() -> {
+        // The pager lays its pages out on a frame, so the main thread's clock moves on.
+        Screens.idleUntil(() -> {
             for (Fragment fragment : browse.getChildFragmentManager().getFragments()) {
                 if (type.isInstance(fragment) && fragment.getView() != null) {
                     found[0] = fragment;
