@@ -67,6 +67,8 @@ public class BrowseFragmentTest {
         Screens.signApp();
         Screens.signInDemo();
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        // The browse tabs follow the settings the home stores once its settings request answers.
+        Screens.runUntil(() -> activity.settingsManager.getSettings().getGenresEnabled() == 1, 10_000);
         activity.binding.bottomNavigation.setSelectedItemId(R.id.navigation_browse);
         shadowOf(Looper.getMainLooper()).idle();
         return (BrowseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
