@@ -100,15 +100,21 @@ public class HomeFragment2Test {
         assertEquals(8, shownList(8).getAdapter().getItemCount());
     }
 
+    /** The position of the slider's first slide of a type. */
+    private static int firstOfType(CastDialogController slider, String type) {
+        int position = 0;
+        while (!type.equals(slider.items.get(position).getType())) {
+            position++;
+        }
+        return position;
+    }
+
     @Test
     public void sliderAddsASerieToMyList() {
         HomeFragment2 home = home();
         CastDialogController slider = home.concatAdapter;
         Screens.runUntil(() -> slider.getItemCount() > 0, 15_000);
-        int serie = 0;
-        while (!"Serie".equals(slider.items.get(serie).getType())) {
-            serie++;
-        }
+        int serie = firstOfType(slider, "Serie");
         ShadowToast.reset();
         slider(slider, home.binding.newRecycler, serie).binding.thumbnailImage.performClick();
         // The add's reply shows a toast; a row bound afterwards reads the signed-in list from the backend.
@@ -123,10 +129,7 @@ public class HomeFragment2Test {
         HomeFragment2 home = shownHome();
         CastDialogController slider = home.concatAdapter;
         Screens.runUntil(() -> slider.getItemCount() > 0, 15_000);
-        int movie = 0;
-        while (!"Movie".equals(slider.items.get(movie).getType())) {
-            movie++;
-        }
+        int movie = firstOfType(slider, "Movie");
         CastDialogController.CastDialogHandler row = slider(slider, home.binding.newRecycler, movie);
         assertEquals(home.getString(R.string.lecture), row.binding.titleText.getText().toString());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
