@@ -30,31 +30,31 @@ public final class SortSpinnerListener implements AdapterView.OnItemSelectedList
                 fragment.binding.sortLabel.setText(sortText);
                 // Observers are added on every selection and never removed here. They live until
                 // the fragment's view is destroyed.
-                fragment.viewModel.allGenres.observe(fragment.getViewLifecycleOwner(), new ScreenObserver(this, 7));
+                fragment.viewModel.allGenresLive.observe(fragment.getViewLifecycleOwner(), new ScreenObserver(this, 7));
                 break;
             }
             case 1: {
                 String sortText = fragment.sortOptions.get(1);
                 fragment.binding.sortLabel.setText(sortText);
-                fragment.viewModel.latestAdded.observe(fragment.getViewLifecycleOwner(), new ObserverDispatcher(this, 5));
+                fragment.viewModel.latestLive.observe(fragment.getViewLifecycleOwner(), new ObserverDispatcher(this, 5));
                 break;
             }
             case 2: {
                 String sortText = fragment.sortOptions.get(2);
                 fragment.binding.sortLabel.setText(sortText);
-                fragment.viewModel.byRating.observe(fragment.getViewLifecycleOwner(), new LiveDataObserver(this, 6));
+                fragment.viewModel.ratingLive.observe(fragment.getViewLifecycleOwner(), new LiveDataObserver(this, 6));
                 break;
             }
             case 3: {
                 String sortText = fragment.sortOptions.get(3);
                 fragment.binding.sortLabel.setText(sortText);
-                fragment.viewModel.byYear.observe(fragment.getViewLifecycleOwner(), new LiveDataObserver(this, 6));
+                fragment.viewModel.yearLive.observe(fragment.getViewLifecycleOwner(), new LiveDataObserver(this, 6));
                 break;
             }
             case 4: {
                 String sortText = fragment.sortOptions.get(4);
                 fragment.binding.sortLabel.setText(sortText);
-                fragment.viewModel.byViews.observe(fragment.getViewLifecycleOwner(), new LiveDataObserver(this, 6));
+                fragment.viewModel.viewsLive.observe(fragment.getViewLifecycleOwner(), new LiveDataObserver(this, 6));
                 break;
             }
         }

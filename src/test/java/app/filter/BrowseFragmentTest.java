@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The browse tabs: the sortable paged movie and anime genre pages and the networks page fill from
+ * The browse tabs: the sortable paged movie, series and anime genre pages and the networks page fill from
  * the backend, each tab with its own kind.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -126,5 +126,14 @@ public class BrowseFragmentTest {
         Screens.runUntil(() -> shown(animes.binding).isEmpty(), 10_000);
         assertEquals(Arrays.asList("Starfall", "Starfall: Ember Road", "Midnight Relay"), shown(movies.binding));
         assertEquals(Arrays.asList("Circuit City"), shown(series.binding));
+
+        // The series tab's sorts list its series, newest and most viewed first, and no movies.
+        series.binding.spinner.getOnItemSelectedListener().onItemSelected(series.binding.spinner, null, 3, 3);
+        Screens.runUntil(() -> shown(series.binding).size() > 1, 10_000);
+        assertEquals(Arrays.asList("Circuit City", "Harbor Lights"), shown(series.binding));
+        Object byYear = series.adapter.getCurrentList();
+        series.binding.spinner.getOnItemSelectedListener().onItemSelected(series.binding.spinner, null, 4, 4);
+        Screens.runUntil(() -> series.adapter.getCurrentList() != byYear && shown(series.binding).size() > 1, 10_000);
+        assertEquals(Arrays.asList("Circuit City", "Harbor Lights"), shown(series.binding));
     }
 }

@@ -35,6 +35,7 @@ import app.paging2.PagedItemSourceBFactory;
 import app.paging2.PagedItemSourceCFactory;
 import app.paging2.PagedItemSourceDFactory;
 import app.paging2.SeriesPageDataSourceFactory;
+import app.paging2.SeriesSortSourceFactory;
 
 import reactive.PendingRequest;
 
@@ -94,6 +95,12 @@ public class GenresViewModel extends ViewModel {
     public final LiveData byRating;
     public final LiveData byYear;
     public final LiveData byViews;
+    /** The series lists under the sort the series genres screen picks. */
+    public final LiveData allGenresLive;
+    public final LiveData latestLive;
+    public final LiveData ratingLive;
+    public final LiveData yearLive;
+    public final LiveData viewsLive;
 
     /**
      * The second parameter is an ApiService despite its name. It goes to every data source
@@ -176,6 +183,11 @@ public class GenresViewModel extends ViewModel {
         byRating = apiSearchList;
         byYear = apiRangeList;
         byViews = apiPage2List;
+        allGenresLive = seriesPagedList;
+        latestLive = new LivePagedListBuilder(new SeriesSortSourceFactory(appContainer, settingsService, ApiService::getLatestSeries), build).build();
+        ratingLive = new LivePagedListBuilder(new SeriesSortSourceFactory(appContainer, settingsService, ApiService::getSeriesByRating), build).build();
+        yearLive = new LivePagedListBuilder(new SeriesSortSourceFactory(appContainer, settingsService, ApiService::getSeriesByYear), build).build();
+        viewsLive = pagedItemCList;
     }
 
     /**
