@@ -573,7 +573,9 @@ public final class AppComponent {
         this.movieRepositoryProvider = this.statusManagerProvider;
         this.favoritesRepositoryProvider = this.downloadsStoreProvider;
         this.alternativeMovieRepositoryProvider = this.animeRepositoryProvider;
-        this.playlistProvider = w9.c_2.c(new ApiServiceFactory2(appDefaults, 2));
+        // A new playlist for each player, as the factory makes it: a title starts from its own position.
+        ApiServiceFactory2 playlistFactory = new ApiServiceFactory2(appDefaults, 2);
+        this.playlistProvider = () -> (Playlist) playlistFactory.get();
         // The player's own parts: a new one for each player.
         this.subtitleProvider = SubtitleHandler::new;
         this.historyProvider = HistoryHandler::new;

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The player's progress: a movie plays again where it was left, and an episode's end leads to the next one. */
+/** The player's progress: a movie plays again where it was left, one never played starts at 0, and an episode's end leads to the next one. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerProgressTest {
 
@@ -79,6 +79,14 @@ public class PlayerProgressTest {
         controls.forwardButton.performClick();
         long left = player.exoPlayer.getCurrentPosition();
         first.pause().stop();
+
+        // A movie never played starts at its beginning, not where the last one stopped.
+        MediaInfo2 other = MediaInfo2.create("10003", null, null, "0", "The Quiet Harbor", FILES + "sample.mp4", null, null,
+                null, null, null, null, null, null, null, null, 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
+        ActivityController<EasyPlexMainPlayer> fresh = play(other);
+        Screens.runUntil(() -> fresh.get().exoPlayer.getDuration() == 60_000, 10_000);
+        assertTrue(fresh.get().exoPlayer.getCurrentPosition() < 5_000);
+        fresh.pause().stop();
 
         EasyPlexMainPlayer again = play(movie).get();
         Screens.runUntil(() -> again.exoPlayer.getCurrentPosition() >= left, 10_000);
