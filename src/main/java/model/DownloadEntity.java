@@ -71,8 +71,6 @@ public class DownloadEntity extends MediaItem2 {
 
     public String seasonNumber;
 
-    public String seasonsNumber;
-
     public String seasonsNumberHistory;
 
     public String serieId;

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvobex.EasyPlexApp;
 import com.jalvobex.R;
 import com.jalvobex.Screens;
+import com.jalvobex.ui.animes.AnimeDetailsActivity;
 import com.jalvobex.ui.base.BaseActivity;
 import com.jalvobex.ui.downloadmanager.core.storage.AppDatabase;
 import com.jalvobex.ui.downloadmanager.service.DownloadService;
@@ -31,6 +32,7 @@ import app.home.HomeFragment2;
 import app.listeners.AddDownloadDialog;
 import app.media.MediaInfo2;
 import app.seasons.EpisodeAdapter;
+import app.ui.handlers.SeriesScreenHost;
 import backend.BackendServer;
 import data.entity.Session;
 import downloads.DownloadDirectoryProvider;
@@ -99,6 +101,39 @@ public class LinkActionHandlerTest {
         }
     }
 
+    /** An episode fetched by the app's downloader from its series' screen plays in the app's player as that episode. */
+    @Test
+    public void aDownloadedEpisodePlaysInThePlayer() throws Exception {
+        BackendServer server = BackendServer.start(18080);
+        try {
+            asVip(server);
+            play(tap(fetch(firstEpisode("101"), "S01E1_Arrival")), "S01E1 : Arrival", "10111");
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** An anime episode fetched by the app's downloader from the anime's screen is stored with its entry and plays in the app's player. */
+    @Test
+    public void aDownloadedAnimeEpisodePlaysInThePlayer() throws Exception {
+        BackendServer server = BackendServer.start(18080);
+        try {
+            asVip(server);
+            play(tap(fetch(firstAnimeEpisode("201"), "S01E1_TheFirstLight")), "S01E1 : The First Light", "20111");
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Starts the player the downloads screen asked for and waits until it plays the file, under the download's title and id. */
+    private void play(Intent intent, String title, String id) {
+        Screens.licensed();
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+        Screens.runUntil(() -> player.exoPlayer.getDuration() == 60_000, 10_000);
+        assertEquals(title, player.binding.titleText.getText().toString());
+        assertEquals(id, player.stateController.getMediaId());
+    }
+
     private void downloadAndPlay(BackendServer server) throws Exception {
         asVip(server);
         MovieDetailsActivity details = movie("1", "Starfall");
@@ -160,6 +195,23 @@ public class LinkActionHandlerTest {
         EpisodeAdapter.EpisodeViewHolder row = (EpisodeAdapter.EpisodeViewHolder) screen.contentAdapter.createViewHolder(screen.binding.castList, 0);
         screen.contentAdapter.bindViewHolder(row, 0);
         row.binding.downloadButton.performClick();
+        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        servers.performItemClick(servers.getAdapter().getView(0, null, servers), 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.withApp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    /** The anime's screen, with the app's downloader picked for its first episode's first server. */
+    private AnimeDetailsActivity firstAnimeEpisode(String id) {
+        MediaItem2 anime = new MediaItem2();
+        anime.setId(id);
+        AnimeDetailsActivity screen = Robolectric.buildActivity(AnimeDetailsActivity.class,
+                new Intent(app, AnimeDetailsActivity.class).putExtra("movie", anime)).setup().get();
+        Screens.idleUntil(() -> screen.statusHelper != null && screen.statusHelper.getItemCount() > 0, 10_000);
+        SeriesScreenHost.SeriesScreenRef row = screen.statusHelper.createViewHolder(screen.binding.castList, 0);
+        screen.statusHelper.bindViewHolder(row, 0);
+        row.binding.playButton.performClick();
         ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         servers.performItemClick(servers.getAdapter().getView(0, null, servers), 0, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.withApp).performClick();

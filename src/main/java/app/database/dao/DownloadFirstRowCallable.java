@@ -164,7 +164,7 @@ public final class DownloadFirstRowCallable implements Callable<DownloadEntity> 
                 entity.tvHistory = queryResult.isNull(tvHistoryIndex) ? null : queryResult.getString(tvHistoryIndex);
                 entity.positionEpisode = queryResult.isNull(positionEpisodeIndex) ? null : queryResult.getString(positionEpisodeIndex);
                 entity.externalIdHistory = queryResult.isNull(externalIdIndex) ? null : queryResult.getString(externalIdIndex);
-                entity.seasonsNumber = queryResult.isNull(seasonsNumberIndex) ? null : queryResult.getString(seasonsNumberIndex);
+                entity.seasonNumber = queryResult.isNull(seasonsNumberIndex) ? null : queryResult.getString(seasonsNumberIndex);
                 entity.seasonId = queryResult.isNull(seasonIdIndex) ? null : queryResult.getInt(seasonIdIndex);
                 entity.episodeNumber = queryResult.isNull(episodeNumberIndex) ? null : queryResult.getString(episodeNumberIndex);
                 // Primitive columns use getInt or getLong with no null check; a stored NULL would

@@ -110,10 +110,10 @@ public final class DownloadInsertAdapter extends EntityInsertionAdapter<Download
     } else {
       statement.bindString(13, entity.externalIdHistory);
     }
-    if (entity.seasonsNumber == null) {
+    if (entity.seasonNumber == null) {
       statement.bindNull(14);
     } else {
-      statement.bindString(14, entity.seasonsNumber);
+      statement.bindString(14, entity.seasonNumber);
     }
     if (entity.seasonId == null) {
       statement.bindNull(15);

@@ -319,7 +319,7 @@ public final class SeriesScreenHost extends PagedListAdapter<Episode, SeriesScre
         // Set after the episode overview, so the show's overview is the one kept.
         downloadItem.setOverview(movie.getOverview());
         // The subscription is added to disposables, so a detach clears it.
-        androidx.core.view.inputmethod.CallbackDispatcher task = new androidx.core.view.inputmethod.CallbackDispatcher(this, 2);
+        androidx.core.view.inputmethod.c_2 task = new androidx.core.view.inputmethod.c_2(this, 2);
         app.rx.core.TaskHandle subscription = new ObservableBuilder(task).subscribeOn(ResponseMapper.io).subscribe();
         disposables.add(subscription);
     }
