@@ -49,10 +49,7 @@ public class BrowseFragment extends Fragment implements Injectable {
             // Pages are added before the mediator is attached, so the tabs are built from the full
             // page list.
             populateViewPager(binding.viewPager);
-            // The tab configuration callback is empty, so tabs get no text or icon from this
-            // fragment.
-            new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> {
-            }).attach();
+            new TabLayoutMediator(binding.tabLayout, binding.viewPager, new androidx.core.view.inputmethod.CallbackDispatcher(this, 0)).attach();
             binding.tabLayout.addOnTabSelectedListener(new EmptyTabListener());
 		// Required so the framework calls onPrepareOptionsMenu and onOptionsItemSelected for this
 		// fragment.

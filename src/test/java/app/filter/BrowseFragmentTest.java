@@ -91,6 +91,9 @@ public class BrowseFragmentTest {
     public void tabsFillAndTheSortsOrderEachKindsPage() {
         BrowseFragment browse = openBrowse();
         BaseActivity activity = (BaseActivity) browse.requireActivity();
+        // Each tab bears the name of its kind.
+        assertEquals(activity.getString(R.string.movies), browse.binding.tabLayout.getTabAt(0).getText().toString());
+        assertEquals(activity.getString(R.string.networks), browse.binding.tabLayout.getTabAt(3).getText().toString());
 
         NetworksFilterFragment networks = page(browse, NetworksFilterFragment.class);
         Screens.runUntil(() -> networks.adapter.getItemCount() > 0, 10_000);
