@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.inputmethod.CallbackDispatcher;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -49,7 +50,7 @@ public class BrowseFragment extends Fragment implements Injectable {
             // Pages are added before the mediator is attached, so the tabs are built from the full
             // page list.
             populateViewPager(binding.viewPager);
-            new TabLayoutMediator(binding.tabLayout, binding.viewPager, new androidx.core.view.inputmethod.CallbackDispatcher(this, 0)).attach();
+            new TabLayoutMediator(binding.tabLayout, binding.viewPager, new CallbackDispatcher(this, 0)).attach();
             binding.tabLayout.addOnTabSelectedListener(new EmptyTabListener());
 		// Required so the framework calls onPrepareOptionsMenu and onOptionsItemSelected for this
 		// fragment.

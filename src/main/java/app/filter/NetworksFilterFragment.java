@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.databinding.GenresBinding;
 
@@ -47,6 +48,9 @@ public class NetworksFilterFragment extends Fragment implements Injectable {
         viewModel = new ViewModelProvider(this, viewModelFactory).get(NetworksViewModel.class);
         // The filter button is hidden because this page has no filter action.
         binding.filterButton.setVisibility(View.GONE);
+        // The picked network's titles show in a three-column grid, as on the genres pages.
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
+        binding.recyclerView.setAdapter(adapter);
         // observe the Networks
         viewModel.loadNetworks();
         // The observer gets this fragment so it can fill the spinner and wire

@@ -1,6 +1,7 @@
 package app.filter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -97,6 +98,8 @@ public class BrowseFragmentTest {
 
         NetworksFilterFragment networks = page(browse, NetworksFilterFragment.class);
         Screens.runUntil(() -> networks.adapter.getItemCount() > 0, 10_000);
+        // The picked network's titles fill the page's grid.
+        assertSame(networks.adapter, networks.binding.recyclerView.getAdapter());
 
         GenresTabFragment genres = page(browse, GenresTabFragment.class);
         Screens.runUntil(() -> genres.adapter.getItemCount() > 0, 10_000);
