@@ -139,7 +139,7 @@ public class LinkActionHandlerTest {
         movie.setId(id);
         MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class,
                 new Intent(app, MovieDetailsActivity.class).putExtra("movie", movie)).setup().get();
-        Screens.runUntil(() -> Screens.shownTexts(details).contains(title), 10_000);
+        Screens.idleUntil(() -> Screens.shownTexts(details).contains(title), 10_000);
         details.binding.castLayout.performClick();
         RecyclerView servers = ShadowDialog.getLatestDialog().findViewById(R.id.rv_servers);
         servers.measure(0, 0);

@@ -74,7 +74,7 @@ public class PagingControllerTest {
         starfall.setId("1");
         MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", starfall)).setup().get();
-        Screens.runUntil(() -> Screens.shownTexts(details).contains("Starfall"), 10_000);
+        Screens.idleUntil(() -> Screens.shownTexts(details).contains("Starfall"), 10_000);
         details.binding.linearHeader.performClick();
         ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         servers.performItemClick(servers.getAdapter().getView(0, null, servers), 0, 0);

@@ -83,7 +83,7 @@ public class MoviePlayRouteTest {
         movie.setId(id);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", movie);
         MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
-        Screens.runUntil(() -> activity.isFinishing() || Screens.shownTexts(activity).contains("Starfall"), 10_000);
+        Screens.idleUntil(() -> activity.isFinishing() || Screens.shownTexts(activity).contains("Starfall"), 10_000);
         assertTrue("closed", !activity.isFinishing());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return activity;

@@ -63,7 +63,7 @@ public class CastNoDeviceTest {
         movie.setId("1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", movie);
         MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
-        Screens.runUntil(() -> activity.isFinishing() || Screens.shownTexts(activity).contains("Starfall"), 10_000);
+        Screens.idleUntil(() -> activity.isFinishing() || Screens.shownTexts(activity).contains("Starfall"), 10_000);
         assertFalse(activity.isFinishing());
         // The cast framework is up (built from the app's options provider) and has found no device.
         assertNotNull(activity.castContext);
