@@ -9,7 +9,7 @@ import com.jalvobex.ui.moviedetails.MovieDetailsActivity;
 
 /**
  * The app's merged Runnable lambdas that the shrinker placed in this package.
- * Kind 7: MovieDetailsDataObserver, shows the movie details once they are filled.
+ * Kind 7: MovieDetailsDataObserver, shows the movie details and their Play once they are filled.
  * Kind 9: PlayerStateController.progressRunnable, the once-a-second progress tick.
  * Kind 10: PlaybackControllerView.hideRunnable, hides the player controls.
  */
@@ -29,6 +29,10 @@ public final class a_2 implements Runnable {
                 MovieDetailsActivity activity = (MovieDetailsActivity) this.owner;
                 activity.binding.loadingBar.setVisibility(View.GONE);
                 activity.binding.scrollView.setVisibility(View.VISIBLE);
+                // Play shows unless the resume row stands in for it (MovieDetailsDataObserver) or the settings hide it (onCreate).
+                if (activity.binding.tagsLayout.getVisibility() != View.VISIBLE && activity.settingsManager.getSettings().getHideDetails() != 1) {
+                    activity.binding.linearHeader.setVisibility(View.VISIBLE);
+                }
                 return;
             }
             case 9:

@@ -118,6 +118,8 @@ public class MovieDetailsActivityTest {
         MovieDetailsActivity activity = open("1");
         assertFalse(activity.isFinishing());
         assertTrue(Screens.shownTexts(activity).contains("Starfall"));
+        // No watch history for this title: its Play shows, not the resume row.
+        assertTrue(Screens.shownTexts(activity).contains(activity.getString(R.string.lecture)));
         assertTrue(activity.playbackHelper.getItemCount() > 0);
     }
 
