@@ -87,9 +87,9 @@ public final class DispatchingObserver implements Observer {
             MediaItem2 mediaItem2 = (MediaItem2) argument;
             AnimeDetailsModel model = (AnimeDetailsModel) value;
 
-            // A null model hides the details layout and sets no play button listener.
+            // A null model hides the resume row and sets no play button listener.
             if (model != null) {
-               activity.binding.detailsLayout.setVisibility(View.VISIBLE);
+               activity.binding.footerRow.setVisibility(View.VISIBLE);
                activity.binding.errorText.setText(model.getTitle());
                final Integer currentSeason;
 
@@ -125,7 +125,7 @@ public final class DispatchingObserver implements Observer {
                activity.binding.episodesRow.setOnClickListener(
                    new SourceClickListener(4, activity, mediaItem2, model));
             } else {
-               activity.binding.detailsLayout.setVisibility(View.GONE);
+               activity.binding.footerRow.setVisibility(View.GONE);
             }
             break;
          }

@@ -143,7 +143,6 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public PAGInterstitialAd pangleInterstitial;
     public boolean detailsLoaded;
     public boolean restored = false;
-    public boolean canShowContent;
     public String sourceUrl;
     public MaxNativeAdLoader nativeAdLoader;
     public NamedItem media;
@@ -355,7 +354,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
         // The adapter is refreshed only after loading has started and content may be shown.
         if (detailsLoaded){
-            if (canShowContent){
+            if (seasonSelected){
                 contentAdapter.notifyDataSetChanged();
 
             }
@@ -366,12 +365,13 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
     /**
      * The flags are read when this is called, not when the 300 ms task runs. The posted task
-     * refreshes unconditionally on the main thread.
+     * shows the content and refreshes unconditionally on the main thread.
      */
     public void scheduleDelayedRefresh() {
-        if (detailsLoaded && canShowContent) {
+        if (detailsLoaded && seasonSelected) {
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-
+                binding.loadingBar.setVisibility(View.GONE);
+                binding.scrollContainer.setVisibility(View.VISIBLE);
                 contentAdapter.notifyDataSetChanged();
 
             }, 300); // Delay de 300ms
@@ -457,7 +457,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
     /**
      * detailsLoaded is set as soon as the request starts, not when data arrives. The delayed
-     * refresh can therefore run before any details are shown.
+     * refresh waits for the first season selection, which the loaded details make.
      */
     public void loadContent(){
         if (androidx.concurrent.futures.a_2.c(adConsent) == 0){

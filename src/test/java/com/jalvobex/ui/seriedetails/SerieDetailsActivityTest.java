@@ -24,6 +24,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import model.MediaItem2;
 
@@ -75,6 +76,10 @@ public class SerieDetailsActivityTest {
         Screens.licensed();
         SerieDetailsActivity activity = open("101");
         assertEquals("Harbor Lights", activity.binding.directorText.getText().toString());
+        // Once loaded, the screen shows its title and its episodes, each with its Play.
+        Screens.idleUntil(() -> Screens.shownTexts(activity).containsAll(List.of("Harbor Lights", "1 - Arrival")), 10_000);
+        EpisodeAdapter.EpisodeViewHolder first = (EpisodeAdapter.EpisodeViewHolder) activity.binding.castList.findViewHolderForAdapterPosition(0);
+        assertTrue(first.binding.playLayout.isShown() && first.binding.playLayout.hasOnClickListeners());
         assertEquals(3, activity.contentAdapter.getItemCount());
         activity.binding.seasonSpinner.setSelection(1);
         Screens.idleUntil(() -> activity.contentAdapter.getItemCount() == 2, 10_000);
