@@ -70,7 +70,8 @@ public class AnimeDetailsActivityTest {
         Screens.licensed();
         AnimeDetailsActivity activity = open("201");
         Screens.idleUntil(() -> activity.binding.castList.getAdapter() != null && activity.binding.castList.getAdapter().getItemCount() == 2, 10_000);
-        assertTrue(Screens.shownTexts(activity).contains("Sky Lantern"));
+        // The details show once both loads have answered.
+        Screens.idleUntil(() -> Screens.shownTexts(activity).contains("Sky Lantern"), 10_000);
     }
 
     @Test
