@@ -68,6 +68,8 @@ public class BaseActivityTest {
         BaseActivity activity = start();
         HomeFragment2 home = (HomeFragment2) shown(activity);
         Screens.runUntil(() -> home.newReleasesAdapter.getItemCount() > 0 && home.concatAdapter.getItemCount() > 0, 15_000);
+        // The account drawer stays closed over the feed until it is opened.
+        assertFalse(home.binding.drawer.isDrawerOpen(home.binding.navigationView));
         // The installed version is the latest the settings announce, so no update is offered.
         assertNull(activity.updateDialog);
         // The home registers for push messages with the app's id.
