@@ -255,7 +255,6 @@ public final class BackendServer {
         JsonObject home = new JsonObject();
         List<JsonObject> featured = all.stream().filter(item -> item.get("featured").getAsInt() == 1)
                 .limit(settings.get("featured_home_numbers").getAsInt()).collect(Collectors.toList());
-        home.add("featured", rows(featured, user));
         JsonArray slider = new JsonArray();
         for (JsonObject item : featured) {
             JsonObject row = new JsonObject();
@@ -279,16 +278,13 @@ public final class BackendServer {
             banners.add(row);
         }
         home.add("movies", banners);
-        home.add("new_releases", rows(top(all, "release_date", 10), user));
-        home.add("series", rows(top(media("serie"), "created_at", 10), user));
-        home.add("top_rated", rows(top(all, "vote_average", 10), user));
-        home.add("upcoming", rows(top(media("movie"), "release_date", 10), user));
-        home.add("genres", rows(withId(all, "genres", "1"), user));
-        home.add("actors", new JsonArray());
-        home.add("popular", rows(top(all, "popularity", 10), user));
-        home.add("trending", rows(top(all, "views", 10), user));
-        home.add("recent", rows(top(all, "created_at", 10), user));
-        home.add("kids", rows(withId(all, "genres", "6"), user));
+        // Each row serves the first titles of the list that its See all opens (app/home's click listeners).
+        String[][] rowLists = {{"new_releases", "topteen"}, {"series", "choosed"}, {"featured", "recommended"},
+                {"top_rated", "trending"}, {"upcoming", "popularseries"}, {"genres", "new"}, {"actors", "latestseries"},
+                {"popular", "thisweek"}, {"trending", "popularmovies"}, {"recent", "latestMovies"}, {"kids", "latestanimes"}};
+        for (String[] row : rowLists) {
+            home.add(row[0], rows(namedList(row[1]).stream().limit(10).collect(Collectors.toList()), user));
+        }
         return home;
     }
 
@@ -648,8 +644,13 @@ public final class BackendServer {
         String n = name.toLowerCase(Locale.ROOT);
         List<JsonObject> items = n.contains("movie") ? media("movie") : n.contains("serie") ? media("serie")
                 : n.contains("anime") ? media("anime") : all();
+        if (n.equals("topteen")) {
+            // Opened as "Latest Movies & Series".
+            items = new ArrayList<>(media("movie"));
+            items.addAll(media("serie"));
+        }
         String key = n.contains("popular") ? "popularity" : n.equals("trending") ? "views"
-                : n.startsWith("latest") || n.equals("new") || n.equals("thisweek") ? "created_at" : "vote_average";
+                : n.startsWith("latest") || n.equals("new") || n.equals("thisweek") || n.equals("topteen") ? "created_at" : "vote_average";
         return top(items, key, Integer.MAX_VALUE);
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 
 import app.databinding.GenresBinding;
 import app.paging.sources.AnimeByYearPageSource;
@@ -88,6 +89,12 @@ public class BrowseFragmentTest {
         return titles;
     }
 
+    /** Waits for the tab's every-title answer (its observer has then had it), then picks the first genre. */
+    private static void pickFirstGenre(LiveData<?> everyTitle, GenresBinding tab) {
+        Screens.runUntil(() -> everyTitle.getValue() != null && tab.genreSpinner.getOnItemSelectedListener() != null, 10_000);
+        tab.genreSpinner.getOnItemSelectedListener().onItemSelected(tab.genreSpinner, null, 0, 0);
+    }
+
     @Test
     public void tabsFillAndTheSortsOrderEachKindsPage() {
         BrowseFragment browse = openBrowse();
@@ -122,10 +129,14 @@ public class BrowseFragmentTest {
         GenresTabFragment movies = page(browse, GenresTabFragment.class);
         GenresFragment3 series = page(browse, GenresFragment3.class);
         GenresFragment animes = page(browse, GenresFragment.class);
-        // Each tab picks its first genre (Action) on its own as it opens.
-        Screens.runUntil(() -> shown(series.binding).contains("Circuit City") && !shown(movies.binding).isEmpty(), 10_000);
-        assertEquals(Arrays.asList("Starfall", "Starfall: Ember Road", "Midnight Relay"), shown(movies.binding));
-        Screens.runUntil(() -> shown(animes.binding).contains("Iron Petals"), 10_000);
+        // Each tab opens on every title of its kind and on its first genre (Action), whichever answers last;
+        // once the every-title answer is in, the first genre is picked again and the grid ends on it.
+        pickFirstGenre(movies.viewModel.allGenres, movies.binding);
+        pickFirstGenre(series.viewModel.allGenresLive, series.binding);
+        pickFirstGenre(animes.viewModel.movieFeedList, animes.binding);
+        Screens.runUntil(() -> shown(series.binding).equals(Arrays.asList("Circuit City"))
+                && shown(movies.binding).equals(Arrays.asList("Starfall", "Starfall: Ember Road", "Midnight Relay"))
+                && shown(animes.binding).equals(Arrays.asList("Iron Petals")), 10_000);
 
         // Drama has no anime: the animes tab empties, and only it.
         animes.binding.genreSpinner.getOnItemSelectedListener().onItemSelected(animes.binding.genreSpinner, null, 1, 1);

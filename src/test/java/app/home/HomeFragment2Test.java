@@ -1,17 +1,21 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.streams.AppConfigStore;
 import app.streams.CastDialogController;
+import app.streams.MovieCardAdapter;
 
 import backend.BackendServer;
 
@@ -19,6 +23,10 @@ import com.jalvobex.R;
 import com.jalvobex.Screens;
 import com.jalvobex.ui.base.BaseActivity;
 import com.jalvobex.ui.moviedetails.MovieDetailsActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import model.MediaItem2;
 
@@ -98,6 +106,47 @@ public class HomeFragment2Test {
         // "Latest movies" see-all: every movie of the catalogue, newest first.
         home.binding.ratingText.performClick();
         assertEquals(8, shownList(8).getAdapter().getItemCount());
+    }
+
+    /** The titles of a home row's cards (each row's adapter fills one of its lists). */
+    private static List<String> cards(MovieCardAdapter row) {
+        List<MediaItem2> items = new ArrayList<>();
+        for (List<MediaItem2> list : Arrays.asList(row.popular, row.topRated, row.upcoming, row.nowPlaying, row.trending,
+                row.latest, row.recommended, row.topTen, row.genres, row.watchlist, row.favorites)) {
+            if (list != null) {
+                items.addAll(list);
+            }
+        }
+        return titles(items);
+    }
+
+    private static List<String> titles(List<MediaItem2> items) {
+        List<String> titles = new ArrayList<>();
+        for (MediaItem2 item : items) {
+            titles.add(item == null ? null : item.getTitle() != null ? item.getTitle() : item.getName());
+        }
+        return titles;
+    }
+
+    @Test
+    public void eachRowShowsTheHeadOfTheListItsSeeAllOpens() {
+        HomeFragment2 home = home();
+        // Each row's See all beside the row's cards, as the fragment binds them.
+        Object[][] rows = {{home.binding.headerText, home.newReleasesAdapter}, {home.binding.countText, home.upcomingAdapter},
+                {home.binding.errorText, home.featuredAdapter}, {home.binding.statusText, home.topRatedAdapter},
+                {home.binding.subtitleText, home.seriesAdapter}, {home.binding.sortText, home.genreAdapter},
+                {home.binding.ratingText, home.recentAdapter}, {home.binding.yearText, home.actorAdapter},
+                {home.binding.noteText, home.popularAdapter}, {home.binding.titleText, home.kidsAdapter},
+                {home.binding.genresText, home.trendingAdapter}};
+        for (Object[] row : rows) {
+            List<String> cards = cards((MovieCardAdapter) row[1]);
+            assertTrue(cards.toString(), cards.size() > 1);
+            ((View) row[0]).performClick();
+            AppConfigStore seeAll = home.sliderRepository;
+            Screens.runUntil(() -> seeAll.getCurrentList() != null && seeAll.getCurrentList().size() >= cards.size()
+                    && titles(seeAll.getCurrentList().subList(0, cards.size())).equals(cards), 10_000);
+            ShadowDialog.getLatestDialog().dismiss();
+        }
     }
 
     /** The position of the slider's first slide of a type. */
