@@ -17,6 +17,7 @@ import backend.BackendServer;
 import com.jalvobex.R;
 import com.jalvobex.Screens;
 import com.jalvobex.ui.base.BaseActivity;
+import com.jalvobex.ui.viewmodels.GenresViewModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseFragmentTest {
+
+    private static final String[] DRAMA_MOVIES = {"The Quiet Harbor", "Paper Kings", "Midnight Relay"};
 
     private static BackendServer server;
 
@@ -89,10 +92,17 @@ public class BrowseFragmentTest {
         return titles;
     }
 
-    /** Waits for the tab's every-title answer (its observer has then had it), then picks the first genre. */
-    private static void pickFirstGenre(LiveData<?> everyTitle, GenresBinding tab) {
-        Screens.runUntil(() -> everyTitle.getValue() != null && tab.genreSpinner.getOnItemSelectedListener() != null, 10_000);
-        tab.genreSpinner.getOnItemSelectedListener().onItemSelected(tab.genreSpinner, null, 0, 0);
+    /**
+     * A tab opens on two answers into one grid, every title of its kind (the sort chooser's first pick) and
+     * its first genre (the genre chooser's), whichever comes last. Once both picks are made and the
+     * every-title answer is in, the genre is picked where the chooser keeps it (the tab's view model), which
+     * leaves one answer to come; the grid then shows that genre's titles, and no earlier answer can follow.
+     */
+    private static void settleOnGenre(GenresBinding tab, GenresViewModel model, LiveData<?> everyTitle, String genreId,
+            String... titles) {
+        Screens.runUntil(() -> everyTitle.getValue() != null && model.selectedGenreId.getValue() != null, 10_000);
+        model.selectedGenreId.setValue(genreId);
+        Screens.runUntil(() -> shown(tab).equals(Arrays.asList(titles)), 10_000);
     }
 
     @Test
@@ -109,7 +119,7 @@ public class BrowseFragmentTest {
         assertSame(networks.adapter, networks.binding.recyclerView.getAdapter());
 
         GenresTabFragment genres = page(browse, GenresTabFragment.class);
-        Screens.runUntil(() -> genres.adapter.getItemCount() > 0, 10_000);
+        settleOnGenre(genres.binding, genres.viewModel, genres.viewModel.allGenres, "2", DRAMA_MOVIES);
         genres.binding.spinner.getOnItemSelectedListener().onItemSelected(genres.binding.spinner, null, 3, 3);
         assertEquals(activity.getString(R.string.by_year), genres.binding.sortText.getText().toString());
         // By year, the movies page shows the newest movies first.
@@ -118,6 +128,7 @@ public class BrowseFragmentTest {
                 && "Laugh Track".equals(((MediaItem2) genres.adapter.getCurrentList().get(1)).getTitle()), 10_000);
 
         GenresFragment animes = page(browse, GenresFragment.class);
+        settleOnGenre(animes.binding, animes.viewModel, animes.viewModel.movieFeedList, "6", "Sky Lantern");
         animes.binding.spinner.getOnItemSelectedListener().onItemSelected(animes.binding.spinner, null, 4, 4);
         Screens.runUntil(() -> animes.adapter.getCurrentList() != null && animes.adapter.getCurrentList().size() == 2
                 && animes.adapter.getCurrentList().getDataSource() instanceof AnimeByYearPageSource, 10_000);
@@ -129,20 +140,16 @@ public class BrowseFragmentTest {
         GenresTabFragment movies = page(browse, GenresTabFragment.class);
         GenresFragment3 series = page(browse, GenresFragment3.class);
         GenresFragment animes = page(browse, GenresFragment.class);
-        // Each tab opens on every title of its kind and on its first genre (Action), whichever answers last;
-        // once the every-title answer is in, the first genre is picked again and the grid ends on it.
-        pickFirstGenre(movies.viewModel.allGenres, movies.binding);
-        pickFirstGenre(series.viewModel.allGenresLive, series.binding);
-        pickFirstGenre(animes.viewModel.movieFeedList, animes.binding);
-        Screens.runUntil(() -> shown(series.binding).equals(Arrays.asList("Circuit City"))
-                && shown(movies.binding).equals(Arrays.asList("Starfall", "Starfall: Ember Road", "Midnight Relay"))
-                && shown(animes.binding).equals(Arrays.asList("Iron Petals")), 10_000);
+        // Each tab lists its own kind of the genre (Drama holds movies and a series), Family's anime on the animes tab.
+        settleOnGenre(movies.binding, movies.viewModel, movies.viewModel.allGenres, "2", DRAMA_MOVIES);
+        settleOnGenre(series.binding, series.viewModel, series.viewModel.allGenresLive, "2", "Harbor Lights");
+        settleOnGenre(animes.binding, animes.viewModel, animes.viewModel.movieFeedList, "6", "Sky Lantern");
 
-        // Drama has no anime: the animes tab empties, and only it.
+        // Drama has no anime: picked on the animes tab, it empties that tab, and only it.
         animes.binding.genreSpinner.getOnItemSelectedListener().onItemSelected(animes.binding.genreSpinner, null, 1, 1);
         Screens.runUntil(() -> shown(animes.binding).isEmpty(), 10_000);
-        assertEquals(Arrays.asList("Starfall", "Starfall: Ember Road", "Midnight Relay"), shown(movies.binding));
-        assertEquals(Arrays.asList("Circuit City"), shown(series.binding));
+        assertEquals(Arrays.asList(DRAMA_MOVIES), shown(movies.binding));
+        assertEquals(Arrays.asList("Harbor Lights"), shown(series.binding));
 
         // The series tab's sorts list its series, newest and most viewed first, and no movies.
         series.binding.spinner.getOnItemSelectedListener().onItemSelected(series.binding.spinner, null, 3, 3);
