@@ -102,6 +102,10 @@ public class MovieDetailsActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", movie);
         MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
         Screens.idleUntil(() -> activity.isFinishing() || activity.binding.scrollView.getVisibility() == View.VISIBLE, 10_000);
+        // A signed-in user's My List state is asked as the screen loads: its answer sets the button's state, so it
+        // is in before a test taps the button or ends.
+        Screens.idleUntil(() -> activity.isFinishing() || activity.settingsManager.getSettings().getOnlineFavorites() != 1
+                || activity.tokenManager.getLoginState().getToken() == null || activity.loginViewModel.liveData1.getValue() != null, 10_000);
         return activity;
     }
 
