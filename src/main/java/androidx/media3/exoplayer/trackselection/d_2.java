@@ -243,7 +243,7 @@ public final class d_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFacto
     @Override
     public final void onOverlayDismissed() {
         SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) this.receiver;
-        serieDetailsActivity.castSessionManager = null;
+        serieDetailsActivity.introductoryOverlay = null;
     }
 
     /**
