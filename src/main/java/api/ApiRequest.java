@@ -44,6 +44,9 @@ public final class ApiRequest<T> {
                 String body;
                 try (Response reply = response) {
                     body = reply.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
                 }
                 if (response.isSuccessful()) {
                     main.post(() -> callback.onSuccess(body));
