@@ -11,6 +11,7 @@ import app.ui.ActivityUtils;
 import com.jalvobex.ui.register.RegisterActivity;
 import com.jalvobex.ui.register.RegistrationSucess;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.safedk.android.utils.Logger;
 
 import java.io.IOException;
@@ -108,7 +109,7 @@ public final class RegisterResponseHandler implements ItemViewHolder {
                             ActivityUtils.showError(activity, "API error or error details are null");
                         }
 
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         ActivityUtils.showError(activity, "Unexpected error");
                     }
 
