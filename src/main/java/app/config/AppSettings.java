@@ -2916,7 +2916,7 @@ public final class AppSettings {
     }
 
     public void setEnableMediaDownload() {
-        enableDownload();
+        enableMediaDownload = 1;
     }
 
     public void setForceLogin() {

@@ -242,6 +242,7 @@ public class SettingsManager {
         // The stored package name defaults to this app's own package when absent.
         settings.setAppPackageName(this.prefs.getString("app_packagename","com.jalvobex"));
         settings.setSeparateDownload(this.prefs.getInt("separate_download",0));
+        settings.enableDownload();
         settings.setEnableMediaDownload();
         settings.setVpn(this.prefs.getInt("vpn",0));
         settings.setRootDetection(this.prefs.getInt("root_detection",0));
