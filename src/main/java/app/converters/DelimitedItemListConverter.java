@@ -12,11 +12,13 @@ import seasons.Season;
 public final class DelimitedItemListConverter {
     @TypeConverter
     public static ArrayList<Season> fromJson(String value) {
-        String[] commaSeparated = value.split("__,__");
-        ArrayList<Season> list = new ArrayList<>();
         Gson gson = new Gson();
-        for (int i = 0; i < commaSeparated.length - 1; i++) {
-            list.add(gson.fromJson(commaSeparated[i], Season.class));
+        Season[] seasons = gson.fromJson(value, Season[].class);
+        ArrayList<Season> list = new ArrayList<>();
+        if (seasons != null) {
+            for (int i = 0; i < seasons.length; i++) {
+                list.add(seasons[i]);
+            }
         }
         return list;
     }
