@@ -92,7 +92,7 @@ public final class NavigationBinding extends ToolbarBinding {
             // the old listener.
             this.updateRegistration(0, enabledField);
             // A missing field or value unboxes to false, which hides the layout.
-            enabled = ViewDataBinding.safeUnbox(enabledField != null ? enabledField.mValue : fallback);
+            enabled = ViewDataBinding.safeUnbox(enabledField != null ? enabledField.get() : fallback);
             if (flags != 0L) {
                 // Bits 16 and 8 record which branch was taken; nothing after this reads them.
                 dirtyFlags |= enabled ? 16L : 8L;
