@@ -128,7 +128,13 @@ public class ScreenInjector extends Fragment implements Injectable {
     @Override
     public final void onDetach() {
         super.onDetach();
-        // Subscriptions added in each onStart are released only here, not in onStop.
+        // Subscriptions added in each onStart are also released here.
+        this.disposables.clear();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
         this.disposables.clear();
     }
 
