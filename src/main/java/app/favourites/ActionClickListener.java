@@ -107,9 +107,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 Episode episode = (Episode) second;
                 Dialog dialog3 = (Dialog) third;
                 EpisodeAdapter episodeAdapter = episodeViewHolder.adapter;
-                // Plays the first video only; an episode with no videos throws
-                // IndexOutOfBoundsException.
-                ViewUtils.openEpisodeStream(episodeAdapter.context, ((StreamItem) episode.getVideos().get(0)).getLink(), episode, episodeAdapter.settingsManager);
+                // Plays the first video only; an episode with no videos opens nothing.
+                if (!episode.getVideos().isEmpty()) {
+                    ViewUtils.openEpisodeStream(episodeAdapter.context, ((StreamItem) episode.getVideos().get(0)).getLink(), episode, episodeAdapter.settingsManager);
+                }
                 // Here the dialog is hidden rather than dismissed.
                 dialog3.hide();
                 return;
