@@ -69,9 +69,8 @@ public final class DispatchingObserver implements Observer {
             if (list != null) {
                listener.fragment.adapter.submitList(list);
 
-               // Uses the differ's current list (its snapshot while a new list is diffed) to
-               // decide whether results are empty.
-               AbstractCollection collection = listener.fragment.adapter.getCurrentList();
+               // Uses the newly submitted list to decide whether results are empty.
+               AbstractCollection collection = list;
                if (collection.isEmpty()) {
                   listener.fragment.binding.emptyView.setVisibility(View.VISIBLE);
                   listener.fragment.binding.emptyView.setText(
