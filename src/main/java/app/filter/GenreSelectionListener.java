@@ -3,6 +3,8 @@ package app.filter;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
 import com.jalvobex.ui.viewmodels.GenresViewModel;
@@ -15,6 +17,7 @@ import ui.observers.GenreMoviesPagedListFactory;
 
 public final class GenreSelectionListener implements AdapterView.OnItemSelectedListener {
     public final GenresFragment fragment;
+    private LiveData<?> pagedList;
     public GenreSelectionListener(GenresFragment fragment) {
         this.fragment = fragment;
     }
@@ -36,8 +39,16 @@ public final class GenreSelectionListener implements AdapterView.OnItemSelectedL
         fragment.viewModel.selectedGenreId.setValue(String.valueOf(genreId));
 
         GenresViewModel viewModel = fragment.viewModel;
-        // A new switchMap and observer are added on every selection, all tied to the view
-        // lifecycle, so earlier ones stay active until the view is destroyed.
-        Transformations.switchMap(viewModel.selectedGenreId, new GenreMoviesPagedListFactory(viewModel, "anime")).observe(fragment.getViewLifecycleOwner(), new LiveDataObserver(this, 2));
+        // A new switchMap and observer are added on every selection, tied to the view
+        // lifecycle; the observers of the previous selection are removed first.
+        if (pagedList != null) {
+            pagedList.removeObservers(fragment.getViewLifecycleOwner());
+        }
+        pagedList = observeOnView(Transformations.switchMap(viewModel.selectedGenreId, new GenreMoviesPagedListFactory(viewModel, "anime")), new LiveDataObserver(this, 2));
+    }
+
+    private <T> LiveData<T> observeOnView(LiveData<T> data, Observer<? super T> observer) {
+        data.observe(fragment.getViewLifecycleOwner(), observer);
+        return data;
     }
 }
