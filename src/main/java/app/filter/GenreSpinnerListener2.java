@@ -3,6 +3,7 @@ package app.filter;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import com.jalvobex.ui.viewmodels.GenresViewModel;
@@ -16,6 +17,8 @@ import ui.observers.GenreMoviesPagedListFactory;
 public final class GenreSpinnerListener2 implements AdapterView.OnItemSelectedListener {
 
     public final GenresFragment3 fragment;
+
+    private LiveData seriesList;
 
     public GenreSpinnerListener2(GenresFragment3 fragment) {
         this.fragment = fragment;
@@ -34,8 +37,11 @@ public final class GenreSpinnerListener2 implements AdapterView.OnItemSelectedLi
         fragment.viewModel.selectedGenreId.setValue(String.valueOf(genreId));
         GenresViewModel viewModel = fragment.viewModel;
         // Series list derived from the selected genre id
-        Transformations.switchMap(viewModel.selectedGenreId, new GenreMoviesPagedListFactory(viewModel, "serie"))
-                .observe(fragment.getViewLifecycleOwner(), new DispatchingObserver(1, this, genreName));
+        if (seriesList != null) {
+            seriesList.removeObservers(fragment.getViewLifecycleOwner());
+        }
+        seriesList = Transformations.switchMap(viewModel.selectedGenreId, new GenreMoviesPagedListFactory(viewModel, "serie"));
+        seriesList.observe(fragment.getViewLifecycleOwner(), new DispatchingObserver(1, this, genreName));
     }
 
     @Override
