@@ -34,6 +34,9 @@ public final class LanguagesCallback implements ua.j_2 {
         List list = (List) obj;
         LanguagesFragment languagesFragment = this.owner;
         PlaybackPlayerFactory playbackPlayerFactory = languagesFragment.adapter;
+        if (!languagesFragment.isAdded()) {
+            return;
+        }
         FragmentActivity requireActivity = languagesFragment.requireActivity();
         // Data and context are replaced together before the refresh.
         playbackPlayerFactory.items = list;
