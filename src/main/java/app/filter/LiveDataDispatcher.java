@@ -198,8 +198,8 @@ public final class LiveDataDispatcher implements Observer {
                     editProfileActivity.finish();
                     return;
                 }
-                editProfileActivity.binding.loader.setVisibility(0);
-                editProfileActivity.binding.formContainer.setVisibility(8);
+                editProfileActivity.binding.loader.setVisibility(8);
+                editProfileActivity.binding.formContainer.setVisibility(0);
                 Toast.makeText(editProfileActivity, "Seu perfil não está atualizado! ", 0).show();
                 return;
             case 10:
@@ -252,14 +252,18 @@ public final class LiveDataDispatcher implements Observer {
                     // of 0 gives Infinity or NaN, and a null duration throws.
                     double progress = watchProgress.getResumePosition().intValue() * 100.0 / watchProgress.getMovieDuration().intValue();
                     posterItemBinding2.detailsLayout.setVisibility(0);
+                    posterItemBinding2.progressBar.setVisibility(0);
+                    posterItemBinding2.labelText.setVisibility(0);
                     posterItemBinding2.progressBar.setProgress((int) progress);
                     // Label shows time remaining, e.g. 7200 minus 1800 gives 5400.
                     posterItemBinding2.labelText.setText(ViewUtils.formatTime(watchProgress.getMovieDuration().intValue() - watchProgress.getResumePosition().intValue(), true));
                     return;
                 }
-                // Only the label is hidden here; detailsLayout keeps whatever visibility it had,
-                // which matters for recycled rows.
+                // The label, progress bar and detailsLayout are hidden here, which matters for
+                // recycled rows.
                 posterItemBinding2.labelText.setVisibility(8);
+                posterItemBinding2.progressBar.setVisibility(8);
+                posterItemBinding2.detailsLayout.setVisibility(8);
                 return;
             // Kinds 14 to 27 delegate to static handlers on the target view or fragment.
             case 14:
