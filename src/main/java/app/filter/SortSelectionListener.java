@@ -22,12 +22,19 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
       // Positions must follow the order of sortLabels in GenresTabFragment; a position above 4 is
       // ignored.
+      if (position >= 0 && position <= 4) {
+         fragment.viewModel.allGenres.removeObservers(fragment.getViewLifecycleOwner());
+         fragment.viewModel.latestAdded.removeObservers(fragment.getViewLifecycleOwner());
+         fragment.viewModel.byRating.removeObservers(fragment.getViewLifecycleOwner());
+         fragment.viewModel.byYear.removeObservers(fragment.getViewLifecycleOwner());
+         fragment.viewModel.byViews.removeObservers(fragment.getViewLifecycleOwner());
+      }
       switch(position) {
          case 0:
             String label = (String) fragment.sortLabels.get(0);
             fragment.binding.sortText.setText(label);
-            // Each selection adds an observer and none are removed, so lists picked earlier keep
-            // delivering until the view is destroyed.
+            // Observers added by an earlier selection are removed above, so only the list picked
+            // now delivers.
             fragment.viewModel.allGenres.observe(fragment.getViewLifecycleOwner(), new ScreenObserver(this,6));
             break;
          case 1:
