@@ -3,6 +3,9 @@ package app.filter;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
 import app.listeners.CategoryObserver;
 import app.listeners.ObserverDispatcher;
 import app.ui.handlers.LiveDataObserver;
@@ -20,6 +23,19 @@ public final class SortSpinnerListener implements AdapterView.OnItemSelectedList
         this.fragment = fragment;
     }
 
+    private LiveData<?> currentLive;
+    private Observer<?> currentObserver;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private <T> void observeSort(LiveData<T> live, Observer<? super T> observer) {
+        if (currentLive != null) {
+            currentLive.removeObserver((Observer) currentObserver);
+        }
+        currentLive = live;
+        currentObserver = observer;
+        live.observe(fragment.getViewLifecycleOwner(), observer);
+    }
+
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // The positions must stay aligned with the order of sortOptions. Any position other than 0
@@ -28,33 +44,33 @@ public final class SortSpinnerListener implements AdapterView.OnItemSelectedList
             case 0: {
                 String sortText = fragment.sortOptions.get(0);
                 fragment.binding.sortLabel.setText(sortText);
-                // Observers are added on every selection and never removed here. They live until
-                // the fragment's view is destroyed.
-                fragment.viewModel.allGenresLive.observe(fragment.getViewLifecycleOwner(), new ScreenObserver(this, 7));
+                // Each selection replaces the observer of the previous selection. It lives until
+                // the next selection or until the fragment's view is destroyed.
+                observeSort(fragment.viewModel.allGenresLive, new ScreenObserver(this, 7));
                 break;
             }
             case 1: {
                 String sortText = fragment.sortOptions.get(1);
                 fragment.binding.sortLabel.setText(sortText);
-                fragment.viewModel.latestLive.observe(fragment.getViewLifecycleOwner(), new ObserverDispatcher(this, 5));
+                observeSort(fragment.viewModel.latestLive, new ObserverDispatcher(this, 5));
                 break;
             }
             case 2: {
                 String sortText = fragment.sortOptions.get(2);
                 fragment.binding.sortLabel.setText(sortText);
-                fragment.viewModel.ratingLive.observe(fragment.getViewLifecycleOwner(), new LiveDataObserver(this, 6));
+                observeSort(fragment.viewModel.ratingLive, new LiveDataObserver(this, 6));
                 break;
             }
             case 3: {
                 String sortText = fragment.sortOptions.get(3);
                 fragment.binding.sortLabel.setText(sortText);
-                fragment.viewModel.yearLive.observe(fragment.getViewLifecycleOwner(), new LiveDataObserver(this, 6));
+                observeSort(fragment.viewModel.yearLive, new LiveDataObserver(this, 6));
                 break;
             }
             case 4: {
                 String sortText = fragment.sortOptions.get(4);
                 fragment.binding.sortLabel.setText(sortText);
-                fragment.viewModel.viewsLive.observe(fragment.getViewLifecycleOwner(), new LiveDataObserver(this, 6));
+                observeSort(fragment.viewModel.viewsLive, new LiveDataObserver(this, 6));
                 break;
             }
         }
