@@ -381,8 +381,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
                 ContextCompat.getColor(requireActivity(), android.R.color.holo_orange_light),
                 ContextCompat.getColor(requireActivity(), android.R.color.holo_red_light));
 
-        // onResume runs the same check, so on a first start with the permission denied the prompt
-        // can show twice.
+        // onResume runs the same check; showSettingsPrompt adds no second prompt while one is
+        // still showing.
         if(PermissionUtils.isPrivateDnsEnabled(getActivity())) {
             showSettingsPrompt();
         }
@@ -670,10 +670,15 @@ public class HomeFragment2 extends Fragment implements Injectable {
 
         binding.toolbar.headerLayout.setOnClickListener(new ActionClickListener(this, 0));
     }
+    private AlertDialog settingsPrompt;
+
     /**
      * The dialog cannot be cancelled, so the positive button is the only way to leave it.
      */
     public final void showSettingsPrompt() {
+        if (settingsPrompt != null && settingsPrompt.isShowing()) {
+            return;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         LayoutInflater inflater = getLayoutInflater();
@@ -685,6 +690,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
                 .setCancelable(false);
 
         AlertDialog dialog = builder.create();
+        settingsPrompt = dialog;
         dialog.show();
     }
     @Override
