@@ -11,6 +11,7 @@ import android.webkit.WebSettings;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
@@ -225,10 +226,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((TextView) dialog4.findViewById(R.id.movietitle)).setText(mediaItemInfo.getName());
                 MutableLiveData<String> selectedCategory = categoryAdapter.selectedCategory;
                 // Setting the selected category id triggers the mapped LiveData. That loads the
-                // genre's movies into the list while the activity is alive.
+                // genre's movies into the list while the dialog is open.
                 selectedCategory.setValue(String.valueOf(mediaItemInfo.getId()));
-                Transformations.switchMap(selectedCategory, new CategoryMoviesFunction(categoryAdapter, 0))
-                        .observe((BaseActivity) categoryAdapter.context, new DispatchingObserver(0, categoryViewHolder, recyclerView));
+                final LiveData moviesLiveData = Transformations.switchMap(selectedCategory, new CategoryMoviesFunction(categoryAdapter, 0));
+                final DispatchingObserver moviesObserver = new DispatchingObserver(0, categoryViewHolder, recyclerView);
+                moviesLiveData.observe((BaseActivity) categoryAdapter.context, moviesObserver);
+                dialog4.setOnDismissListener(d -> moviesLiveData.removeObserver(moviesObserver));
                 dialog4.show();
                 dialog4.getWindow().setAttributes(layoutParams);
                 dialog4.findViewById(R.id.bt_close).setOnClickListener(new DialogCancelListener(dialog4, 5));
