@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -21,6 +22,7 @@ public final class WatchProgress implements Parcelable, Resume {
     @Expose
     @ColumnInfo
     public String contentTitle, contentSubtitle;
+    @PrimaryKey
     @NonNull
     @Expose
     @SerializedName("tmdb")
@@ -127,6 +129,7 @@ public final class WatchProgress implements Parcelable, Resume {
         }
 
         parcel.writeString(type);
+        parcel.writeString(profileId);
     }
 
     public static final Creator<WatchProgress> CREATOR = new Creator<WatchProgress>() {
@@ -172,5 +175,6 @@ public final class WatchProgress implements Parcelable, Resume {
         }
 
         type = parcel.readString();
+        profileId = parcel.readString();
     }
 }
