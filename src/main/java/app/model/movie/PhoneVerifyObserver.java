@@ -7,6 +7,8 @@ import app.rx.disposables.Subscription;
 
 import com.jalvobex.ui.users.PhoneAuthActivity;
 
+import android.widget.Toast;
+
 /**
  * Decides whether the user still needs the verify request: status 1 means already verified and
  * skips straight to completion.
@@ -30,6 +32,10 @@ public final class PhoneVerifyObserver implements ResultObserver {
             PhoneAuthActivity.onPhoneVerified(c);
         }
     }
-    @Override public final void onError(Throwable t) {/*noop*/}
+    @Override public final void onError(Throwable t) {
+        PhoneAuthActivity c = activity;
+        String message = String.valueOf(t.getLocalizedMessage());
+        c.runOnUiThread(() -> Toast.makeText(c, message, Toast.LENGTH_LONG).show());
+    }
     @Override public final void onComplete() {/*noop*/}
 }
