@@ -1,5 +1,7 @@
 package app.paging;
 
+import java.util.Collections;
+
 import androidx.annotation.NonNull;
 import androidx.paging.PageKeyedDataSource;
 
@@ -75,21 +77,23 @@ public final class AltRemotePageSource extends PageKeyedDataSource<Integer, Medi
     }
 
     /**
-     * Errors are swallowed and the callback never fires, so this load produces no items.
+     * Errors complete the load with no items and no neighbouring pages.
      */
     @Override
     public final void onFailure(Call<PageResponse> call, Throwable t) {
-
+      callback.onResult(Collections.emptyList(), null, null);
     }
 
     @Override
     public final void onResponse(Call<PageResponse> call, Response<PageResponse> response) {
-      // Non-2xx responses are dropped in the same way, without calling back.
+      // Non-2xx responses complete the load in the same way.
       if (response.isSuccessful()) {
 
         // The initial request is always page 1, so the next key is fixed at 2. No previous key is
         // given, so nothing is ever loaded before it.
         callback.onResult(response.body().getItems(), null, 2);
+      } else {
+        callback.onResult(Collections.emptyList(), null, null);
       }
     }
 
