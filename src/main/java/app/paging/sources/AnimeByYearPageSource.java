@@ -89,9 +89,8 @@ public final class AnimeByYearPageSource extends PageKeyedDataSource<Integer, Me
 																			@NonNull LoadInitialCallback<Integer, MediaItem2> callback)
 							{
 								final String language = settingsManager.getSettings().legacyText;
-					// The first page comes from the by-views endpoint at page 1, while later pages
-					// use the by-year endpoint.
-					api.getAnimesByViews(language, 1).enqueue(new Callback<PageResponse>()
+					// The first page comes from the by-year endpoint at page 1, like later pages.
+					api.getAnimesByYear(language, 1).enqueue(new Callback<PageResponse>()
 					{
 						@Override
 						public void onResponse(Call<PageResponse> call, Response<PageResponse> response)
