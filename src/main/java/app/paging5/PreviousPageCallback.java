@@ -2,6 +2,7 @@ package app.paging5;
 
 import androidx.paging.PageKeyedDataSource;
 
+import java.util.Collections;
 import java.util.List;
 
 import model.MediaItem2;
@@ -13,7 +14,7 @@ import retrofit2.Response;
 import app.response.PageResponse;
 
 /**
- * Failures and unsuccessful responses are dropped without calling the callback.
+ * Failures end the previous pages with an empty result; unsuccessful responses are dropped without calling the callback.
  */
 public final class PreviousPageCallback implements Callback<PageResponse> {
 
@@ -27,6 +28,7 @@ public final class PreviousPageCallback implements Callback<PageResponse> {
 
     @Override
     public final void onFailure(Call<PageResponse> call, Throwable t) {
+        callback.onResult(Collections.emptyList(), null);
     }
 
     @Override
