@@ -9,8 +9,8 @@ import com.applovin.mediation.MaxError;
 import episodes.Episode;
 
 /**
- * AppLovin listener that starts the chosen episode when the interstitial closes. The other
- * callbacks do nothing.
+ * AppLovin listener that starts the chosen episode when the interstitial closes or fails to
+ * display. The other callbacks do nothing.
  */
 public final class AdListener implements MaxAdListener {
 
@@ -56,5 +56,7 @@ public final class AdListener implements MaxAdListener {
 
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        this.holder.playEpisode(this.episode, this.position, this.context);
+        this.holder.adapter.interstitialAd.loadAd();
     }
 }
