@@ -309,7 +309,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
                   @Override
                   public void onLinks(ArrayList<StreamLink> result, boolean mustDialog) {
                      // mustDialog asks the user to choose among the resolved links. Otherwise the
-                     // first link is played, which assumes the result is non-null and non-empty.
+                     // first link is played when the result holds one.
                      if (mustDialog) {
                         if (result != null) {
                            CharSequence[] qualities = new CharSequence[result.size()];
@@ -326,11 +326,13 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
                         } else {
                            Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
                         }
-                     } else {
+                     } else if (result != null && !result.isEmpty()) {
                         String link = result.get(0).url;
                         // Metadata always comes from stream 0, because this path only runs for the
                         // first stream.
                         preparePlayback(position, episode, episode.getStreams().get(0), link);
+                     } else {
+                        Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
                      }
 
                   }
