@@ -291,12 +291,21 @@ public final class HistoryRepository extends PagedListAdapter {
       }
 
       /**
-       * interstitialAd must already have been created by a bind. Hidden, clicked and both failure
-       * callbacks start playback of the item. After hiding, the same ad object loads the next ad.
+       * interstitialAd must already have been created by a bind. The first of the hidden, clicked
+       * and both failure callbacks starts playback of the item. After hiding, the same ad object
+       * loads the next ad.
        */
       public final void showInterstitial(final MediaItem2 item) {
          HistoryRepository.this.interstitialAd.showAd();
          HistoryRepository.this.interstitialAd.setListener(new MaxAdListener() {
+            private boolean started;
+
+            private void startOnce() {
+               if (!started) {
+                  started = true;
+                  HistoryRepository.startPlayback(HistoryRepository.this, item);
+               }
+            }
             @Override
             public void onAdLoaded(MaxAd ad) {
             }
@@ -307,23 +316,23 @@ public final class HistoryRepository extends PagedListAdapter {
 
             @Override
             public void onAdHidden(MaxAd ad) {
-               HistoryRepository.startPlayback(HistoryRepository.this, item);
+               startOnce();
                HistoryRepository.this.interstitialAd.loadAd();
             }
 
             @Override
             public void onAdClicked(MaxAd ad) {
-               HistoryRepository.startPlayback(HistoryRepository.this, item);
+               startOnce();
             }
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
-               HistoryRepository.startPlayback(HistoryRepository.this, item);
+               startOnce();
             }
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-               HistoryRepository.startPlayback(HistoryRepository.this, item);
+               startOnce();
             }
          });
       }
