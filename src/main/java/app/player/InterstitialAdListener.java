@@ -11,13 +11,14 @@ import model.MediaItem2;
 
 /**
  * Zenvovel interstitial callbacks for one list item. The ad is shown as soon as it loads, and the
- * item opens only after the user closes it.
+ * item opens after the user closes it, or at once if the ad fails to load.
  */
 public final class InterstitialAdListener implements InterstitialAd.Listener
 {
     public final MoviesListAdapter.MovieHolder parent;
     public final MediaItem2 item;
     public final InterstitialAd interstitialAd;
+    private boolean dismissed;
 
     public InterstitialAdListener(final MoviesListAdapter.MovieHolder movieHolder, final MediaItem2 mediaItem2, final InterstitialAd interstitialAd) {
         this.parent = movieHolder;
@@ -31,9 +32,9 @@ public final class InterstitialAdListener implements InterstitialAd.Listener
 
     @Override
     public final void onInterstitialDismissed(@NonNull final InterstitialAd interstitialAd) {
-        // The item opens here and nowhere else. A failed load only shows the toast below and never
-        // opens it.
+        // The item opens here, or below when the first load fails.
         MoviesListAdapter.startMovie(this.parent.adapter, this.item);
+        this.dismissed = true;
         // Reloads the same ad object so a later tap has an ad ready.
         this.interstitialAd.loadAd();
     }
@@ -41,11 +42,16 @@ public final class InterstitialAdListener implements InterstitialAd.Listener
     @Override
     public final void onInterstitialFailed(@NonNull final InterstitialAd interstitialAd, @NonNull final AdError adError) {
         Toast.makeText(this.parent.adapter.context, "onInterstitialFailed" + adError, 0).show();
+        if (!this.dismissed) {
+            MoviesListAdapter.startMovie(this.parent.adapter, this.item);
+        }
     }
 
     @Override
     public final void onInterstitialLoaded(@NonNull final InterstitialAd interstitialAd) {
-        this.interstitialAd.showAd();
+        if (!this.dismissed) {
+            this.interstitialAd.showAd();
+        }
     }
 
     @Override
