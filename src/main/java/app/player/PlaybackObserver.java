@@ -58,6 +58,7 @@ public final class PlaybackObserver implements Observer {
                 binding.loadingBar.setProgress(roundedProgress);
                 String remainingTimeString2 = ViewUtils.formatTime(movie.getMovieDuration() - movie.getResumePosition(), true);
                 binding.messageText.setText(remainingTimeString2);
+                binding.messageText.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) owner;
