@@ -270,9 +270,10 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
                         @Override
                         public void onNext(Object response) {
                             MediaItem2 servicesTvShow = (MediaItem2) response;
+                            MediaItem2 movie = servicesTvShow;
                             // Every value comes from season 0, episode 0, video 0, so media with
-                            // no seasons, episodes or videos throws IndexOutOfBounds. The fetched
-                            // response is not read.
+                            // no seasons, episodes or videos throws IndexOutOfBounds. The values
+                            // are read from the fetched response.
                             String season_id = String.valueOf(movie.getSeasons().get(0).getId());
                             // Number parsing fails with NumberFormatException when the episode
                             // number or the rating is not numeric.
@@ -338,7 +339,8 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ((EasyPlexMainPlayer) playerActivity).binding.movieListLayout.setVisibility(View.VISIBLE);
+                            Log.e("PlayerMoviesAdapter", "Erro ao carregar os detalhes da mídia", e);
                         }
                     });
 
