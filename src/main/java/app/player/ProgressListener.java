@@ -52,6 +52,7 @@ public final class ProgressListener implements ItemViewHolder {
         // of 3 gives 33.33, shown as 33.
         double intValue = (watchProgress.getResumePosition().intValue() * 100.0d) / watchProgress.getMovieDuration().intValue();
         adPlayerItem.binding.loadingBar.setVisibility(0);
+        adPlayerItem.binding.messageText.setVisibility(0);
         adPlayerItem.binding.loadingBar.setProgress((int) intValue);
         // Remaining time is duration minus position, for example 3600 - 1800 = 1800, in the
         // record's own units.
