@@ -43,12 +43,12 @@ public final class StreamSubscriber implements ItemViewHolder {
             return;
         }
         double progress2 = (watchProgress.getResumePosition() * 100.0) / watchProgress.getMovieDuration();
-        // Bar and text round differently. At 49.6% the bar shows 49 and the text reads "50 min
+        // Bar and text round differently. At 49.6% the bar shows 49 and the text reads "50%
         // remaining".
         int roundedProgress = (int) Math.round(progress2);
         this.holder.binding.loadingBar.setVisibility(View.VISIBLE);
         this.holder.binding.loadingBar.setProgress((int) progress2);
-        this.holder.binding.messageText.setText((100 - roundedProgress) + " min remaining");
+        this.holder.binding.messageText.setText((100 - roundedProgress) + "% remaining");
     }
 
     @Override
