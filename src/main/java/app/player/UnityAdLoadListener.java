@@ -8,7 +8,7 @@ import com.unity3d.ads.UnityAds;
 import model.MediaItem2;
 
   /**
-   * Once an interstitial loads, shows it and starts the movie only after the ad completes.
+   * Once an interstitial loads, shows it and starts the movie after the ad completes, or at once if the ad fails.
    */
   public final  class UnityAdLoadListener implements IUnityAdsLoadListener {
     public final MoviesListAdapter adapter;
@@ -22,7 +22,7 @@ import model.MediaItem2;
         UnityAds.show((EasyPlexMainPlayer) adapter.context, adapter.settings.getSettings().getUnityInterstitialPlacementId(), new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-
+                MoviesListAdapter.startMovie(adapter, movie);
             }
 
             @Override
@@ -37,7 +37,7 @@ import model.MediaItem2;
 
             @Override
             public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-                // Only completion starts playback; after a show failure the movie is not started.
+                // Completion starts playback; a show failure starts it as well.
                 MoviesListAdapter.startMovie(adapter, movie);
             }
         });
@@ -45,7 +45,7 @@ import model.MediaItem2;
 
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-
+        MoviesListAdapter.startMovie(adapter, movie);
     }
 
     public UnityAdLoadListener(MoviesListAdapter adapter, MediaItem2 movie) {
