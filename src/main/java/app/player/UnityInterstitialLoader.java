@@ -51,5 +51,6 @@ public final class UnityInterstitialLoader implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        HistoryRepository.startPlayback(this.adapter, this.entry);
     }
 }
