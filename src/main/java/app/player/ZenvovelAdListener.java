@@ -26,6 +26,8 @@ public final class ZenvovelAdListener implements InterstitialAd.Listener {
 
     public final InterstitialAd interstitialAd;
 
+    private boolean dismissed;
+
     public ZenvovelAdListener(AdPlayerItem adPlayerItem, Context context, Episode episode, int i, InterstitialAd interstitialAd) {
         this.holder = adPlayerItem;
         this.context = context;
@@ -40,8 +42,9 @@ public final class ZenvovelAdListener implements InterstitialAd.Listener {
 
     @Override
     public final void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
-        // The episode starts before loadAd is called again on this interstitial. Any load that
-        // completes goes through onInterstitialLoaded, which shows it at once.
+        // The episode starts before loadAd is called again on this interstitial. A load that
+        // completes after dismissal is not shown by onInterstitialLoaded.
+        this.dismissed = true;
         this.holder.playEpisode(this.episode, this.position, this.context);
         this.interstitialAd.loadAd();
     }
@@ -49,13 +52,19 @@ public final class ZenvovelAdListener implements InterstitialAd.Listener {
     @Override
     public final void onInterstitialFailed(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
         Toast.makeText(this.context, "onInterstitialFailed" + adError, 0).show();
+        if (!this.dismissed) {
+            this.dismissed = true;
+            this.holder.playEpisode(this.episode, this.position, this.context);
+        }
     }
 
     @Override
     public final void onInterstitialLoaded(@NonNull InterstitialAd interstitialAd) {
-        // The ad is shown as soon as it loads, so a loadAd call alone is enough to bring it on
-        // screen.
-        this.interstitialAd.showAd();
+        // The ad is shown as soon as it loads, unless it was already dismissed once, so a loadAd
+        // call before dismissal is enough to bring it on screen.
+        if (!this.dismissed) {
+            this.interstitialAd.showAd();
+        }
     }
 
     @Override
