@@ -10,7 +10,7 @@ import com.zenvovel.ads.interstitial.InterstitialAd;
 import model.MediaItem2;
 
 /**
- * Shows the interstitial as soon as it loads, and hands the item to the owner when it is
+ * Shows the interstitial as soon as it first loads, and hands the item to the owner when it is
  * dismissed.
  */
 public final class ZenvovelInterstitialListener implements InterstitialAd.Listener {
@@ -18,9 +18,11 @@ public final class ZenvovelInterstitialListener implements InterstitialAd.Listen
     public final PlayerMoviesAdapter.MovieViewHolder owner;
     public final MediaItem2 item;
     public final InterstitialAd interstitial;
+    private boolean handedOn;
 
     @Override
     public final void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
+        handedOn = true;
         owner.playMovie(item);
         // The same interstitial loads again after the item is handed on.
         interstitial.loadAd();
@@ -38,7 +40,11 @@ public final class ZenvovelInterstitialListener implements InterstitialAd.Listen
 
     @Override
     public final void onInterstitialFailed(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
-        // On failure it only shows a toast with the error, and the item is not handed on.
+        // On failure it shows a toast with the error, and hands the item on if not done yet.
+        if (!handedOn) {
+            handedOn = true;
+            owner.playMovie(item);
+        }
         Toast.makeText(
                 owner.adapter.context,
                 "onInterstitialFailed" + adError,
@@ -47,7 +53,9 @@ public final class ZenvovelInterstitialListener implements InterstitialAd.Listen
 
     @Override
     public final void onInterstitialLoaded(@NonNull InterstitialAd interstitialAd) {
-        interstitial.showAd();
+        if (!handedOn) {
+            interstitial.showAd();
+        }
     }
 
     @Override
