@@ -18,6 +18,7 @@ public final class PlayerInterstitialListener implements InterstitialAd.Listener
     public final InterstitialAd ad;
     public final EasyPlexMainPlayer player;
     public final MediaItem2 episode;
+    private boolean dismissed;
 
     public PlayerInterstitialListener(EasyPlexMainPlayer player, MediaItem2 episode, InterstitialAd ad){
         this.player = player;
@@ -31,12 +32,12 @@ public final class PlayerInterstitialListener implements InterstitialAd.Listener
 
     @Override
     public void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
-        // Playback resumes only on dismissal; a failed load shows a toast and does not call
-        // prepareMovie.
+        // Playback resumes on dismissal; a failed first load also calls prepareMovie.
         EasyPlexMainPlayer.prepareMovie(player, this.episode);
 
-        // Loading again after dismissal triggers onInterstitialLoaded, which shows the ad again at
-        // once.
+        // Loading again after dismissal triggers onInterstitialLoaded, which no longer shows the
+        // ad once it was dismissed.
+        dismissed = true;
         ad.loadAd();
     }
 
@@ -45,13 +46,18 @@ public final class PlayerInterstitialListener implements InterstitialAd.Listener
     public void onInterstitialFailed(@NonNull InterstitialAd interstitialAd, @NonNull AdError error) {
         String error1 = "onInterstitialFailed" + error;
         Toast.makeText(player, error1, Toast.LENGTH_SHORT).show();
+        if (!dismissed) {
+            EasyPlexMainPlayer.prepareMovie(player, this.episode);
+        }
     }
 
 
     @Override
     public void onInterstitialLoaded(@NonNull InterstitialAd interstitialAd) {
-        // Shown as soon as it loads, so starting a load is enough to put the ad on screen.
-        ad.showAd(); // Mostra o anúncio quando carregado
+        // Shown as soon as it loads, until the ad has been dismissed once.
+        if (!dismissed) {
+            ad.showAd(); // Mostra o anúncio quando carregado
+        }
     }
 
     @Override
