@@ -25,10 +25,10 @@ public final class PrevEpisodeSubscriber implements ItemViewHolder<SeasonData> {
 	@Override
 	public final void onNext(SeasonData episodeSource) {
 		final var player = this.player;
-		// Same test as the next-episode path, including its index + 1, but starts playback through
+		// Mirrors the next-episode test, using index - 1 instead, but starts playback through
 		// playEpisodeFrom.
-		if (((PlayerStateController) player.getState()).skipOption.value != episodeSource.getEpisodes().size() - 1 && ((PlayerStateController) player.getState()).getProvider().equals(episodeSource.getEpisodes().get(((PlayerStateController) player.getState()).skipOption.value).getProvider())) {
-			EasyPlexMainPlayer.playEpisodeAlt(player, episodeSource, ((PlayerStateController) player.getState()).skipOption.value + 1);
+		if (((PlayerStateController) player.getState()).skipOption.value != 0 && ((PlayerStateController) player.getState()).getProvider().equals(episodeSource.getEpisodes().get(((PlayerStateController) player.getState()).skipOption.value).getProvider())) {
+			EasyPlexMainPlayer.playEpisodeAlt(player, episodeSource, ((PlayerStateController) player.getState()).skipOption.value - 1);
 		} else {
 			player.onBackPressed();
 		}
