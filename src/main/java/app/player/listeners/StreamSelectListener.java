@@ -66,8 +66,8 @@ public final class StreamSelectListener implements android.content.DialogInterfa
 		// dialog items.
 		final var streams = this.streams.get(which);
 		// Every episode field comes from the episode at this.index, not from the chosen stream;
-		// only the URL depends on which. A rating that is not a number makes parseFloat throw
-		// before playback starts.
+		// only the URL depends on which. A rating that is missing or not a number is read as
+		// zero.
 		player.currentMedia = MediaInfo2.create(state.getSeriesId(), null, title, poster, referer, streams.url,
 				this.episodeSource.getEpisodes().get(this.index).getName(), null, Integer.parseInt(this.episodeSource.getEpisodes().get(index).getEpisodeNumber()), ((PlayerStateController) player.getState()).getTmdbId(),
 				String.valueOf(this.episodeSource.getEpisodes().get(index).getEpisodeNumber()), subtitle, this.episodeSource.getEpisodes().get(index).getProvider(), ((PlayerStateController) player.getState()).getTmdbId(), index,
@@ -75,8 +75,19 @@ public final class StreamSelectListener implements android.content.DialogInterfa
 				, state.getSpeedIndex(), quality,
 				state.getImdbId(), state.getSeasonLabel(), width, height,
 				state.getQualityLabel(), state.getTitle(),
-				Float.parseFloat(this.episodeSource.getEpisodes().get(this.index).getRating()), userAgent, cookie,
+				parseRating(this.episodeSource.getEpisodes().get(this.index).getRating()), userAgent, cookie,
 				duration);
 		player.playMedia(player.currentMedia);
+	}
+
+	private static float parseRating(String rating) {
+		if (rating == null) {
+			return 0f;
+		}
+		try {
+			return Float.parseFloat(rating.trim());
+		} catch (NumberFormatException e) {
+			return 0f;
+		}
 	}
 }
