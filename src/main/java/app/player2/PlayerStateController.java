@@ -787,12 +787,12 @@ public class PlayerStateController extends Observable implements PlayerControls,
                 mediaRepository.api.searchByImdb(currentImdbId).subscribeOn(BackgroundScheduler.IO).observeOn(UiScheduler.main()).subscribe(new MovieSubtitlesObserver(activity));
             } else {
                 AppContainer mediaRepository = activity.mediaRepository;
-                // The episode search is passed the aspect ratio value as its first argument,
+                // The episode search is passed the episode number as its first argument,
                 // followed by IMDb id and season.
-                String currentAspectRatio = ((PlayerStateController) activity.playbackUi()).getAspectRatio();
+                String currentEpisodeNumber = ((PlayerStateController) activity.playbackUi()).getEpisodeNumber();
                 String currentImdbId = ((PlayerStateController) activity.playbackUi()).getImdbId();
                 String currentSeason = ((PlayerStateController) activity.playbackUi()).getSeasonNumber();
-                mediaRepository.api.searchEpisodeByImdb(currentAspectRatio, currentImdbId, currentSeason).subscribeOn(BackgroundScheduler.IO).observeOn(UiScheduler.main()).subscribe(new EpisodeSubtitlesObserver(activity));
+                mediaRepository.api.searchEpisodeByImdb(currentEpisodeNumber, currentImdbId, currentSeason).subscribeOn(BackgroundScheduler.IO).observeOn(UiScheduler.main()).subscribe(new EpisodeSubtitlesObserver(activity));
             }
         } else if (activity.settingsManager.getSettings().getSubtitleMode() == 1) {
             AppContainer mediaRepository = activity.mediaRepository;
