@@ -53,10 +53,9 @@ public final class DialogActionListener implements View.OnClickListener {
             PlaybackSourceObserver opener = (PlaybackSourceObserver) target;
             SeasonData seasonData = (SeasonData) data;
             for (Episode episode : seasonData.getEpisodes()) {
-                // The URL always comes from the first episode's stream at position, so every
-                // episode in the loop gets that same URL. An empty episode list never enters the
-                // loop.
-                String url = ((StreamItem) ((Episode) seasonData.getEpisodes().get(0)).getStreams().get(position)).getUrl();
+                // The URL comes from this episode's own stream at position. An empty episode list
+                // never enters the loop.
+                String url = ((StreamItem) episode.getStreams().get(position)).getUrl();
                 SerieDetailsActivity activity = opener.activity;
                 SettingsManager settingsManager = activity.settingsManager;
                 ViewUtils.downloadEpisode(activity, url, episode);
