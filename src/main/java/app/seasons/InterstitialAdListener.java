@@ -7,17 +7,19 @@ import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteraction
 import episodes.Episode;
 
 /**
- * Listener for an interstitial ad shown before playback. Clicking or closing the ad both start
- * playback.
+ * Listener for an interstitial ad shown before playback. Clicking or closing the ad starts
+ * playback, at most once.
  */
 public final class InterstitialAdListener implements PAGInterstitialAdInteractionListener {
     public final EpisodeAdapter.EpisodeViewHolder holder;
     public final boolean retryOnDismiss;
     public final Episode episode;
     public final int index;
+    private boolean playbackStarted;
 
     @Override
     public final void onAdClicked() {
+        this.playbackStarted = true;
         EpisodeAdapter.EpisodeViewHolder episodeViewHolder = this.holder;
         Episode episode2 = this.episode;
         // When retryOnDismiss is true, playback uses the source at index. When false, playEpisode
@@ -35,6 +37,10 @@ public final class InterstitialAdListener implements PAGInterstitialAdInteractio
      */
     @Override
     public final void onAdDismissed() {
+        if (this.playbackStarted) {
+            Log.d("InterstitialAds", "Anúncio fechado");
+            return;
+        }
         EpisodeAdapter.EpisodeViewHolder episodeViewHolder = this.holder;
         Episode episode2 = this.episode;
         if (this.retryOnDismiss) {
