@@ -15,6 +15,7 @@ public final class InterstitialAdListener2 implements PAGInterstitialAdInteracti
 	public final AnimeDetailsModel detailsModel;
 	public final MediaItem2 media;
 	public final SerieDetailsActivity activity;
+	private boolean started;
 
 	public InterstitialAdListener2(AnimeDetailsModel animeDetailsModel, MediaItem2 mediaItem2, SerieDetailsActivity serieDetailsActivity) {
 		this.activity = serieDetailsActivity;
@@ -23,8 +24,8 @@ public final class InterstitialAdListener2 implements PAGInterstitialAdInteracti
 	}
 
 	/**
-	 * A click on the ad also starts the stream, so if the ad is later dismissed too, startStream
-	 * can run twice.
+	 * A click on the ad also starts the stream; if the ad is later dismissed too, it is not
+	 * started again.
 	 */
 	@Override
 	public final void onAdClicked() {
@@ -32,7 +33,10 @@ public final class InterstitialAdListener2 implements PAGInterstitialAdInteracti
 		SerieDetailsActivity serieDetailsActivity = this.activity;
 		AnimeDetailsModel animeDetailsModel = this.detailsModel;
 		MediaItem2 mediaItem2 = this.media;
-		serieDetailsActivity.loadSourceLinks(animeDetailsModel, mediaItem2);
+		if (!this.started) {
+			this.started = true;
+			serieDetailsActivity.loadSourceLinks(animeDetailsModel, mediaItem2);
+		}
 		Log.d("InterstitialAds", "Usuário clicou no anúncio");
 	}
 
@@ -45,7 +49,10 @@ public final class InterstitialAdListener2 implements PAGInterstitialAdInteracti
 		SerieDetailsActivity serieDetailsActivity = this.activity;
 		AnimeDetailsModel animeDetailsModel = this.detailsModel;
 		MediaItem2 mediaItem2 = this.media;
-		serieDetailsActivity.loadSourceLinks(animeDetailsModel, mediaItem2);
+		if (!this.started) {
+			this.started = true;
+			serieDetailsActivity.loadSourceLinks(animeDetailsModel, mediaItem2);
+		}
 		Log.d("InterstitialAds", "Anúncio fechado");
 	}
 
