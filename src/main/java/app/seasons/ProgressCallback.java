@@ -33,16 +33,16 @@ public final class ProgressCallback implements ItemViewHolder {
         WatchProgress watchProgress = (WatchProgress) obj;
         String tmdbId = watchProgress.getTmdbId();
         EpisodeAdapter.EpisodeViewHolder episodeViewHolder = this.holder;
-        // Progress is shown only if the record has a tmdb id and resume position, the id matches
-        // this episode, and it came from this device. Otherwise the bar is reset and hidden.
-        if (tmdbId == null || watchProgress.getResumePosition() == null || !watchProgress.getTmdbId().equals(String.valueOf(this.episode.getTmdbId())) || !ViewUtils.getDeviceId(episodeViewHolder.adapter.context).equals(watchProgress.getDeviceId())) {
+        // Progress is shown only if the record has a tmdb id, resume position and movie duration, the id
+        // matches this episode, and it came from this device. Otherwise the bar is reset and hidden.
+        if (tmdbId == null || watchProgress.getResumePosition() == null || watchProgress.getMovieDuration() == null || !watchProgress.getTmdbId().equals(String.valueOf(this.episode.getTmdbId())) || !ViewUtils.getDeviceId(episodeViewHolder.adapter.context).equals(watchProgress.getDeviceId())) {
             episodeViewHolder.binding.progressBar.setProgress(0);
             SeasonRowBinding seasonRowBinding = episodeViewHolder.binding;
             seasonRowBinding.progressBar.setVisibility(8);
             seasonRowBinding.remainingTime.setVisibility(8);
             return;
         }
-        // Percent watched. For example, 600 s resumed of 2400 s gives 25.0. A zero or null movie
+        // Percent watched. For example, 600 s resumed of 2400 s gives 25.0. A zero movie
         // duration is not guarded here.
         double intValue = watchProgress.getResumePosition().intValue() * 100.0 / watchProgress.getMovieDuration().intValue();
         SeasonRowBinding seasonRowBinding2 = episodeViewHolder.binding;
