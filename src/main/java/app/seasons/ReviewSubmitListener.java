@@ -71,9 +71,9 @@ public final class ReviewSubmitListener implements View.OnClickListener {
 			float bubbleSeekBar2Float = bubbleSeekBar2.getProgressFloat();
 			float bubbleSeekBar3Float = bubbleSeekBar3.getProgressFloat();
 			float bubbleSeekBar4Float = bubbleSeekBar4.getProgressFloat();
-			// With no existing average, the slider average alone is halved, for example round(9) /
-			// 2 = 4.
-			baseRating = Math.round(ViewUtils.averageRating(mediaItem2Float, bubbleSeekBar2Float, bubbleSeekBar3Float, bubbleSeekBar4Float, false)) / 2L;
+			// With no existing average, the rounded slider average alone is used, for example
+			// round(9) = 9.
+			baseRating = Math.round(ViewUtils.averageRating(mediaItem2Float, bubbleSeekBar2Float, bubbleSeekBar3Float, bubbleSeekBar4Float, false));
 			if (serieDetailsActivity.authManager.getUserInfo().getId() != null) {
 				serieDetailsActivity.authRepository.api.addMediaRating(mediaItem2.getId(), baseRating, "serie").h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new RatingSentCallback(serieDetailsActivity, dialog, mediaItem2));
 			} else {
