@@ -13,7 +13,7 @@ import com.zenvovel.ads.rewarded.models.Reward;
 import episodes.Episode;
 
 /**
- * AppLovin MAX rewarded ad callbacks. A click, hide or completed video continues playback. A load
+ * AppLovin MAX rewarded ad callbacks. The first click, hide or completed video of a shown ad continues playback. A load
  * or display failure falls back to another network.
  * As a Zenvovel rewarded ad listener, closing the ad plays the episode and loads the next ad.
  */
@@ -23,16 +23,20 @@ implements MaxRewardedAdListener, RewardedAd.Listener {
     public final boolean isStream;
     public final Episode episode;
     public final int position;
+    private boolean played;
 
     @Override
     public final void onAdClicked(MaxAd maxAd) {
         boolean stream = this.isStream;
         Episode selectedEpisode = this.episode;
         EpisodeAdapter.EpisodeViewHolder holder = this.viewHolder;
-        if (stream) {
-            holder.playSource(selectedEpisode, this.position);
-        } else {
-            EpisodeAdapter.playEpisode(holder.getAdapter(), selectedEpisode);
+        if (!played) {
+            played = true;
+            if (stream) {
+                holder.playSource(selectedEpisode, this.position);
+            } else {
+                EpisodeAdapter.playEpisode(holder.getAdapter(), selectedEpisode);
+            }
         }
     }
 
@@ -57,10 +61,13 @@ implements MaxRewardedAdListener, RewardedAd.Listener {
         boolean stream = this.isStream;
         Episode selectedEpisode = this.episode;
         EpisodeAdapter.EpisodeViewHolder holder = this.viewHolder;
-        if (stream) {
-            holder.playSource(selectedEpisode, this.position);
-        } else {
-            EpisodeAdapter.playEpisode(holder.getAdapter(), selectedEpisode);
+        if (!played) {
+            played = true;
+            if (stream) {
+                holder.playSource(selectedEpisode, this.position);
+            } else {
+                EpisodeAdapter.playEpisode(holder.getAdapter(), selectedEpisode);
+            }
         }
     }
 
@@ -85,10 +92,13 @@ implements MaxRewardedAdListener, RewardedAd.Listener {
         boolean stream = this.isStream;
         Episode selectedEpisode = this.episode;
         EpisodeAdapter.EpisodeViewHolder holder = this.viewHolder;
-        if (stream) {
-            holder.playSource(selectedEpisode, this.position);
-        } else {
-            EpisodeAdapter.playEpisode(holder.getAdapter(), selectedEpisode);
+        if (!played) {
+            played = true;
+            if (stream) {
+                holder.playSource(selectedEpisode, this.position);
+            } else {
+                EpisodeAdapter.playEpisode(holder.getAdapter(), selectedEpisode);
+            }
         }
         holder.getAdapter().applovinRewardedAd.loadAd();
     }
@@ -102,6 +112,7 @@ implements MaxRewardedAdListener, RewardedAd.Listener {
 
     @Override
     public final void onAdDisplayed(MaxAd maxAd) {
+        played = false;
     }
 
     @Override
