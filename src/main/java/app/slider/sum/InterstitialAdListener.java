@@ -15,6 +15,7 @@ public final class InterstitialAdListener implements PAGInterstitialAdInteractio
     public final MovieDetailsActivity activity;
     public final boolean showAfterAd;
     private final MediaItem2 movie;
+    private boolean actionDone = false;
 
     public InterstitialAdListener(MediaItem2 movie, MovieDetailsActivity activity, boolean showAfterAd) {
         this.activity = activity;
@@ -26,10 +27,13 @@ public final class InterstitialAdListener implements PAGInterstitialAdInteractio
 
     @Override
     public void onAdDismissed() {
-        if (showAfterAd) {
-            activity.playMovie(movie);
-        } else {
-            activity.showDownloadsList(movie);
+        if (!actionDone) {
+            actionDone = true;
+            if (showAfterAd) {
+                activity.playMovie(movie);
+            } else {
+                activity.showDownloadsList(movie);
+            }
         }
         Log.d("InterstitialAds", "Anúncio fechado");
     }
@@ -42,11 +46,14 @@ public final class InterstitialAdListener implements PAGInterstitialAdInteractio
     @Override
     public void onAdClicked() {
         // A click runs the same action as dismissal. If the ad is dismissed afterwards, the action
-        // runs again.
-        if (showAfterAd) {
-            activity.playMovie(movie);
-        } else {
-            activity.showDownloadsList(movie);
+        // does not run again.
+        if (!actionDone) {
+            actionDone = true;
+            if (showAfterAd) {
+                activity.playMovie(movie);
+            } else {
+                activity.showDownloadsList(movie);
+            }
         }
         Log.d("InterstitialAds", "Usuário clicou no anúncio");
 
