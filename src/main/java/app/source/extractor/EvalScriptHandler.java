@@ -51,7 +51,9 @@ public final class EvalScriptHandler implements ResponseCallback {
             StreamLink streamLink = new StreamLink();
             streamLink.setQuality("Normal");
             streamLink.setUrl(url);
-            links.add(streamLink);
+            if (url != null) {
+                links.add(streamLink);
+            }
         }
 
         if (links.isEmpty()) {
