@@ -41,7 +41,9 @@ public final class FileRegexHandler implements ResponseCallback {
         StreamLink streamLink = new StreamLink();
         streamLink.setQuality("Normal");
         streamLink.setUrl(url);
-        links.add(streamLink);
+        if (url != null) {
+            links.add(streamLink);
+        }
 
 
         if (links.isEmpty()) {
