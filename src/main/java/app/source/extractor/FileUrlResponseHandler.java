@@ -37,6 +37,11 @@ public final class FileUrlResponseHandler implements ResponseCallback {
             url = matcher.group(1);
         }
 
+        if (url == null) {
+            //failed
+            callback.onFailure();
+            return;
+        }
         url = "https:" + url.replace("\\/", "/");
         LogSink.instance.e("URL IS%s", url);
 
