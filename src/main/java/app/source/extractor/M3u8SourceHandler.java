@@ -26,12 +26,14 @@ public final class M3u8SourceHandler implements ResponseCallback {
         if (finder.find()) {
             match = finder.group(1);
         }
-        // The link is built even when nothing matched, so its url can be null.
-        StreamLink streamLink = new StreamLink();
-        streamLink.setQuality("Normal");
-        streamLink.setUrl(match);
-        arrayList.add(streamLink);
-        // The list always holds one entry here, so onEmpty is never reached from this branch.
+        // The link is built only when a source matched.
+        if (match != null) {
+            StreamLink streamLink = new StreamLink();
+            streamLink.setQuality("Normal");
+            streamLink.setUrl(match);
+            arrayList.add(streamLink);
+        }
+        // The list is empty when nothing matched, so onEmpty is reached from this branch.
         if (arrayList.isEmpty()) {
             callback.onEmpty();
         } else {
