@@ -104,7 +104,9 @@ public final class MultiHostHandler implements ResponseCallback {
             StreamLink streamLink = new StreamLink();
             streamLink.setQuality("Normal");
             streamLink.setUrl(url_);
-            links.add(streamLink);
+            if (url_ != null) {
+                links.add(streamLink);
+            }
             if (links.isEmpty()) {
                 //failed
                 this.callback.onFailure();
