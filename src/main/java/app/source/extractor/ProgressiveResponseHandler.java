@@ -25,10 +25,16 @@ public final class ProgressiveResponseHandler implements ResponseCallback {
 
     @Override
     public void onSuccess(String response) {
-        final JsonObject jsonElement = new Gson().fromJson(String.valueOf(response), JsonObject.class);
+        final JsonArray jsonArray;
+        try {
+            final JsonObject jsonElement = new Gson().fromJson(String.valueOf(response), JsonObject.class);
 
-        // The reply must have the request, files, progressive nesting for this line to succeed.
-        JsonArray jsonArray = jsonElement.get("request").getAsJsonObject().get("files").getAsJsonObject().get("progressive").getAsJsonArray();
+            // The reply must have the request, files, progressive nesting for this line to succeed.
+            jsonArray = jsonElement.get("request").getAsJsonObject().get("files").getAsJsonObject().get("progressive").getAsJsonArray();
+        } catch (RuntimeException e) {
+            callback.onFailure();
+            return;
+        }
 
         ArrayList<StreamLink> links = new ArrayList<>();
         for (JsonElement element : jsonArray) {
