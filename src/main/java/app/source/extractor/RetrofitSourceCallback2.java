@@ -23,10 +23,12 @@ public final class RetrofitSourceCallback2 implements Callback<VideoResponse> {
     public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
         ArrayList<StreamLink> links = new ArrayList<>();
 
-        StreamLink streamLink = new StreamLink();
-        streamLink.setQuality("Normal");
-        streamLink.setUrl(response.body().getResult().getUrl());
-        links.add(streamLink);
+        if (response.body() != null && response.body().getResult() != null) {
+            StreamLink streamLink = new StreamLink();
+            streamLink.setQuality("Normal");
+            streamLink.setUrl(response.body().getResult().getUrl());
+            links.add(streamLink);
+        }
 
         if (links.isEmpty()) {
             //failed
