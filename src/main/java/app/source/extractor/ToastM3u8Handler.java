@@ -45,9 +45,10 @@ public final class ToastM3u8Handler implements ResponseCallback {
                 callback.onLinks(arrayList, false);
             }
         } else {
-            // With no match the user sees a toast, but the callback gets neither onLinks nor
-            // onEmpty, so anything waiting on it is never told.
+            // With no match the user sees a toast and the callback gets onEmpty,
+            // so anything waiting on it is told.
             Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
+            callback.onEmpty();
         }
 
     }
