@@ -24,12 +24,15 @@ public final class VimeoLoader {
 
 
         // Takes the text after the first "com/"; e.g. ".../com/123/abc" gives "123/abc", trimmed
-        // below to "123". With no match the whole link is used.
+        // below to its numeric segment "123". With no match the whole link is used.
         Matcher matcher = Pattern.compile("com\\/([^']*)").matcher(link);
 
         if (matcher.find()) {
             id = matcher.group(1);
-            if (id.contains("/")) {
+            Matcher idMatcher = Pattern.compile("(?:^|/)(\\d+)(?=/|$)").matcher(id);
+            if (idMatcher.find()) {
+                id = idMatcher.group(1);
+            } else if (id.contains("/")) {
                 id = id.substring(0, id.lastIndexOf("/"));
             }
         }
