@@ -708,7 +708,7 @@ public final class CastDialogController extends RecyclerView.Adapter {
                 int id = Integer.parseInt(String.valueOf(item.getId()));
                 AdRepository userRepo = outerController().adRepository;
                 // A guest counts as user 0.
-                int userId = useMainAccount ? userRepo.getProfile().getProfileId() : userRepo.getUserId();
+                int userId = useMainAccount ? userRepo.getUserId() : userRepo.getProfile().getProfileId();
 
                 boolean isMainAccount = db.preferences.getBoolean("main_account", false);
                 EpisodeDao dao = db.watchlistDao;
