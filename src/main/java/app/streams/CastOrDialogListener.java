@@ -114,8 +114,8 @@ public final class CastOrDialogListener implements DialogInterface.OnClickListen
         QualitySelectionCallback host = this.host;
         CastDialogController.CastDialogHandler cast_dialog = host.callback;
         CastSession CSession1 = this.castSession;
-        // Casting takes the link at the clicked position which, but the direct-play path below
-        // uses the stored linkIndex. The two can point at different links.
+        // Casting, the in-app player choice and the direct-play path below all take the link at
+        // the clicked position which.
         if (CSession1 != null && CSession1.c()) {
             // Casting always sends the first episode of the first season as metadata, whatever the
             // movie type.
@@ -143,7 +143,7 @@ public final class CastOrDialogListener implements DialogInterface.OnClickListen
 
 
             easyPlex.setOnClickListener(new EasyPlexLinkListener(host,  movie,  url,  label,
-                    language,  links, linkIndex, subtitle,  year,  posterPath, backdropPath,
+                    language,  links, which, subtitle,  year,  posterPath, backdropPath,
                     overview, quality, tagline, releaseDate,
                     mediaId,  imageUrl,  rating,
                     votes, speed,  referrer,  extra,
@@ -166,7 +166,7 @@ public final class CastOrDialogListener implements DialogInterface.OnClickListen
                     url,
                     label,
                     language,
-                    ((StreamLink) links.get(linkIndex)).url,
+                    ((StreamLink) links.get(which)).url,
                     subtitle,
                     null,
                     year,
