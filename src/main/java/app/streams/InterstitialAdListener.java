@@ -15,6 +15,8 @@ public final MediaItem2 episode;
 
     public final CastDialogController.CastDialogHandler host;
 
+    private boolean playbackStarted;
+
     public void onAdClicked() {
         String category = this.category;
         int index = -1;
@@ -32,7 +34,12 @@ public final MediaItem2 episode;
                 break;
         }
 
-        // A click starts playback the same way a dismissal does.
+        // A click starts playback the same way a dismissal does, whichever comes first.
+        if (playbackStarted) {
+            Log.d("InterstitialAds", "Usuário clicou no anúncio");
+            return;
+        }
+        playbackStarted = true;
         MediaItem2 item = this.episode;
         CastDialogController.CastDialogHandler host = this.host;
         switch (index) {
@@ -68,6 +75,11 @@ public final MediaItem2 episode;
                 break;
         }
 
+        if (playbackStarted) {
+            Log.d("InterstitialAds", "Anúncio fechado");
+            return;
+        }
+        playbackStarted = true;
         MediaItem2 episode = this.episode;
         CastDialogController.CastDialogHandler host = this.host;
         switch (index) {
