@@ -230,20 +230,21 @@ public final class MovieCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 8: {
                 TopTenHolder topTenHolder = (TopTenHolder) holder;
                 PosterItemBinding b = topTenHolder.binding;
-                MediaItem2 item = itemAt(pos - sectionSize(1) - sectionSize(2) - sectionSize(3) - sectionSize(4) - sectionSize(5) - sectionSize(6) - sectionSize(7), topTen);
+                int rank = pos - sectionSize(1) - sectionSize(2) - sectionSize(3) - sectionSize(4) - sectionSize(5) - sectionSize(6) - sectionSize(7);
+                MediaItem2 item = itemAt(rank, topTen);
                 if (item.getType().equals("movie")) {
                     b.titleText.setText(item.getName());
-                    b.posterOutline.setText((pos + 1) + "");
+                    b.posterOutline.setText((rank + 1) + "");
                     b.posterCard.setOnLongClickListener(new LongClickToastListener(this, item, 1));
                     b.posterCard.setOnClickListener(new PlayerBase(this, item, 1));
                 } else if (item.getType().equals("serie")) {
                     b.titleText.setText(item.getName());
-                    b.posterOutline.setText((pos + 1) + "");
+                    b.posterOutline.setText((rank + 1) + "");
                     b.posterCard.setOnLongClickListener(new TitleToastLongClickListener(this, item, 1));
                     b.posterCard.setOnClickListener(new OpenSerieDetailsListener(this, item, 1));
                 } else if (item.getType().equals("anime")) {
                     b.titleText.setText(item.getName());
-                    b.posterOutline.setText((pos + 1) + "");
+                    b.posterOutline.setText((rank + 1) + "");
                     b.posterCard.setOnLongClickListener(new EpisodeTitleLongClickListener(this, item, 1));
                     b.posterCard.setOnClickListener(new OpenAnimeDetailsListener(this, item, 1));
                 }
