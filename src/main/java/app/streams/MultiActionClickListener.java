@@ -89,17 +89,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 3:
                 SerieDetailsController serieDetailsController = (SerieDetailsController) this.holder;
                 SeasonData seasonData4 = (SeasonData) this.item;
-                // Every episode of the season is opened with the same link and the dialog is
-                // hidden once per episode; an empty season opens nothing and leaves the dialog
-                // open.
+                // Only the first episode of the season is opened with the link and the dialog is
+                // hidden once; an empty season opens nothing.
                 for (Episode seasonEpisode : seasonData4.getEpisodes()) {
                     SerieDetailsActivity.PlaybackSourceObserver loader = serieDetailsController.parentHolder;
                     SerieDetailsActivity serieActivity = loader.activity;
                     String str = ((StreamLink) this.links.get(this.position)).url;
                     SettingsManager loaderSettings = loader.activity.settingsManager;
                     ViewUtils.openEpisode(serieActivity, str, seasonEpisode);
-                    this.dialog.hide();
+                    break;
                 }
+                this.dialog.hide();
                 return;
             case 4:
                 SerieLinkOpener serieLinkOpener = (SerieLinkOpener) this.holder;
