@@ -82,9 +82,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             String backdrop = movie.getBackdropPath();
             Integer time = movie.getSeasons().get(0).getEpisodes().get(0).getTime();
             Integer traktId = movie.getSeasons().get(0).getEpisodes().get(0).getTraktId();
-            // Float.parseFloat throws on a null or non-numeric rating, so a missing rating stops
-            // every branch below, not just playback.
-            float rating = Float.parseFloat(movie.getSeasons().get(0).getEpisodes().get(0).getRating());
+            // A null or non-numeric rating is read as 0.
+            float rating = parseRating(movie.getSeasons().get(0).getEpisodes().get(0).getRating());
 
             // Keeps the name of the last genre
             for (Genre genre : movie.getGenres()) {
@@ -266,5 +265,13 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
         if (intent == null) return;
 
         context.startActivity(intent);
+    }
+
+    private static float parseRating(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0f;
+        }
     }
 }
