@@ -36,10 +36,10 @@ public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
 
             }
 
-            // A show failure does nothing, so playback does not start.
+            // A show failure still opens the selected title.
             @Override
             public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError showError, String error) {
-
+                openTitle();
             }
 
             @Override
@@ -64,9 +64,26 @@ public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
     }
 
     /**
-     * A load failure is ignored, and no fallback network is tried here.
+     * A load failure opens the selected title directly, and no fallback network is tried here.
      */
     @Override
     public void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
+        openTitle();
+    }
+
+    private void openTitle() {
+        switch (link) {
+            case "anime":
+                CastDialogController.CastDialogHandler.onAnimeClicked(holder, movie);
+                break;
+            case "movie":
+                CastDialogController.CastDialogHandler.onMovieClicked(holder, movie);
+                break;
+            case "serie":
+                CastDialogController.CastDialogHandler.onSerieClicked(holder, movie);
+                break;
+            default:
+                throw new IllegalStateException("Unexpected value: " + link);
+        }
     }
 }
