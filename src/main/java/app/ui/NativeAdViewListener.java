@@ -25,6 +25,7 @@ public final class NativeAdViewListener extends MaxNativeAdListener {
     public final MovieDetailBinding movieBinding;
     public final ScreenDetailBinding serieBinding;
     public final MovieDetailsBinding animeBinding;
+    private MaxAd loadedAd;
 
     public NativeAdViewListener(MaxNativeAdLoader maxNativeAdLoader,
                                 Activity activity,
@@ -48,10 +49,13 @@ public final class NativeAdViewListener extends MaxNativeAdListener {
 
     @Override
     public final void onNativeAdLoaded(MaxNativeAdView maxNativeAdView, MaxAd maxAd) {
-        // The ad object is destroyed through the loader as soon as it arrives. Only
-        // maxNativeAdView is kept and shown. A null ad skips this step.
+        // The previously shown ad object is destroyed through the loader when a new one arrives,
+        // and the new ad is kept while its maxNativeAdView is shown. A null ad skips this step.
         if (maxAd != null) {
-            this.nativeAdLoader.destroy(maxAd);
+            if (this.loadedAd != null) {
+                this.nativeAdLoader.destroy(this.loadedAd);
+            }
+            this.loadedAd = maxAd;
         }
         // Only the binding for the matching activity type is used, so the others may be null. Any
         // other activity drops the view.
