@@ -42,7 +42,7 @@ public final class PlaybackControllerView extends FrameLayout {
         super(context, null, DEFAULT_VALUE);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ui_controller_view, this, true, null);
         handler = new Handler(Looper.getMainLooper());
-        new Thread(hideRunnable).start();
+        handler.postDelayed(hideRunnable, 5000L);
         // The cast button is shown only when the host activity supports casting and Play Services
         // is available. Any setup failure leaves the button hidden.
         if ((context instanceof PlayerActivity) && ((PlayerActivity) context).castEnabled && PlayServicesChecker.isAvailable(getContext())) {
