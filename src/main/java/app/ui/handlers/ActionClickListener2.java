@@ -201,9 +201,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 SerieDetailsController controller = (SerieDetailsController) source;
                 SeasonData seasonData = (SeasonData) owner;
                 ArrayList list = (ArrayList) items;
-                // Launches one playback per episode of the season, all with the same selected
-                // link, and hides the dialog on each pass; an empty season launches nothing and
-                // leaves the dialog open.
+                // Launches one playback for the first episode of the season with the selected
+                // link, then hides the dialog; an empty season launches nothing and leaves the
+                // dialog open.
                 for (Episode episode : seasonData.getEpisodes()) {
                     SerieDetailsActivity.PlaybackSourceObserver observer = controller.parentHolder;
                     SerieDetailsActivity activity = observer.activity;
@@ -211,6 +211,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     SettingsManager settingsManager = observer.activity.settingsManager;
                     ViewUtils.playEpisodeLink(activity, url, episode);
                     dialog.hide();
+                    break;
                 }
                 break;
             }
