@@ -90,7 +90,7 @@ public final class DownloadOptionListener implements DialogInterface.OnClickList
                         viewHolder.playInEasyPlex(index, data, (StreamItem) data.getVideos().get(index), ((StreamLink) list.get(which)).url);
                     }
                 } else {
-                    viewHolder.showCastQueuePopup(data, castSession, ((StreamLink) list.get(index)).url);
+                    viewHolder.showCastQueuePopup(data, castSession, ((StreamLink) list.get(which)).url);
                 }
                 break;
             }
