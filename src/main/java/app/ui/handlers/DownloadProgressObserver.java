@@ -39,9 +39,9 @@ public final class DownloadProgressObserver implements Observer {
                     double progress = watchProgress.getResumePosition() * 100.0 / watchProgress.getMovieDuration();
 
 
-                    // timeRemainingText is never made visible again here, so once hidden it stays
-                    // hidden on a reused card until something else shows it.
+                    // Both views are made visible again here, since a reused card may have hidden them.
                     h.progressBar.setVisibility(View.VISIBLE);
+                    h.timeRemainingText.setVisibility(View.VISIBLE);
                     h.progressBar.setProgress((int) progress);
                     // The remaining time is the duration minus the resume position, in the same
                     // units that formatDuration takes.
