@@ -67,6 +67,7 @@ public final class EpisodeObserver implements Observer {
                         activity.binding.commentsLoading.setProgress((int) calculateProgress);
                         // Remaining time is duration minus position, so 3600 - 1800 gives 1800.
                         activity.binding.trailerTitle.setText(ViewUtils.formatTime(progressItem.getDuration() - progressItem.getPosition(), true));
+                        activity.binding.trailerTitle.setVisibility(0);
                     } else {
                         activity.binding.commentsLoading.setProgress(0);
                         activity.binding.commentsLoading.setVisibility(View.GONE);
