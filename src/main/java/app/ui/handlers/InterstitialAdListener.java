@@ -7,14 +7,15 @@ import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteraction
 import episodes.Episode;
 
 /**
- * Shows an interstitial before an episode; both click and dismiss continue into the episode, so a
- * click followed by a dismiss may open it twice.
+ * Shows an interstitial before an episode; whichever of click or dismiss comes first continues into
+ * the episode, which is opened only once.
  */
 public final class InterstitialAdListener implements PAGInterstitialAdInteractionListener {
     public final SeriesScreenHost.SeriesScreenRef listener;
     public final boolean closeFirst;
     public final Episode item;
     public final int index;
+    private boolean started;
 
     @Override
     public final void onAdClicked() {
@@ -23,10 +24,13 @@ public final class InterstitialAdListener implements PAGInterstitialAdInteractio
         Episode episodeItem = this.item;
         // closeFirst selects openEpisode with the index; otherwise the episode starts directly on
         // the outer host.
-        if (flag) {
-            seriesCallback.playEpisode(episodeItem, index);
-        } else {
-            SeriesScreenHost.showStreams(seriesCallback.outer, episodeItem);
+        if (!started) {
+            started = true;
+            if (flag) {
+                seriesCallback.playEpisode(episodeItem, index);
+            } else {
+                SeriesScreenHost.showStreams(seriesCallback.outer, episodeItem);
+            }
         }
         Log.d("InterstitialAds", "Usuário clicou no anúncio");
     }
@@ -36,10 +40,13 @@ public final class InterstitialAdListener implements PAGInterstitialAdInteractio
         SeriesScreenHost.SeriesScreenRef seriesCallback = this.listener;
         boolean flag = this.closeFirst;
         Episode episodeItem = this.item;
-        if (flag) {
-            seriesCallback.playEpisode(episodeItem, index);
-        } else {
-            SeriesScreenHost.showStreams(seriesCallback.outer, episodeItem);
+        if (!started) {
+            started = true;
+            if (flag) {
+                seriesCallback.playEpisode(episodeItem, index);
+            } else {
+                SeriesScreenHost.showStreams(seriesCallback.outer, episodeItem);
+            }
         }
         Log.d("InterstitialAds", "Anúncio fechado");
     }
