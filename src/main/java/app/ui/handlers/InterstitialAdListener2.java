@@ -15,6 +15,7 @@ public final class InterstitialAdListener2 implements PAGInterstitialAdInteracti
     public final AnimeDetailsActivity activity;
     public final AnimeDetailsModel details;
     public final MediaItem2 viewModel;
+    private boolean streamsLoaded;
 
     /**
      * The constructor takes details and item before the activity.
@@ -27,15 +28,21 @@ public final class InterstitialAdListener2 implements PAGInterstitialAdInteracti
 
     @Override
     public void onAdClicked() {
-        // A click and a dismissal both call loadStreamLinks, so the user reaches the streams
-        // either way.
-        this.activity.loadStreamLinks(this.details, this.viewModel);
+        // A click or a dismissal, whichever comes first, calls loadStreamLinks once, so the user
+        // reaches the streams either way.
+        if (!this.streamsLoaded) {
+            this.streamsLoaded = true;
+            this.activity.loadStreamLinks(this.details, this.viewModel);
+        }
         Log.d("InterstitialAds", "Usu\u00e1rio clicou no an\u00fancio");
     }
 
     @Override
     public void onAdDismissed() {
-        this.activity.loadStreamLinks(this.details, this.viewModel);
+        if (!this.streamsLoaded) {
+            this.streamsLoaded = true;
+            this.activity.loadStreamLinks(this.details, this.viewModel);
+        }
         Log.d("InterstitialAds", "An\u00fancio fechado");
     }
 
