@@ -14,6 +14,7 @@ public final class ItemSelectionListener implements AdapterView.OnItemSelectedLi
 {
     public final AnimeDetailsActivity activity;
     public final MediaItem2 viewModel;
+    private boolean seasonObserved;
 
     public ItemSelectionListener(final AnimeDetailsActivity activity, final MediaItem2 viewModel) {
         this.activity = activity;
@@ -34,7 +35,10 @@ public final class ItemSelectionListener implements AdapterView.OnItemSelectedLi
         // below is derived from.
         this.activity.animeViewModel.seasonLiveData.setValue(value);
         this.activity.statusHelper = new SeriesScreenHost(this.viewModel.getId(), number, value, name, this.activity.preferences, this.activity.authManager, this.activity.settingsManager, this.activity.appContainer, this.viewModel.getName(), this.viewModel.getPremium(), this.activity.animeDetail, this.activity, this.viewModel.getPosterPath(), this.viewModel, this.activity.animeId, this.viewModel.getImdbExternalId(), this.activity.dataSource);
-        Transformations.switchMap(this.activity.animeViewModel.seasonLiveData, new SeasonMapper(this.activity.animeViewModel, 2)).observe(this.activity, new ScreenObserver(this, 1));
+        if (!this.seasonObserved) {
+            this.seasonObserved = true;
+            Transformations.switchMap(this.activity.animeViewModel.seasonLiveData, new SeasonMapper(this.activity.animeViewModel, 2)).observe(this.activity, new ScreenObserver(this, 1));
+        }
         this.activity.binding.castList.setAdapter(this.activity.statusHelper);
         // The flag is set before showWhenReady so that call sees the episode list as ready.
         this.activity.isExtraReady = true;
