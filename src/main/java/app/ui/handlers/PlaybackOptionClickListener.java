@@ -117,8 +117,8 @@ public final class PlaybackOptionClickListener implements View.OnClickListener {
                 SerieDetailsActivity.PlaybackSourceObserver vh = (SerieDetailsActivity.PlaybackSourceObserver) target;
                 SeasonData extra = (SeasonData) payload;
 
-                // Every pass reads the link from episode 0, not from ep, so each episode is opened
-                // with the same URL; an empty episode list opens nothing.
+                // Only the first episode is opened, with its stream at position; an empty episode
+                // list opens nothing.
                 for (Episode ep : extra.getEpisodes()) {
                     String selectedUrl =
                             extra.getEpisodes().get(0).getStreamItems().get(position).getLink();
@@ -130,6 +130,7 @@ public final class PlaybackOptionClickListener implements View.OnClickListener {
                     );
 
                     dialog.hide();
+                    break;
                 }
                 break;
             }
