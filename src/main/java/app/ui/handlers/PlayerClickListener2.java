@@ -94,7 +94,10 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                 } catch (ActivityNotFoundException unused) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    startActivityWithLog(context, intent2);
+                    try {
+                        startActivityWithLog(context, intent2);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                     return;
                 }
             case 2:
