@@ -35,6 +35,7 @@ public final class ProgressCallback implements ItemViewHolder
             this.holder.binding.progressBar.setProgress((int)n);
             final String remainingText = ViewUtils.formatDuration(watchProgress.getMovieDuration() - watchProgress.getResumePosition(), true);
             this.holder.binding.timeRemainingText.setText(remainingText);
+            this.holder.binding.timeRemainingText.setVisibility(0);
         }
         else {
             this.holder.binding.progressBar.setProgress(0);
