@@ -41,9 +41,9 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                 // rating is halved on its own instead of being averaged with it.
                 if (remote.getVoteAverage() != 0.0f) {
                     double voteAverage = remote.getVoteAverage();
-                    // Math.round returns a long, so dividing by 2 is integer division before
-                    // widening to double; a sum rounding to 7 gives 3.0, not 3.5.
-                    double r2 = Math.round(ViewUtils.computeRating(seekBar1.getProgressFloat(), seekBar2.getProgressFloat(), seekBar3.getProgressFloat(), seekBar4.getProgressFloat(), false) + voteAverage) / 2;
+                    // Math.round returns a long, which is divided by 2.0 so the half point is
+                    // kept; a sum rounding to 7 gives 3.5.
+                    double r2 = Math.round(ViewUtils.computeRating(seekBar1.getProgressFloat(), seekBar2.getProgressFloat(), seekBar3.getProgressFloat(), seekBar4.getProgressFloat(), false) + voteAverage) / 2.0;
                     // The rating is submitted only when the session user has an id; otherwise a
                     // login message is shown and nothing is sent.
                     if (animeDetailsActivity.authManager.getUser().getId() != null) {
@@ -78,7 +78,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                     double voteAverage2 = movieDetailsActivity.movie.getVoteAverage();
                     // The movie branch passes true as the last argument to computeRating, where
                     // the anime branch passes false.
-                    double r22 = Math.round(ViewUtils.computeRating(seekBar12.getProgressFloat(), seekBar22.getProgressFloat(), seekBar32.getProgressFloat(), seekBar42.getProgressFloat(), true) + voteAverage2) / 2;
+                    double r22 = Math.round(ViewUtils.computeRating(seekBar12.getProgressFloat(), seekBar22.getProgressFloat(), seekBar32.getProgressFloat(), seekBar42.getProgressFloat(), true) + voteAverage2) / 2.0;
                     if (movieDetailsActivity.userSelection.getUser().getId() != null) {
                         movieDetailsActivity.authRepository.api.addMediaRating(movieDetailsActivity.movie.getId(), r22, "movie").h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new ReviewSentCallback(movieDetailsActivity, dialog2, remote2));
                         return;
