@@ -108,12 +108,6 @@ public final class RewardedAdListener implements RewardedAd.Listener, MaxRewarde
 
     @Override
     public final void onAdClicked(final MaxAd maxAd) {
-
-        if (playAfter) {
-            ref.playEpisode(episode, position);
-        } else {
-            SeriesScreenHost.showStreams(ref.host(), episode);
-        }
     }
 
     @Override
@@ -150,11 +144,6 @@ public final class RewardedAdListener implements RewardedAd.Listener, MaxRewarde
 
     @Override
     public final void onRewardedVideoCompleted(final MaxAd maxAd) {
-        if (playAfter) {
-            ref.playEpisode(episode, position);
-        } else {
-            SeriesScreenHost.showStreams(ref.host(), episode);
-        }
         // Never null here, since this listener is only attached when the ad exists. Reloading lets
         // the next tap find a ready ad.
         ref.host().maxRewardedAd.loadAd();
