@@ -201,17 +201,18 @@ public final class SearchScreenBindingBase implements Observer {
                 PagingController.AnimeEntryAdapter animeEntryAdapter = (PagingController.AnimeEntryAdapter) targetValue;
                 WatchProgress watchProgress = (WatchProgress) t;
                 PosterItemBinding2 posterItemBinding2 = animeEntryAdapter.binding;
-                // Progress shows only when a resume position exists, the logged-in user id equals
-                // the resume id, and the device id matches; in every other case the label is
-                // hidden.
-                if (watchProgress == null || watchProgress.getResumePosition() == null || animeEntryAdapter.controller.tokenManager.getUserData().getId() == null || animeEntryAdapter.controller.tokenManager.getUserData().getId().intValue() != watchProgress.getResumeId() || !watchProgress.getDeviceId().equals(ViewUtils.getDeviceId(animeEntryAdapter.controller.context))) {
+                // Progress shows only when a resume position and a positive duration exist, the
+                // logged-in user id equals the resume id, and the device id matches; in every other
+                // case the label and the progress layout are hidden.
+                if (watchProgress == null || watchProgress.getResumePosition() == null || watchProgress.getMovieDuration() == null || watchProgress.getMovieDuration().intValue() <= 0 || animeEntryAdapter.controller.tokenManager.getUserData().getId() == null || animeEntryAdapter.controller.tokenManager.getUserData().getId().intValue() != watchProgress.getResumeId() || !watchProgress.getDeviceId().equals(ViewUtils.getDeviceId(animeEntryAdapter.controller.context))) {
                     posterItemBinding2.labelText.setVisibility(8);
+                    posterItemBinding2.detailsLayout.setVisibility(8);
                     return;
                 }
                 posterItemBinding2.detailsLayout.setVisibility(0);
+                posterItemBinding2.labelText.setVisibility(0);
                 // Percent watched: a resume position of 1800 with a duration of 3600 gives 50; a
-                // zero duration would divide by zero in double math, and the int cast then gives
-                // Integer.MAX_VALUE or 0.
+                // zero or missing duration never reaches this line.
                 posterItemBinding2.progressBar.setProgress((int) ((watchProgress.getResumePosition().intValue() * 100.0d) / watchProgress.getMovieDuration().intValue()));
                 // The label shows the remaining time, duration minus position, so 3600-1800 gives
                 // 1800.
