@@ -76,6 +76,7 @@ public final class SeasonObserver implements Observer {
                         // The text is the time still left, duration minus resume position.
                         final String remainingText = ViewUtils.formatDuration(watchProgress.getMovieDuration() - watchProgress.getResumePosition(), true);
                         binding.messageText.setText(remainingText);
+                        binding.messageText.setVisibility(0);
                         return;
                     }
                     binding.loadingBar.setProgress(0);
@@ -104,6 +105,7 @@ public final class SeasonObserver implements Observer {
                         binding2.progressBar.setProgress((int)n2);
                         final String remainingText = ViewUtils.formatDuration(watchProgress.getMovieDuration() - watchProgress.getResumePosition(), true);
                         binding2.remainingTime.setText(remainingText);
+                        binding2.remainingTime.setVisibility(0);
                         return;
                     }
                     binding2.progressBar.setVisibility(8);
