@@ -56,7 +56,11 @@ public final class SourceCallbackHolder implements StreamResolver.AnimeAdapterEv
                 Toast.makeText(this.host.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
-            // Throws on a null or empty link list.
+            // A null or empty link list shows a "NULL" toast.
+            if (multiQualitiesArrayList == null || multiQualitiesArrayList.isEmpty()) {
+                Toast.makeText(this.host.context, "NULL", Toast.LENGTH_SHORT).show();
+                return;
+            }
             final String url = multiQualitiesArrayList.get(0).url;
             final StreamItem streamInfo = (StreamItem) this.streamItems.get(this.position);
             this.host.showDownloadOptions(this.episode, url, streamInfo);
