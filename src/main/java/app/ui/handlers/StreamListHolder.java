@@ -20,8 +20,8 @@ import episodes.StreamItem;
 import versioning.StreamLink;
 
 /**
- * Receives the resolved links for one episode. Position is used both as an index into the link
- * list (cast path) and into the episode's video list (direct play).
+ * Receives the resolved links for one episode. Position is used as an index into the episode's
+ * video list (direct play).
  */
 public final class StreamListHolder implements StreamResolver.AnimeAdapterEvents {
     public final SeriesScreenRef ref;
@@ -61,9 +61,9 @@ public final class StreamListHolder implements StreamResolver.AnimeAdapterEvents
         CastSession session = androidx.activity.e.f(screenRef.outer.context);
         int i2 = this.position;
         Episode episode = this.episode;
-        // With a session, the link at position, not the first link, goes to showCastQueuePopup.
+        // With a session, the first link goes to showCastQueuePopup.
         if (session != null && session.c()) {
-            screenRef.showCastQueuePopup(episode, session, arrayList.get(i2).tag);
+            screenRef.showCastQueuePopup(episode, session, arrayList.get(0).tag);
         } else if (screenRef.outer.settings.getSettings().getPlayerChooser() == 1) {
             Dialog dialog = new Dialog(screenRef.outer.context);
             // bottom sheet that lets the user pick the player for the stream
