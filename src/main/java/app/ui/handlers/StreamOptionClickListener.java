@@ -121,7 +121,11 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException anfe) {
                     Intent intent1 = new Intent(Intent.ACTION_VIEW);
                     intent1.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    safedkStartActivity(context, intent1);
+                    try {
+                        safedkStartActivity(context, intent1);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open the store page either; nothing more to launch.
+                    }
                 }
 
                 targetDialog.hide();
