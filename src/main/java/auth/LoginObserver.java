@@ -3,6 +3,7 @@ package auth;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.jalvobex.ui.login.LoginActivity;
 
 import java.io.IOException;
@@ -62,7 +63,7 @@ public final class LoginObserver implements ItemViewHolder {
                             }
                         }
                     }
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     message = null;
                 }
             }
