@@ -41,12 +41,14 @@ public class BookmarkDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         bookmark = requireArguments().getParcelable("bookmark");
-        return new AlertDialog.Builder(requireContext())
+        AlertDialog dialog = new AlertDialog.Builder(requireContext())
                 .setTitle(bookmark.name)
                 .setMessage(bookmark.url)
-                .setPositiveButton(R.string.bookmark_delete, (d, which) -> delete())
+                .setPositiveButton(R.string.bookmark_delete, null)
                 .setNegativeButton(R.string.bookmark_close, (d, which) -> finishWithResult(null, FragmentCallback.ResultCode.CANCEL))
                 .create();
+        dialog.setOnShowListener(di -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> delete()));
+        return dialog;
     }
 
     public final void delete() {
