@@ -628,9 +628,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             finishAffinity();
         }
 
-        // && binds tighter than ||, so isDeviceRooted() alone exits even when root detection is
-        // off in settings.
-        if (settingsManager.getSettings().getRootDetection() == 1 && rootInfo != null || ViewUtils.isDeviceRooted())  //THIS CHECKS AND EXITS IF ROOT IS DETECTED - WHEN APP IS FOREGROUND
+        // Either root signal exits only while root detection is on in settings.
+        if (settingsManager.getSettings().getRootDetection() == 1 && (rootInfo != null || ViewUtils.isDeviceRooted()))  //THIS CHECKS AND EXITS IF ROOT IS DETECTED - WHEN APP IS FOREGROUND
         {
             Toast.makeText(this, R.string.root_warning, Toast.LENGTH_SHORT).show();
             finishAffinity();
