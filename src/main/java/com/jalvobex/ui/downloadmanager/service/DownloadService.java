@@ -74,6 +74,10 @@ public class DownloadService extends Service {
      * Downloads being paused or cancelled: their failing call is not an error.
      */
     public final Set<UUID> stopping = ConcurrentHashMap.newKeySet();
+    /**
+     * Downloads handed to the executor whose task has not finished yet.
+     */
+    public final Set<UUID> queued = ConcurrentHashMap.newKeySet();
     public AppDatabase database;
     public DownloadDirectory settings;
     public OkHttpClient client;
@@ -146,7 +150,7 @@ public class DownloadService extends Service {
                 if (id == null) {
                     break;
                 }
-                if (running.containsKey(id)) {
+                if (running.containsKey(id) || (queued.contains(id) && !stopping.contains(id))) {
                     pause(id);
                 } else {
                     control.execute(() -> {
@@ -233,9 +237,14 @@ public class DownloadService extends Service {
         if (running.containsKey(session.id)) {
             return;
         }
+        // A session still waiting in the executor is only let run again, not queued twice.
+        boolean waiting = !queued.add(session.id);
+        stopping.remove(session.id);
         session.status = STATUS_PENDING;
         update(session);
-        downloads.execute(() -> download(session));
+        if (!waiting) {
+            downloads.execute(() -> download(session));
+        }
     }
 
     public void pause(UUID id) {
@@ -279,9 +288,15 @@ public class DownloadService extends Service {
      * Fetches the file, trying again as many times as the retry setting allows when it fails.
      */
     public void download(Session session) {
-        stopping.remove(session.id);
-        int retries = settings.preferences.getInt(getString(R.string.pref_key_max_download_retries), 5);
-        for (int attempt = 0; attempt <= retries && fetch(session, attempt == retries); attempt++) {
+        try {
+            if (stopping.remove(session.id)) {
+                return;
+            }
+            int retries = settings.preferences.getInt(getString(R.string.pref_key_max_download_retries), 5);
+            for (int attempt = 0; attempt <= retries && fetch(session, attempt == retries); attempt++) {
+            }
+        } finally {
+            queued.remove(session.id);
         }
     }
 
