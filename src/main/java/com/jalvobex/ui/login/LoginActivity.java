@@ -164,6 +164,9 @@ public class LoginActivity
                 .subscribe(new ItemViewHolder() {
                     @Override
                     public final void onNext(Object o) {
+                        if (binding == null) {
+                            return;
+                        }
                         MovieItem movie = (MovieItem) o;
                         // Any status other than 1 is treated as banned. Both stores are cleared
                         // and the form is shown again.
@@ -184,8 +187,10 @@ public class LoginActivity
 
                                 NetworkUtils.getDeviceId(LoginActivity.this);
                                 String deviceId = NetworkUtils.getDeviceId(LoginActivity.this);
-                                // Without a usable device id the login flow stops here
+                                // Without a usable device id the login flow stops here and the
+                                // form is shown again
                                 if (deviceId.equals("null")) {
+                                    binding.emailLayout.setVisibility(View.VISIBLE);
                                     return;
                                 }
                                 DeviceName.with(getApplicationContext())
@@ -313,6 +318,9 @@ public class LoginActivity
                     public final void onError(Throwable e) {
                         // On error the form is shown again, and the session and account stores are
                         // left as they were.
+                        if (binding == null) {
+                            return;
+                        }
                         binding.emailLayout.setVisibility(View.VISIBLE);
                         binding.loadingBar.setVisibility(View.GONE);
                         binding.messageText.setVisibility(View.GONE);
