@@ -435,9 +435,9 @@ public class SettingsManager {
         this.editor.putInt("discover_style",settings.getDiscoverStyle()).commit();
         this.editor.putInt("library_style",settings.getLibraryStyle()).commit();
         this.editor.putInt("profile_selection",settings.getProfileSelection()).commit();
-        // The value stored under trustAllCerts comes from getProfileSelection, and getSettings
+        // The value stored under trustAllCerts comes from getTrustAllCerts, and getSettings
         // reads it back into setTrustAllCerts.
-        this.editor.putInt("trustAllCerts", settings.getProfileSelection()).commit();
+        this.editor.putInt("trustAllCerts", settings.getTrustAllCerts()).commit();
         this.editor.putInt("device_management", settings.getDeviceManagement()).commit();
         this.editor.putInt("internallangs", settings.getInternalLangs()).commit();
         this.editor.putInt("searchhistory", settings.getSearchHistory()).commit();
