@@ -9,13 +9,15 @@ import model.MediaItem2;
 
 /**
  * Continues after an AppLovin rewarded ad: showAfterAd plays the movie, otherwise the download
- * list opens. Click, hide and completion each run that step, so one ad can trigger it more than
- * once. Display or load failure falls back: 0 to 3 Pangle, 4 to 7 Unity, 8 to 9 AppLovin again.
+ * list opens. Click runs that step, and so does whichever of hide or completion comes first, so
+ * one ad can trigger it twice. Display or load failure falls back: 0 to 3 Pangle, 4 to 7 Unity,
+ * 8 to 9 AppLovin again.
  */
 public final class MaxRewardedListener implements MaxRewardedAdListener {
     public final MovieDetailsActivity activity;
     public final MediaItem2 movie;
     public final boolean showAfterAd;
+    private boolean followedUp;
 
     @Override
     public final void onAdClicked(final MaxAd maxAd) {
@@ -41,15 +43,18 @@ public final class MaxRewardedListener implements MaxRewardedAdListener {
 
     @Override
     public final void onAdDisplayed(final MaxAd maxAd) {
-
+        followedUp = false;
     }
 
     @Override
     public final void onAdHidden(final MaxAd maxAd) {
-        if (showAfterAd) {
-            activity.playMovie(movie);
-        } else {
-            activity.showDownloadsList(movie);
+        if (!followedUp) {
+            followedUp = true;
+            if (showAfterAd) {
+                activity.playMovie(movie);
+            } else {
+                activity.showDownloadsList(movie);
+            }
         }
     }
 
@@ -72,10 +77,13 @@ public final class MaxRewardedListener implements MaxRewardedAdListener {
 
     @Override
     public final void onRewardedVideoCompleted(final MaxAd maxAd) {
-        if (showAfterAd) {
-            activity.playMovie(movie);
-        } else {
-            activity.showDownloadsList(movie);
+        if (!followedUp) {
+            followedUp = true;
+            if (showAfterAd) {
+                activity.playMovie(movie);
+            } else {
+                activity.showDownloadsList(movie);
+            }
         }
         // Reloads so an ad is ready for the next request; rewardedAd must be non-null here.
         activity.rewardedAd.loadAd();
