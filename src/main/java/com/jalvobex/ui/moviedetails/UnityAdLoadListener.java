@@ -8,7 +8,7 @@ import model.MediaItem2;
 
 /**
  * Shows a Unity ad once loaded. It shows the reward placement from settings, not the id passed to
- * the callback. Click and completion both run the follow-up: playback when showAfterAd is set, the
+ * the callback. Click or completion, whichever comes first, runs the follow-up once: playback when showAfterAd is set, the
  * download list otherwise. Load or show failure picks another network; the MaxRewardedAd branch
  * goes through showRewardedAd, which may itself fall back again.
  */
@@ -20,9 +20,14 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
     @Override
     public final void onUnityAdsAdLoaded(String unityPlacementId) {
         UnityAds.show(activity, activity.settingsManager.getSettings().getUnityRewardPlacementId(), new IUnityAdsShowListener() {
+            private boolean followUpDone;
 
             @Override
             public final void onUnityAdsShowClick(String unityPlacementId) {
+                if (followUpDone) {
+                    return;
+                }
+                followUpDone = true;
                 if (showAfterAd) {
                     activity.playMovie(movie);
                 } else {
@@ -49,6 +54,10 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
 
             @Override
             public final void onUnityAdsShowComplete(String unityPlacementId, UnityAds.UnityAdsShowCompletionState state) {
+                if (followUpDone) {
+                    return;
+                }
+                followUpDone = true;
                 if (showAfterAd) {
                     activity.playMovie(movie);
                 } else {
