@@ -388,7 +388,10 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
             }
 
             @Override
-            public void onAdDisplayFailed(MaxAd ad, MaxError error) {}
+            public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+                // Fallback to rewarded ads
+                loadRewardedAdForMovie(item);
+            }
         });
     }
     public static void prepareMovie(EasyPlexMainPlayer player, MediaItem2 item) {
@@ -663,8 +666,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
         }
 
         // Default vote average
-        if (resume.getEpisodes().get(position).getVoteAverage() == null &&
-                resume.getEpisodes().get(position).getOverview().isEmpty()) {
+        if (resume.getEpisodes().get(position).getVoteAverage() == null) {
 
             resume.getEpisodes().get(position).setVoteAverage(String.valueOf(0));
         }
@@ -684,10 +686,10 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
         int episodeDuration = resume.getEpisodes().get(position).getIntroStatus();
         int episodeIntroEnd = resume.getEpisodes().get(position).getOutroStatus();
 
-        // Player type and intro timestamps from the first episode's stream
-        int getPlayer1 = resume.getEpisodes().get(0).getVideos().get(0).getPlayerType();
-        String intro_start = resume.getEpisodes().get(0).getVideos().get(0).getIntroStart();
-        String intro_end   = resume.getEpisodes().get(0).getVideos().get(0).getIntroEnd();
+        // Player type and intro timestamps from the episode's stream
+        int getPlayer1 = resume.getEpisodes().get(position).getVideos().get(0).getPlayerType();
+        String intro_start = resume.getEpisodes().get(position).getVideos().get(0).getIntroStart();
+        String intro_end   = resume.getEpisodes().get(position).getVideos().get(0).getIntroEnd();
 
         int serverId = resume.getEpisodes().get(position).getVideos().get(0).getSupportedHosts();
 
@@ -757,7 +759,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                                 streams.get(0).url,
                                 resume.getEpisodes().get(position).getStillPath(),
                                 null,
-                                resume.getEpisodes().get(position).getTmdbId(),
+                                episodeNumber,
                                 ((PlayerUiController) playbackUi()).getSeasonNumber(),
                                 String.valueOf(resume.getEpisodes().get(position).getTmdbId()),
                                 ((PlayerUiController) playbackUi()).getSerieId(),
@@ -915,8 +917,8 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
             animeDetails.episodeId = ((PlayerUiController) playbackUi()).getEpisodeId();
             animeDetails.seriesId = ((PlayerUiController) playbackUi()).getMediaId();
             animeDetails.seasonId = ((PlayerUiController) playbackUi()).currentSeasonId.get();
-            animeDetails.episodeName = ((PlayerUiController) playbackUi()).getSeasonNumber();
-            animeDetails.seasonNumber = ((PlayerUiController) playbackUi()).getEpisodeName();
+            animeDetails.episodeName = ((PlayerUiController) playbackUi()).getEpisodeName();
+            animeDetails.seasonNumber = ((PlayerUiController) playbackUi()).getSeasonNumber();
             animeDetails.setImdbId(((PlayerUiController) playbackUi()).getImdbId());
             animeDetails.posterPath = ((PlayerUiController) playbackUi()).getPosterPath();
             animeDetails.setPremium(((PlayerUiController) playbackUi()).getPremium());
@@ -952,9 +954,9 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
             animeDetails.episodeId = String.valueOf(((PlayerUiController) playbackUi()).getEpisodeId());
             animeDetails.seriesId = ((PlayerUiController) playbackUi()).getMediaId();
             animeDetails.seasonId = ((PlayerUiController) playbackUi()).currentSeasonId.get();
-            animeDetails.episodeName = ((PlayerUiController) playbackUi()).getSeasonNumber();
+            animeDetails.episodeName = ((PlayerUiController) playbackUi()).getEpisodeName();
             animeDetails.posterPath = ((PlayerUiController) playbackUi()).getPosterPath();
-            animeDetails.seasonNumber = ((PlayerUiController) playbackUi()).getEpisodeName();
+            animeDetails.seasonNumber = ((PlayerUiController) playbackUi()).getSeasonNumber();
             animeDetails.setImdbId(((PlayerUiController) playbackUi()).getImdbId());
             animeDetails.setPremium(((PlayerUiController) playbackUi()).getPremium());
             animeDetails.setUserId(session.getUserId());
@@ -1347,7 +1349,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                                         );
 
                                         downloadTask.execute(filtered.get(0).getZipLink());
-                                        self.hideLoadingAndDismiss();
+                                        EasyPlexMainPlayer.this.hideLoadingAndDismiss();
 
                                         Looper mainLooper = Looper.getMainLooper();
                                         Handler mainHandler = new Handler(mainLooper);
@@ -1418,7 +1420,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                                         );
 
                                         downloadTask.execute(filtered.get(0).getZipLink());
-                                        self.hideLoadingAndDismiss();
+                                        EasyPlexMainPlayer.this.hideLoadingAndDismiss();
                                         Looper mainLooper = Looper.getMainLooper();
                                         Handler mainHandler = new Handler(mainLooper);
 
@@ -1477,7 +1479,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
 
                                                     task.execute(subLink);
                                                     Toast.makeText(EasyPlexMainPlayer.this, "The " + subLang + getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
-                                                    self.hideLoadingAndDismiss();
+                                                    EasyPlexMainPlayer.this.hideLoadingAndDismiss();
                                                     Handler h = new Handler(Looper.getMainLooper());
                                                     h.postDelayed(new SubtitleRunnable4(11, EasyPlexMainPlayer.this, found), 4000L);
 
@@ -1519,7 +1521,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                                                     // Start loading custom subtitles
                                                     switchMedia(currentMedia);
                                                     ((PlayerUiController) playbackUi()).refreshSubtitles();
-                                                    self.hideLoadingAndDismiss();
+                                                    EasyPlexMainPlayer.this.hideLoadingAndDismiss();
                                                     ((PlayerUiController) playbackUi()).setSubtitleLabel(subLang);
 
                                                 }
@@ -1534,7 +1536,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
 
                                                     task.execute(castList.get(0).getLink());
                                                     Toast.makeText(EasyPlexMainPlayer.this, "The " + castList.get(0).getLang() + getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
-                                                    self.hideLoadingAndDismiss();
+                                                    EasyPlexMainPlayer.this.hideLoadingAndDismiss();
 
                                                     Handler h = new Handler(Looper.getMainLooper());
                                                     h.postDelayed(new SubtitleRunnable4(11, EasyPlexMainPlayer.this, castList.get(0)), 4000L);
@@ -1577,7 +1579,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
 
                                                     switchMedia(currentMedia);
                                                     ((PlayerUiController) playbackUi()).refreshSubtitles();
-                                                    self.hideLoadingAndDismiss();
+                                                    EasyPlexMainPlayer.this.hideLoadingAndDismiss();
                                                     ((PlayerUiController) playbackUi()).setSubtitleLabel(castList.get(0).getLang());
 
                                                 }
@@ -1629,7 +1631,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
 
                                                 task.execute(found.getLink());
                                                 Toast.makeText(EasyPlexMainPlayer.this, "The " + found.getLang() + getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
-                                                self.hideLoadingAndDismiss();
+                                                EasyPlexMainPlayer.this.hideLoadingAndDismiss();
 
                                                 Handler h = new Handler(Looper.getMainLooper());
                                                 h.postDelayed(new SubtitleRunnable4(12, EasyPlexMainPlayer.this, found), 4000L);
@@ -1686,7 +1688,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                                                 );
                                                 task.execute(found.getLink());
                                                 Toast.makeText(EasyPlexMainPlayer.this, "The " + found.getLang() + getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
-                                                self.hideLoadingAndDismiss();
+                                                EasyPlexMainPlayer.this.hideLoadingAndDismiss();
 
                                                 Handler h = new Handler(Looper.getMainLooper());
                                                 h.postDelayed(new SubtitleRunnable4(12, EasyPlexMainPlayer.this, found), 4000L);
@@ -1728,7 +1730,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                                                 // Switch and load custom subtitles
                                                 switchMedia(currentMedia);
                                                 ((PlayerUiController) playbackUi()).refreshSubtitles();
-                                                self.hideLoadingAndDismiss();
+                                                EasyPlexMainPlayer.this.hideLoadingAndDismiss();
                                                 ((PlayerUiController) playbackUi()).setSubtitleLabel(found.getLang());
 
                                             }
@@ -1767,7 +1769,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
 
                                             switchMedia(currentMedia);
                                             ((PlayerUiController) playbackUi()).refreshSubtitles();
-                                            self.hideLoadingAndDismiss();
+                                            EasyPlexMainPlayer.this.hideLoadingAndDismiss();
                                             ((PlayerUiController) playbackUi()).setSubtitleLabel(btsList.get(0).getLang());
                                         }
                                     }
@@ -1822,7 +1824,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                 ((PlayerUiController) playbackUi()).getIntroStart(),
                 ((PlayerUiController) playbackUi()).getIntroEnd(),
                 ((PlayerUiController) playbackUi()).playerType.get());
-        startPlayer(pendingMedia);
+        startPlayer(currentMedia);
     }
 
     public final void startPlayer(MediaInfo2 media) {
@@ -2053,7 +2055,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                         ((PlayerUiController) playbackUi()).playerType.get()
                 );
 
-                switchMedia(currentMedia);
+                switchMedia(pendingMedia);
             }else if(((PlayerUiController) playbackUi()).getMediaType().equals("1") || ((PlayerUiController) playbackUi()).getMediaType().equals("anime")) {
                  String subId   = ((PlayerUiController) playbackUi()).getMediaId();
                  String season   = ((PlayerUiController) playbackUi()).getImdbId();
@@ -2197,7 +2199,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                         int userId = session.getUserId();
                         String mediaId = ((PlayerUiController) playbackUi()).getMediaId();
                         String deviceId = ViewUtils.getDeviceId(getBaseContext());
-                        int profileId = session.getProfile().getId();
+                        int profileId = session.getProfile().getId() != null ? session.getProfile().getId() : session.getUserId();
 
                         mediaRepository.api.sendResume(apiKey, userId, mediaId, windowIndex, progress, duration, deviceId, profileId)
                                 .subscribeOn(SchedulerProvider.io)
@@ -2247,7 +2249,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                         int userId = session.getUserId();
                         String mediaId = ((PlayerUiController) playbackUi()).getEpisodeId();
                         String deviceId = ViewUtils.getDeviceId(getBaseContext());
-                        int profileId = session.getProfile().getId();
+                        int profileId = session.getProfile().getId() != null ? session.getProfile().getId() : session.getUserId();
 
                         mediaRepository.api.sendResume(apiKey, userId, mediaId, windowIndex, progress, duration, deviceId, profileId).
                                 subscribeOn(SchedulerProvider.io).
@@ -2356,7 +2358,31 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
 
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
+        PlayerSession cioNetwork = this.adSession;
+        if (cioNetwork != null && cioNetwork.currentState instanceof WebAdState && this.binding.webView.canGoBack()) {
+            WebView webView3 = this.binding.webView;
+            boolean z = false;
+            if (webView3 != null) {
+                WebBackForwardList webBackForwardList = webView3.copyBackForwardList();
+                if (webBackForwardList != null) {
+                    WebHistoryItem previousItem = webBackForwardList.getItemAtIndex(webBackForwardList.getCurrentIndex() - 1);
+                    if (previousItem != null) {
+                        String url = previousItem.getUrl();
+                        if (url == null || !url.equalsIgnoreCase("about:blank")) {
+                            z = false;
+                        } else {
+                            z = true;
+                        }
+                    }
+                }
+            } else {
+                z = false;
+            }
+            if (!z) {
+                this.binding.webView.goBack();
+                return;
+            }
+        }
         loadPlaybackSource();
         this.interstitialHelper = null;
         this.uiController = null;
@@ -2383,34 +2409,9 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
             countDownTimer.cancel();
             this.hideTimer = null;
         }
-        PlayerSession cioNetwork = this.adSession;
-        if (cioNetwork != null && cioNetwork.currentState instanceof WebAdState && this.binding.webView.canGoBack()) {
-            WebView webView3 = this.binding.webView;
-            boolean z = false;
-            if (webView3 != null) {
-                WebBackForwardList webBackForwardList = webView3.copyBackForwardList();
-                if (webBackForwardList != null) {
-                    WebHistoryItem previousItem = webBackForwardList.getItemAtIndex(webBackForwardList.getCurrentIndex() - 1);
-                    if (previousItem != null) {
-                        String url = previousItem.getUrl();
-                        if (url == null || !url.equalsIgnoreCase("about:blank")) {
-                            z = false;
-                        } else {
-                            z = true;
-                        }
-                    }
-                }
-            } else {
-                z = false;
-            }
-            if (z) {
-                super.getOnBackPressedDispatcher().onBackPressed();
-                return;
-            }
-            this.binding.webView.goBack();
-        }
         this.binding.adContainer.removeAllViews();
         this.binding.adContainer.removeAllViewsInLayout();
+        super.onBackPressed();
     }
 
     @Override
