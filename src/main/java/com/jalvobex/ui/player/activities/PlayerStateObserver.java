@@ -2,6 +2,8 @@ package com.jalvobex.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
+import java.lang.ref.WeakReference;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
@@ -18,6 +20,7 @@ import observers.ItemViewHolder;
  */
 public final class PlayerStateObserver implements ItemViewHolder {
 	public final QualitySelectionListener.GenrePageObserver parent;
+	private static WeakReference<LiveData> mappedTitles;
 
 	@Override
 	public void onError(Throwable e) {
@@ -45,8 +48,14 @@ public final class PlayerStateObserver implements ItemViewHolder {
 		// The genre id is stored as a string before the mapping below is observed, so the observer
 		// starts from this genre.
 		parent.outer.playerHolder.player.titleLiveData.setValue(String.valueOf(parent.genreId));
-		Transformations.switchMap(parent.outer.playerHolder.player.titleLiveData,
-				id -> (LiveData) new PagedListMapper(parent.outer.playerHolder.player, 1).invoke(id)).observe(parent.outer.playerHolder.player,
+		LiveData previous = mappedTitles == null ? null : mappedTitles.get();
+		if (previous != null) {
+			previous.removeObservers(parent.outer.playerHolder.player);
+		}
+		LiveData mapped = Transformations.switchMap(parent.outer.playerHolder.player.titleLiveData,
+				id -> (LiveData) new PagedListMapper(parent.outer.playerHolder.player, 1).invoke(id));
+		mappedTitles = new WeakReference<>(mapped);
+		mapped.observe(parent.outer.playerHolder.player,
 				new LiveDataObserver2(parent.outer.playerHolder.player, 9));
 	}
 
