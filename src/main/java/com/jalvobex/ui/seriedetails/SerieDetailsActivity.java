@@ -340,9 +340,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
             finishAffinity();
         }
 
-        // && binds tighter than ||. ViewUtils.isDeviceRooted() therefore closes the app even when
-        // the root detection setting is not 1.
-        if (settingsManager.getSettings().getRootDetection() == 1 && rootAppInfo != null || ViewUtils.isDeviceRooted()) {
+        // Both root checks apply only when the root detection setting is 1.
+        if (settingsManager.getSettings().getRootDetection() == 1 && (rootAppInfo != null || ViewUtils.isDeviceRooted())) {
             ViewUtils.showToast(getApplicationContext(), getString(R.string.root_warning));
             finishAffinity();
         }
@@ -473,7 +472,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
     /**
      * A loaded ad is shown with a listener that receives the episode data. If loading fails,
-     * another ad path is picked at random: 40% rewarded, 40% Unity, 20% this method again.
+     * the stream lookup starts without an ad.
      */
     public void loadInterstitialAd(final AnimeDetailsModel data, final MediaItem2 movie) {
         PAGInterstitialRequest request = new PAGInterstitialRequest();
@@ -505,15 +504,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onError(int i, String s) {
-                int roll = (int)(Math.random() * 10); // Gera um número entre 0 e 9
-
-                if (roll < 4) {
-                    showRewardedOrFallback(data, movie);
-                } else if (roll < 8) {
-                    showUnityAd(data, movie);
-                } else {
-                    loadInterstitialAd(data, movie);
-                }
+                loadSourceLinks(data, movie);
                 androidx.concurrent.futures.a_2.r("Erro ao carregar o anúncio: ", s, "InterstitialAds");
             }
         });
