@@ -57,6 +57,9 @@ public class PhoneAuthActivity extends AppCompatActivity implements Injectable {
 
     public PhoneAuthProvider.ForceResendingToken resendToken;
 
+    /** The full number a code was last asked for, country code first. */
+    private String requestedPhone;
+
     /** Runs while a sent code is fresh; null when a code may be asked for. */
     public CountDownTimer countDownTimer;
 
@@ -102,12 +105,18 @@ public class PhoneAuthActivity extends AppCompatActivity implements Injectable {
      * Asks for a code for the typed number, country code first.
      */
     public final void sendCode(View view) {
+        if (verificationId != null && requestedPhone != null) {
+            // The field now holds the SMS code, so the number asked for before is used again.
+            new ActionClickListener(9, this, requestedPhone).onClick(view);
+            return;
+        }
         String phone = binding.passwordField.getText().toString().trim();
         if (phone.isEmpty()) {
             Toast.makeText(this, R.string.phone_is_empty, Toast.LENGTH_SHORT).show();
             return;
         }
-        new ActionClickListener(9, this, binding.emailField.getText().toString().trim() + phone).onClick(view);
+        requestedPhone = binding.emailField.getText().toString().trim() + phone;
+        new ActionClickListener(9, this, requestedPhone).onClick(view);
     }
 
     public final void startCountdown() {
