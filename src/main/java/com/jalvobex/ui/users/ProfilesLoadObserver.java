@@ -2,6 +2,8 @@ package com.jalvobex.ui.users;
 
 import android.content.SharedPreferences;
 
+import app.ui.ActivityUtils;
+
 import repository.AdRepository;
 
 import app.rx.disposables.Subscription;
@@ -64,5 +66,8 @@ public final class ProfilesLoadObserver implements ItemViewHolder {
 
     @Override
     public final void onError(Throwable e) {
+        // 8 is View.GONE: the spinner hides and an error shows when loading fails.
+        this.profilesFragment.binding.progressBar.setVisibility(8);
+        ActivityUtils.showError(this.profilesFragment);
     }
 }
