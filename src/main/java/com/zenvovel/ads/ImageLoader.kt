@@ -19,7 +19,7 @@ internal object ImageLoader {
     suspend fun loadBitmap(context: Context, url: String): Bitmap? {
         return ImageHttpClient.createRequest(url)
             ?.let { ImageHttpClient.openStream(context, it) }
-            ?.let { BitmapFactory.decodeStream(it) }
+            ?.use { BitmapFactory.decodeStream(it) }
     }
 
     suspend fun loadInto(view: ImageView, url: String): Boolean {
