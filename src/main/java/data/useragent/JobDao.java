@@ -49,9 +49,12 @@ public abstract class JobDao
 	public void updateWithChildren(Parent2 parent2)
 	{
 		updateParent(parent2);
-		deleteById(parent2.id);
+		deleteChildrenByParentId(parent2.id);
 		insertChildren(parent2.getChildren());
 	}
+
+	@Query("DELETE FROM Session_Chapter WHERE parent_id = :parentId")
+	protected abstract void deleteChildrenByParentId(UUID parentId);
 
 	@Delete
 	public abstract void deleteParent(Parent2 parent2);

@@ -37,6 +37,7 @@ public final class JobDaoImpl extends JobDao {
     public final EntityDeletionOrUpdateAdapter<Child> updateChildAdapter;
     public final SharedSQLiteStatement deleteByNameStatement;
     public final SharedSQLiteStatement deleteByIdStatement;
+    public final SharedSQLiteStatement deleteChildrenByParentIdStatement;
 
     public JobDaoImpl(@NonNull RoomDatabase database) {
         this.database = database;
@@ -154,6 +155,13 @@ public final class JobDaoImpl extends JobDao {
                 return "DELETE FROM Session_Parent WHERE id = ?";
             }
         };
+        this.deleteChildrenByParentIdStatement = new SharedSQLiteStatement(database) {
+            @Override
+            @NonNull
+            public String createQuery() {
+                return "DELETE FROM Session_Chapter WHERE parent_id = ?";
+            }
+        };
     }
 
     @Override
@@ -243,6 +251,21 @@ public final class JobDaoImpl extends JobDao {
         } finally {
             this.database.endTransaction();
             this.deleteByIdStatement.release(statement);
+        }
+    }
+
+    @Override
+    public void deleteChildrenByParentId(UUID parentId) {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteChildrenByParentIdStatement.acquire();
+        statement.bindBlob(1, UUIDUtil.convertUUIDToByte(parentId));
+        this.database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.deleteChildrenByParentIdStatement.release(statement);
         }
     }
 
