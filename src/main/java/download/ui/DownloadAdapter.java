@@ -278,8 +278,8 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
             adapter.currentDownload.posterPath = adapter.downloadInfo.getPosterPath();
             adapter.currentDownload.setServer(item.getServer());
             DownloadEntity current = adapter.currentDownload;
-            // Uses selectedUrl from the genre loop above, not the url parameter.
-            current.url = adapter.selectedUrl;
+            // Uses the url parameter, the stream that was selected for this download.
+            current.url = url;
             current.setReleaseDate(adapter.downloadInfo.getReleaseDate());
             r_2 resolveCallback = new r_2(adapter, 15);
             TaskHandle observable =
