@@ -61,7 +61,11 @@ public final class DownloadQualityCallback implements AnimeAdapterEvents {
 
             Toast.makeText(holder.getAdapter().context, "NULL", 0).show();
         } else {
-            // Takes the first stream's url without checking, so a null or empty list throws here.
+            if (streams == null || streams.isEmpty()) {
+                onFailure();
+                return;
+            }
+            // Takes the first stream's url.
             holder.startDownload(item, ((StreamLink) streams.get(0)).url);
         }
     }
