@@ -60,8 +60,11 @@ public final class QualityPickCallback implements AnimeAdapterEvents {
             // A null stream list for a movie only shows a toast, and no dialog opens.
             Toast.makeText(holder.getAdapter().context, "NULL", 0).show();
         } else {
-            // In this branch streams is not null-checked and must hold at least one element, or
-            // get(0) throws.
+            // In this branch a null or empty stream list reports a failure instead.
+            if (streams == null || streams.isEmpty()) {
+                onFailure();
+                return;
+            }
             DownloadAdapter.DownloadViewHolder.showDownloadOptions(
                     holder, item, ((StreamLink) streams.get(0)).url);
         }
