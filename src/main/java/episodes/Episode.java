@@ -179,7 +179,7 @@ public class Episode {
     }
 
     public String getSeason() {
-        return episodeNumber;
+        return seasonNumber;
     }
 
     public String getEpisode() {
