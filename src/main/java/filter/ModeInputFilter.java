@@ -22,7 +22,7 @@ public final class ModeInputFilter implements InputFilter {
         }
         try {
             // An edit that leaves no number in range is dropped; the field keeps its old text.
-            return Integer.parseInt(result) >= this.mode ? null : "";
+            return Integer.parseInt(result) >= this.mode ? null : dest.subSequence(dstart, dend);
         } catch (NumberFormatException e) {
             return "";
         }
