@@ -22,6 +22,10 @@ public final class EpisodeDetailCallback implements Callback<MovieItem> {
 
     @Override
     public final void onResponse(Call<MovieItem> call, Response<MovieItem> response) {
+        if (!response.isSuccessful()) {
+            liveData.setValue(ProfileUpdateResult.error(null));
+            return;
+        }
         // Without a body the callback returns early, leaving the current LiveData value in place.
         if (response.body() == null) {
             return;
