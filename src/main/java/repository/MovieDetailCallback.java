@@ -22,9 +22,10 @@ public final class MovieDetailCallback implements Callback<MovieItem> {
 
     @Override
     public final void onResponse(Call<MovieItem> call, Response<MovieItem> response) {
-        // Retrofit leaves body() null on non-2xx replies. In that case nothing is posted and
-        // observers keep the previous value.
+        // Retrofit leaves body() null on non-2xx replies. In that case an error that carries
+        // no body is posted.
         if (response.body() == null) {
+            liveData.setValue(ProfileUpdateResult.error(null));
             return;
         }
 
