@@ -22,8 +22,9 @@ public final class SeriesDetailCallback implements Callback<MovieItem> {
 
     @Override
     public final void onResponse(Call<MovieItem> call, Response<MovieItem> response) {
-        // A null body covers both empty and non-2xx replies. Neither changes liveData.
+        // A null body covers both empty and non-2xx replies. Both post an error result.
         if (response.body() == null) {
+            liveData.setValue(ProfileUpdateResult.error(null));
             return;
         }
 
