@@ -44,6 +44,7 @@ public class FilterableListAdapter<T> extends ArrayAdapter<T> implements Filtera
             @Override
             public final FilterResults performFiltering(CharSequence constraint) {
                 String filterString = constraint != null ? constraint.toString() : null;
+                List<T> resultList;
 
                 if (filterString != null && !filterString.isEmpty()) {
                     List<T> filteredList = new ArrayList<>();
@@ -56,16 +57,16 @@ public class FilterableListAdapter<T> extends ArrayAdapter<T> implements Filtera
                             filteredList.add(item);
                         }
                     }
-                    filteredItems = filteredList;
+                    resultList = filteredList;
                 } else {
                     // A null or empty constraint restores the whole list rather than showing
                     // nothing.
-                    filteredItems = items;
+                    resultList = items;
                 }
 
                 FilterResults results = new FilterResults();
-                results.values = filteredItems;
-                results.count = filteredItems.size();
+                results.values = resultList;
+                results.count = resultList.size();
                 return results;
             }
 
