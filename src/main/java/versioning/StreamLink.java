@@ -36,14 +36,13 @@ public final class StreamLink implements Comparable{
     @Override
     public final int compareTo(Object o) {
         StreamLink streamLink = (StreamLink) o;
-        // Only the other label is checked here. A line that starts with a digit selects the
+        // Both labels are checked here. A line that starts with a digit in each selects the
         // numeric comparison.
         Pattern p = Pattern.compile("^[0-9][A-Za-z0-9-\\s,]*$", Pattern.MULTILINE);
         Matcher m = p.matcher(streamLink.label);
-        boolean containsVideoQualityPattern = m.find();
+        boolean containsVideoQualityPattern = m.find() && p.matcher(label).find();
         if(containsVideoQualityPattern){
-            // Keeps digits only: "720p" against "1080p" gives -360. A label with no digits throws
-            // NumberFormatException.
+            // Keeps digits only: "720p" against "1080p" gives -360.
             int q1 = Integer.valueOf(label.replaceAll("\\D+",""));
             int q2 = Integer.valueOf(streamLink.label.replaceAll("\\D+",""));
             return q1 - q2;
