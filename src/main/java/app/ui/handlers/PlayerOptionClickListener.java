@@ -124,9 +124,10 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 EpisodeAdapter.EpisodeViewHolder holder3 = (EpisodeAdapter.EpisodeViewHolder) host;
                 Episode movie2 = (Episode) data;
                 Dialog dialog4 = (Dialog) extra;
-                // Always plays the first video entry. An episode with no videos throws
-                // IndexOutOfBoundsException.
-                ViewUtils.playEpisodeStream(holder3.adapter.context, ((EpisodeVideo) movie2.getVideos().get(0)).getLink(), movie2);
+                // Always plays the first video entry; an episode with no videos plays nothing.
+                if (!movie2.getVideos().isEmpty()) {
+                    ViewUtils.playEpisodeStream(holder3.adapter.context, ((EpisodeVideo) movie2.getVideos().get(0)).getLink(), movie2);
+                }
                 // hide() keeps the dialog instance, unlike the dismiss() used in the other
                 // branches.
                 dialog4.hide();
