@@ -15,6 +15,7 @@ import retrofit2.Response;
 
 import app.response.PageResponse;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -59,17 +60,20 @@ public final class PagedItemSourceC
     }
 
     /**
-     * A failure is ignored, so the callback is never called and no further pages load.
+     * A failure completes the callback with an empty page and no next key.
      */
     public void onFailure(Call<PageResponse> paramCall, Throwable paramThrowable) {
+      this.callback.onResult(Collections.emptyList(), null);
     }
 
     public void onResponse(Call<PageResponse> paramCall, Response<PageResponse> paramResponse) {
-      // Unsuccessful responses are also dropped without calling back.
+      // Unsuccessful responses also complete the callback with an empty page.
       if (paramResponse.isSuccessful()) {
         List<MediaItem2> localList = paramResponse.body().getResults();
         Integer localInteger = android.support.v4.media.a_2.e((Integer) this.params.key, 1);
         this.callback.onResult(localList, localInteger);
+      } else {
+        this.callback.onResult(Collections.emptyList(), null);
       }
     }
   }
