@@ -2,6 +2,7 @@ package app.paging2;
 
 import androidx.paging.PageKeyedDataSource;
 
+import java.util.Collections;
 import java.util.List;
 
 import model.MediaItem2;
@@ -11,7 +12,7 @@ import retrofit2.Response;
 import app.response.PageResponse;
 
 /**
- * Handles the page-1 response; unsuccessful responses and failures report nothing back.
+ * Handles the page-1 response; unsuccessful responses and failures deliver an empty page.
  */
 public final class MovieInitialLoadCallback implements Callback<PageResponse> {
 
@@ -32,10 +33,13 @@ public final class MovieInitialLoadCallback implements Callback<PageResponse> {
 
             // 2 is the key of the page following page 1.
             callback.onResult(m, null, 2);
+        } else {
+            callback.onResult(Collections.emptyList(), null, null);
         }
     }
 
     @Override
     public final void onFailure(Call<PageResponse> call, Throwable t) {
+        callback.onResult(Collections.emptyList(), null, null);
     }
 }
