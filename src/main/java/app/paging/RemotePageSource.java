@@ -1,5 +1,7 @@
 package app.paging;
 
+import java.util.Collections;
+
 import androidx.annotation.NonNull;
 import androidx.paging.PageKeyedDataSource;
 
@@ -74,22 +76,23 @@ public final class RemotePageSource extends PageKeyedDataSource<Integer, MediaIt
     }
 
     /**
-     * Failures are ignored and the callback is never invoked, so the list does not receive that
-     * page.
+     * Errors complete the load with no items and no neighbouring pages.
      */
     @Override
     public final void onFailure(Call<PageResponse> call, Throwable t) {
-
+      callback.onResult(Collections.emptyList(), null, null);
     }
 
     @Override
     public final void onResponse(Call<PageResponse> call, Response<PageResponse> response) {
-      // Unsuccessful HTTP responses also leave the callback uncalled.
+      // Unsuccessful HTTP responses complete the load in the same way.
       if (response.isSuccessful()) {
 
         // Next key is hard-coded to 2 because the initial request is always page 1. No previous
         // key is passed, so nothing is ever loaded before the first page.
         callback.onResult(response.body().getItems(), null, 2);
+      } else {
+        callback.onResult(Collections.emptyList(), null, null);
       }
     }
 
