@@ -21,6 +21,7 @@ import ui.observers.GenreMoviesPagedListFactory;
  */
 public final class GenreSelectionListener2 implements AdapterView.OnItemSelectedListener {
    public final GenresFragment2 fragment;
+   private LiveData<PagedList<MediaItem2>> pagingList;
 
    public GenreSelectionListener2(GenresFragment2 fragment) {
       this.fragment = fragment;
@@ -40,9 +41,12 @@ public final class GenreSelectionListener2 implements AdapterView.OnItemSelected
       // The genre id is stored as a string because the selected value feeds the paging factory
       // keyed by that value.
       fragment.viewModel.selectedGenre.setValue(String.valueOf(genreId));
-      // A new mapped source and observer are created on every selection; earlier observers stay
-      // registered until the view is destroyed.
-      final LiveData<PagedList<MediaItem2>> pagingList = Transformations.switchMap(fragment.viewModel.selectedGenre, new GenreMoviesPagedListFactory(fragment.viewModel, "movie"));
+      // A new mapped source and observer are created on every selection; the observers of the
+      // previous selection are removed first.
+      if (pagingList != null) {
+         pagingList.removeObservers(fragment.getViewLifecycleOwner());
+      }
+      pagingList = Transformations.switchMap(fragment.viewModel.selectedGenre, new GenreMoviesPagedListFactory(fragment.viewModel, "movie"));
       pagingList.observe(fragment.getViewLifecycleOwner(), new LiveDataObserver(this,3));
    }
 
