@@ -20,7 +20,15 @@ public final class GenreListHolder implements AdapterView.OnItemSelectedListener
 
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        // A position above 4 is ignored.
+        // A position above 4 is ignored. Observers added by an earlier selection are removed first,
+        // so only the list picked now delivers.
+        if (position >= 0 && position <= 4) {
+            fragment.viewModel.allGenres.removeObservers(fragment.getViewLifecycleOwner());
+            fragment.viewModel.latestAdded.removeObservers(fragment.getViewLifecycleOwner());
+            fragment.viewModel.byRating.removeObservers(fragment.getViewLifecycleOwner());
+            fragment.viewModel.byYear.removeObservers(fragment.getViewLifecycleOwner());
+            fragment.viewModel.byViews.removeObservers(fragment.getViewLifecycleOwner());
+        }
         switch (position) {
             case 0:
                 fragment.binding.sortText.setText(fragment.sortLabels.get(0));
