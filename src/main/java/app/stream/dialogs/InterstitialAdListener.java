@@ -17,6 +17,7 @@ public final class InterstitialAdListener implements PAGInterstitialAdInteractio
 
     public final AnimeEntryAdapter owner;
     public final AnimeDetailsModel item;
+    private boolean resumed;
 
     // endregion
 
@@ -35,15 +36,20 @@ public final class InterstitialAdListener implements PAGInterstitialAdInteractio
 
     @Override
     public void onAdClicked() {
-        // Both a click and a later dismissal call this, so resumeStreamLoading must tolerate being
-        // run twice for one ad.
-        owner.resumeStreamLoading(item);
+        // A click or a later dismissal, whichever comes first, resumes loading once.
+        if (!resumed) {
+            resumed = true;
+            owner.resumeStreamLoading(item);
+        }
         Log.d("InterstitialAds", "Usu\u00c3\u00a1rio clicou no an\u00c3\u00bancio");
     }
 
     @Override
     public void onAdDismissed() {
-        owner.resumeStreamLoading(item);
+        if (!resumed) {
+            resumed = true;
+            owner.resumeStreamLoading(item);
+        }
         Log.d("InterstitialAds", "An\u00c3\u00bancio fechado");
     }
 
