@@ -13,16 +13,23 @@ public final class PangleInterstitialListener implements PAGInterstitialAdIntera
 
     public final PlayerMoviesAdapter.MovieViewHolder owner;
     public final MediaItem2 item;
+    private boolean started;
 
     @Override
     public final void onAdClicked() {
-        owner.playMovie(item);
+        if (!started) {
+            started = true;
+            owner.playMovie(item);
+        }
         Log.d("InterstitialAds", "Usuário clicou no anúncio");
     }
 
     @Override
     public final void onAdDismissed() {
-        owner.playMovie(item);
+        if (!started) {
+            started = true;
+            owner.playMovie(item);
+        }
         Log.d("InterstitialAds", "Anúncio fechado");
     }
 
