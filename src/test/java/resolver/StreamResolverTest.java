@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import app.source.extractor.MultiHostHandler;
 import backend.BackendServer;
 
 import com.jalvobex.Screens;
@@ -100,4 +101,13 @@ public class StreamResolverTest {
         assertTrue(result.failed);
         assertFalse(result.links != null);
     }
+
+    @Test
+    public void aVuploadPageWithoutAFileFails() {
+        Result result = new Result();
+        new MultiHostHandler(BASE + "hosts/vupload/abc123", result).onSuccess("<html><body>File not found</body></html>");
+        assertTrue(result.failed);
+        assertFalse(result.links != null);
+    }
+
 }
