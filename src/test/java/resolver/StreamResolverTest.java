@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.source.extractor.MultiHostHandler;
+import app.source.extractor.ProgressiveResponseHandler;
 import backend.BackendServer;
 
 import com.jalvobex.Screens;
@@ -110,4 +111,10 @@ public class StreamResolverTest {
         assertFalse(result.links != null);
     }
 
+    @Test
+    public void aConfigReplyThatIsNotJsonFails() {
+        Result result = new Result();
+        new ProgressiveResponseHandler(result).onSuccess("<html><body>Private video</body></html>");
+        assertTrue(result.failed);
+    }
 }
