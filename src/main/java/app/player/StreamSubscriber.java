@@ -49,6 +49,7 @@ public final class StreamSubscriber implements ItemViewHolder {
         this.holder.binding.loadingBar.setVisibility(View.VISIBLE);
         this.holder.binding.loadingBar.setProgress((int) progress2);
         this.holder.binding.messageText.setText((100 - roundedProgress) + "% remaining");
+        this.holder.binding.messageText.setVisibility(View.VISIBLE);
     }
 
     @Override
