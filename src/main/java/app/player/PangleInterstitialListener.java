@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteraction
 import model.MediaItem2;
 
 /**
- * Click and dismissal each hand the item to the owner. Showing the ad only logs.
+ * The first click or dismissal hands the item to the owner. Showing the ad only logs.
  */
 public final class PangleInterstitialListener implements PAGInterstitialAdInteractionListener {
 
