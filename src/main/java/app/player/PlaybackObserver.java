@@ -44,7 +44,7 @@ public final class PlaybackObserver implements Observer {
                 // episode (compared as a string) and whose device matches this device. Any other
                 // case resets and hides the bar and text, so a recycled row keeps nothing from a
                 // previous episode.
-                if (movie == null || movie.getTmdbId() == null || movie.getResumePosition() == null || !movie.getTmdbId().equals(String.valueOf(newEpisode.getId())) || !ViewUtils.getDeviceId(holder.this$0.context).equals(movie.getDeviceId())) {
+                if (movie == null || movie.getTmdbId() == null || movie.getResumePosition() == null || movie.getMovieDuration() == null || !movie.getTmdbId().equals(String.valueOf(newEpisode.getId())) || !ViewUtils.getDeviceId(holder.this$0.context).equals(movie.getDeviceId())) {
                     binding.loadingBar.setProgress(0);
                     binding.loadingBar.setVisibility(View.GONE);
                     binding.messageText.setVisibility(View.GONE);
