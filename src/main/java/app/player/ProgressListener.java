@@ -38,7 +38,7 @@ public final class ProgressListener implements ItemViewHolder {
         WatchProgress watchProgress = (WatchProgress) obj;
         // Progress shows only when the record's tmdb id equals this episode's id as text and the
         // record was saved on this device. A null id or a null position counts as no match.
-        boolean z = watchProgress.getTmdbId() != null && watchProgress.getResumePosition() != null && watchProgress.getTmdbId().equals(String.valueOf(this.episode.getId())) && ViewUtils.getDeviceId(this.holder.adapter.context).equals(watchProgress.getDeviceId());
+        boolean z = watchProgress.getTmdbId() != null && watchProgress.getResumePosition() != null && watchProgress.getMovieDuration() != null && watchProgress.getTmdbId().equals(String.valueOf(this.episode.getId())) && ViewUtils.getDeviceId(this.holder.adapter.context).equals(watchProgress.getDeviceId());
         AdPlayerItem adPlayerItem = this.holder;
         // Rows are recycled, so a non-matching record must also reset the bar to 0 and hide the
         // bar and remaining time (8 is View.GONE) left by an earlier episode.
