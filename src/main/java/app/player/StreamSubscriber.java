@@ -36,7 +36,7 @@ public final class StreamSubscriber implements ItemViewHolder {
     public final void onNext(Object obj) {
         WatchProgress watchProgress = (WatchProgress) obj;
         // Same guard as the observer, but obj is not null-checked and must be a WatchProgress.
-        if (watchProgress.getTmdbId() == null || watchProgress.getResumePosition() == null || !watchProgress.getTmdbId().equals(String.valueOf(this.item.getId())) || !ViewUtils.getDeviceId(this.holder.this$0.context).equals(watchProgress.getDeviceId())) {
+        if (watchProgress.getTmdbId() == null || watchProgress.getResumePosition() == null || watchProgress.getMovieDuration() == null || !watchProgress.getTmdbId().equals(String.valueOf(this.item.getId())) || !ViewUtils.getDeviceId(this.holder.this$0.context).equals(watchProgress.getDeviceId())) {
             this.holder.binding.loadingBar.setProgress(0);
             this.holder.binding.loadingBar.setVisibility(View.GONE);
             this.holder.binding.messageText.setVisibility(View.GONE);
