@@ -47,7 +47,7 @@ public final class ProgressCallback implements ItemViewHolder {
         double intValue = watchProgress.getResumePosition().intValue() * 100.0 / watchProgress.getMovieDuration().intValue();
         SeasonRowBinding seasonRowBinding2 = episodeViewHolder.binding;
         seasonRowBinding2.progressBar.setVisibility(0);
-        seasonRowBinding2.progressBar.setVisibility(0);
+        seasonRowBinding2.remainingTime.setVisibility(0);
         seasonRowBinding2.progressBar.setProgress((int) intValue);
         // The remaining time is duration minus position, in the same units. For 2400 and 600 that
         // is 1800.
