@@ -38,7 +38,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                 BubbleSeekBar seekBar4 = this.seekBar4;
                 Dialog dialog = this.dialog;
                 // A vote average of exactly zero counts as no existing rating, so the computed
-                // rating is halved on its own instead of being averaged with it.
+                // rating is sent on its own instead of being averaged with it.
                 if (remote.getVoteAverage() != 0.0f) {
                     double voteAverage = remote.getVoteAverage();
                     // Math.round returns a long, which is divided by 2.0 so the half point is
@@ -54,9 +54,9 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                         return;
                     }
                 }
-                // With no existing vote average the rounded value is still halved, so a computed
-                // rating of 8 is sent as 4.0.
-                double r = Math.round(ViewUtils.computeRating(seekBar1.getProgressFloat(), seekBar2.getProgressFloat(), seekBar3.getProgressFloat(), seekBar4.getProgressFloat(), false)) / 2;
+                // With no existing vote average the rounded value is sent as it is, so a computed
+                // rating of 8 is sent as 8.0.
+                double r = Math.round(ViewUtils.computeRating(seekBar1.getProgressFloat(), seekBar2.getProgressFloat(), seekBar3.getProgressFloat(), seekBar4.getProgressFloat(), false));
                 if (animeDetailsActivity.authManager.getUser().getId() != null) {
                     animeDetailsActivity.authRepository.api.addMediaRating(remote.getId(), r, "anime").h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new RatingSubmitCallback(animeDetailsActivity, dialog, remote));
                     return;
@@ -89,7 +89,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                 }
                 // This path sends the item's id, unlike the averaged path above, which sends the
                 // activity movie's id.
-                double r3 = Math.round(ViewUtils.computeRating(seekBar12.getProgressFloat(), seekBar22.getProgressFloat(), seekBar32.getProgressFloat(), seekBar42.getProgressFloat(), true)) / 2;
+                double r3 = Math.round(ViewUtils.computeRating(seekBar12.getProgressFloat(), seekBar22.getProgressFloat(), seekBar32.getProgressFloat(), seekBar42.getProgressFloat(), true));
                 if (movieDetailsActivity.userSelection.getUser().getId() != null) {
                     movieDetailsActivity.authRepository.api.addMediaRating(remote2.getId(), r3, "movie").h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new RatingSentCallback(movieDetailsActivity, dialog2, remote2));
                     return;
