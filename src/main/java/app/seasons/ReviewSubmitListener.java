@@ -56,9 +56,9 @@ public final class ReviewSubmitListener implements View.OnClickListener {
 			float bubbleSeekBar3Float = bubbleSeekBar3.getProgressFloat();
 			float bubbleSeekBar4Float = bubbleSeekBar4.getProgressFloat();
 			baseRating = mediaItem2.getVoteAverage();
-			// Integer division: with a slider average of 8 and a base of 7, round(15) / 2 = 7, so
-			// fractions are dropped.
-			doubleValue = Math.round(ViewUtils.averageRating(mediaItem2Float, bubbleSeekBar2Float, bubbleSeekBar3Float, bubbleSeekBar4Float, false) + baseRating) / 2L;
+			// With a slider average of 8 and a base of 7, round(15) / 2.0 = 7.5, so the half point
+			// is kept.
+			doubleValue = Math.round(ViewUtils.averageRating(mediaItem2Float, bubbleSeekBar2Float, bubbleSeekBar3Float, bubbleSeekBar4Float, false) + baseRating) / 2.0;
 			// Sending requires a signed-in user; otherwise only a login-required toast is shown
 			// and the dialog stays open.
 			if (serieDetailsActivity.authManager.getUserInfo().getId() != null) {
