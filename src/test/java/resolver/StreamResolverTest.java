@@ -94,6 +94,13 @@ public class StreamResolverTest {
     }
 
     @Test
+    public void aVidloxPageWithoutAFileValueFails() {
+        // The vudeo page holds a src value only, so the vidlox extractor finds no file in it.
+        Result result = resolve(BASE + "hosts/vudeo/vidlox");
+        assertTrue(result.failed);
+    }
+
+    @Test
     public void anUnsupportedHostFailsAtOnce() {
         Result result = new Result();
         StreamResolver resolver = new StreamResolver(RuntimeEnvironment.getApplication());
