@@ -2,6 +2,7 @@ package app.paging3;
 
 import androidx.paging.PageKeyedDataSource;
 
+import java.util.Collections;
 import java.util.List;
 
 import model.MediaItem2;
@@ -25,11 +26,12 @@ public final class PreviousPageCallback implements Callback<PageResponse> {
 
     @Override
     public final void onFailure(Call<PageResponse> call, Throwable t) {
+        callback.onResult(Collections.emptyList(), null);
     }
 
     @Override
     public final void onResponse(Call<PageResponse> call, Response<PageResponse> response) {
-        // Only a 2xx response calls the callback. onFailure and error statuses leave it uncalled.
+        // Only a 2xx response calls the callback here. Error statuses leave it uncalled.
         if (response.isSuccessful()) {
             // no previous page before page 1
             Integer key = ((Integer) this.params.key).intValue() > 1
