@@ -490,9 +490,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
             finishAffinity();
         }
 
-        // The rootApp check depends on the setting, but ViewUtils.isRooted() alone is enough to
-        // close the app.
-        if ((settingsManager.getSettings().getRootDetection() == 1 && rootApp != null) || ViewUtils.isRooted()) {
+        // Both root checks close the app only while root detection is on in settings.
+        if (settingsManager.getSettings().getRootDetection() == 1 && (rootApp != null || ViewUtils.isRooted())) {
             ViewUtils.showToast(this.getApplicationContext(), getString(R.string.root_warning));
             finishAffinity();
         }
