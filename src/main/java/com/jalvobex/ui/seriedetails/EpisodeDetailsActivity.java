@@ -335,9 +335,8 @@ public class EpisodeDetailsActivity  extends AppCompatActivity {
             Toast.makeText(this, R.string.sniffer_message, Toast.LENGTH_SHORT).show();
             finishAffinity();
         }
-        // Grouping is (root check on and rootInfo set) or device rooted, so a rooted device ends
-        // the task even when the root check is off.
-        if (settingsManager.getSettings().getRootCheck() == 1 && rootInfo != null || ViewUtils.isDeviceRooted()) {
+        // Both root signals end the task only while the root check is on.
+        if (settingsManager.getSettings().getRootCheck() == 1 && (rootInfo != null || ViewUtils.isDeviceRooted())) {
             Toast.makeText(this, R.string.root_warning, Toast.LENGTH_SHORT).show();
             finishAffinity();
         }
