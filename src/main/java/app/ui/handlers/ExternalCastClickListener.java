@@ -75,11 +75,15 @@ public final class ExternalCastClickListener implements View.OnClickListener {
                     safedkStartActivity(animeDetailsActivity, intent);
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    // Fallback: open that package's store listing. If no store app handles market
-                    // links either, this second call also throws and is not caught.
+                    // Fallback: open that package's store listing, when some app handles market
+                    // links.
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    safedkStartActivity(animeDetailsActivity, intent2);
+                    try {
+                        safedkStartActivity(animeDetailsActivity, intent2);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open the store page either; nothing more to launch.
+                    }
                     return;
                 }
             case 1:
@@ -104,7 +108,11 @@ public final class ExternalCastClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException unused2) {
                     Intent intent4 = new Intent("android.intent.action.VIEW");
                     intent4.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    safedkStartActivity(animeDetailsActivity2, intent4);
+                    try {
+                        safedkStartActivity(animeDetailsActivity2, intent4);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open the store page either; nothing more to launch.
+                    }
                     return;
                 }
             case 2:
