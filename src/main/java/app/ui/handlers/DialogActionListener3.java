@@ -79,7 +79,11 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 } catch (ActivityNotFoundException unused) {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    DialogActionListener3.startActivityLogged(context, intent);
+                    try {
+                        DialogActionListener3.startActivityLogged(context, intent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open the store page either; nothing more to launch.
+                    }
                 }
                 currentDialog.hide();
                 return;
