@@ -113,7 +113,11 @@ public final class PlayerDialogClickListener implements android.content.DialogIn
 					} catch (ActivityNotFoundException e1) {
 						videoPlayer = new Intent(Intent.ACTION_VIEW);
 						videoPlayer.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-						startActivityLogged(player, videoPlayer);
+						try {
+							startActivityLogged(player, videoPlayer);
+						} catch (ActivityNotFoundException ignored) {
+							// No app can open the store page either; nothing more to launch.
+						}
 					}
 				}
 				break;
