@@ -149,6 +149,32 @@ public class DownloadServiceTest {
         }
     }
 
+    /** One download at a time: a download cancelled while it waits for the first is never fetched. */
+    @Test
+    public void aDownloadCancelledWhileQueuedIsNotFetched() throws Exception {
+        HttpServer files = filesFailingFirst();
+        String at = "http://127.0.0.1:" + files.getAddress().getPort() + "/";
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            DownloadDirectoryProvider.create(app).preferences.edit()
+                    .putInt(app.getString(R.string.pref_key_max_active_downloads), 1).commit();
+            DownloadService service = limits(1, 12);
+            DownloadService.add(app, at + "first.bin", "first.bin", "0");
+            service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1);
+            DownloadService.add(app, at + "waiting.bin", "waiting.bin", "0");
+            service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 2);
+            service.control.submit(() -> { }).get();
+            Session waiting = row(service, "waiting.bin");
+
+            service.onStartCommand(new Intent(DownloadService.ACTION_CANCEL).putExtra("id", waiting.id), 0, 3);
+            Screens.runUntil(() -> row(service, "first.bin").status == DownloadService.STATUS_SUCCESS, 20_000);
+            service.downloads.submit(() -> { }).get();
+            assertFalse(new File(Uri.parse(waiting.uri).getPath(), "waiting.bin").exists());
+        } finally {
+            files.stop(0);
+        }
+    }
+
     static final byte[] FILE = new byte[24 * 1024];
 
     /** Serves FILE at any path, answering 503 to the first request of each. */
