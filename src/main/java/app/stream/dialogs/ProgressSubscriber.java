@@ -23,9 +23,9 @@ owner.binding.labelText.setVisibility(View.GONE);
     public void c(Object o) {
         WatchProgress response = (WatchProgress) o;
 
-        // All of these must hold: there is a resume position, the user id is set, and the id
-        // equals the response's resume id. Otherwise the label is hidden.
-        if (response.getResumePosition() != null && (owner.controller.authManager.getUser().getId() != null && owner.controller.authManager.getUser().getId().intValue() == response.getResumeId())) {
+        // All of these must hold: there is a resume position and a movie duration, the user id is
+        // set, and the id equals the response's resume id. Otherwise the label is hidden.
+        if (response.getResumePosition() != null && response.getMovieDuration() != null && (owner.controller.authManager.getUser().getId() != null && owner.controller.authManager.getUser().getId().intValue() == response.getResumeId())) {
             // Progress saved on another device is not shown here.
             if (response.getDeviceId().equals(ViewUtils.getDeviceId(owner.controller.context))) {
 
