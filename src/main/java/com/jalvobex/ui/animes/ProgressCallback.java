@@ -45,7 +45,7 @@ public final class ProgressCallback implements ItemViewHolder {
 
             // Both ids must be non-null before equals. The device id is compared against the
             // response's value from ViewUtils.getDeviceId.
-            if (response.getTmdbId() != null && response.getResumePosition() != null && response.getTmdbId().equals(anime.id) && ViewUtils.getDeviceId(activity).equals(response.getDeviceId())) {
+            if (response.getTmdbId() != null && response.getResumePosition() != null && response.getMovieDuration() != null && response.getTmdbId().equals(anime.id) && ViewUtils.getDeviceId(activity).equals(response.getDeviceId())) {
                 // Resume and duration share a unit, so 600 of 2400 gives 25.0 and the bar shows
                 // 25. A zero duration with a positive resume gives Infinity, which (int) turns
                 // into Integer.MAX_VALUE.
