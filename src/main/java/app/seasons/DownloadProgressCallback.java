@@ -34,15 +34,15 @@ public final class DownloadProgressCallback implements ua.j_2 {
 		WatchProgress watchProgress = (WatchProgress) obj;
 		// The progress bar and time text are hidden when the progress is missing, belongs to
 		// another title, or was recorded on another device.
-		if (watchProgress.getTmdbId() == null || watchProgress.getResumePosition() == null || !watchProgress.getTmdbId().equals(this.detailsModel.tmdbId) || !ViewUtils.getDeviceId(this.activity).equals(watchProgress.getDeviceId())) {
+		if (watchProgress.getTmdbId() == null || watchProgress.getResumePosition() == null || watchProgress.getMovieDuration() == null || !watchProgress.getTmdbId().equals(this.detailsModel.tmdbId) || !ViewUtils.getDeviceId(this.activity).equals(watchProgress.getDeviceId())) {
             this.activity.binding.episodesLoadingBar.setProgress(0);
             this.activity.binding.episodesLoadingBar.setVisibility(8);
 			this.activity.binding.writerText.setVisibility(8);
 			this.activity.binding.infoRow.setVisibility(8);
 			return;
 		}
-		// Percent watched, for example resume position 300 with duration 1200 gives 25. A null or
-		// zero duration is not checked here.
+		// Percent watched, for example resume position 300 with duration 1200 gives 25. A zero
+		// duration is not checked here.
 		double intValue = watchProgress.getResumePosition().intValue() * 100.0d;
 		double intValue2 = watchProgress.getMovieDuration().intValue();
 		double d = intValue / intValue2;
