@@ -137,8 +137,8 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
 
 
                 String episodeseason =  String .valueOf(movie.getSeasons().get(0).getId());
-                // parseInt and parseFloat below throw NumberFormatException when the episode
-                // number or rating is null or not numeric.
+                // parseInt below throws NumberFormatException when the episode number is null or
+                // not numeric; a null or non-numeric rating is read as 0.
                 Integer episodenumber = Integer.parseInt(movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber());
                 String episodename = movie.getSeasons().get(0).getEpisodes().get(0).getName();
                 String episodetmdbid = String .valueOf(movie.getSeasons().get(0).getEpisodes().get(0).getTmdbId());
@@ -148,7 +148,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 String movieposterpath = movie.getSeasons().get(0).getEpisodes().get(0).getPosterPath();
                 Integer Maxcount = movie.getSeasons().get(0).getEpisodes().get(0).getMaxCount();
                 Integer Mincount = movie.getSeasons().get(0).getEpisodes().get(0).getMinCount();
-                float EpisodeRating = Float.parseFloat( movie.getSeasons().get(0).getEpisodes().get(0).getRating());
+                float EpisodeRating = parseRating( movie.getSeasons().get(0).getEpisodes().get(0).getRating());
                 String epServer = movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getServer();
                 // The label always begins with "S0", so season 12, episode 3, named Pilot gives
                 // "S012E3 : Pilot".
@@ -357,5 +357,13 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
             return;
         }
         context.startActivity(intent);
+    }
+
+    private static float parseRating(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0f;
+        }
     }
 }
