@@ -870,12 +870,12 @@ public class SerieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Plays the first video of the first episode. Rating and episode id are parsed from strings:
-     * null or non-numeric values throw. Null start or end positions throw when unboxed. The
-     * episode number fills two slots.
+     * Plays the first video of the first episode. The episode id is parsed from a string: null or
+     * non-numeric values throw; a null or non-numeric rating is read as 0. Null start or end
+     * positions throw when unboxed. The episode number fills two slots.
      */
     public static void launchPlayer(SerieDetailsActivity serieDetailsActivity, AnimeDetailsModel details, SeasonData seasonData, MediaItem2 data) {
-        float movieRating = Float.parseFloat( seasonData.getEpisodes().get(0).getRating());
+        float movieRating = parseRating( seasonData.getEpisodes().get(0).getRating());
         var mediaInfo = MediaInfo2.create(
                 details.id,
                 null,
@@ -916,7 +916,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
      * the TMDB number where launchPlayer passes the episode number.
      */
     public static void launchPlayerWithSource(SerieDetailsActivity serieDetailsActivity, String source, AnimeDetailsModel serieDetails, SeasonData seasonData, MediaItem2 movie) {
-        float movieRating = Float.parseFloat(seasonData.getEpisodes().get(0).getRating());
+        float movieRating = parseRating(seasonData.getEpisodes().get(0).getRating());
         var mediaInfo = MediaInfo2.create(
                 serieDetails.id,
                 null,
@@ -950,6 +950,14 @@ public class SerieDetailsActivity extends AppCompatActivity {
         intent.putExtra("easyplex_media_key", mediaInfo);
         intent.putExtra("movie", movie);
         safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(serieDetailsActivity, intent);
+    }
+
+    private static float parseRating(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0f;
+        }
     }
 
 
