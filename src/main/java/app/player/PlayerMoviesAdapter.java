@@ -276,7 +276,7 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
                             // are read from the fetched response.
                             String season_id = String.valueOf(movie.getSeasons().get(0).getId());
                             // Number parsing fails with NumberFormatException when the episode
-                            // number or the rating is not numeric.
+                            // number is not numeric; a null or non-numeric rating is read as 0.
                             Integer episode = Integer.parseInt(movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber());
                             String episode_title = movie.getSeasons().get(0).getEpisodes().get(0).getName();
                             String episode_id = String.valueOf(movie.getSeasons().get(0).getEpisodes().get(0).getId());
@@ -295,7 +295,7 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
                             Integer movieDuration = movie.getSeasons().get(0).getEpisodes().get(0).getMovieDuration();
                             Integer videoDuration = movie.getSeasons().get(0).getEpisodes().get(0).getVideoDuration();
                             int type = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getType();
-                            float rating = Float.parseFloat(movie.getSeasons().get(0).getEpisodes().get(0).getRating());
+                            float rating = parseRating(movie.getSeasons().get(0).getEpisodes().get(0).getRating());
                             String subtitle = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getSubtitle();
                             String language = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLanguage();
                             int stream_id = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getStreamId();
@@ -441,6 +441,14 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
 
         final PlayerMoviesAdapter getAdapter() {
             return PlayerMoviesAdapter.this;
+        }
+    }
+
+    private static float parseRating(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0f;
         }
     }
 }
