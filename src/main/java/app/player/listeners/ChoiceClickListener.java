@@ -102,7 +102,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 String seasonNumber = deliquent2.getSeasons().get(0).getSeasonNumber();
                 String seriesId = String.valueOf(deliquent2.getSeasons().get(0).getEpisodes().get(0).getId());
                 String overview = deliquent2.getSeasons().get(0).getEpisodes().get(0).getOverview();
-                float voteAverage = Float.parseFloat(deliquent2.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+                float voteAverage = parseRating(deliquent2.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
                 String streamLabel = deliquent2.getSeasons().get(0).getEpisodes().get(0).getStreams().get(codeword).getLabel();
                 // This builds a label such as season "2", episode "5" and title "Pilot", which
                 // gives "S02E5 : Pilot".
@@ -180,5 +180,13 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
             return;
         }
         context.startActivity(intent);
+    }
+
+    private static float parseRating(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0f;
+        }
     }
 }
