@@ -8,8 +8,8 @@ import com.unity3d.ads.UnityAds;
 import episodes.Episode;
 
 /**
- * After a Unity rewarded ad loads, shows it and then continues playback. Failures to load or show
- * are ignored, so the flow stops there.
+ * After a Unity rewarded ad loads, shows it and then continues playback. A failure to load or show
+ * continues playback at once.
  */
 public final class UnityAdLoadListener
 implements IUnityAdsLoadListener {
@@ -48,7 +48,9 @@ implements IUnityAdsLoadListener {
             public final void onUnityAdsShowClick(String placementId) {}
 
             @Override
-            public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {}
+            public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+                continuePlayback();
+            }
 
             @Override
             public final void onUnityAdsShowStart(String placementId) {}
@@ -57,5 +59,14 @@ implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        continuePlayback();
+    }
+
+    private void continuePlayback() {
+        if (isStream) {
+            viewHolder.playSource(episode, position);
+        } else {
+            EpisodeAdapter.playEpisode(viewHolder.getAdapter(), episode);
+        }
     }
 }
