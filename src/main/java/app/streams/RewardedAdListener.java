@@ -23,22 +23,6 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
 
     @Override
     public void onAdClicked(MaxAd maxAd) {
-        String str = link;
-        // Any value other than "anime", "movie" or "serie" throws IllegalStateException inside the
-        // ad callback.
-        switch (str) {
-            case "anime":
-                CastDialogController.CastDialogHandler.onAnimeClicked(holder, movie);
-                break;
-            case "movie":
-                CastDialogController.CastDialogHandler.onMovieClicked(holder, movie);
-                break;
-            case "serie":
-                CastDialogController.CastDialogHandler.onSerieClicked(holder, movie);
-                break;
-            default:
-                throw new IllegalStateException("Unexpected value: " + str);
-        }
     }
 
     @Override
@@ -62,6 +46,8 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
     @Override
     public void onAdHidden(MaxAd maxAd) {
         String str = link;
+        // Any value other than "anime", "movie" or "serie" throws IllegalStateException inside the
+        // ad callback.
         switch (str) {
             case "anime":
                 CastDialogController.CastDialogHandler.onAnimeClicked(holder, movie);
@@ -100,20 +86,6 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
 
     @Override
     public void onRewardedVideoCompleted(MaxAd maxAd) {
-        String str = link;
-        switch (str) {
-            case "anime":
-                CastDialogController.CastDialogHandler.onAnimeClicked(holder, movie);
-                break;
-            case "movie":
-                CastDialogController.CastDialogHandler.onMovieClicked(holder, movie);
-                break;
-            case "serie":
-                CastDialogController.CastDialogHandler.onSerieClicked(holder, movie);
-                break;
-            default:
-                throw new IllegalStateException("Unexpected value: " + str);
-        }
         // rewardedAd is non-null here because this listener is only set when it exists. The reload
         // prepares the next view.
         holder.outerController().rewardedAd.loadAd();
