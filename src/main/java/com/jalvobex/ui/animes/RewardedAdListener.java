@@ -9,13 +9,14 @@ import model.AnimeDetailsModel;
 import model.MediaItem2;
 
 /**
- * Every positive callback fetches stream links: load, display, click, hide and completion. One
- * normal viewing can therefore start several fetches.
+ * The first positive callback fetches stream links: load, display, click, hide or completion. The
+ * later ones, such as the load after completion's reload, fetch nothing.
  */
 public final class RewardedAdListener implements MaxRewardedAdListener {
     public final AnimeDetailsActivity activity;
     public final AnimeDetailsModel anime;
     public final MediaItem2 movie;
+    private boolean linksLoaded;
 
     public RewardedAdListener(AnimeDetailsModel animeDetail, MediaItem2 movie, AnimeDetailsActivity animeDetailsActivity) {
         this.activity = animeDetailsActivity;
@@ -37,7 +38,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
     @Override // com.applovin.mediation.MaxRewardedAdListener
     public final void onRewardedVideoCompleted(MaxAd maxAd) {
 
-        activity.loadStreamLinks(anime, movie);
+        loadStreamLinksOnce();
         // Preloads the next rewarded ad after the fetch starts.
         activity.rewardedAd.loadAd();
     }
@@ -46,7 +47,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
     public final void onAdLoaded(MaxAd maxAd) {
 
         // Stream links are fetched as soon as the ad loads, before it is shown.
-        activity.loadStreamLinks(anime, movie);
+        loadStreamLinksOnce();
     }
 
     @Override // com.applovin.mediation.MaxRewardedAdListener, com.applovin.mediation.MaxAdListener
@@ -67,7 +68,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
     @Override // com.applovin.mediation.MaxRewardedAdListener, com.applovin.mediation.MaxAdListener
     public final void onAdDisplayed(MaxAd maxAd) {
 
-        activity.loadStreamLinks(anime, movie);
+        loadStreamLinksOnce();
     }
 
     @Override // com.applovin.mediation.MaxRewardedAdListener, com.applovin.mediation.MaxAdListener
@@ -87,12 +88,19 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
     @Override // com.applovin.mediation.MaxRewardedAdListener, com.applovin.mediation.MaxAdListener
     public final void onAdHidden(MaxAd maxAd) {
 
-        activity.loadStreamLinks(anime, movie);
+        loadStreamLinksOnce();
     }
 
     @Override // com.applovin.mediation.MaxRewardedAdListener, com.applovin.mediation.MaxAdListener
     public final void onAdClicked(MaxAd maxAd) {
 
-        activity.loadStreamLinks(anime, movie);
+        loadStreamLinksOnce();
+    }
+
+    private void loadStreamLinksOnce() {
+        if (!linksLoaded) {
+            linksLoaded = true;
+            activity.loadStreamLinks(anime, movie);
+        }
     }
 }
