@@ -559,9 +559,6 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onAdClicked(final MaxAd ad) {
-                // Click, hide and video completion each call loadSourceLinks. One ad can start the
-                // stream lookup once per such event.
-                loadSourceLinks(data, movie);
             }
 
             @Override
@@ -589,9 +586,6 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onRewardedVideoCompleted(final MaxAd ad) {
-                // After the stream lookup starts, the next rewarded ad is preloaded so a later
-                // show can succeed without waiting.
-                loadSourceLinks(data, movie);
                 // Rewarded ad has finished. User can be rewarded at this point.
                 // Preload the next rewarded ad
                 rewardedAd.loadAd();
