@@ -570,8 +570,8 @@ public final class SeriesScreenHost extends PagedListAdapter<Episode, SeriesScre
                 settings.getSettings().setUserAgent(streamItem.getUserAgent());
             }
             String animeXTitle = showTitle;
-            // The episode number must be a numeric string, or parseInt throws. The rating is
-            // parsed the same way with parseFloat.
+            // The episode number must be a numeric string, or parseInt throws. A null or
+            // non-numeric rating is read as 0.
             Integer episodeNumberT = Integer.parseInt(episode.getEpisodeNumber());
             String episodeName = episode.getName();
             String tmdbId = String.valueOf(episode.getId());
@@ -603,7 +603,7 @@ public final class SeriesScreenHost extends PagedListAdapter<Episode, SeriesScre
                     episode.getIntroEnd(),
                     sourceLabel,
                     seriesName,
-                    Float.parseFloat(episode.getRating()),
+                    parseRating(episode.getRating()),
                     streamItem.getKeyId(),
                     streamItem.getLicenseUrl(),
                     streamItem.getProtection()));
@@ -760,6 +760,14 @@ public final class SeriesScreenHost extends PagedListAdapter<Episode, SeriesScre
         public final void showUnityAd(Episode episode, int position, boolean isDownload) {
             UnityAds.load(SeriesScreenHost.this.settings.getSettings().getUnityPlacement(),
                     new UnityLoadListener(position, episode, this, isDownload));
+        }
+    }
+
+    private static float parseRating(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0f;
         }
     }
 }
