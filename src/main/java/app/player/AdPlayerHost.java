@@ -168,8 +168,8 @@ public final class AdPlayerHost extends RecyclerView.Adapter {
 
         /**
          * Builds the media description for one stream, starts the player, then records the episode
-         * in animeDetails. The episode number and vote average must parse as numbers, or parseInt
-         * and parseFloat throw before the player starts.
+         * in animeDetails. The episode number must parse as a number, or parseInt throws before
+         * the player starts; a null or non-numeric vote average is read as 0.
          */
         public final void playStream(int i, Episode episode, StreamItem streamItem, String str) {
             Integer episodeNumber = Integer.parseInt(episode.getEpisodeNumber());
@@ -184,7 +184,7 @@ public final class AdPlayerHost extends RecyclerView.Adapter {
             int drm = streamItem.getDrm();
             String drmUuid = streamItem.getDrmUuid();
             String drmLicenceUri = streamItem.getDrmLicenceUri();
-            float voteAverage = Float.parseFloat(episode.getVoteAverage());
+            float voteAverage = parseRating(episode.getVoteAverage());
             String serieId = adPlayerHost.serieId;
             String seasonNumber = adPlayerHost.seasonNumber;
             String sourceId = streamItem.getSourceId();
@@ -201,7 +201,7 @@ public final class AdPlayerHost extends RecyclerView.Adapter {
             // animeDetails is replaced on every call, after the player has already started with
             // mediaInfo2.
             adPlayerHost.animeDetails = new AnimeDetailsModel(detailsId, detailsId, poster, title, "", "");
-            adPlayerHost.animeDetails.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
+            adPlayerHost.animeDetails.setVoteAverage(parseRating(episode.getVoteAverage()));
             adPlayerHost.animeDetails.mediaName = ((PlaybackController) ((EasyPlexMainPlayer) context).getPlaybackController()).getMediaName();
             adPlayerHost.animeDetails.setBackdropPath(((PlaybackController) ((EasyPlexMainPlayer) context).getPlaybackController()).getBackdrop());
             adPlayerHost.animeDetails.setTitle(title);
@@ -367,5 +367,13 @@ public final class AdPlayerHost extends RecyclerView.Adapter {
     public final void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder viewHolder) {
         super.onViewDetachedFromWindow((AdPlayerItem) viewHolder);
         this.interstitialLoaded = false;
+    }
+
+    private static float parseRating(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0f;
+        }
     }
 }
