@@ -59,8 +59,16 @@ public final class ResumeInsertAdapter implements DialogInterface.OnClickListene
         player.currentMedia = MediaInfo2.create(ui.getMediaId(), null, server, type, title, streams.get(which).url, stillPath, null,
                 episodeNumber, ui.getSeasonNumber(), tmdbId, ui.getSerieId(), season.getEpisodes().get(position).getName(), ui.getSeasonNumber(),
                 position, tmdbId, ui.getPremium(), streamType, ui.getImdbId(), ui.getBackdropPath(), introStatus, outroStatus,
-                ui.getMediaGenre(), ui.getPosterPath(), Float.parseFloat(season.getEpisodes().get(position).getVoteAverage()),
+                ui.getMediaGenre(), ui.getPosterPath(), parseRating(season.getEpisodes().get(position).getVoteAverage()),
                 introStart, introEnd, playerType);
         player.startPlayer(player.currentMedia);
+    }
+
+    private static float parseRating(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0f;
+        }
     }
 }
