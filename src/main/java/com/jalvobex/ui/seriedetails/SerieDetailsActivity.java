@@ -607,12 +607,14 @@ public class SerieDetailsActivity extends AppCompatActivity {
         context.startActivity(intent);
     }
     /**
-     * Failure to show rolls 40% interstitial, 40% rewarded, 20% Unity again. A click and
-     * completion both call loadSourceLinks.
+     * Failure to show rolls 40% interstitial, 40% rewarded, 20% Unity again. Click or
+     * completion, whichever comes first, calls loadSourceLinks once.
      */
     public void showUnityAd(AnimeDetailsModel data, MediaItem2 movie) {
 
         UnityAds.show(this,settingsManager.getSettings().getUnityShowPlacementId(), new IUnityAdsShowListener() {
+            private boolean followUpDone;
+
             @Override
             public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
                 int roll = (int)(Math.random() * 10); // Gera um número entre 0 e 9
@@ -633,11 +635,19 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onUnityAdsShowClick(String placementId) {
+                if (followUpDone) {
+                    return;
+                }
+                followUpDone = true;
                 loadSourceLinks(data, movie);
             }
 
             @Override
             public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+                if (followUpDone) {
+                    return;
+                }
+                followUpDone = true;
                 loadSourceLinks(data, movie);
             }
         });
