@@ -7,13 +7,14 @@ import model.AnimeDetailsModel;
 import model.MediaItem2;
 
 /**
- * Fetches stream links on click and on completion, whatever the completion state (skipped
- * included).
+ * Fetches stream links once, on click or on completion, whichever comes first, whatever the
+ * completion state (skipped included).
  */
 public final class UnityShowListener implements IUnityAdsShowListener {
     public final AnimeDetailsActivity activity;
     public final AnimeDetailsModel anime;
     public final MediaItem2 movie;
+    private boolean followUpDone;
 
     public UnityShowListener(AnimeDetailsModel animeDetail, MediaItem2 movie, AnimeDetailsActivity animeDetailsActivity) {
         this.activity = animeDetailsActivity;
@@ -44,12 +45,20 @@ public final class UnityShowListener implements IUnityAdsShowListener {
     @Override // com.unity3d.ads.IUnityAdsShowListener
     public final void onUnityAdsShowClick(String placementId) {
 
+        if (followUpDone) {
+            return;
+        }
+        followUpDone = true;
         activity.loadStreamLinks(anime, movie);
     }
 
     @Override // com.unity3d.ads.IUnityAdsShowListener
     public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
 
+        if (followUpDone) {
+            return;
+        }
+        followUpDone = true;
         activity.loadStreamLinks(anime, movie);
     }
 }
