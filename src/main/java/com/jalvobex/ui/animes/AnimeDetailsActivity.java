@@ -531,8 +531,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
     /**
      * The request runs on ResponseMapper.IO and AnimeDetailsHost decides how to play the result.
-     * Ad callbacks call this, and RewardedAdListener alone calls it on load, display, click, hide
-     * and completion, so one ad can start several fetches.
+     * Ad callbacks call this; RewardedAdListener calls it on the first of load, display, click,
+     * hide or completion, so one rewarded ad starts one fetch.
      */
     public final void loadStreamLinks(AnimeDetailsModel animeDetail, MediaItem2 movie) {
         AppContainer animeUrl = appContainer;
