@@ -10,6 +10,7 @@ import app.media.MediaInfo2;
 import seasons.SeasonData;
 import uicontroller.PlayerUiController;
 import versioning.StreamLink;
+import app.ui.ViewUtils;
 
 /**
  * The quality picked for a resolved anime episode in the player: the episode is played from that
@@ -59,16 +60,8 @@ public final class ResumeInsertAdapter implements DialogInterface.OnClickListene
         player.currentMedia = MediaInfo2.create(ui.getMediaId(), null, server, type, title, streams.get(which).url, stillPath, null,
                 episodeNumber, ui.getSeasonNumber(), tmdbId, ui.getSerieId(), season.getEpisodes().get(position).getName(), ui.getSeasonNumber(),
                 position, tmdbId, ui.getPremium(), streamType, ui.getImdbId(), ui.getBackdropPath(), introStatus, outroStatus,
-                ui.getMediaGenre(), ui.getPosterPath(), parseRating(season.getEpisodes().get(position).getVoteAverage()),
+                ui.getMediaGenre(), ui.getPosterPath(), ViewUtils.parseRating(season.getEpisodes().get(position).getVoteAverage()),
                 introStart, introEnd, playerType);
         player.startPlayer(player.currentMedia);
-    }
-
-    private static float parseRating(String value) {
-        try {
-            return Float.parseFloat(value);
-        } catch (NumberFormatException | NullPointerException e) {
-            return 0f;
-        }
     }
 }

@@ -184,7 +184,7 @@ public final class AdPlayerHost extends RecyclerView.Adapter {
             int drm = streamItem.getDrm();
             String drmUuid = streamItem.getDrmUuid();
             String drmLicenceUri = streamItem.getDrmLicenceUri();
-            float voteAverage = parseRating(episode.getVoteAverage());
+            float voteAverage = ViewUtils.parseRating(episode.getVoteAverage());
             String serieId = adPlayerHost.serieId;
             String seasonNumber = adPlayerHost.seasonNumber;
             String sourceId = streamItem.getSourceId();
@@ -201,7 +201,7 @@ public final class AdPlayerHost extends RecyclerView.Adapter {
             // animeDetails is replaced on every call, after the player has already started with
             // mediaInfo2.
             adPlayerHost.animeDetails = new AnimeDetailsModel(detailsId, detailsId, poster, title, "", "");
-            adPlayerHost.animeDetails.setVoteAverage(parseRating(episode.getVoteAverage()));
+            adPlayerHost.animeDetails.setVoteAverage(ViewUtils.parseRating(episode.getVoteAverage()));
             adPlayerHost.animeDetails.mediaName = ((PlaybackController) ((EasyPlexMainPlayer) context).getPlaybackController()).getMediaName();
             adPlayerHost.animeDetails.setBackdropPath(((PlaybackController) ((EasyPlexMainPlayer) context).getPlaybackController()).getBackdrop());
             adPlayerHost.animeDetails.setTitle(title);
@@ -367,13 +367,5 @@ public final class AdPlayerHost extends RecyclerView.Adapter {
     public final void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder viewHolder) {
         super.onViewDetachedFromWindow((AdPlayerItem) viewHolder);
         this.interstitialLoaded = false;
-    }
-
-    private static float parseRating(String value) {
-        try {
-            return Float.parseFloat(value);
-        } catch (NumberFormatException | NullPointerException e) {
-            return 0f;
-        }
     }
 }

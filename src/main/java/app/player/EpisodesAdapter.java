@@ -369,10 +369,10 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
                  String.valueOf(episode.getStreams().get(0).getQuality()), "anime", "S0" + EpisodesAdapter.this.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getTitle(), link, episode.getPosterUrl(), null, tmdbIdInt,
                  EpisodesAdapter.this.seasonNumber, String.valueOf(episode.getId()), EpisodesAdapter.this.showId, episode.getTitle(), EpisodesAdapter.this.serverName, position, String.valueOf(episode.getId()),
                  ((PlayerStateController) ((EasyPlexMainPlayer) EpisodesAdapter.this.context).getPlayerController()).getSpeedIndex(), episode.getStreams().get(0).getWidth(), ((PlayerStateController) ((EasyPlexMainPlayer) EpisodesAdapter.this.context).getPlayerController()).getImdbId(), ((PlayerStateController) ((EasyPlexMainPlayer) EpisodesAdapter.this.context).getPlayerController()).getSeasonLabel(), episode.getIntroStatus(),
-                 episode.getOutroStatus(), ((PlayerStateController) ((EasyPlexMainPlayer) EpisodesAdapter.this.context).getPlayerController()).getQualityLabel(), ((PlayerStateController) ((EasyPlexMainPlayer) EpisodesAdapter.this.context).getPlayerController()).getTitle(), parseRating(episode.getRating()), streamItem.getSubtitleUrl(), streamItem.getReferer(), streamItem.getBitrate());
+                 episode.getOutroStatus(), ((PlayerStateController) ((EasyPlexMainPlayer) EpisodesAdapter.this.context).getPlayerController()).getQualityLabel(), ((PlayerStateController) ((EasyPlexMainPlayer) EpisodesAdapter.this.context).getPlayerController()).getTitle(), ViewUtils.parseRating(episode.getRating()), streamItem.getSubtitleUrl(), streamItem.getReferer(), streamItem.getBitrate());
          ((EasyPlexMainPlayer) EpisodesAdapter.this.context).playMedia(mediaInfo);
          EpisodesAdapter.this.playbackMetadata = new AnimeDetailsModel(EpisodesAdapter.this.contentId, EpisodesAdapter.this.contentId, episode.getPosterUrl(), "S0" + EpisodesAdapter.this.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getTitle(), "", "");
-         EpisodesAdapter.this.playbackMetadata.setVoteAverage(parseRating(episode.getRating()));
+         EpisodesAdapter.this.playbackMetadata.setVoteAverage(ViewUtils.parseRating(episode.getRating()));
          EpisodesAdapter.this.playbackMetadata.playerTitle = ((PlayerStateController) ((EasyPlexMainPlayer) EpisodesAdapter.this.context).getPlayerController()).getTitle();
          EpisodesAdapter.this.playbackMetadata.setPosterPath(((PlayerStateController) ((EasyPlexMainPlayer) EpisodesAdapter.this.context).getPlayerController()).getSeasonLabel());
          EpisodesAdapter.this.playbackMetadata.setTitle("S0" + EpisodesAdapter.this.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getTitle());
@@ -403,13 +403,5 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
          EpisodesAdapter.this.disposables.add(disposable);
       }
 
-   }
-
-   private static float parseRating(String value) {
-      try {
-         return Float.parseFloat(value);
-      } catch (NumberFormatException | NullPointerException e) {
-         return 0f;
-      }
    }
 }

@@ -183,7 +183,7 @@ public final class HistoryRepository extends PagedListAdapter {
          String tvShowTitle = item.getSeasons().get(0).getTitle();
          String parentImdbId = item.getSeasons().get(0).getEpisodes().get(0).getEpisodeId() + "";
          String playbackProgressId = item.getSeasons().get(0).getEpisodes().get(0).getStillPath();
-         float voteAverage = parseRating(item.getSeasons().get(0).getEpisodes().get(0).getRating());
+         float voteAverage = ViewUtils.parseRating(item.getSeasons().get(0).getEpisodes().get(0).getRating());
          String serverName = item.getSeasons().get(0).getEpisodes().get(0).getStreams().get(0).getServerName();
          // Built from the season title with a fixed "S0" prefix. For example, title "1", episode
          // "3" and name "Pilot" give "S01E3 : Pilot", and title "12" gives "S012E3 : Pilot".
@@ -277,14 +277,6 @@ public final class HistoryRepository extends PagedListAdapter {
          UnityAds.load(settingsManager.getSettings().getUnityGameId(), new UnityInterstitialLoader(history, entry));
       }
 
-   }
-
-   private static float parseRating(String value) {
-      try {
-         return Float.parseFloat(value);
-      } catch (NumberFormatException | NullPointerException e) {
-         return 0f;
-      }
    }
 
    public final class LoadHistoryTask extends RecyclerView.ViewHolder {

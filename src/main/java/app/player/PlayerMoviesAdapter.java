@@ -295,7 +295,7 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
                             Integer movieDuration = movie.getSeasons().get(0).getEpisodes().get(0).getMovieDuration();
                             Integer videoDuration = movie.getSeasons().get(0).getEpisodes().get(0).getVideoDuration();
                             int type = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getType();
-                            float rating = parseRating(movie.getSeasons().get(0).getEpisodes().get(0).getRating());
+                            float rating = ViewUtils.parseRating(movie.getSeasons().get(0).getEpisodes().get(0).getRating());
                             String subtitle = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getSubtitle();
                             String language = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLanguage();
                             int stream_id = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getStreamId();
@@ -441,14 +441,6 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
 
         final PlayerMoviesAdapter getAdapter() {
             return PlayerMoviesAdapter.this;
-        }
-    }
-
-    private static float parseRating(String value) {
-        try {
-            return Float.parseFloat(value);
-        } catch (NumberFormatException | NullPointerException e) {
-            return 0f;
         }
     }
 }

@@ -342,7 +342,7 @@ extends RecyclerView.Adapter {
         this.currentDownloadItem.baseUrl = this.baseUrl;
         this.currentDownloadItem.setImdbId(this.imdbId);
         this.currentDownloadItem.setPremium(this.premium);
-        this.currentDownloadItem.setVoteAverage(parseRating(episode.getVoteAverage()));
+        this.currentDownloadItem.setVoteAverage(ViewUtils.parseRating(episode.getVoteAverage()));
         this.currentDownloadItem.setIntroStart(episode.getIntroStart());
         this.currentDownloadItem.setIntroEnd(episode.getIntroEnd());
         this.currentDownloadItem.tag = this.tag;
@@ -789,14 +789,6 @@ extends RecyclerView.Adapter {
         /** The resolver callback of playSource, as the quality and player listeners reach it. */
         public abstract class EpisodeBinding implements StreamResolver.AnimeAdapterEvents {
             public final EpisodeViewHolder holder = EpisodeViewHolder.this;
-        }
-    }
-
-    private static float parseRating(String value) {
-        try {
-            return Float.parseFloat(value);
-        } catch (NumberFormatException | NullPointerException e) {
-            return 0f;
         }
     }
 }

@@ -513,7 +513,7 @@ public final class CastDialogController extends RecyclerView.Adapter {
                 int tv = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getHls();
 
                 // A null or non-numeric vote is read as 0.
-                float vote = parseRating(movie.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+                float vote = ViewUtils.parseRating(movie.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
                 int fileSize = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getFileSize();
                 String fileSizeString = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getFileSizeLabel();
                 String fileType = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getFileType();
@@ -589,7 +589,7 @@ public final class CastDialogController extends RecyclerView.Adapter {
                 String more_info = movie.getSeasons().get(0).getSeasonNumber();
                 String episode_number = String.valueOf(movie.getSeasons().get(0).getEpisodes().get(0).getId());
                 String poster_path_episode = movie.getSeasons().get(0).getEpisodes().get(0).getStillPath();
-                float vote = parseRating(movie.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+                float vote = ViewUtils.parseRating(movie.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
                 String id = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getServer();
                 String movie_title = "S0" + season_number + "E" + movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber() + " : " + movie.getSeasons().get(0).getEpisodes().get(0).getName();
                 String link = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink();
@@ -974,14 +974,6 @@ public final class CastDialogController extends RecyclerView.Adapter {
             };
             // Resolution starts only after the listener is in place.
             streamResolver.resolve(item.getVideos().get(p).getLink());
-        }
-    }
-
-    private static float parseRating(String value) {
-        try {
-            return Float.parseFloat(value);
-        } catch (NumberFormatException | NullPointerException e) {
-            return 0f;
         }
     }
 }

@@ -28,6 +28,7 @@ import model.MediaItem2;
 import episodes.Episode;
 import episodes.StreamItem;
 import genres.Genre;
+import app.ui.ViewUtils;
 
 /**
  * StreamChoiceListener
@@ -83,7 +84,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             Integer time = movie.getSeasons().get(0).getEpisodes().get(0).getTime();
             Integer traktId = movie.getSeasons().get(0).getEpisodes().get(0).getTraktId();
             // A null or non-numeric rating is read as 0.
-            float rating = parseRating(movie.getSeasons().get(0).getEpisodes().get(0).getRating());
+            float rating = ViewUtils.parseRating(movie.getSeasons().get(0).getEpisodes().get(0).getRating());
 
             // Keeps the name of the last genre
             for (Genre genre : movie.getGenres()) {
@@ -265,13 +266,5 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
         if (intent == null) return;
 
         context.startActivity(intent);
-    }
-
-    private static float parseRating(String value) {
-        try {
-            return Float.parseFloat(value);
-        } catch (NumberFormatException | NullPointerException e) {
-            return 0f;
-        }
     }
 }

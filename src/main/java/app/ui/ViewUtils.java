@@ -918,4 +918,13 @@ public final class ViewUtils {
     /** Appnext's interstitials: the network is not served here and, like the other ad stand-ins, never fills. */
     public static void initAppnext(Activity activity, String primaryId, String secondaryId, SettingsManager settingsManager) {
     }
+
+    /** A rating as a number; a missing or non-numeric rating is read as 0. */
+    public static float parseRating(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0f;
+        }
+    }
 }

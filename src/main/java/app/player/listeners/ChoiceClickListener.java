@@ -26,6 +26,7 @@ import app.ui.SubtitleDownloadTask;
 import callbacks.SubtitleDownloadCallback;
 
 import java.util.List;
+import app.ui.ViewUtils;
 
 /**
  * Dialog item listener shared by two dialogs. The kind field picks the branch, and target and data
@@ -102,7 +103,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 String seasonNumber = deliquent2.getSeasons().get(0).getSeasonNumber();
                 String seriesId = String.valueOf(deliquent2.getSeasons().get(0).getEpisodes().get(0).getId());
                 String overview = deliquent2.getSeasons().get(0).getEpisodes().get(0).getOverview();
-                float voteAverage = parseRating(deliquent2.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+                float voteAverage = ViewUtils.parseRating(deliquent2.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
                 String streamLabel = deliquent2.getSeasons().get(0).getEpisodes().get(0).getStreams().get(codeword).getLabel();
                 // This builds a label such as season "2", episode "5" and title "Pilot", which
                 // gives "S02E5 : Pilot".
@@ -180,13 +181,5 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
             return;
         }
         context.startActivity(intent);
-    }
-
-    private static float parseRating(String value) {
-        try {
-            return Float.parseFloat(value);
-        } catch (NumberFormatException | NullPointerException e) {
-            return 0f;
-        }
     }
 }

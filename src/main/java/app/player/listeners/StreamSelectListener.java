@@ -9,6 +9,7 @@ import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 import seasons.SeasonData;
 
 import java.util.ArrayList;
+import app.ui.ViewUtils;
 
 /**
  * Handles a stream choice in the dialog by building media info for one fixed episode and starting
@@ -75,19 +76,8 @@ public final class StreamSelectListener implements android.content.DialogInterfa
 				, state.getSpeedIndex(), quality,
 				state.getImdbId(), state.getSeasonLabel(), width, height,
 				state.getQualityLabel(), state.getTitle(),
-				parseRating(this.episodeSource.getEpisodes().get(this.index).getRating()), userAgent, cookie,
+				ViewUtils.parseRating(this.episodeSource.getEpisodes().get(this.index).getRating()), userAgent, cookie,
 				duration);
 		player.playMedia(player.currentMedia);
-	}
-
-	private static float parseRating(String rating) {
-		if (rating == null) {
-			return 0f;
-		}
-		try {
-			return Float.parseFloat(rating.trim());
-		} catch (NumberFormatException e) {
-			return 0f;
-		}
 	}
 }

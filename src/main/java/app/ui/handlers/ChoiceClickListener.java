@@ -47,6 +47,7 @@ import app.ui.AdConfig;
 import app.ui.ActivityUtils;
 import resolver.StreamResolver;
 import ui.player.TrackSelectionDialog;
+import app.ui.ViewUtils;
 
 /**
  * Single click listener for several dialogs; kind selects the branch and fixes how target, payload
@@ -148,7 +149,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 String movieposterpath = movie.getSeasons().get(0).getEpisodes().get(0).getPosterPath();
                 Integer Maxcount = movie.getSeasons().get(0).getEpisodes().get(0).getMaxCount();
                 Integer Mincount = movie.getSeasons().get(0).getEpisodes().get(0).getMinCount();
-                float EpisodeRating = parseRating( movie.getSeasons().get(0).getEpisodes().get(0).getRating());
+                float EpisodeRating = ViewUtils.parseRating( movie.getSeasons().get(0).getEpisodes().get(0).getRating());
                 String epServer = movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getServer();
                 // The label always begins with "S0", so season 12, episode 3, named Pilot gives
                 // "S012E3 : Pilot".
@@ -357,13 +358,5 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
             return;
         }
         context.startActivity(intent);
-    }
-
-    private static float parseRating(String value) {
-        try {
-            return Float.parseFloat(value);
-        } catch (NumberFormatException | NullPointerException e) {
-            return 0f;
-        }
     }
 }

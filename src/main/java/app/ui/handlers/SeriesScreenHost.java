@@ -603,7 +603,7 @@ public final class SeriesScreenHost extends PagedListAdapter<Episode, SeriesScre
                     episode.getIntroEnd(),
                     sourceLabel,
                     seriesName,
-                    parseRating(episode.getRating()),
+                    ViewUtils.parseRating(episode.getRating()),
                     streamItem.getKeyId(),
                     streamItem.getLicenseUrl(),
                     streamItem.getProtection()));
@@ -760,14 +760,6 @@ public final class SeriesScreenHost extends PagedListAdapter<Episode, SeriesScre
         public final void showUnityAd(Episode episode, int position, boolean isDownload) {
             UnityAds.load(SeriesScreenHost.this.settings.getSettings().getUnityPlacement(),
                     new UnityLoadListener(position, episode, this, isDownload));
-        }
-    }
-
-    private static float parseRating(String value) {
-        try {
-            return Float.parseFloat(value);
-        } catch (NumberFormatException | NullPointerException e) {
-            return 0f;
         }
     }
 }

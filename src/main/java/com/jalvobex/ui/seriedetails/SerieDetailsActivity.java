@@ -879,7 +879,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
      * positions throw when unboxed. The episode number fills two slots.
      */
     public static void launchPlayer(SerieDetailsActivity serieDetailsActivity, AnimeDetailsModel details, SeasonData seasonData, MediaItem2 data) {
-        float movieRating = parseRating( seasonData.getEpisodes().get(0).getRating());
+        float movieRating = ViewUtils.parseRating( seasonData.getEpisodes().get(0).getRating());
         var mediaInfo = MediaInfo2.create(
                 details.id,
                 null,
@@ -920,7 +920,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
      * the TMDB number where launchPlayer passes the episode number.
      */
     public static void launchPlayerWithSource(SerieDetailsActivity serieDetailsActivity, String source, AnimeDetailsModel serieDetails, SeasonData seasonData, MediaItem2 movie) {
-        float movieRating = parseRating(seasonData.getEpisodes().get(0).getRating());
+        float movieRating = ViewUtils.parseRating(seasonData.getEpisodes().get(0).getRating());
         var mediaInfo = MediaInfo2.create(
                 serieDetails.id,
                 null,
@@ -954,14 +954,6 @@ public class SerieDetailsActivity extends AppCompatActivity {
         intent.putExtra("easyplex_media_key", mediaInfo);
         intent.putExtra("movie", movie);
         safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(serieDetailsActivity, intent);
-    }
-
-    private static float parseRating(String value) {
-        try {
-            return Float.parseFloat(value);
-        } catch (NumberFormatException | NullPointerException e) {
-            return 0f;
-        }
     }
 
 

@@ -601,7 +601,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                                 episodeIntroEnd,
                                 ((PlayerUiController) playbackUi()).getMediaGenre(),
                                 ((PlayerUiController) playbackUi()).getPosterPath(),
-                                parseRating(resume.getEpisodes().get(position).getVoteAverage()),
+                                ViewUtils.parseRating(resume.getEpisodes().get(position).getVoteAverage()),
                                 intro_start,
                                 intro_end,
                                 getPlayer);
@@ -642,7 +642,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                     episodeIntroEnd,
                     ((PlayerUiController) playbackUi()).getMediaGenre(),
                     ((PlayerUiController) playbackUi()).getPosterPath(),
-                    parseRating(resume.getEpisodes().get(position).getVoteAverage()),
+                    ViewUtils.parseRating(resume.getEpisodes().get(position).getVoteAverage()),
                     intro_start,
                     intro_end,
                     getPlayer);
@@ -775,7 +775,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                                 episodeIntroEnd,
                                 ((PlayerUiController) playbackUi()).getMediaGenre(),
                                 ((PlayerUiController) playbackUi()).getPosterPath(),
-                                parseRating(resume.getEpisodes().get(position).getVoteAverage()),
+                                ViewUtils.parseRating(resume.getEpisodes().get(position).getVoteAverage()),
                                 intro_start,
                                 intro_end,
                                 getPlayer1
@@ -821,7 +821,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                     episodeIntroEnd,
                     ((PlayerUiController) playbackUi()).getMediaGenre(),
                     ((PlayerUiController) playbackUi()).getPosterPath(),
-                    parseRating(resume.getEpisodes().get(position).getVoteAverage()),
+                    ViewUtils.parseRating(resume.getEpisodes().get(position).getVoteAverage()),
                     intro_start,
                     intro_end,
                     getPlayer1
@@ -836,7 +836,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                             "",
                             "");
 
-            animeDetails.setVoteAverage(parseRating(resume.getEpisodes().get(position).getVoteAverage()));
+            animeDetails.setVoteAverage(ViewUtils.parseRating(resume.getEpisodes().get(position).getVoteAverage()));
             animeDetails.posterPath = ((PlayerUiController) playbackUi()).getPosterPath();
             animeDetails.setBackdropPath(((PlayerUiController) playbackUi()).getBackdropPath());
             animeDetails.setName(title);
@@ -2518,14 +2518,6 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
     public static class SecondaryZipSubsListener extends PrimaryZipSubsListener {
         public SecondaryZipSubsListener(EasyPlexMainPlayer player) {
             super(player);
-        }
-    }
-
-    private static float parseRating(String value) {
-        try {
-            return Float.parseFloat(value);
-        } catch (NumberFormatException | NullPointerException e) {
-            return 0f;
         }
     }
 }
