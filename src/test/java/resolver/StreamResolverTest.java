@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import app.source.extractor.MultiHostHandler;
+import app.source.extractor.ProgressiveResponseHandler;
 import backend.BackendServer;
 
 import com.jalvobex.Screens;
@@ -92,6 +94,13 @@ public class StreamResolverTest {
     }
 
     @Test
+    public void aVidloxPageWithoutAFileValueFails() {
+        // The vudeo page holds a src value only, so the vidlox extractor finds no file in it.
+        Result result = resolve(BASE + "hosts/vudeo/vidlox");
+        assertTrue(result.failed);
+    }
+
+    @Test
     public void anUnsupportedHostFailsAtOnce() {
         Result result = new Result();
         StreamResolver resolver = new StreamResolver(RuntimeEnvironment.getApplication());
@@ -99,5 +108,20 @@ public class StreamResolverTest {
         resolver.resolve(BASE + "hosts/unknownhost/abc123");
         assertTrue(result.failed);
         assertFalse(result.links != null);
+    }
+
+    @Test
+    public void aVuploadPageWithoutAFileFails() {
+        Result result = new Result();
+        new MultiHostHandler(BASE + "hosts/vupload/abc123", result).onSuccess("<html><body>File not found</body></html>");
+        assertTrue(result.failed);
+        assertFalse(result.links != null);
+    }
+
+    @Test
+    public void aConfigReplyThatIsNotJsonFails() {
+        Result result = new Result();
+        new ProgressiveResponseHandler(result).onSuccess("<html><body>Private video</body></html>");
+        assertTrue(result.failed);
     }
 }

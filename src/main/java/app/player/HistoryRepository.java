@@ -175,7 +175,7 @@ public final class HistoryRepository extends PagedListAdapter {
 
          String season = item.getSeasons().get(0).getSeasonNumber() + "";
          // parseInt throws NumberFormatException unless the episode number is an integer string.
-         // The rating below has the same rule with parseFloat.
+         // A null or non-numeric rating below is read as 0.
          Integer episodeNumber = Integer.parseInt(item.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber());
          String episodeTitle = item.getSeasons().get(0).getEpisodes().get(0).getName();
          String episodeImdbId = item.getSeasons().get(0).getEpisodes().get(0).getEpisodeId() + "";
@@ -183,7 +183,7 @@ public final class HistoryRepository extends PagedListAdapter {
          String tvShowTitle = item.getSeasons().get(0).getTitle();
          String parentImdbId = item.getSeasons().get(0).getEpisodes().get(0).getEpisodeId() + "";
          String playbackProgressId = item.getSeasons().get(0).getEpisodes().get(0).getStillPath();
-         float voteAverage = Float.parseFloat(item.getSeasons().get(0).getEpisodes().get(0).getRating());
+         float voteAverage = ViewUtils.parseRating(item.getSeasons().get(0).getEpisodes().get(0).getRating());
          String serverName = item.getSeasons().get(0).getEpisodes().get(0).getStreams().get(0).getServerName();
          // Built from the season title with a fixed "S0" prefix. For example, title "1", episode
          // "3" and name "Pilot" give "S01E3 : Pilot", and title "12" gives "S012E3 : Pilot".
@@ -291,12 +291,21 @@ public final class HistoryRepository extends PagedListAdapter {
       }
 
       /**
-       * interstitialAd must already have been created by a bind. Hidden, clicked and both failure
-       * callbacks start playback of the item. After hiding, the same ad object loads the next ad.
+       * interstitialAd must already have been created by a bind. The first of the hidden, clicked
+       * and both failure callbacks starts playback of the item. After hiding, the same ad object
+       * loads the next ad.
        */
       public final void showInterstitial(final MediaItem2 item) {
          HistoryRepository.this.interstitialAd.showAd();
          HistoryRepository.this.interstitialAd.setListener(new MaxAdListener() {
+            private boolean started;
+
+            private void startOnce() {
+               if (!started) {
+                  started = true;
+                  HistoryRepository.startPlayback(HistoryRepository.this, item);
+               }
+            }
             @Override
             public void onAdLoaded(MaxAd ad) {
             }
@@ -307,23 +316,23 @@ public final class HistoryRepository extends PagedListAdapter {
 
             @Override
             public void onAdHidden(MaxAd ad) {
-               HistoryRepository.startPlayback(HistoryRepository.this, item);
+               startOnce();
                HistoryRepository.this.interstitialAd.loadAd();
             }
 
             @Override
             public void onAdClicked(MaxAd ad) {
-               HistoryRepository.startPlayback(HistoryRepository.this, item);
+               startOnce();
             }
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
-               HistoryRepository.startPlayback(HistoryRepository.this, item);
+               startOnce();
             }
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-               HistoryRepository.startPlayback(HistoryRepository.this, item);
+               startOnce();
             }
          });
       }

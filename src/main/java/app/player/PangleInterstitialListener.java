@@ -7,22 +7,29 @@ import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteraction
 import model.MediaItem2;
 
 /**
- * Click and dismissal each hand the item to the owner. Showing the ad only logs.
+ * The first click or dismissal hands the item to the owner. Showing the ad only logs.
  */
 public final class PangleInterstitialListener implements PAGInterstitialAdInteractionListener {
 
     public final PlayerMoviesAdapter.MovieViewHolder owner;
     public final MediaItem2 item;
+    private boolean started;
 
     @Override
     public final void onAdClicked() {
-        owner.playMovie(item);
+        if (!started) {
+            started = true;
+            owner.playMovie(item);
+        }
         Log.d("InterstitialAds", "Usuário clicou no anúncio");
     }
 
     @Override
     public final void onAdDismissed() {
-        owner.playMovie(item);
+        if (!started) {
+            started = true;
+            owner.playMovie(item);
+        }
         Log.d("InterstitialAds", "Anúncio fechado");
     }
 

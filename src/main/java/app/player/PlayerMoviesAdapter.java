@@ -270,12 +270,13 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
                         @Override
                         public void onNext(Object response) {
                             MediaItem2 servicesTvShow = (MediaItem2) response;
+                            MediaItem2 movie = servicesTvShow;
                             // Every value comes from season 0, episode 0, video 0, so media with
-                            // no seasons, episodes or videos throws IndexOutOfBounds. The fetched
-                            // response is not read.
+                            // no seasons, episodes or videos throws IndexOutOfBounds. The values
+                            // are read from the fetched response.
                             String season_id = String.valueOf(movie.getSeasons().get(0).getId());
                             // Number parsing fails with NumberFormatException when the episode
-                            // number or the rating is not numeric.
+                            // number is not numeric; a null or non-numeric rating is read as 0.
                             Integer episode = Integer.parseInt(movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber());
                             String episode_title = movie.getSeasons().get(0).getEpisodes().get(0).getName();
                             String episode_id = String.valueOf(movie.getSeasons().get(0).getEpisodes().get(0).getId());
@@ -294,7 +295,7 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
                             Integer movieDuration = movie.getSeasons().get(0).getEpisodes().get(0).getMovieDuration();
                             Integer videoDuration = movie.getSeasons().get(0).getEpisodes().get(0).getVideoDuration();
                             int type = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getType();
-                            float rating = Float.parseFloat(movie.getSeasons().get(0).getEpisodes().get(0).getRating());
+                            float rating = ViewUtils.parseRating(movie.getSeasons().get(0).getEpisodes().get(0).getRating());
                             String subtitle = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getSubtitle();
                             String language = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLanguage();
                             int stream_id = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getStreamId();
@@ -338,7 +339,8 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ((EasyPlexMainPlayer) playerActivity).binding.movieListLayout.setVisibility(View.VISIBLE);
+                            Log.e("PlayerMoviesAdapter", "Erro ao carregar os detalhes da mídia", e);
                         }
                     });
 

@@ -342,7 +342,7 @@ extends RecyclerView.Adapter {
         this.currentDownloadItem.baseUrl = this.baseUrl;
         this.currentDownloadItem.setImdbId(this.imdbId);
         this.currentDownloadItem.setPremium(this.premium);
-        this.currentDownloadItem.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
+        this.currentDownloadItem.setVoteAverage(ViewUtils.parseRating(episode.getVoteAverage()));
         this.currentDownloadItem.setIntroStart(episode.getIntroStart());
         this.currentDownloadItem.setIntroEnd(episode.getIntroEnd());
         this.currentDownloadItem.tag = this.tag;

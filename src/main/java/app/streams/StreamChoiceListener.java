@@ -28,6 +28,7 @@ import model.MediaItem2;
 import episodes.Episode;
 import episodes.StreamItem;
 import genres.Genre;
+import app.ui.ViewUtils;
 
 /**
  * StreamChoiceListener
@@ -82,9 +83,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             String backdrop = movie.getBackdropPath();
             Integer time = movie.getSeasons().get(0).getEpisodes().get(0).getTime();
             Integer traktId = movie.getSeasons().get(0).getEpisodes().get(0).getTraktId();
-            // Float.parseFloat throws on a null or non-numeric rating, so a missing rating stops
-            // every branch below, not just playback.
-            float rating = Float.parseFloat(movie.getSeasons().get(0).getEpisodes().get(0).getRating());
+            // A null or non-numeric rating is read as 0.
+            float rating = ViewUtils.parseRating(movie.getSeasons().get(0).getEpisodes().get(0).getRating());
 
             // Keeps the name of the last genre
             for (Genre genre : movie.getGenres()) {

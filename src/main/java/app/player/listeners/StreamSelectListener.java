@@ -9,6 +9,7 @@ import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 import seasons.SeasonData;
 
 import java.util.ArrayList;
+import app.ui.ViewUtils;
 
 /**
  * Handles a stream choice in the dialog by building media info for one fixed episode and starting
@@ -66,8 +67,8 @@ public final class StreamSelectListener implements android.content.DialogInterfa
 		// dialog items.
 		final var streams = this.streams.get(which);
 		// Every episode field comes from the episode at this.index, not from the chosen stream;
-		// only the URL depends on which. A rating that is not a number makes parseFloat throw
-		// before playback starts.
+		// only the URL depends on which. A rating that is missing or not a number is read as
+		// zero.
 		player.currentMedia = MediaInfo2.create(state.getSeriesId(), null, title, poster, referer, streams.url,
 				this.episodeSource.getEpisodes().get(this.index).getName(), null, Integer.parseInt(this.episodeSource.getEpisodes().get(index).getEpisodeNumber()), ((PlayerStateController) player.getState()).getTmdbId(),
 				String.valueOf(this.episodeSource.getEpisodes().get(index).getEpisodeNumber()), subtitle, this.episodeSource.getEpisodes().get(index).getProvider(), ((PlayerStateController) player.getState()).getTmdbId(), index,
@@ -75,7 +76,7 @@ public final class StreamSelectListener implements android.content.DialogInterfa
 				, state.getSpeedIndex(), quality,
 				state.getImdbId(), state.getSeasonLabel(), width, height,
 				state.getQualityLabel(), state.getTitle(),
-				Float.parseFloat(this.episodeSource.getEpisodes().get(this.index).getRating()), userAgent, cookie,
+				ViewUtils.parseRating(this.episodeSource.getEpisodes().get(this.index).getRating()), userAgent, cookie,
 				duration);
 		player.playMedia(player.currentMedia);
 	}

@@ -531,8 +531,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
     /**
      * The request runs on ResponseMapper.IO and AnimeDetailsHost decides how to play the result.
-     * Ad callbacks call this, and RewardedAdListener alone calls it on load, display, click, hide
-     * and completion, so one ad can start several fetches.
+     * Ad callbacks call this; RewardedAdListener calls it on the first of load, display, click,
+     * hide or completion, so one rewarded ad starts one fetch.
      */
     public final void loadStreamLinks(AnimeDetailsModel animeDetail, MediaItem2 movie) {
         AppContainer animeUrl = appContainer;
@@ -628,9 +628,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             finishAffinity();
         }
 
-        // && binds tighter than ||, so isDeviceRooted() alone exits even when root detection is
-        // off in settings.
-        if (settingsManager.getSettings().getRootDetection() == 1 && rootInfo != null || ViewUtils.isDeviceRooted())  //THIS CHECKS AND EXITS IF ROOT IS DETECTED - WHEN APP IS FOREGROUND
+        // Either root signal exits only while root detection is on in settings.
+        if (settingsManager.getSettings().getRootDetection() == 1 && (rootInfo != null || ViewUtils.isDeviceRooted()))  //THIS CHECKS AND EXITS IF ROOT IS DETECTED - WHEN APP IS FOREGROUND
         {
             Toast.makeText(this, R.string.root_warning, Toast.LENGTH_SHORT).show();
             finishAffinity();

@@ -242,6 +242,7 @@ public class SettingsManager {
         // The stored package name defaults to this app's own package when absent.
         settings.setAppPackageName(this.prefs.getString("app_packagename","com.jalvobex"));
         settings.setSeparateDownload(this.prefs.getInt("separate_download",0));
+        settings.enableDownload();
         settings.setEnableMediaDownload();
         settings.setVpn(this.prefs.getInt("vpn",0));
         settings.setRootDetection(this.prefs.getInt("root_detection",0));
@@ -434,9 +435,9 @@ public class SettingsManager {
         this.editor.putInt("discover_style",settings.getDiscoverStyle()).commit();
         this.editor.putInt("library_style",settings.getLibraryStyle()).commit();
         this.editor.putInt("profile_selection",settings.getProfileSelection()).commit();
-        // The value stored under trustAllCerts comes from getProfileSelection, and getSettings
+        // The value stored under trustAllCerts comes from getTrustAllCerts, and getSettings
         // reads it back into setTrustAllCerts.
-        this.editor.putInt("trustAllCerts", settings.getProfileSelection()).commit();
+        this.editor.putInt("trustAllCerts", settings.getTrustAllCerts()).commit();
         this.editor.putInt("device_management", settings.getDeviceManagement()).commit();
         this.editor.putInt("internallangs", settings.getInternalLangs()).commit();
         this.editor.putInt("searchhistory", settings.getSearchHistory()).commit();

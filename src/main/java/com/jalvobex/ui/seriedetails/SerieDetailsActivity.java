@@ -340,9 +340,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
             finishAffinity();
         }
 
-        // && binds tighter than ||. ViewUtils.isDeviceRooted() therefore closes the app even when
-        // the root detection setting is not 1.
-        if (settingsManager.getSettings().getRootDetection() == 1 && rootAppInfo != null || ViewUtils.isDeviceRooted()) {
+        // Both root checks apply only when the root detection setting is 1.
+        if (settingsManager.getSettings().getRootDetection() == 1 && (rootAppInfo != null || ViewUtils.isDeviceRooted())) {
             ViewUtils.showToast(getApplicationContext(), getString(R.string.root_warning));
             finishAffinity();
         }
@@ -473,7 +472,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
     /**
      * A loaded ad is shown with a listener that receives the episode data. If loading fails,
-     * another ad path is picked at random: 40% rewarded, 40% Unity, 20% this method again.
+     * the stream lookup starts without an ad.
      */
     public void loadInterstitialAd(final AnimeDetailsModel data, final MediaItem2 movie) {
         PAGInterstitialRequest request = new PAGInterstitialRequest();
@@ -505,15 +504,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onError(int i, String s) {
-                int roll = (int)(Math.random() * 10); // Gera um número entre 0 e 9
-
-                if (roll < 4) {
-                    showRewardedOrFallback(data, movie);
-                } else if (roll < 8) {
-                    showUnityAd(data, movie);
-                } else {
-                    loadInterstitialAd(data, movie);
-                }
+                loadSourceLinks(data, movie);
                 androidx.concurrent.futures.a_2.r("Erro ao carregar o anúncio: ", s, "InterstitialAds");
             }
         });
@@ -568,9 +559,6 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onAdClicked(final MaxAd ad) {
-                // Click, hide and video completion each call loadSourceLinks. One ad can start the
-                // stream lookup once per such event.
-                loadSourceLinks(data, movie);
             }
 
             @Override
@@ -598,9 +586,6 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onRewardedVideoCompleted(final MaxAd ad) {
-                // After the stream lookup starts, the next rewarded ad is preloaded so a later
-                // show can succeed without waiting.
-                loadSourceLinks(data, movie);
                 // Rewarded ad has finished. User can be rewarded at this point.
                 // Preload the next rewarded ad
                 rewardedAd.loadAd();
@@ -622,12 +607,14 @@ public class SerieDetailsActivity extends AppCompatActivity {
         context.startActivity(intent);
     }
     /**
-     * Failure to show rolls 40% interstitial, 40% rewarded, 20% Unity again. A click and
-     * completion both call loadSourceLinks.
+     * Failure to show rolls 40% interstitial, 40% rewarded, 20% Unity again. Click or
+     * completion, whichever comes first, calls loadSourceLinks once.
      */
     public void showUnityAd(AnimeDetailsModel data, MediaItem2 movie) {
 
         UnityAds.show(this,settingsManager.getSettings().getUnityShowPlacementId(), new IUnityAdsShowListener() {
+            private boolean followUpDone;
+
             @Override
             public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
                 int roll = (int)(Math.random() * 10); // Gera um número entre 0 e 9
@@ -648,11 +635,19 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onUnityAdsShowClick(String placementId) {
+                if (followUpDone) {
+                    return;
+                }
+                followUpDone = true;
                 loadSourceLinks(data, movie);
             }
 
             @Override
             public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+                if (followUpDone) {
+                    return;
+                }
+                followUpDone = true;
                 loadSourceLinks(data, movie);
             }
         });
@@ -879,12 +874,12 @@ public class SerieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Plays the first video of the first episode. Rating and episode id are parsed from strings:
-     * null or non-numeric values throw. Null start or end positions throw when unboxed. The
-     * episode number fills two slots.
+     * Plays the first video of the first episode. The episode id is parsed from a string: null or
+     * non-numeric values throw; a null or non-numeric rating is read as 0. Null start or end
+     * positions throw when unboxed. The episode number fills two slots.
      */
     public static void launchPlayer(SerieDetailsActivity serieDetailsActivity, AnimeDetailsModel details, SeasonData seasonData, MediaItem2 data) {
-        float movieRating = Float.parseFloat( seasonData.getEpisodes().get(0).getRating());
+        float movieRating = ViewUtils.parseRating( seasonData.getEpisodes().get(0).getRating());
         var mediaInfo = MediaInfo2.create(
                 details.id,
                 null,
@@ -925,7 +920,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
      * the TMDB number where launchPlayer passes the episode number.
      */
     public static void launchPlayerWithSource(SerieDetailsActivity serieDetailsActivity, String source, AnimeDetailsModel serieDetails, SeasonData seasonData, MediaItem2 movie) {
-        float movieRating = Float.parseFloat(seasonData.getEpisodes().get(0).getRating());
+        float movieRating = ViewUtils.parseRating(seasonData.getEpisodes().get(0).getRating());
         var mediaInfo = MediaInfo2.create(
                 serieDetails.id,
                 null,
