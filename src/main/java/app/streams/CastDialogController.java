@@ -613,7 +613,7 @@ public final class CastDialogController extends RecyclerView.Adapter {
                     startActivityChecked(holder.outerController().context, intent);
                 } else {
                     if (movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getSupportedHosts() == 1) {
-                        holder.outerController().streamResolver.callback = new StreamDao(holder, session, movie, id, movie_title, poster_path_episode, episode_id, season_number, episode_number, tmdb_id, resume, more_info, unique_episode_id, is_directlink, backdrop_path_episode, origin_id, server_id, vote, fileSizeString, fileType, fileSize);
+                        holder.outerController().streamResolver.callback = new ResolvedStreamsCallback(holder, session, movie, id, movie_title, poster_path_episode, episode_id, season_number, episode_number, tmdb_id, resume, more_info, unique_episode_id, is_directlink, backdrop_path_episode, origin_id, server_id, vote, fileSizeString, fileType, fileSize);
                         holder.outerController().streamResolver.resolve(link);
                     } else {
                         if (session != null && session.c()) {

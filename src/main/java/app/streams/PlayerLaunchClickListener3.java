@@ -163,7 +163,7 @@ public final class PlayerLaunchClickListener3 implements View.OnClickListener {
             // This branch matches mode 0 except for the callback type and the field holding its
             // handler (owner rather than callback).
             default: {
-                StreamDao qualitySelectCallback = (StreamDao) callback;
+                ResolvedStreamsCallback qualitySelectCallback = (ResolvedStreamsCallback) callback;
                 String mediaKey = this.mediaKey;
                 String mediaTitle = this.mediaTitle;
                 String mediaSubtitle = this.mediaSubtitle;

@@ -19,7 +19,7 @@ import versioning.StreamLink;
  * link the user tapped in the earlier list.
  */
 public final class PlayerLaunchDialogClickListener implements View.OnClickListener {
-    public final StreamDao host;
+    public final ResolvedStreamsCallback host;
     public final MediaItem2 movie;
     public final String title;
     public final String category;
@@ -44,7 +44,7 @@ public final class PlayerLaunchDialogClickListener implements View.OnClickListen
     public final int position;
     public final Dialog dialog;
 
-    public PlayerLaunchDialogClickListener(StreamDao host, MediaItem2 movie, String title, String category, String url, ArrayList links, int index, String posterPath, Integer year, String overview, String genres, String cast, String runtime, String quality, String language, int season, String episode, Integer tmdbId, Integer imdbId, float rating, String subtitle, String referer, int position, Dialog dialog) {
+    public PlayerLaunchDialogClickListener(ResolvedStreamsCallback host, MediaItem2 movie, String title, String category, String url, ArrayList links, int index, String posterPath, Integer year, String overview, String genres, String cast, String runtime, String quality, String language, int season, String episode, Integer tmdbId, Integer imdbId, float rating, String subtitle, String referer, int position, Dialog dialog) {
         super();
         this.host = host;
         this.movie = movie;

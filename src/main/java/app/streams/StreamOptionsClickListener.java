@@ -35,7 +35,7 @@ public final class StreamOptionsClickListener implements DialogInterface.OnClick
      * Holds everything needed to play one chosen link. All fields are final and set once, so a tap
      * always uses the values captured when the listener was built.
      */
-    public final StreamDao host;
+    public final ResolvedStreamsCallback host;
     public final CastSession castSession;
     public final MediaItem2 movie;
     public final ArrayList links;
@@ -59,7 +59,7 @@ public final class StreamOptionsClickListener implements DialogInterface.OnClick
     public final String referer;
     public final int position;
 
-    public StreamOptionsClickListener(StreamDao host, CastSession castSession, MediaItem2 movie, ArrayList links, String title, String url, String posterPath, String backdropPath, Integer year, String overview, String genres, String cast, String runtime, String quality, String language, int season, String episode, Integer tmdbId, Integer imdbId, float rating, String subtitle, String referer, int position) {
+    public StreamOptionsClickListener(ResolvedStreamsCallback host, CastSession castSession, MediaItem2 movie, ArrayList links, String title, String url, String posterPath, String backdropPath, Integer year, String overview, String genres, String cast, String runtime, String quality, String language, int season, String episode, Integer tmdbId, Integer imdbId, float rating, String subtitle, String referer, int position) {
         super();
         this.host = host;
         this.castSession = castSession;
@@ -116,7 +116,7 @@ public final class StreamOptionsClickListener implements DialogInterface.OnClick
         String subtitle = this.subtitle;
         String referer = this.referer;
         int position = this.position;
-        StreamDao host = this.host;
+        ResolvedStreamsCallback host = this.host;
         // verifica se tem transmissão
         CastDialogController.CastDialogHandler bridge = host.owner;
         CastSession castSession = this.castSession;

@@ -178,7 +178,7 @@ public final class ActionClickListener4
                 break;
             }
             case 5: {
-                app.streams.StreamDao qualitySelect = (app.streams.StreamDao) this.source;
+                app.streams.ResolvedStreamsCallback qualitySelect = (app.streams.ResolvedStreamsCallback) this.source;
                 ArrayList<StreamLink> streamLinks = (ArrayList) this.items;
                 MediaItem2 mediaEntry = (MediaItem2) this.entry;
 

@@ -192,7 +192,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 return;
             }
             case 5: {
-                final app.streams.StreamDao selectCallback = (app.streams.StreamDao) this.owner;
+                final app.streams.ResolvedStreamsCallback selectCallback = (app.streams.ResolvedStreamsCallback) this.owner;
                 final ArrayList resolved = (ArrayList) this.list;
                 final MediaItem2 item = (MediaItem2) this.data;
                 // Same as action 3, reached through QualitySelectCallback.

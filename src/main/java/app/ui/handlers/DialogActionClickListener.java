@@ -167,7 +167,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 dialog5.hide();
                 return;
             case 5:
-                app.streams.StreamDao qualitySelectCallback2 = (app.streams.StreamDao) targetValue;
+                app.streams.ResolvedStreamsCallback qualitySelectCallback2 = (app.streams.ResolvedStreamsCallback) targetValue;
                 ArrayList arrayList4 = (ArrayList) payload;
                 MediaItem2 mediaItem24 = (MediaItem2) extraValue;
                 Dialog dialog6 = (Dialog) dialogValue;

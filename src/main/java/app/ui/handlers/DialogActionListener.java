@@ -105,7 +105,7 @@ public final class DialogActionListener implements View.OnClickListener {
 
                 return;
             case 4:
-                app.streams.StreamDao qualitySelectCallback = (app.streams.StreamDao) target;
+                app.streams.ResolvedStreamsCallback qualitySelectCallback = (app.streams.ResolvedStreamsCallback) target;
                 ArrayList arrayList4 = (ArrayList) items;
                 MediaItem2 mediaItem24 = (MediaItem2) extra;
                 Dialog dialog5 = (Dialog) this.dialog;

@@ -11,7 +11,7 @@ import app.player.AdListener;
 import app.player.AdPlayerHost;
 import app.player.ZenvovelAdListener;
 import app.seasons.QualityPicker;
-import app.streams.StreamDao;
+import app.streams.ResolvedStreamsCallback;
 import seasons.SeasonData;
 import episodes.Episode;
 import episodes.EpisodeSource;
@@ -135,7 +135,7 @@ final public class DialogActionListener2 implements View.OnClickListener
                 return;
 
             case 2:
-                final StreamDao host2 = (StreamDao) this.host;
+                final ResolvedStreamsCallback host2 = (ResolvedStreamsCallback) this.host;
                 final ArrayList<StreamLink> links2 =(ArrayList<StreamLink>) data;
                 final int position2 = this.position;
                 final MediaItem2 mediaItem2 =(MediaItem2) extra;

@@ -22,7 +22,7 @@ import app.stream.dialogs.ResolverCallback;
 import app.stream.dialogs.SourceSelectCallback;
 import app.streams.CastDialogController;
 import app.streams.QualitySelectionCallback;
-import app.streams.StreamDao;
+import app.streams.ResolvedStreamsCallback;
 import app.ui.ViewUtils;
 import episodes.Episode;
 import versioning.StreamLink;
@@ -121,7 +121,7 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                 dialog4.hide();
                 return;
             case 4:
-                StreamDao castSourceCallback = (StreamDao) this.owner;
+                ResolvedStreamsCallback castSourceCallback = (ResolvedStreamsCallback) this.owner;
                 ArrayList arrayList2 = (ArrayList) this.payload;
                 MediaItem2 mediaItem23 = (MediaItem2) this.item;
                 Dialog dialog5 = (Dialog) this.extra;

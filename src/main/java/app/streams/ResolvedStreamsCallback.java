@@ -32,7 +32,7 @@ import java.util.Objects;
  * Receives resolved streams for a title and either offers a quality picker, sends the first stream
  * to a connected cast session, or opens a player chosen by the player-mode setting.
  */
-public final class StreamDao implements StreamResolver.AnimeAdapterEvents {
+public final class ResolvedStreamsCallback implements StreamResolver.AnimeAdapterEvents {
     public final CastDialogController.CastDialogHandler owner;
     public final CastSession castSession;
     public final MediaItem2 movie;
@@ -55,7 +55,7 @@ public final class StreamDao implements StreamResolver.AnimeAdapterEvents {
     public final String tagline;
     public final int resumeTime;
 
-    public StreamDao(CastDialogController.CastDialogHandler owner, CastSession castSession, MediaItem2 movie, String title,
+    public ResolvedStreamsCallback(CastDialogController.CastDialogHandler owner, CastSession castSession, MediaItem2 movie, String title,
               String posterUrl, String backdropUrl, Integer season, String episodeName,
               String episodeNumber, String seasonTitle, String overview, String genre, String year,
               int duration, String mediaKey, Integer rating, Integer releaseDate, float voteAverage,
