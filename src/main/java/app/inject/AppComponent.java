@@ -438,7 +438,7 @@ public final class AppComponent {
         this.authRepositoryFactory = new UserRepositoryHolder(this.apiServiceProvider, this.tokenManagerProvider,
                 this.apiServiceProvider, this.authenticatedApiServiceProvider, this.tokenManagerProvider);
         this.userViewModelFactory = new UserViewModel_Factory(this.authRepositoryFactory, this.mediaRepositoryProvider, this.settingsManagerProvider);
-        // Local provider used only by HomeViewModel_Factory on the next line.
+        // Local provider, handed on below as sharedSessionProvider.
         w9.g_2 homeServiceProvider = w9.c_2.c(new ApiServiceFactory(appDefaults, 0));
         this.homeViewModelFactory = new HomeViewModel_Factory(this.mediaRepositoryProvider, this.settingsManagerProvider, w9.c_2.c(new ClientServiceFactory(appDefaults, 0)));
         this.movieDetailViewModelFactory = new MovieDetailViewModel_Factory(this.mediaRepositoryProvider, this.settingsManagerProvider, this.authRepositoryFactory);
