@@ -1915,12 +1915,12 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
         PlayerDetailBinding playerBinding = this.binding;
         data.adContainer = playerBinding.adContainer;
         data.webView = playerBinding.webView;
-        PlayerSession cioNetwork = this.adSession;
-        cioNetwork.playlist = data;
-        MediaInfo2 media = cioNetwork.media = this.currentMedia = this.pendingMedia;
-        cioNetwork.adGroup = this.adGroup;
-        cioNetwork.adInfo = this.adInfo;
-        cioNetwork.adListener = this.adListener;
+        PlayerSession session = this.adSession;
+        session.playlist = data;
+        MediaInfo2 media = session.media = this.currentMedia = this.pendingMedia;
+        session.adGroup = this.adGroup;
+        session.adInfo = this.adInfo;
+        session.adListener = this.adListener;
         playerBinding.titleText.setText(media.imageUrl);
         this.adSessionContext.subtitle = this.subtitle;
         this.adSessionContext.playbackListener = this;
@@ -1935,16 +1935,13 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
         this.cast.context.getString(R.string.playback_setting_speed_title);
         speedOptions.add(new SpeedSettings.Option());
         if (this.adSession.restored) {
-            PlayerSession cioNetwork2 = this.adSession;
-            PlayerState state = cioNetwork2.currentState;
+            PlayerState state = this.adSession.currentState;
             if (state != null) {
-                state.onStateEntered(cioNetwork2);
+                state.onStateEntered(this.adSession);
             }
             ViewUtils.hideSystemUi(this, 5000, true);
         } else {
-            PlayerSession cioNetwork3 = this.adSession;
-            TransitionType transitionType2 = TransitionType.INITIALIZE;
-            cioNetwork3.transition(transitionType2);
+            this.adSession.transition(TransitionType.INITIALIZE);
         }
         String type = ((PlayerUiController) playbackUi()).getMediaType();
         if ("0".equals(type) && !((PlayerUiController) playbackUi()).hasResumed()) {
@@ -2358,27 +2355,27 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
 
     @Override
     public final void onBackPressed() {
-        PlayerSession cioNetwork = this.adSession;
-        if (cioNetwork != null && cioNetwork.currentState instanceof WebAdState && this.binding.webView.canGoBack()) {
-            WebView webView3 = this.binding.webView;
-            boolean z = false;
-            if (webView3 != null) {
-                WebBackForwardList webBackForwardList = webView3.copyBackForwardList();
+        PlayerSession session = this.adSession;
+        if (session != null && session.currentState instanceof WebAdState && this.binding.webView.canGoBack()) {
+            WebView webView = this.binding.webView;
+            boolean previousIsBlank = false;
+            if (webView != null) {
+                WebBackForwardList webBackForwardList = webView.copyBackForwardList();
                 if (webBackForwardList != null) {
                     WebHistoryItem previousItem = webBackForwardList.getItemAtIndex(webBackForwardList.getCurrentIndex() - 1);
                     if (previousItem != null) {
                         String url = previousItem.getUrl();
                         if (url == null || !url.equalsIgnoreCase("about:blank")) {
-                            z = false;
+                            previousIsBlank = false;
                         } else {
-                            z = true;
+                            previousIsBlank = true;
                         }
                     }
                 }
             } else {
-                z = false;
+                previousIsBlank = false;
             }
-            if (!z) {
+            if (!previousIsBlank) {
                 this.binding.webView.goBack();
                 return;
             }
