@@ -10,19 +10,18 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         // This runs once the dialog is shown, when its buttons exist and getButton returns them.
-        AddDownloadDialog dialog2 = this.host;
         // Categories are observed with the dialog as lifecycle owner, so updates stop when it is
         // destroyed.
-        dialog2.viewModel.categories.observe(dialog2, new ObserverDispatcher(dialog2, 0));
+        this.host.viewModel.categories.observe(this.host, new ObserverDispatcher(this.host, 0));
 
         // -1, -2 and -3 are the positive, negative and neutral buttons of DialogInterface.
-        View positiveButton = dialog2.dialog.getButton(-1);
-        View negativeButton = dialog2.dialog.getButton(-2);
-        View neutralButton = dialog2.dialog.getButton(-3);
+        View positiveButton = this.host.dialog.getButton(-1);
+        View negativeButton = this.host.dialog.getButton(-2);
+        View neutralButton = this.host.dialog.getButton(-3);
 
-        positiveButton.setOnClickListener(new PositiveClickListener(dialog2, 1));
-        negativeButton.setOnClickListener(new androidx.mediarouter.app.a_2(dialog2, 3));
-        neutralButton.setOnClickListener(new NegativeClickListener(dialog2, 2));
+        positiveButton.setOnClickListener(new PositiveClickListener(this.host, 1));
+        negativeButton.setOnClickListener(new androidx.mediarouter.app.a_2(this.host, 3));
+        neutralButton.setOnClickListener(new NegativeClickListener(this.host, 2));
     }
 
     public DialogShowListener(final AddDownloadDialog host) {
