@@ -96,17 +96,10 @@ public final class PlaybackLinkCallback implements StreamResolver.AnimeAdapterEv
             MediaItem2 mediaItem2 = linkResolveTask.mediaItem;
             String id = mediaItem2.getId();
             String str = this.server;
-            String str2 = this.title;
             // The tag of the first link is the stream URL handed to the player. The other links
             // are not used on this path.
             String str3 = arrayList.get(0).tag;
-            String str4 = this.poster;
             Integer num = this.episodeNumber;
-            String str5 = this.seasonNumber;
-            String str6 = this.sourceId;
-            String str7 = this.seasonId;
-            String str8 = this.episodeName;
-            String str9 = this.serieName;
             Integer premium = mediaItem2.getPremium();
             int i2 = this.hls;
             String str10 = this.backdrop;
@@ -117,7 +110,7 @@ public final class PlaybackLinkCallback implements StreamResolver.AnimeAdapterEv
             String playerStateController = linkResolveTask.handler.adapter.streamUrl;
             // The media is built with type "anime" and stored on the presenter before the next
             // line hands it to the player.
-            playerPresenter.playerArgs = MediaInfo2.create(id, null, str, "anime", str2, str3, str4, null, num, str5, str6, str7, str8, str9, null, this.streamId, premium, i2, null, str10, start, end, playerStateController, mediaItem2.getName(), this.voteAverage, this.drmUuid, this.drmLicenceUri, this.drm);
+            playerPresenter.playerArgs = MediaInfo2.create(id, null, str, "anime", this.title, str3, this.poster, null, num, this.seasonNumber, this.sourceId, this.seasonId, this.episodeName, this.serieName, null, this.streamId, premium, i2, null, str10, start, end, playerStateController, mediaItem2.getName(), this.voteAverage, this.drmUuid, this.drmLicenceUri, this.drm);
             PlayerMoviesAdapter playerPresenter2 = linkResolveTask.handler.adapter;
             ((EasyPlexMainPlayer) playerPresenter2.context).startPlayer(playerPresenter2.playerArgs);
             return;
