@@ -135,11 +135,10 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
         // object for every row.
         if (!adShown) {
             String applovinAds = settingsManager.getSettings().getInterstitialNetwork();
-            Context context1 = this.context;
             // The preload runs only when the configured interstitial network matches the AppLovin
             // string resource.
-            if (context1.getString(R.string.applovin).equals(applovinAds)) {
-                new MaxInterstitialAd(settingsManager.getSettings().getApplovinInterstitialUnitId(), (EasyPlexMainPlayer) context1).loadAd();
+            if (this.context.getString(R.string.applovin).equals(applovinAds)) {
+                new MaxInterstitialAd(settingsManager.getSettings().getApplovinInterstitialUnitId(), (EasyPlexMainPlayer) this.context).loadAd();
             }
             adShown = true;
         }
