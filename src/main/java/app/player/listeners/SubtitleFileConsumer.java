@@ -33,9 +33,8 @@ public final class SubtitleFileConsumer implements Consumer {
                 return;
             case 1:
                 EasyPlexMainPlayer.SubtitleFileHandler fetchObserver = (EasyPlexMainPlayer.SubtitleFileHandler) this.owner;
-                File file2 = this.archive;
                 try {
-                    new net.lingala.zip4j.ZipFile(file2).extractFile(((net.lingala.zip4j.model.FileHeader) obj).getFileName(), String.valueOf(fetchObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+                    new net.lingala.zip4j.ZipFile(this.archive).extractFile(((net.lingala.zip4j.model.FileHeader) obj).getFileName(), String.valueOf(fetchObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
                 } catch (ZipException e2) {
                     e2.printStackTrace();
                 }
@@ -45,9 +44,8 @@ public final class SubtitleFileConsumer implements Consumer {
                 // flag 2 expects a SubtitleLoadObserver as owner; a different owner type throws
                 // ClassCastException.
                 EasyPlexMainPlayer.SubtitleFileHandler loadObserver = (EasyPlexMainPlayer.SubtitleFileHandler) this.owner;
-                File file3 = this.archive;
                 try {
-                    new net.lingala.zip4j.ZipFile(file3).extractFile(((net.lingala.zip4j.model.FileHeader) obj).getFileName(), String.valueOf(loadObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+                    new net.lingala.zip4j.ZipFile(this.archive).extractFile(((net.lingala.zip4j.model.FileHeader) obj).getFileName(), String.valueOf(loadObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
                 } catch (ZipException e3) {
                     e3.printStackTrace();
                 }
@@ -55,12 +53,11 @@ public final class SubtitleFileConsumer implements Consumer {
                 return;
             default:
                 CastAdapter.SubtitleViewHolder holder = (CastAdapter.SubtitleViewHolder) this.owner;
-                File file4 = this.archive;
                 // Read but never used.
                 int i = CastAdapter.SubtitleViewHolder.VIEW_TYPE;
                 try {
                     // The default branch takes its output directory from the adapter's context.
-                    new net.lingala.zip4j.ZipFile(file4).extractFile(((net.lingala.zip4j.model.FileHeader) obj).getFileName(), String.valueOf(holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+                    new net.lingala.zip4j.ZipFile(this.archive).extractFile(((net.lingala.zip4j.model.FileHeader) obj).getFileName(), String.valueOf(holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
                 } catch (ZipException e4) {
                     e4.printStackTrace();
                 }
