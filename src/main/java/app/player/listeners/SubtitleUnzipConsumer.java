@@ -34,9 +34,8 @@ public final class SubtitleUnzipConsumer implements Consumer {
                 return;
             case 1:
                 EasyPlexMainPlayer.SubtitleFileHandler fetchObserver = (EasyPlexMainPlayer.SubtitleFileHandler) this.owner;
-                File file2 = this.archive;
                 try {
-                    new net.lingala.zip4j.ZipFile(file2).extractFile(((net.lingala.zip4j.model.FileHeader) obj).getFileName(), String.valueOf(fetchObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+                    new net.lingala.zip4j.ZipFile(this.archive).extractFile(((net.lingala.zip4j.model.FileHeader) obj).getFileName(), String.valueOf(fetchObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
                 } catch (ZipException e2) {
                     e2.printStackTrace();
                 }
@@ -44,12 +43,11 @@ public final class SubtitleUnzipConsumer implements Consumer {
                 return;
             default:
                 CastAdapter.SubtitleViewHolder holder = (CastAdapter.SubtitleViewHolder) this.owner;
-                File file3 = this.archive;
                 // Read but never used.
                 int i = CastAdapter.SubtitleViewHolder.VIEW_TYPE;
                 try {
                     // The default branch takes the adapter's context instead of a player activity.
-                    new net.lingala.zip4j.ZipFile(file3).extractFile(((net.lingala.zip4j.model.FileHeader) obj).getFileName(), String.valueOf(holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+                    new net.lingala.zip4j.ZipFile(this.archive).extractFile(((net.lingala.zip4j.model.FileHeader) obj).getFileName(), String.valueOf(holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
                 } catch (ZipException e3) {
                     e3.printStackTrace();
                 }
