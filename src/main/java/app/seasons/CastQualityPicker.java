@@ -42,7 +42,6 @@ public final class CastQualityPicker implements StreamResolver.AnimeAdapterEvent
 
     @Override
     public final void onLinks(ArrayList<StreamLink> arrayList, boolean z) {
-        Episode episode2 = this.episode;
         EpisodeAdapter.EpisodeViewHolder episodeViewHolder = this.holder;
         // When z is false, no quality choice is offered. Casting takes priority if a session is
         // present and c() is true. Otherwise getStreamDialogMode() chooses between the player
@@ -66,10 +65,10 @@ public final class CastQualityPicker implements StreamResolver.AnimeAdapterEvent
                     LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                     LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                     LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
-                    linearLayout.setOnClickListener(new DialogActionListener(this, arrayList, episode2, dialog, 7));
-                    linearLayout2.setOnClickListener(new PlayerClickListener2(this, arrayList, episode2, dialog, 6));
-                    linearLayout4.setOnClickListener(new QualityItemClickListener(this, arrayList, episode2, dialog, 7));
-                    linearLayout3.setOnClickListener(new ItemActionClickListener(this, episode2, this.index, arrayList, dialog, 3));
+                    linearLayout.setOnClickListener(new DialogActionListener(this, arrayList, this.episode, dialog, 7));
+                    linearLayout2.setOnClickListener(new PlayerClickListener2(this, arrayList, this.episode, dialog, 6));
+                    linearLayout4.setOnClickListener(new QualityItemClickListener(this, arrayList, this.episode, dialog, 7));
+                    linearLayout3.setOnClickListener(new ItemActionClickListener(this, this.episode, this.index, arrayList, dialog, 3));
                     dialog.show();
                     // The attributes are applied after show(), once the window exists, so the
                     // layout takes effect.
@@ -78,13 +77,13 @@ public final class CastQualityPicker implements StreamResolver.AnimeAdapterEvent
                 } else {
                     // Direct play uses the first link. An empty list would throw here.
                     String url = arrayList.get(0).url;
-                    List<StreamItem> list = episode2.getVideos();
+                    List<StreamItem> list = this.episode.getVideos();
                     int index = this.index;
-                    episodeViewHolder.startPlayer(index, episode2, list.get(index), url);
+                    episodeViewHolder.startPlayer(index, this.episode, list.get(index), url);
                 }
             } else {
                 // Casting also sends only the first quality's URL.
-                episodeViewHolder.showCastQueuePopup(episode2, castSession, arrayList.get(0).url);
+                episodeViewHolder.showCastQueuePopup(this.episode, castSession, arrayList.get(0).url);
             }
         } else if (arrayList != null) {
             CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
@@ -94,7 +93,7 @@ public final class CastQualityPicker implements StreamResolver.AnimeAdapterEvent
             AlertDialog.Builder builder = new AlertDialog.Builder(episodeViewHolder.adapter.context, R.style.MyAlertDialogTheme);
             builder.setTitle(episodeViewHolder.adapter.context.getString(R.string.select_qualities));
             builder.setCancelable(true);
-            builder.setItems(charSequenceArr, new StreamSourceChoiceListener(this, episode2, arrayList, this.index, 2));
+            builder.setItems(charSequenceArr, new StreamSourceChoiceListener(this, this.episode, arrayList, this.index, 2));
             builder.show();
         } else {
             Toast.makeText(episodeViewHolder.adapter.context, "NULL", 0).show();
