@@ -253,7 +253,6 @@ extends RecyclerView.Adapter {
         // The tag check keeps a second dialog from stacking when one is already showing. The
         // entity below is still rebuilt either way.
         AddDownloadDialog addDownloadDialog = (AddDownloadDialog)fragmentManager.findFragmentByTag("add_download_dialog");
-        MediaItem2 mediaItem2 = this.mediaItem;
         if (addDownloadDialog == null) {
             DownloadParams downloadParams;
             Intent intent = activity.getIntent();
@@ -294,7 +293,7 @@ extends RecyclerView.Adapter {
                 downloadParams.mediaId = String.valueOf(episode.getId());
             }
             if (downloadParams.title == null) {
-                downloadParams.title = mediaItem2.getName() + " : " + title;
+                downloadParams.title = this.mediaItem.getName() + " : " + title;
             }
             if (downloadParams.image == null) {
                 downloadParams.image = episode.getStillPath();
