@@ -21,13 +21,12 @@ public final class InterstitialAdListener implements PAGInterstitialAdInteractio
     public final void onAdClicked() {
         this.playbackStarted = true;
         EpisodeAdapter.EpisodeViewHolder episodeViewHolder = this.holder;
-        Episode episode2 = this.episode;
         // When retryOnDismiss is true, playback uses the source at index. When false, playEpisode
         // opens the episode.
         if (this.retryOnDismiss) {
-            episodeViewHolder.playSource(episode2, this.index);
+            episodeViewHolder.playSource(this.episode, this.index);
         } else {
-            EpisodeAdapter.playEpisode(episodeViewHolder.adapter, episode2);
+            EpisodeAdapter.playEpisode(episodeViewHolder.adapter, this.episode);
         }
         Log.d("InterstitialAds", "Usuário clicou no anúncio");
     }
@@ -42,11 +41,10 @@ public final class InterstitialAdListener implements PAGInterstitialAdInteractio
             return;
         }
         EpisodeAdapter.EpisodeViewHolder episodeViewHolder = this.holder;
-        Episode episode2 = this.episode;
         if (this.retryOnDismiss) {
-            episodeViewHolder.playSource(episode2, this.index);
+            episodeViewHolder.playSource(this.episode, this.index);
         } else {
-            EpisodeAdapter.playEpisode(episodeViewHolder.adapter, episode2);
+            EpisodeAdapter.playEpisode(episodeViewHolder.adapter, this.episode);
         }
         Log.d("InterstitialAds", "Anúncio fechado");
     }
