@@ -32,10 +32,9 @@ public final class InterstitialAdListener2 implements PAGInterstitialAdInteracti
 		int i = SerieDetailsActivity.NOOP_INDEX;
 		SerieDetailsActivity serieDetailsActivity = this.activity;
 		AnimeDetailsModel animeDetailsModel = this.detailsModel;
-		MediaItem2 mediaItem2 = this.media;
 		if (!this.started) {
 			this.started = true;
-			serieDetailsActivity.loadSourceLinks(animeDetailsModel, mediaItem2);
+			serieDetailsActivity.loadSourceLinks(animeDetailsModel, this.media);
 		}
 		Log.d("InterstitialAds", "Usuário clicou no anúncio");
 	}
@@ -48,10 +47,9 @@ public final class InterstitialAdListener2 implements PAGInterstitialAdInteracti
 		int i = SerieDetailsActivity.NOOP_INDEX;
 		SerieDetailsActivity serieDetailsActivity = this.activity;
 		AnimeDetailsModel animeDetailsModel = this.detailsModel;
-		MediaItem2 mediaItem2 = this.media;
 		if (!this.started) {
 			this.started = true;
-			serieDetailsActivity.loadSourceLinks(animeDetailsModel, mediaItem2);
+			serieDetailsActivity.loadSourceLinks(animeDetailsModel, this.media);
 		}
 		Log.d("InterstitialAds", "Anúncio fechado");
 	}
