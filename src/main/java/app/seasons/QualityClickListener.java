@@ -26,13 +26,12 @@ public final class QualityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CastQualityPicker castQualityPicker = this.parent;
         String url = ((StreamLink) this.qualities.get(this.qualityIndex)).url;
-        Episode episode2 = this.episode;
-        List<StreamItem> list = episode2.getVideos();
+        List<StreamItem> list = this.episode.getVideos();
         int index = this.index;
         // index must be in range for episode.getVideos(). It is separate from qualityIndex, which
         // picks the URL from qualities.
         StreamItem item = list.get(index);
-        castQualityPicker.holder.startPlayer(index, episode2, item, url);
+        castQualityPicker.holder.startPlayer(index, this.episode, item, url);
         // The dialog is hidden, not dismissed.
         this.dialog.hide();
     }
