@@ -39,10 +39,9 @@ public final class ReviewSubmitListener implements View.OnClickListener {
 		int i = SerieDetailsActivity.NOOP_INDEX;
 		SerieDetailsActivity serieDetailsActivity = this.activity;
 		serieDetailsActivity.getClass();
-		MediaItem2 mediaItem2 = this.media;
 		double baseRating = 0;
 		double doubleValue = 0;
-		double voteAverage = mediaItem2.getVoteAverage();
+		double voteAverage = this.media.getVoteAverage();
 		BubbleSeekBar bubbleSeekBar = this.ratingBar1;
 		BubbleSeekBar bubbleSeekBar2 = this.ratingBar2;
 		BubbleSeekBar bubbleSeekBar3 = this.ratingBar3;
@@ -55,14 +54,14 @@ public final class ReviewSubmitListener implements View.OnClickListener {
 			float bubbleSeekBar2Float = bubbleSeekBar2.getProgressFloat();
 			float bubbleSeekBar3Float = bubbleSeekBar3.getProgressFloat();
 			float bubbleSeekBar4Float = bubbleSeekBar4.getProgressFloat();
-			baseRating = mediaItem2.getVoteAverage();
+			baseRating = this.media.getVoteAverage();
 			// With a slider average of 8 and a base of 7, round(15) / 2.0 = 7.5, so the half point
 			// is kept.
 			doubleValue = Math.round(ViewUtils.averageRating(mediaItem2Float, bubbleSeekBar2Float, bubbleSeekBar3Float, bubbleSeekBar4Float, false) + baseRating) / 2.0;
 			// Sending requires a signed-in user; otherwise only a login-required toast is shown
 			// and the dialog stays open.
 			if (serieDetailsActivity.authManager.getUserInfo().getId() != null) {
-				serieDetailsActivity.authRepository.api.addMediaRating(mediaItem2.getId(), doubleValue, "serie").h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new ReviewSentCallback(serieDetailsActivity, dialog, mediaItem2));
+				serieDetailsActivity.authRepository.api.addMediaRating(this.media.getId(), doubleValue, "serie").h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new ReviewSentCallback(serieDetailsActivity, dialog, this.media));
 			} else {
 				ViewUtils.showToast(serieDetailsActivity, serieDetailsActivity.getString(R.string.review_require_login));
 			}
@@ -75,7 +74,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
 			// round(9) = 9.
 			baseRating = Math.round(ViewUtils.averageRating(mediaItem2Float, bubbleSeekBar2Float, bubbleSeekBar3Float, bubbleSeekBar4Float, false));
 			if (serieDetailsActivity.authManager.getUserInfo().getId() != null) {
-				serieDetailsActivity.authRepository.api.addMediaRating(mediaItem2.getId(), baseRating, "serie").h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new RatingSentCallback(serieDetailsActivity, dialog, mediaItem2));
+				serieDetailsActivity.authRepository.api.addMediaRating(this.media.getId(), baseRating, "serie").h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new RatingSentCallback(serieDetailsActivity, dialog, this.media));
 			} else {
 				ViewUtils.showToast(serieDetailsActivity, serieDetailsActivity.getString(R.string.review_require_login));
 			}
