@@ -138,12 +138,11 @@ implements MaxRewardedAdListener, RewardedAd.Listener {
     @Override
     public final void onRewardedDismissed(@NonNull RewardedAd rewardedAd) {
         boolean z = this.isStream;
-        Episode episode2 = this.episode;
         EpisodeAdapter.EpisodeViewHolder episodeViewHolder = this.viewHolder;
         if (z) {
-            episodeViewHolder.playSource(episode2, this.position);
+            episodeViewHolder.playSource(this.episode, this.position);
         } else {
-            EpisodeAdapter.playEpisode(episodeViewHolder.adapter, episode2);
+            EpisodeAdapter.playEpisode(episodeViewHolder.adapter, this.episode);
         }
         // The next rewarded ad is loaded only after this one is closed.
         episodeViewHolder.adapter.zenvovelRewardedAd.loadAd();
@@ -158,15 +157,14 @@ implements MaxRewardedAdListener, RewardedAd.Listener {
         // a Unity rewarded ad, and 8 or 9 (20%) to showRewardedAd.
         int i = (int) (random * d);
         EpisodeAdapter.EpisodeViewHolder episodeViewHolder = this.viewHolder;
-        Episode episode2 = this.episode;
         boolean z = this.isStream;
         int i2 = this.position;
         if (i < 4) {
-            episodeViewHolder.loadInterstitialAd(episode2, i2, z);
+            episodeViewHolder.loadInterstitialAd(this.episode, i2, z);
         } else if (i < 8) {
-            episodeViewHolder.loadUnityRewardedAd(episode2, i2, z);
+            episodeViewHolder.loadUnityRewardedAd(this.episode, i2, z);
         } else {
-            episodeViewHolder.showRewardedAd(episode2, i2, z);
+            episodeViewHolder.showRewardedAd(this.episode, i2, z);
         }
     }
 
