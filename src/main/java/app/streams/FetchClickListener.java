@@ -30,11 +30,10 @@ public final class FetchClickListener implements View.OnClickListener {
                 return;
             default:
                 CastDialogController.CastDialogHandler castDialogHandler2 = this.handler;
-                FeaturedItem featuredItem2 = this.item;
                 CastDialogController controller = castDialogHandler2.controller;
                 // The movie request also needs the api key from settings; the series request does
                 // not.
-                android.support.v4.media.session.e.e(controller.appContainer.getMovie(String.valueOf(featuredItem2.getId()), controller.settingsManager.getSettings().apiKey).subscribeOn(ResponseMapper.io)).subscribe(new OpenMovieDetailsCallback(castDialogHandler2));
+                android.support.v4.media.session.e.e(controller.appContainer.getMovie(String.valueOf(this.item.getId()), controller.settingsManager.getSettings().apiKey).subscribeOn(ResponseMapper.io)).subscribe(new OpenMovieDetailsCallback(castDialogHandler2));
                 return;
         }
     }
