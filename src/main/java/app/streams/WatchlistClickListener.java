@@ -48,7 +48,6 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 return;
             default:
                 CastDialogController.CastDialogHandler castDialogHandler2 = this.handler;
-                FeaturedItem featuredItem2 = this.item;
                 CastDialogController controller = castDialogHandler2.controller;
                 SettingsManager settingsManager = controller.settingsManager;
                 int watchlistSync = settingsManager.getSettings().getWatchlistSync();
@@ -60,25 +59,24 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     // isInWatchlist is not changed here.
                     if (controller.inWatchlist) {
                         AuthRepository authRepository = controller.server;
-                        android.support.v4.media.session.e.e(authRepository.api.deleteFavoriteSerie(String.valueOf(featuredItem2.getId())).subscribeOn(ResponseMapper.io)).subscribe(new RemovedFromListCallback(castDialogHandler2));
+                        android.support.v4.media.session.e.e(authRepository.api.deleteFavoriteSerie(String.valueOf(this.item.getId())).subscribeOn(ResponseMapper.io)).subscribe(new RemovedFromListCallback(castDialogHandler2));
                         binding.thumbnailImage.setImageResource(R.drawable.add_from_queue);
                         return;
                     }
                     Logger2.instance.log("Added To Watchlist", new Object[0]);
                     AuthRepository authRepository = controller.server;
-                    android.support.v4.media.session.e.e(authRepository.api.addFavoriteSerie(String.valueOf(featuredItem2.getId())).subscribeOn(ResponseMapper.io)).subscribe(new RemovedFromListAltCallback(castDialogHandler2));
+                    android.support.v4.media.session.e.e(authRepository.api.addFavoriteSerie(String.valueOf(this.item.getId())).subscribeOn(ResponseMapper.io)).subscribe(new RemovedFromListAltCallback(castDialogHandler2));
                     binding.thumbnailImage.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 }
                 CastDialogController.CastDialogHandler castDialogHandler3 = this.handler;
-                FeaturedItem featuredItem3 = this.item;
                 CastDialogController controller2 = castDialogHandler3.controller;
                 // Both id fields of the stored entry are the same featured id string.
-                controller2.watchlistItem = new NamedItem(String.valueOf(featuredItem3.getId()), String.valueOf(featuredItem3.getId()), featuredItem3.getPosterPath(), featuredItem3.getName());
+                controller2.watchlistItem = new NamedItem(String.valueOf(this.item.getId()), String.valueOf(this.item.getId()), this.item.getPosterPath(), this.item.getName());
                 AppContainer appContainer = controller2.appContainer;
                 // The id is turned to text and back; a non numeric id throws
                 // NumberFormatException.
-                boolean onList = appContainer.dao.isInList(Integer.parseInt(String.valueOf(featuredItem3.getId())));
+                boolean onList = appContainer.dao.isInList(Integer.parseInt(String.valueOf(this.item.getId())));
                 DisposableBag disposableBag = controller2.disposables;
                 if (onList) {
                     Logger2.instance.log("Removido de sua lista", new Object[0]);
