@@ -46,7 +46,6 @@ public final class AnimeStreamDialogListener implements DialogInterface.OnClickL
                 ArrayList arrayList = this.streams;
                 AnimeDetailsModel animeDetailsModel = this.details;
                 SeasonData seasonData = this.source;
-                MediaItem2 mediaItem2 = this.series;
                 int playerMode = animeEpisodeHolder.host.activity.settingsManager.getSettings().getPlayerChooserMode();
                 AnimeDetailsActivity animeDetailsActivity = animeEpisodeHolder.host.activity;
                 // Player chooser mode 1 shows a bottom sheet of player choices. Any other value
@@ -73,7 +72,7 @@ public final class AnimeStreamDialogListener implements DialogInterface.OnClickL
                     linearLayout2.setOnClickListener(new ActionClickListener5(animeEpisodeHolder, arrayList, which, animeDetailsModel, dialog, 0));
                     // Only this option also receives the season data and the series item, which
                     // the in-app player needs.
-                    linearLayout3.setOnClickListener(new EpisodeSourceClickListener(animeEpisodeHolder, arrayList, which, animeDetailsModel, seasonData, mediaItem2, dialog, 0));
+                    linearLayout3.setOnClickListener(new EpisodeSourceClickListener(animeEpisodeHolder, arrayList, which, animeDetailsModel, seasonData, this.series, dialog, 0));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     // Kind 2 of DialogDismissListener is wired to the close button. The dialog is
@@ -84,14 +83,11 @@ public final class AnimeStreamDialogListener implements DialogInterface.OnClickL
                 } else {
                     // Streams the chosen link with no sheet. A which outside the list range throws
                     // here.
-                    AnimeDetailsActivity.launchPlayerWithSource(animeDetailsActivity, ((StreamLink) arrayList.get(which)).url, animeDetailsModel, seasonData, mediaItem2);
+                    AnimeDetailsActivity.launchPlayerWithSource(animeDetailsActivity, ((StreamLink) arrayList.get(which)).url, animeDetailsModel, seasonData, this.series);
                 }
                 return;
             default:
                 AnimeEpisodeHolderAlt animeEpisodeHolderAlt = (AnimeEpisodeHolderAlt) animeAdapterEvents;
-                ArrayList arrayList2 = this.streams;
-                AnimeDetailsModel animeDetailsModel2 = this.details;
-                SeasonData seasonData2 = this.source;
                 MediaItem2 mediaItem22 = this.series;
                 int playerMode2 = animeEpisodeHolderAlt.host.activity.settingsManager.getSettings().getPlayerChooserMode();
                 AnimeDetailsActivity animeDetailsActivity2 = animeEpisodeHolderAlt.host.activity;
@@ -108,10 +104,10 @@ public final class AnimeStreamDialogListener implements DialogInterface.OnClickL
                     LinearLayout linearLayout4 = (LinearLayout) dialog2.findViewById(R.id.vlc);
                     LinearLayout linearLayout5 = (LinearLayout) dialog2.findViewById(R.id.mxPlayer);
                     LinearLayout linearLayout6 = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);
-                    ((LinearLayout) dialog2.findViewById(R.id.webCast)).setOnClickListener(new ExternalCastClickListener(animeEpisodeHolderAlt, arrayList2, which, animeDetailsModel2, 1));
-                    linearLayout4.setOnClickListener(new ActionClickListener4(animeEpisodeHolderAlt, arrayList2, which, animeDetailsModel2, dialog2, 1));
-                    linearLayout5.setOnClickListener(new ActionClickListener5(animeEpisodeHolderAlt, arrayList2, which, animeDetailsModel2, dialog2, 1));
-                    linearLayout6.setOnClickListener(new EpisodeSourceClickListener(animeEpisodeHolderAlt, arrayList2, which, animeDetailsModel2, seasonData2, mediaItem22, dialog2, 1));
+                    ((LinearLayout) dialog2.findViewById(R.id.webCast)).setOnClickListener(new ExternalCastClickListener(animeEpisodeHolderAlt, this.streams, which, this.details, 1));
+                    linearLayout4.setOnClickListener(new ActionClickListener4(animeEpisodeHolderAlt, this.streams, which, this.details, dialog2, 1));
+                    linearLayout5.setOnClickListener(new ActionClickListener5(animeEpisodeHolderAlt, this.streams, which, this.details, dialog2, 1));
+                    linearLayout6.setOnClickListener(new EpisodeSourceClickListener(animeEpisodeHolderAlt, this.streams, which, this.details, this.source, mediaItem22, dialog2, 1));
                     dialog2.show();
                     dialog2.getWindow().setAttributes(params2);
                     // Close button uses DialogDismissListener kind 3, where the other branch uses
@@ -120,7 +116,7 @@ public final class AnimeStreamDialogListener implements DialogInterface.OnClickL
                     dialog2.show();
                     dialog2.getWindow().setAttributes(params2);
                 } else {
-                    AnimeDetailsActivity.launchPlayerWithSource(animeDetailsActivity2, ((StreamLink) arrayList2.get(which)).url, animeDetailsModel2, seasonData2, mediaItem22);
+                    AnimeDetailsActivity.launchPlayerWithSource(animeDetailsActivity2, ((StreamLink) this.streams.get(which)).url, this.details, this.source, mediaItem22);
                 }
                 return;
         }
