@@ -127,15 +127,13 @@ public final class QualityItemClickListener implements View.OnClickListener {
                 SeriesScreenHost seriesScreenHost = (SeriesScreenHost) this.owner;
                 String str = (String) this.payload;
                 Episode episode = (Episode) this.item;
-                Dialog dialog2 = this.dialog;
                 ViewUtils.startSeriesMxPlayer(seriesScreenHost.context, str, seriesScreenHost.movie, seriesScreenHost.settings, episode, true);
-                dialog2.dismiss();
+                this.dialog.dismiss();
                 return;
             case 2:
                 LinkActionHandler linkActionHandler = (LinkActionHandler) this.owner;
                 DownloadEntity downloadEntity = (DownloadEntity) this.payload;
                 Context context = (Context) this.item;
-                Dialog dialog3 = this.dialog;
                 // Opens the downloaded video in the external player whose package is set below.
                 // Uri.parse throws on a null videoUrl.
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -153,7 +151,7 @@ public final class QualityItemClickListener implements View.OnClickListener {
                 // The dialog is hidden only when the launch succeeds.
                 try {
                     startActivityWithLog(context, intent);
-                    dialog3.hide();
+                    this.dialog.hide();
                     return;
                 } catch (ActivityNotFoundException unused) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
@@ -165,20 +163,18 @@ public final class QualityItemClickListener implements View.OnClickListener {
                 CastDialogController.CastDialogHandler castDialogHandler = (CastDialogController.CastDialogHandler) this.owner;
                 String str2 = (String) this.payload;
                 MediaItem2 mediaItem22 = (MediaItem2) this.item;
-                Dialog dialog4 = this.dialog;
                 // Always plays the first episode of the first season. An empty season or episode
                 // list throws IndexOutOfBoundsException.
                 ViewUtils.startMxPlayer(castDialogHandler.controller.context, str2, (Episode) ((Season) mediaItem22.getSeasons().get(0)).getEpisodes().get(0), castDialogHandler.controller.settingsManager);
-                dialog4.hide();
+                this.dialog.hide();
                 return;
             case 4:
                 CastDialogController.CastDialogHandler.CastDialogFactory castDialogFactory = (CastDialogController.CastDialogHandler.CastDialogFactory) this.owner;
                 ArrayList arrayList = (ArrayList) this.payload;
                 MediaItem2 mediaItem23 = (MediaItem2) this.item;
-                Dialog dialog5 = this.dialog;
                 // Only the first link's tag is used, so the list must hold at least one link.
                 ViewUtils.startMovieStream(castDialogFactory.handler.controller.context, ((StreamLink) arrayList.get(0)).tag, mediaItem23);
-                dialog5.hide();
+                this.dialog.hide();
                 return;
             case 5:
                 DownloadAdapter.DownloadViewHolder downloadViewHolder = (DownloadAdapter.DownloadViewHolder) this.owner;
@@ -192,34 +188,30 @@ public final class QualityItemClickListener implements View.OnClickListener {
                 EpisodeAdapter.EpisodeViewHolder.EpisodeBinding episodeBinding = (EpisodeAdapter.EpisodeViewHolder.EpisodeBinding) this.owner;
                 ArrayList arrayList2 = (ArrayList) this.payload;
                 Episode episode2 = (Episode) this.item;
-                Dialog dialog6 = this.dialog;
                 ViewUtils.startMxPlayer(episodeBinding.holder.adapter.context, ((StreamLink) arrayList2.get(0)).tag, episode2, episodeBinding.holder.adapter.settingsManager);
-                dialog6.hide();
+                this.dialog.hide();
                 return;
             case 7:
                 CastQualityPicker castQualityPicker = (CastQualityPicker) this.owner;
                 ArrayList arrayList3 = (ArrayList) this.payload;
                 Episode episode3 = (Episode) this.item;
-                Dialog dialog7 = this.dialog;
                 ViewUtils.startMxPlayer(castQualityPicker.holder.adapter.context, ((StreamLink) arrayList3.get(0)).tag, episode3, castQualityPicker.holder.adapter.settingsManager);
-                dialog7.hide();
+                this.dialog.hide();
                 return;
             case 8:
                 AnimeEntryAdapter.AnimeEntryItemHolder animeEntryItemHolder = (AnimeEntryAdapter.AnimeEntryItemHolder) this.owner;
                 MediaItem2 mediaItem24 = (MediaItem2) this.item;
                 AnimeDetailsModel animeDetailsModel2 = (AnimeDetailsModel) this.payload;
-                Dialog dialog8 = this.dialog;
                 // Plays the URL of the first episode item at index 0, so getEpisodeItems() must
                 // not be empty.
                 String url = ((EpisodeItem) mediaItem24.getEpisodeItems().get(0)).getUrl();
                 AnimeEntryAdapter.playStream(animeEntryItemHolder.adapter, mediaItem24, 0, animeDetailsModel2, url);
-                dialog8.hide();
+                this.dialog.hide();
                 return;
             case 9:
                 QualitySelectCallback qualitySelectCallback = (QualitySelectCallback) this.owner;
                 ArrayList arrayList4 = (ArrayList) this.payload;
                 SeasonData seasonData = (SeasonData) this.item;
-                Dialog dialog9 = this.dialog;
                 AnimeEntryAdapter.AnimeEntryItemHolderAlt resolveHolder = qualitySelectCallback.resolveHolder;
                 Context context2 = resolveHolder.adapter.controller.context;
                 // First link and first episode of the season only; both lists must be non-empty.
@@ -227,7 +219,7 @@ public final class QualityItemClickListener implements View.OnClickListener {
                 Episode episode4 = (Episode) seasonData.getEpisodes().get(0);
                 SettingsManager settingsManager = resolveHolder.adapter.controller.settingsManager;
                 ViewUtils.startWebcaster(context2, str3, episode4);
-                dialog9.hide();
+                this.dialog.hide();
                 return;
             case 10:
                 ResolverCallback resolverCallback = (ResolverCallback) this.owner;
