@@ -71,7 +71,6 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                 BubbleSeekBar seekBar22 = this.seekBar2;
                 BubbleSeekBar seekBar32 = this.seekBar3;
                 BubbleSeekBar seekBar42 = this.seekBar4;
-                Dialog dialog2 = this.dialog;
                 if (remote2.getVoteAverage() != 0.0f) {
                     // The zero check uses the item, but the value averaged in, and the id sent
                     // just below, come from the activity's movie field.
@@ -80,7 +79,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                     // the anime branch passes false.
                     double r22 = Math.round(ViewUtils.computeRating(seekBar12.getProgressFloat(), seekBar22.getProgressFloat(), seekBar32.getProgressFloat(), seekBar42.getProgressFloat(), true) + voteAverage2) / 2.0;
                     if (movieDetailsActivity.userSelection.getUser().getId() != null) {
-                        movieDetailsActivity.authRepository.api.addMediaRating(movieDetailsActivity.movie.getId(), r22, "movie").h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new ReviewSentCallback(movieDetailsActivity, dialog2, remote2));
+                        movieDetailsActivity.authRepository.api.addMediaRating(movieDetailsActivity.movie.getId(), r22, "movie").h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new ReviewSentCallback(movieDetailsActivity, this.dialog, remote2));
                         return;
                     } else {
                         ViewUtils.showMessage(movieDetailsActivity, movieDetailsActivity.getString(R.string.review_require_login));
@@ -91,7 +90,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                 // activity movie's id.
                 double r3 = Math.round(ViewUtils.computeRating(seekBar12.getProgressFloat(), seekBar22.getProgressFloat(), seekBar32.getProgressFloat(), seekBar42.getProgressFloat(), true));
                 if (movieDetailsActivity.userSelection.getUser().getId() != null) {
-                    movieDetailsActivity.authRepository.api.addMediaRating(remote2.getId(), r3, "movie").h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new RatingSentCallback(movieDetailsActivity, dialog2, remote2));
+                    movieDetailsActivity.authRepository.api.addMediaRating(remote2.getId(), r3, "movie").h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new RatingSentCallback(movieDetailsActivity, this.dialog, remote2));
                     return;
                 } else {
                     ViewUtils.showMessage(movieDetailsActivity, movieDetailsActivity.getString(R.string.review_require_login));
