@@ -68,9 +68,8 @@ public final class UserProfilesManager extends RecyclerView.Adapter<RecyclerView
     public final int getItemCount() {
         // Null items count as an empty list. The adapter can be attached before profiles arrive,
         // and no row is bound until items is set.
-        List<ProfileResponse> items2 = this.items;
-        if (items2 != null) {
-            return items2.size();
+        if (this.items != null) {
+            return this.items.size();
         }
         return 0;
     }
