@@ -62,11 +62,10 @@ public final class ClickActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.action;
         Object obj = this.item;
-        Object obj2 = this.owner;
         // The action id picks which click handler this listener runs
         switch (i) {
             case 0:
-                UserDevicesManager.DeviceViewHolder streamLauncher = (UserDevicesManager.DeviceViewHolder) obj2;
+                UserDevicesManager.DeviceViewHolder streamLauncher = (UserDevicesManager.DeviceViewHolder) this.owner;
                 DeviceItem active = (DeviceItem) obj;
                 AuthRepository authRepository = streamLauncher.outer.host;
 
@@ -76,7 +75,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 authRepository.api.deleteDevice(deviceId).h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new DeviceDeletedCallback(streamLauncher));
                 return;
             case 1:
-                MediaAdapter.OnMovieClickListener onMovieUpClickListener = (MediaAdapter.OnMovieClickListener) obj2;
+                MediaAdapter.OnMovieClickListener onMovieUpClickListener = (MediaAdapter.OnMovieClickListener) this.owner;
                 MediaItem2 history = (MediaItem2) obj;
                 int itemViewType = MediaAdapter.ItemViewHolder.TYPE;
                 // A null listener means the click is ignored.
@@ -86,7 +85,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                MediaAdapter.OnMovieHorizontalClickListener movieHorizontalClickListener = (MediaAdapter.OnMovieHorizontalClickListener) obj2;
+                MediaAdapter.OnMovieHorizontalClickListener movieHorizontalClickListener = (MediaAdapter.OnMovieHorizontalClickListener) this.owner;
                 MediaItem2 msssss = (MediaItem2) obj;
                 int horizontalViewType = MediaAdapter.HorizontalViewHolder.TYPE;
                 if (movieHorizontalClickListener != null) {
@@ -95,7 +94,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                CastDialogController.CastDialogHandler me = (CastDialogController.CastDialogHandler) obj2;
+                CastDialogController.CastDialogHandler me = (CastDialogController.CastDialogHandler) this.owner;
                 FeaturedItem movieData = (FeaturedItem) obj;
                 CastDialogController c = me.controller;
                 // Login is only enforced when the settings flag is exactly 1; any other value lets
@@ -112,13 +111,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 e.e(c.animeRepository.fetchWithSettings(str).h(io.reactivex.rxjava3.schedulers.Schedulers.io())).d(new OpenAnimeDetailsCallback(me));
                 return;
             case 4:
-                MovieDetailsActivity activity = (MovieDetailsActivity) obj2;
+                MovieDetailsActivity activity = (MovieDetailsActivity) this.owner;
                 MediaItem2 movie = (MediaItem2) obj;
                 String type = "movie";
                 ViewUtils.handleMediaAction(activity, movie, activity.movieRepository, type);
                 return;
             case 5:
-                DownloadAdapter.DownloadViewHolder downloadViewHolder = (DownloadAdapter.DownloadViewHolder) obj2;
+                DownloadAdapter.DownloadViewHolder downloadViewHolder = (DownloadAdapter.DownloadViewHolder) this.owner;
                 EpisodeItem episodeItem = (EpisodeItem) obj;
                 DownloadAdapter downloadAdapter = downloadViewHolder.outer;
                 String url = episodeItem.getUrl();
@@ -128,7 +127,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ViewUtils.startDownload(downloadAdapter.context, url, downloadAdapter.downloadInfo, downloadAdapter.settingsManager, type2, false);
                 return;
             case 6:
-                AnimeAdapter.AnimeViewHolder animeViewHolder = (AnimeAdapter.AnimeViewHolder) obj2;
+                AnimeAdapter.AnimeViewHolder animeViewHolder = (AnimeAdapter.AnimeViewHolder) this.owner;
                 AnimeDetailsModel movie2 = (AnimeDetailsModel) obj;
                 int animeViewType = AnimeAdapter.AnimeViewHolder.VIEW_TYPE;
                 final AnimeAdapter animeAdapter = animeViewHolder.adapter;
@@ -168,7 +167,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 dialog.getWindow().setAttributes(layoutParams);
                 return;
             case 7:
-                MovieAdapter.MovieViewHolder movieViewHolder = (MovieAdapter.MovieViewHolder) obj2;
+                MovieAdapter.MovieViewHolder movieViewHolder = (MovieAdapter.MovieViewHolder) this.owner;
                 MediaItem2 movie3 = (MediaItem2) obj;
                 int movieViewType = MovieAdapter.MovieViewHolder.VIEW_TYPE;
                 final MovieAdapter movieAdapter = movieViewHolder.adapter;
@@ -202,7 +201,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 dialog2.getWindow().setAttributes(layoutParams2);
                 return;
             case 8:
-                SuggestionAdapter.SuggestionViewHolder suggestionViewHolder = (SuggestionAdapter.SuggestionViewHolder) obj2;
+                SuggestionAdapter.SuggestionViewHolder suggestionViewHolder = (SuggestionAdapter.SuggestionViewHolder) this.owner;
                 MediaItem2 movie4 = (MediaItem2) obj;
                 int suggestionValue = SuggestionAdapter.SuggestionViewHolder.defaultValue;
                 // Only anime, movie and serie types open a screen; any other type, including null,
@@ -224,7 +223,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 return;
             default:
-                SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) obj2;
+                SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) this.owner;
                 MediaItem2 serie = (MediaItem2) obj;
                 // Local watchlist is used when online favourites are off or no access token
                 // exists; only with both does the server favourite path run.
