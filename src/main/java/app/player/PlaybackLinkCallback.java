@@ -10,7 +10,6 @@ import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.media.MediaInfo2;
-import app.player2.PlayerStateController;
 import model.MediaItem2;
 import resolver.StreamResolver;
 import versioning.StreamLink;
@@ -95,14 +94,10 @@ public final class PlaybackLinkCallback implements StreamResolver.AnimeAdapterEv
             PlayerMoviesAdapter playerPresenter = linkResolveTask.handler.adapter;
             MediaItem2 mediaItem2 = linkResolveTask.mediaItem;
             String id = mediaItem2.getId();
-            String str = this.server;
             // The tag of the first link is the stream URL handed to the player. The other links
             // are not used on this path.
             String str3 = arrayList.get(0).tag;
-            Integer num = this.episodeNumber;
             Integer premium = mediaItem2.getPremium();
-            int i2 = this.hls;
-            String str10 = this.backdrop;
             // introStart and introEnd are unboxed to int here, so both must be non-null on this
             // path.
             int start = this.introStart;
@@ -110,7 +105,7 @@ public final class PlaybackLinkCallback implements StreamResolver.AnimeAdapterEv
             String playerStateController = linkResolveTask.handler.adapter.streamUrl;
             // The media is built with type "anime" and stored on the presenter before the next
             // line hands it to the player.
-            playerPresenter.playerArgs = MediaInfo2.create(id, null, str, "anime", this.title, str3, this.poster, null, num, this.seasonNumber, this.sourceId, this.seasonId, this.episodeName, this.serieName, null, this.streamId, premium, i2, null, str10, start, end, playerStateController, mediaItem2.getName(), this.voteAverage, this.drmUuid, this.drmLicenceUri, this.drm);
+            playerPresenter.playerArgs = MediaInfo2.create(id, null, this.server, "anime", this.title, str3, this.poster, null, this.episodeNumber, this.seasonNumber, this.sourceId, this.seasonId, this.episodeName, this.serieName, null, this.streamId, premium, this.hls, null, this.backdrop, start, end, playerStateController, mediaItem2.getName(), this.voteAverage, this.drmUuid, this.drmLicenceUri, this.drm);
             PlayerMoviesAdapter playerPresenter2 = linkResolveTask.handler.adapter;
             ((EasyPlexMainPlayer) playerPresenter2.context).startPlayer(playerPresenter2.playerArgs);
             return;
