@@ -21,11 +21,10 @@ public final class SubtitleFileConsumer implements Consumer {
         switch (this.flag) {
             case 0:
                 EasyPlexMainPlayer.SubtitleFileHandler downloadObserver = (EasyPlexMainPlayer.SubtitleFileHandler) this.owner;
-                File file = this.archive;
                 try {
                     // Extraction failures are only printed, and the completion log follows
                     // regardless.
-                    new net.lingala.zip4j.ZipFile(file).extractFile(((net.lingala.zip4j.model.FileHeader) obj).getFileName(), String.valueOf(downloadObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+                    new net.lingala.zip4j.ZipFile(this.archive).extractFile(((net.lingala.zip4j.model.FileHeader) obj).getFileName(), String.valueOf(downloadObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
                 } catch (ZipException e) {
                     e.printStackTrace();
                 }
