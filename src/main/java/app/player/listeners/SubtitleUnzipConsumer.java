@@ -21,11 +21,10 @@ public final class SubtitleUnzipConsumer implements Consumer {
         switch (this.flag) {
             case 0:
                 EasyPlexMainPlayer.SubtitleFileHandler downloadObserver = (EasyPlexMainPlayer.SubtitleFileHandler) this.owner;
-                File file = this.archive;
                 try {
                     // The directory is getExternalFilesDir with the data directory path as
                     // subdirectory type; a ZipException is only printed.
-                    new net.lingala.zip4j.ZipFile(file).extractFile(((net.lingala.zip4j.model.FileHeader) obj).getFileName(), String.valueOf(downloadObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+                    new net.lingala.zip4j.ZipFile(this.archive).extractFile(((net.lingala.zip4j.model.FileHeader) obj).getFileName(), String.valueOf(downloadObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
                 } catch (ZipException e) {
                     e.printStackTrace();
                 }
