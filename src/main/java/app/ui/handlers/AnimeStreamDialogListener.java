@@ -43,9 +43,6 @@ public final class AnimeStreamDialogListener implements DialogInterface.OnClickL
         switch (kind) {
             case 0:
                 AnimeEpisodeHolder animeEpisodeHolder = (AnimeEpisodeHolder) animeAdapterEvents;
-                ArrayList arrayList = this.streams;
-                AnimeDetailsModel animeDetailsModel = this.details;
-                SeasonData seasonData = this.source;
                 int playerMode = animeEpisodeHolder.host.activity.settingsManager.getSettings().getPlayerChooserMode();
                 AnimeDetailsActivity animeDetailsActivity = animeEpisodeHolder.host.activity;
                 // Player chooser mode 1 shows a bottom sheet of player choices. Any other value
@@ -67,12 +64,12 @@ public final class AnimeStreamDialogListener implements DialogInterface.OnClickL
                     LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
                     LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                     LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
-                    ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new ExternalCastClickListener(animeEpisodeHolder, arrayList, which, animeDetailsModel, 0));
-                    linearLayout.setOnClickListener(new ActionClickListener4(animeEpisodeHolder, arrayList, which, animeDetailsModel, dialog, 0));
-                    linearLayout2.setOnClickListener(new ActionClickListener5(animeEpisodeHolder, arrayList, which, animeDetailsModel, dialog, 0));
+                    ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new ExternalCastClickListener(animeEpisodeHolder, this.streams, which, this.details, 0));
+                    linearLayout.setOnClickListener(new ActionClickListener4(animeEpisodeHolder, this.streams, which, this.details, dialog, 0));
+                    linearLayout2.setOnClickListener(new ActionClickListener5(animeEpisodeHolder, this.streams, which, this.details, dialog, 0));
                     // Only this option also receives the season data and the series item, which
                     // the in-app player needs.
-                    linearLayout3.setOnClickListener(new EpisodeSourceClickListener(animeEpisodeHolder, arrayList, which, animeDetailsModel, seasonData, this.series, dialog, 0));
+                    linearLayout3.setOnClickListener(new EpisodeSourceClickListener(animeEpisodeHolder, this.streams, which, this.details, this.source, this.series, dialog, 0));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     // Kind 2 of DialogDismissListener is wired to the close button. The dialog is
@@ -83,12 +80,11 @@ public final class AnimeStreamDialogListener implements DialogInterface.OnClickL
                 } else {
                     // Streams the chosen link with no sheet. A which outside the list range throws
                     // here.
-                    AnimeDetailsActivity.launchPlayerWithSource(animeDetailsActivity, ((StreamLink) arrayList.get(which)).url, animeDetailsModel, seasonData, this.series);
+                    AnimeDetailsActivity.launchPlayerWithSource(animeDetailsActivity, ((StreamLink) this.streams.get(which)).url, this.details, this.source, this.series);
                 }
                 return;
             default:
                 AnimeEpisodeHolderAlt animeEpisodeHolderAlt = (AnimeEpisodeHolderAlt) animeAdapterEvents;
-                MediaItem2 mediaItem22 = this.series;
                 int playerMode2 = animeEpisodeHolderAlt.host.activity.settingsManager.getSettings().getPlayerChooserMode();
                 AnimeDetailsActivity animeDetailsActivity2 = animeEpisodeHolderAlt.host.activity;
                 if (playerMode2 == 1) {
@@ -107,7 +103,7 @@ public final class AnimeStreamDialogListener implements DialogInterface.OnClickL
                     ((LinearLayout) dialog2.findViewById(R.id.webCast)).setOnClickListener(new ExternalCastClickListener(animeEpisodeHolderAlt, this.streams, which, this.details, 1));
                     linearLayout4.setOnClickListener(new ActionClickListener4(animeEpisodeHolderAlt, this.streams, which, this.details, dialog2, 1));
                     linearLayout5.setOnClickListener(new ActionClickListener5(animeEpisodeHolderAlt, this.streams, which, this.details, dialog2, 1));
-                    linearLayout6.setOnClickListener(new EpisodeSourceClickListener(animeEpisodeHolderAlt, this.streams, which, this.details, this.source, mediaItem22, dialog2, 1));
+                    linearLayout6.setOnClickListener(new EpisodeSourceClickListener(animeEpisodeHolderAlt, this.streams, which, this.details, this.source, this.series, dialog2, 1));
                     dialog2.show();
                     dialog2.getWindow().setAttributes(params2);
                     // Close button uses DialogDismissListener kind 3, where the other branch uses
@@ -116,7 +112,7 @@ public final class AnimeStreamDialogListener implements DialogInterface.OnClickL
                     dialog2.show();
                     dialog2.getWindow().setAttributes(params2);
                 } else {
-                    AnimeDetailsActivity.launchPlayerWithSource(animeDetailsActivity2, ((StreamLink) this.streams.get(which)).url, this.details, this.source, mediaItem22);
+                    AnimeDetailsActivity.launchPlayerWithSource(animeDetailsActivity2, ((StreamLink) this.streams.get(which)).url, this.details, this.source, this.series);
                 }
                 return;
         }
