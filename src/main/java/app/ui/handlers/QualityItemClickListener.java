@@ -79,7 +79,6 @@ public final class QualityItemClickListener implements View.OnClickListener {
                 AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) this.owner;
                 AnimeDetailsModel animeDetailsModel = (AnimeDetailsModel) this.payload;
                 MediaItem2 mediaItem2 = (MediaItem2) this.item;
-                Dialog dialog = this.dialog;
                 // The network name is read on each click, so a settings change applies to the next
                 // click without rebuilding the listener.
                 String network = animeDetailsActivity.settingsManager.getSettings().getDefaultRewardedNetworkAds();
@@ -121,7 +120,7 @@ public final class QualityItemClickListener implements View.OnClickListener {
                     }
                 }
                 // Runs after whichever ad call was made, including when no network matched.
-                dialog.dismiss();
+                this.dialog.dismiss();
                 return;
             case 1:
                 SeriesScreenHost seriesScreenHost = (SeriesScreenHost) this.owner;
@@ -225,23 +224,21 @@ public final class QualityItemClickListener implements View.OnClickListener {
                 ResolverCallback resolverCallback = (ResolverCallback) this.owner;
                 ArrayList arrayList5 = (ArrayList) this.payload;
                 SeasonData seasonData2 = (SeasonData) this.item;
-                Dialog dialog10 = this.dialog;
                 AnimeEntryAdapter.ServerPlayHandlerItem resolveHolder2 = resolverCallback.holder;
                 Context context3 = resolveHolder2.adapter.controller.context;
                 String str4 = ((StreamLink) arrayList5.get(0)).tag;
                 Episode episode5 = (Episode) seasonData2.getEpisodes().get(0);
                 SettingsManager settingsManager2 = resolveHolder2.adapter.controller.settingsManager;
                 ViewUtils.startVlc(context3, str4, episode5);
-                dialog10.hide();
+                this.dialog.hide();
                 return;
             default:
                 SourceSelectCallback sourceSelectCallback = (SourceSelectCallback) this.owner;
                 ArrayList arrayList6 = (ArrayList) this.payload;
                 SeasonData seasonData3 = (SeasonData) this.item;
-                Dialog dialog11 = this.dialog;
                 AnimeEntryAdapter.ServerPlayHandlerItem resolveHolder3 = sourceSelectCallback.holder;
                 ViewUtils.startMxPlayer(resolveHolder3.adapter.controller.context, ((StreamLink) arrayList6.get(0)).tag, (Episode) seasonData3.getEpisodes().get(0), resolveHolder3.adapter.controller.settingsManager);
-                dialog11.hide();
+                this.dialog.hide();
                 return;
         }
     }
