@@ -32,10 +32,6 @@ public final class ReviewSubmitListener implements View.OnClickListener {
             case 0:
                 AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) activity;
                 MediaItem2 remote = item;
-                BubbleSeekBar seekBar1 = this.seekBar1;
-                BubbleSeekBar seekBar2 = this.seekBar2;
-                BubbleSeekBar seekBar3 = this.seekBar3;
-                BubbleSeekBar seekBar4 = this.seekBar4;
                 Dialog dialog = this.dialog;
                 // A vote average of exactly zero counts as no existing rating, so the computed
                 // rating is sent on its own instead of being averaged with it.
@@ -43,7 +39,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                     double voteAverage = remote.getVoteAverage();
                     // Math.round returns a long, which is divided by 2.0 so the half point is
                     // kept; a sum rounding to 7 gives 3.5.
-                    double r2 = Math.round(ViewUtils.computeRating(seekBar1.getProgressFloat(), seekBar2.getProgressFloat(), seekBar3.getProgressFloat(), seekBar4.getProgressFloat(), false) + voteAverage) / 2.0;
+                    double r2 = Math.round(ViewUtils.computeRating(this.seekBar1.getProgressFloat(), this.seekBar2.getProgressFloat(), this.seekBar3.getProgressFloat(), this.seekBar4.getProgressFloat(), false) + voteAverage) / 2.0;
                     // The rating is submitted only when the session user has an id; otherwise a
                     // login message is shown and nothing is sent.
                     if (animeDetailsActivity.authManager.getUser().getId() != null) {
@@ -56,7 +52,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                 }
                 // With no existing vote average the rounded value is sent as it is, so a computed
                 // rating of 8 is sent as 8.0.
-                double r = Math.round(ViewUtils.computeRating(seekBar1.getProgressFloat(), seekBar2.getProgressFloat(), seekBar3.getProgressFloat(), seekBar4.getProgressFloat(), false));
+                double r = Math.round(ViewUtils.computeRating(this.seekBar1.getProgressFloat(), this.seekBar2.getProgressFloat(), this.seekBar3.getProgressFloat(), this.seekBar4.getProgressFloat(), false));
                 if (animeDetailsActivity.authManager.getUser().getId() != null) {
                     animeDetailsActivity.authRepository.api.addMediaRating(remote.getId(), r, "anime").h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new RatingSubmitCallback(animeDetailsActivity, dialog, remote));
                     return;
@@ -67,17 +63,13 @@ public final class ReviewSubmitListener implements View.OnClickListener {
             default:
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.activity;
                 MediaItem2 remote2 = item;
-                BubbleSeekBar seekBar12 = this.seekBar1;
-                BubbleSeekBar seekBar22 = this.seekBar2;
-                BubbleSeekBar seekBar32 = this.seekBar3;
-                BubbleSeekBar seekBar42 = this.seekBar4;
                 if (remote2.getVoteAverage() != 0.0f) {
                     // The zero check uses the item, but the value averaged in, and the id sent
                     // just below, come from the activity's movie field.
                     double voteAverage2 = movieDetailsActivity.movie.getVoteAverage();
                     // The movie branch passes true as the last argument to computeRating, where
                     // the anime branch passes false.
-                    double r22 = Math.round(ViewUtils.computeRating(seekBar12.getProgressFloat(), seekBar22.getProgressFloat(), seekBar32.getProgressFloat(), seekBar42.getProgressFloat(), true) + voteAverage2) / 2.0;
+                    double r22 = Math.round(ViewUtils.computeRating(this.seekBar1.getProgressFloat(), this.seekBar2.getProgressFloat(), this.seekBar3.getProgressFloat(), this.seekBar4.getProgressFloat(), true) + voteAverage2) / 2.0;
                     if (movieDetailsActivity.userSelection.getUser().getId() != null) {
                         movieDetailsActivity.authRepository.api.addMediaRating(movieDetailsActivity.movie.getId(), r22, "movie").h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new ReviewSentCallback(movieDetailsActivity, this.dialog, remote2));
                         return;
@@ -88,7 +80,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                 }
                 // This path sends the item's id, unlike the averaged path above, which sends the
                 // activity movie's id.
-                double r3 = Math.round(ViewUtils.computeRating(seekBar12.getProgressFloat(), seekBar22.getProgressFloat(), seekBar32.getProgressFloat(), seekBar42.getProgressFloat(), true));
+                double r3 = Math.round(ViewUtils.computeRating(this.seekBar1.getProgressFloat(), this.seekBar2.getProgressFloat(), this.seekBar3.getProgressFloat(), this.seekBar4.getProgressFloat(), true));
                 if (movieDetailsActivity.userSelection.getUser().getId() != null) {
                     movieDetailsActivity.authRepository.api.addMediaRating(remote2.getId(), r3, "movie").h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new RatingSentCallback(movieDetailsActivity, this.dialog, remote2));
                     return;
