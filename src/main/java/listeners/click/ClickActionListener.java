@@ -61,12 +61,11 @@ public final class ClickActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.action;
-        Object obj = this.item;
         // The action id picks which click handler this listener runs
         switch (i) {
             case 0:
                 UserDevicesManager.DeviceViewHolder streamLauncher = (UserDevicesManager.DeviceViewHolder) this.owner;
-                DeviceItem active = (DeviceItem) obj;
+                DeviceItem active = (DeviceItem) this.item;
                 AuthRepository authRepository = streamLauncher.outer.host;
 
                 String deviceId = String.valueOf(active.getId());
@@ -76,7 +75,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 1:
                 MediaAdapter.OnMovieClickListener onMovieUpClickListener = (MediaAdapter.OnMovieClickListener) this.owner;
-                MediaItem2 history = (MediaItem2) obj;
+                MediaItem2 history = (MediaItem2) this.item;
                 int itemViewType = MediaAdapter.ItemViewHolder.TYPE;
                 // A null listener means the click is ignored.
                 if (onMovieUpClickListener != null) {
@@ -86,7 +85,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 2:
                 MediaAdapter.OnMovieHorizontalClickListener movieHorizontalClickListener = (MediaAdapter.OnMovieHorizontalClickListener) this.owner;
-                MediaItem2 msssss = (MediaItem2) obj;
+                MediaItem2 msssss = (MediaItem2) this.item;
                 int horizontalViewType = MediaAdapter.HorizontalViewHolder.TYPE;
                 if (movieHorizontalClickListener != null) {
                     movieHorizontalClickListener.onMovieHorizontalClick(msssss);
@@ -95,7 +94,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 3:
                 CastDialogController.CastDialogHandler me = (CastDialogController.CastDialogHandler) this.owner;
-                FeaturedItem movieData = (FeaturedItem) obj;
+                FeaturedItem movieData = (FeaturedItem) this.item;
                 CastDialogController c = me.controller;
                 // Login is only enforced when the settings flag is exactly 1; any other value lets
                 // a user without a token continue.
@@ -112,13 +111,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 4:
                 MovieDetailsActivity activity = (MovieDetailsActivity) this.owner;
-                MediaItem2 movie = (MediaItem2) obj;
+                MediaItem2 movie = (MediaItem2) this.item;
                 String type = "movie";
                 ViewUtils.handleMediaAction(activity, movie, activity.movieRepository, type);
                 return;
             case 5:
                 DownloadAdapter.DownloadViewHolder downloadViewHolder = (DownloadAdapter.DownloadViewHolder) this.owner;
-                EpisodeItem episodeItem = (EpisodeItem) obj;
+                EpisodeItem episodeItem = (EpisodeItem) this.item;
                 DownloadAdapter downloadAdapter = downloadViewHolder.outer;
                 String url = episodeItem.getUrl();
                 // A null type and false flag are passed to the shared download helper for episode
@@ -128,7 +127,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 6:
                 AnimeAdapter.AnimeViewHolder animeViewHolder = (AnimeAdapter.AnimeViewHolder) this.owner;
-                AnimeDetailsModel movie2 = (AnimeDetailsModel) obj;
+                AnimeDetailsModel movie2 = (AnimeDetailsModel) this.item;
                 int animeViewType = AnimeAdapter.AnimeViewHolder.VIEW_TYPE;
                 final AnimeAdapter animeAdapter = animeViewHolder.adapter;
                 // Cases 6 and 7 build the same bottom, full-size confirmation dialog and differ
@@ -168,7 +167,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 7:
                 MovieAdapter.MovieViewHolder movieViewHolder = (MovieAdapter.MovieViewHolder) this.owner;
-                MediaItem2 movie3 = (MediaItem2) obj;
+                MediaItem2 movie3 = (MediaItem2) this.item;
                 int movieViewType = MovieAdapter.MovieViewHolder.VIEW_TYPE;
                 final MovieAdapter movieAdapter = movieViewHolder.adapter;
                 final Dialog dialog2 = new Dialog(movieAdapter.context);
@@ -202,7 +201,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 8:
                 SuggestionAdapter.SuggestionViewHolder suggestionViewHolder = (SuggestionAdapter.SuggestionViewHolder) this.owner;
-                MediaItem2 movie4 = (MediaItem2) obj;
+                MediaItem2 movie4 = (MediaItem2) this.item;
                 int suggestionValue = SuggestionAdapter.SuggestionViewHolder.defaultValue;
                 // Only anime, movie and serie types open a screen; any other type, including null,
                 // makes the click do nothing.
@@ -224,7 +223,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             default:
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) this.owner;
-                MediaItem2 serie = (MediaItem2) obj;
+                MediaItem2 serie = (MediaItem2) this.item;
                 // Local watchlist is used when online favourites are off or no access token
                 // exists; only with both does the server favourite path run.
                 if (serieDetailsActivity.settingsManager.getSettings().getFavoriteOnline() != 1 || serieDetailsActivity.authManager.getUserInfo().getAccessToken() == null) {
