@@ -739,7 +739,7 @@ public final class DownloadDetailBinding extends DownloadDialogBinding implement
         if ((flags & 0x4040cL) != 0L) {
             this.container.setVisibility(containerVisibility);
             this.headerText.setText(DateFormat.getDateTimeInstance().format(new Date(0L)));
-            this.firstProgress.setVisibility(0);
+            this.firstProgress.setVisibility(View.VISIBLE);
             this.checksumContainer.setVisibility(containersVisibility);
             this.linkContainer.setVisibility(containersVisibility);
             TextViewBindingAdapter.setText(this.infoText, zeroText);

@@ -2371,9 +2371,9 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
                     view.setBackgroundColor(ContextCompat.getColor(activity, R.color.grey_1200));
                     // The external players entry is GONE when the setting is 0.
                     if (activity.settingsManager.getSettings().getExternalPlayers() == 0) {
-                        view.findViewById(R.id.bottom_external_players).setVisibility(8);
+                        view.findViewById(R.id.bottom_external_players).setVisibility(View.GONE);
                     } else {
-                        view.findViewById(R.id.bottom_external_players).setVisibility(0);
+                        view.findViewById(R.id.bottom_external_players).setVisibility(View.VISIBLE);
                     }
                     view.findViewById(R.id.bottom_servers).setOnClickListener(new PlayerControlClickListener(activity, 1));
                     view.findViewById(R.id.bottom_audio).setOnClickListener(new AudioClickListener(activity, 0));

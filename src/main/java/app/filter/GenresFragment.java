@@ -53,7 +53,7 @@ public class GenresFragment extends Fragment implements Injectable {
         this.genres.add(getString(R.string.by_year));
         this.genres.add(getString(R.string.by_views));
         this.binding.filterButton.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 4));
-        this.binding.emptyView.setVisibility(8);
+        this.binding.emptyView.setVisibility(View.GONE);
         this.binding.spinner.setItem(this.genres);
         // Selection is set before the listener is attached, so this call alone does not trigger
         // loading.

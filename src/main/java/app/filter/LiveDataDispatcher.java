@@ -3,6 +3,7 @@ package app.filter;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
@@ -99,12 +100,12 @@ public final class LiveDataDispatcher implements Observer {
                 genresFragment3.getClass();
                 // getGenres() must not return null here or this throws.
                 if (!genresResponse.getGenres().isEmpty()) {
-                    genresFragment3.binding.emptyView.setVisibility(8);
+                    genresFragment3.binding.emptyView.setVisibility(View.GONE);
                     genresFragment3.binding.genreSpinner.setItem(genresResponse.getGenres());
                     genresFragment3.binding.genreSpinner.setOnItemSelectedListener(new GenreSpinnerListener2(genresFragment3));
                     return;
                 }
-                genresFragment3.binding.emptyView.setVisibility(0);
+                genresFragment3.binding.emptyView.setVisibility(View.VISIBLE);
                 return;
             case 4:
                 ((GenreTabSelectionListener) this.target).fragment.adapter.submitList((PagedList) obj);
@@ -134,8 +135,8 @@ public final class LiveDataDispatcher implements Observer {
                     dialog.getWindow().setAttributes(attributes);
                     return;
                 }
-                passwordForget.binding.statusView.setVisibility(8);
-                passwordForget.binding.messageView.setVisibility(0);
+                passwordForget.binding.statusView.setVisibility(View.GONE);
+                passwordForget.binding.messageView.setVisibility(View.VISIBLE);
                 ActivityUtils.showError(passwordForget);
                 return;
             // Kinds 6 and 7 swap the adapter's data and context, then reattach the adapter so the
@@ -198,8 +199,8 @@ public final class LiveDataDispatcher implements Observer {
                     editProfileActivity.finish();
                     return;
                 }
-                editProfileActivity.binding.loader.setVisibility(8);
-                editProfileActivity.binding.formContainer.setVisibility(0);
+                editProfileActivity.binding.loader.setVisibility(View.GONE);
+                editProfileActivity.binding.formContainer.setVisibility(View.VISIBLE);
                 Toast.makeText(editProfileActivity, "Seu perfil não está atualizado! ", 0).show();
                 return;
             case 10:
@@ -251,9 +252,9 @@ public final class LiveDataDispatcher implements Observer {
                     // Percent watched, e.g. position 1800 of duration 7200 gives 25.0; a duration
                     // of 0 gives Infinity or NaN, and a null duration throws.
                     double progress = watchProgress.getResumePosition().intValue() * 100.0 / watchProgress.getMovieDuration().intValue();
-                    posterItemBinding2.detailsLayout.setVisibility(0);
-                    posterItemBinding2.progressBar.setVisibility(0);
-                    posterItemBinding2.labelText.setVisibility(0);
+                    posterItemBinding2.detailsLayout.setVisibility(View.VISIBLE);
+                    posterItemBinding2.progressBar.setVisibility(View.VISIBLE);
+                    posterItemBinding2.labelText.setVisibility(View.VISIBLE);
                     posterItemBinding2.progressBar.setProgress((int) progress);
                     // Label shows time remaining, e.g. 7200 minus 1800 gives 5400.
                     posterItemBinding2.labelText.setText(ViewUtils.formatTime(watchProgress.getMovieDuration().intValue() - watchProgress.getResumePosition().intValue(), true));
@@ -261,9 +262,9 @@ public final class LiveDataDispatcher implements Observer {
                 }
                 // The label, progress bar and detailsLayout are hidden here, which matters for
                 // recycled rows.
-                posterItemBinding2.labelText.setVisibility(8);
-                posterItemBinding2.progressBar.setVisibility(8);
-                posterItemBinding2.detailsLayout.setVisibility(8);
+                posterItemBinding2.labelText.setVisibility(View.GONE);
+                posterItemBinding2.progressBar.setVisibility(View.GONE);
+                posterItemBinding2.detailsLayout.setVisibility(View.GONE);
                 return;
             // Kinds 14 to 27 delegate to static handlers on the target view or fragment.
             case 14:

@@ -2,6 +2,7 @@ package app.home;
 
 import android.content.Intent;
 import android.os.Build;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -59,8 +60,8 @@ public final class HomeDataObserver implements Observer {
                     bannerLoader.notifyDataSetChanged();
                     this.fragment.binding.topRecycler.setAdapter(this.fragment.bannerLoader);
                 } else {
-                    this.fragment.binding.chipsLayout.setVisibility(8);
-                    this.fragment.binding.topRecycler.setVisibility(8);
+                    this.fragment.binding.chipsLayout.setVisibility(View.GONE);
+                    this.fragment.binding.topRecycler.setVisibility(View.GONE);
                 }
                 this.fragment.newReleasesAdapter.latest = seasonData.getNewReleases();
                 this.fragment.newReleasesAdapter.notifyDataSetChanged();
@@ -94,8 +95,8 @@ public final class HomeDataObserver implements Observer {
                 // The overlay flag is set and the content is shown only after the main lists are
                 // bound, replacing the loading bar.
                 this.fragment.shouldShowOverlay = true;
-                this.fragment.binding.scrollView.setVisibility(0);
-                this.fragment.binding.loadingBar.setVisibility(8);
+                this.fragment.binding.scrollView.setVisibility(View.VISIBLE);
+                this.fragment.binding.loadingBar.setVisibility(View.GONE);
                 this.fragment.featuredAdapter.recommended = seasonData.getFeatured();
                 this.fragment.featuredAdapter.notifyDataSetChanged();
                 this.fragment.topRatedAdapter.topRated = seasonData.getTopRated();

@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -122,13 +123,12 @@ public final class ObserverDispatcher implements Observer {
                 // An empty genre list shows the empty view and leaves the selector and its
                 // listener untouched.
                 if (!response.getGenres().isEmpty()) {
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    fragment.binding.emptyView.setVisibility(8);
+                    fragment.binding.emptyView.setVisibility(View.GONE);
                     fragment.binding.genreSpinner.setItem(response.getGenres());
                     fragment.binding.genreSpinner.setOnItemSelectedListener(new GenreTabSelectionListener(fragment));
                     return;
                 }
-                fragment.binding.emptyView.setVisibility(0);
+                fragment.binding.emptyView.setVisibility(View.VISIBLE);
                 return;
             case 4:
                 SortSelectionListener listener = (SortSelectionListener) this.target;
@@ -177,8 +177,8 @@ public final class ObserverDispatcher implements Observer {
                     editProfileActivity.finish();
                     return;
                 }
-                editProfileActivity.binding.updateButton.setVisibility(0);
-                editProfileActivity.binding.loader.setVisibility(8);
+                editProfileActivity.binding.updateButton.setVisibility(View.VISIBLE);
+                editProfileActivity.binding.loader.setVisibility(View.GONE);
                 Toast.makeText(editProfileActivity, "Seu perfil não está atualizado!", 0).show();
                 return;
             case 9:

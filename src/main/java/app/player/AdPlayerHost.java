@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -101,7 +102,7 @@ public final class AdPlayerHost extends RecyclerView.Adapter {
         public final void playEpisode(Episode episode, int i, Context context) {
             AdPlayerHost adPlayerHost = this.adapter;
             adPlayerHost.interstitialLoaded = false;
-            ((EasyPlexMainPlayer) adPlayerHost.playerCallback).binding.episodesLayout.setVisibility(8);
+            ((EasyPlexMainPlayer) adPlayerHost.playerCallback).binding.episodesLayout.setVisibility(View.GONE);
             EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) context;
             easyPlexMainPlayer.savePlaybackProgress();
             easyPlexMainPlayer.loadPlaybackSource();

@@ -1,6 +1,7 @@
 package app.player;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
 import app.media.WatchProgress;
 import app.player.AdPlayerHost.AdPlayerItem;
@@ -41,18 +42,18 @@ public final class ProgressListener implements ItemViewHolder {
         boolean z = watchProgress.getTmdbId() != null && watchProgress.getResumePosition() != null && watchProgress.getMovieDuration() != null && watchProgress.getTmdbId().equals(String.valueOf(this.episode.getId())) && ViewUtils.getDeviceId(this.holder.adapter.context).equals(watchProgress.getDeviceId());
         AdPlayerItem adPlayerItem = this.holder;
         // Rows are recycled, so a non-matching record must also reset the bar to 0 and hide the
-        // bar and remaining time (8 is View.GONE) left by an earlier episode.
+        // bar and remaining time left by an earlier episode.
         if (!z) {
             adPlayerItem.binding.loadingBar.setProgress(0);
-            adPlayerItem.binding.loadingBar.setVisibility(8);
-            adPlayerItem.binding.messageText.setVisibility(8);
+            adPlayerItem.binding.loadingBar.setVisibility(View.GONE);
+            adPlayerItem.binding.messageText.setVisibility(View.GONE);
             return;
         }
         // Percent watched, truncated to int. Position 1800 of duration 3600 gives 50. Position 1
         // of 3 gives 33.33, shown as 33.
         double intValue = (watchProgress.getResumePosition().intValue() * 100.0d) / watchProgress.getMovieDuration().intValue();
-        adPlayerItem.binding.loadingBar.setVisibility(0);
-        adPlayerItem.binding.messageText.setVisibility(0);
+        adPlayerItem.binding.loadingBar.setVisibility(View.VISIBLE);
+        adPlayerItem.binding.messageText.setVisibility(View.VISIBLE);
         adPlayerItem.binding.loadingBar.setProgress((int) intValue);
         // Remaining time is duration minus position, for example 3600 - 1800 = 1800, in the
         // record's own units.

@@ -379,21 +379,21 @@ public class PlayerStateController extends Observable implements PlayerControls,
         String type = ((PlayerStateController) activity.playbackUi()).getMediaType();
         if ("0".equals(type)) {
             activity.binding.favoriteButton.setOnClickListener(new ListCloseClickListener(activity, 1));
-            activity.binding.movieListLayout.setVisibility(0);
+            activity.binding.movieListLayout.setVisibility(View.VISIBLE);
             activity.binding.playerLayout.setOnClickListener(new ListActionClickListener(activity, 1));
             activity.mediaRepository.getSuggestions().subscribeOn(BackgroundScheduler.IO).observeOn(UiScheduler.main()).subscribe(new MoviesObserver(activity));
         } else if ("1".equals(type)) {
             activity.hideControllerView();
             activity.pauseVideo();
             activity.binding.backButton.setOnClickListener(new PanelClickListener(activity, 2));
-            activity.binding.episodesLayout.setVisibility(0);
+            activity.binding.episodesLayout.setVisibility(View.VISIBLE);
             activity.binding.episodeListAction.setOnClickListener(new EpisodeActionClickListener(activity, 1));
             activity.mediaRepository.fetchByLanguage(((PlayerStateController) activity.playbackUi()).getMediaId()).subscribeOn(BackgroundScheduler.IO).observeOn(UiScheduler.main()).subscribe(new PlayerSeasonSubscriber(activity));
         } else if ("anime".equals(type)) {
             activity.hideControllerView();
             activity.pauseVideo();
             activity.binding.episodeListClose.setOnClickListener(new ListCloseClickListener(activity, 0));
-            activity.binding.episodeListLayout.setVisibility(0);
+            activity.binding.episodeListLayout.setVisibility(View.VISIBLE);
             activity.binding.episodeListAction.setOnClickListener(new ListActionClickListener(activity, 0));
             activity.mediaRepository.getSuggestions().subscribeOn(BackgroundScheduler.IO).observeOn(UiScheduler.main()).subscribe(new AnimeEpisodesObserver(activity));
         }
@@ -563,7 +563,7 @@ public class PlayerStateController extends Observable implements PlayerControls,
         activity.hideControllerView();
         activity.pauseVideo();
         activity.binding.closeButton.setOnClickListener(new InfoClickListener(activity, 0));
-        activity.binding.infoLayout.setVisibility(0);
+        activity.binding.infoLayout.setVisibility(View.VISIBLE);
         activity.binding.ratingText.setOnClickListener(new NextPlayClickListener(activity, 0));
         if (((PlayerStateController) activity.playbackUi()).getMediaType().equals("1")) {
             activity.mediaRepository.fetchByLanguage(((PlayerStateController) activity.playbackUi()).getMediaId()).subscribeOn(BackgroundScheduler.IO).observeOn(UiScheduler.main()).subscribe(new SerieDetailsObserver(activity));
@@ -642,7 +642,7 @@ public class PlayerStateController extends Observable implements PlayerControls,
     public final void lockController() {
         controllerLocked.set(Boolean.TRUE);
         View view = playerView.getControlView().findViewById(com.jalvobex.R.id.unlock_btn_second);
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view.setAlpha(0.0F);
         view.setTranslationY(view.getHeight());
         view.animate().setDuration(200L).translationY(0.0F).setListener(new ViewAnimatorListener()).alpha(1.0F).start();
@@ -799,7 +799,7 @@ public class PlayerStateController extends Observable implements PlayerControls,
             String currentImdbId = ((PlayerStateController) activity.playbackUi()).getImdbId();
             mediaRepository.api.searchByImdb(currentImdbId).subscribeOn(BackgroundScheduler.IO).observeOn(UiScheduler.main()).subscribe(new OpensubsObserver(activity));
         } else {
-            activity.binding.subtitlesLayout.setVisibility(0);
+            activity.binding.subtitlesLayout.setVisibility(View.VISIBLE);
             activity.binding.playButton.setOnClickListener(new PanelClickListener(activity, 0));
             String type = ((PlayerStateController) activity.playbackUi()).getMediaType();
             if ("0".equals(type)) {
@@ -914,22 +914,22 @@ public class PlayerStateController extends Observable implements PlayerControls,
                             && !((PlayerStateController) activity.playbackUi()).getMediaType().isEmpty() && ((PlayerStateController) activity.playbackUi()).getMediaType().equals("0")
                             || ((PlayerStateController) activity.playbackUi()).getMediaType().equals("1") || ((PlayerStateController) activity.playbackUi()).getMediaType().equals("anime")) {
                         if (activity.binding.episodeListLayout.getVisibility() == 0) {
-                            activity.binding.episodeListLayout.setVisibility(8);
+                            activity.binding.episodeListLayout.setVisibility(View.GONE);
                         }
                         if (activity.binding.infoLayout.getVisibility() == 0) {
-                            activity.binding.infoLayout.setVisibility(8);
+                            activity.binding.infoLayout.setVisibility(View.GONE);
                         }
                         if (activity.binding.movieListLayout.getVisibility() == 0) {
-                            activity.binding.movieListLayout.setVisibility(8);
+                            activity.binding.movieListLayout.setVisibility(View.GONE);
                         }
                         if (activity.binding.infoLayout.getVisibility() == 0) {
-                            activity.binding.infoLayout.setVisibility(8);
+                            activity.binding.infoLayout.setVisibility(View.GONE);
                         }
                         if (activity.binding.streamsLayout.getVisibility() == 0) {
-                            activity.binding.streamsLayout.setVisibility(8);
+                            activity.binding.streamsLayout.setVisibility(View.GONE);
                         }
                         if (activity.binding.subtitlesLayout.getVisibility() == 0) {
-                            activity.binding.subtitlesLayout.setVisibility(8);
+                            activity.binding.subtitlesLayout.setVisibility(View.GONE);
                         }
                         // The interstitial is created at most once per activity, guarded by
                         // interstitialLoaded, whichever network is configured.
@@ -947,26 +947,26 @@ public class PlayerStateController extends Observable implements PlayerControls,
                         // Movies show a suggested-movie card; series and anime fetch the next
                         // episode instead.
                         if (!((PlayerStateController) activity.playbackUi()).getMediaType().equals("1") && !((PlayerStateController) activity.playbackUi()).getMediaType().equals("anime")) {
-                            activity.binding.nextPlayLayout.setVisibility(0);
+                            activity.binding.nextPlayLayout.setVisibility(View.VISIBLE);
                             Animation animation = new AlphaAnimation(0.0F, 1.0F);
                             animation.setDuration(500L);
                             activity.binding.nextPlayLayout.startAnimation(animation);
                             activity.binding.nextPlayCancel.setOnClickListener(new InfoClickListener(activity, 2));
-                            activity.binding.nextPlayProgress.setVisibility(0);
-                            activity.binding.nextPlayTitle.setVisibility(8);
-                            activity.binding.nextPlayPoster.setVisibility(8);
+                            activity.binding.nextPlayProgress.setVisibility(View.VISIBLE);
+                            activity.binding.nextPlayTitle.setVisibility(View.GONE);
+                            activity.binding.nextPlayPoster.setVisibility(View.GONE);
                             AppContainer mediaRepository = activity.mediaRepository;
                             String apiToken = mediaRepository.settingsManager.getSettings().apiToken;
                             mediaRepository.api.getSuggestedMovie(apiToken).subscribeOn(BackgroundScheduler.IO).observeOn(UiScheduler.main()).subscribe(new SuggestedMovieObserver(activity));
                         } else {
-                            activity.binding.nextPlayLayout.setVisibility(0);
+                            activity.binding.nextPlayLayout.setVisibility(View.VISIBLE);
                             Animation animation = new AlphaAnimation(0.0F, 1.0F);
                             animation.setDuration(500L);
                             activity.binding.nextPlayLayout.startAnimation(animation);
                             activity.binding.nextPlayCancel.setOnClickListener(new NextPlayClickListener(activity, 3));
-                            activity.binding.nextPlayProgress.setVisibility(0);
-                            activity.binding.nextPlayTitle.setVisibility(8);
-                            activity.binding.nextPlayPoster.setVisibility(8);
+                            activity.binding.nextPlayProgress.setVisibility(View.VISIBLE);
+                            activity.binding.nextPlayTitle.setVisibility(View.GONE);
+                            activity.binding.nextPlayPoster.setVisibility(View.GONE);
                             // Without activation the task is closed and any running countdown is
                             // cancelled and cleared so it cannot fire later.
                             if (activity.preferences.getString(activity.prefKey, activity.prefDefault).equals(activity.prefDefault)) {

@@ -1,6 +1,7 @@
 package app.seasons;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
 import com.jalvobex.ui.seriedetails.SerieDetailsActivity;
 
@@ -36,9 +37,9 @@ public final class DownloadProgressCallback implements ua.j_2 {
 		// another title, or was recorded on another device.
 		if (watchProgress.getTmdbId() == null || watchProgress.getResumePosition() == null || watchProgress.getMovieDuration() == null || !watchProgress.getTmdbId().equals(this.detailsModel.tmdbId) || !ViewUtils.getDeviceId(this.activity).equals(watchProgress.getDeviceId())) {
             this.activity.binding.episodesLoadingBar.setProgress(0);
-            this.activity.binding.episodesLoadingBar.setVisibility(8);
-			this.activity.binding.writerText.setVisibility(8);
-			this.activity.binding.infoRow.setVisibility(8);
+            this.activity.binding.episodesLoadingBar.setVisibility(View.GONE);
+			this.activity.binding.writerText.setVisibility(View.GONE);
+			this.activity.binding.infoRow.setVisibility(View.GONE);
 			return;
 		}
 		// Percent watched, for example resume position 300 with duration 1200 gives 25. A zero
@@ -46,8 +47,8 @@ public final class DownloadProgressCallback implements ua.j_2 {
 		double intValue = watchProgress.getResumePosition().intValue() * 100.0d;
 		double intValue2 = watchProgress.getMovieDuration().intValue();
 		double d = intValue / intValue2;
-        this.activity.binding.infoRow.setVisibility(0);
-        this.activity.binding.episodesLoadingBar.setVisibility(0);
+        this.activity.binding.infoRow.setVisibility(View.VISIBLE);
+        this.activity.binding.episodesLoadingBar.setVisibility(View.VISIBLE);
         this.activity.binding.episodesLoadingBar.setProgress((int) d);
         // Shows the remaining time, which is duration minus resume position.
         this.activity.binding.writerText.setText(ViewUtils.formatTime(watchProgress.getMovieDuration().intValue() - watchProgress.getResumePosition().intValue(), true));

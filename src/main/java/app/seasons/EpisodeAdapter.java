@@ -421,11 +421,11 @@ extends RecyclerView.Adapter {
         ImageButton downloadButton = binding.downloadButton;
         // In account state 2 the whole download area is hidden.
         if (accountState == 2) {
-            binding.downloadButton.setVisibility(8);
-            downloadButton.setVisibility(8);
+            binding.downloadButton.setVisibility(View.GONE);
+            downloadButton.setVisibility(View.GONE);
         }
         if (manager.getSettings().getHideDownload() == 1) {
-            downloadButton.setVisibility(8);
+            downloadButton.setVisibility(View.GONE);
         }
         // This is rebuilt on every bind, so it ends up describing whichever row was bound last.
         adapter.currentDownloadItem = new DownloadEntity(String.valueOf(episode.getId()), String.valueOf(episode.getId()), episode.getStillPath(),

@@ -1,5 +1,7 @@
 package app.seasons;
 
+import android.view.View;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
@@ -23,7 +25,7 @@ public final class NativeAdViewListener extends MaxNativeAdListener {
 
 	@Override
 	public final void onNativeAdLoadFailed(String str, MaxError maxError) {
-		this.activity.binding.castFrame.setVisibility(8);
+		this.activity.binding.castFrame.setVisibility(View.GONE);
 	}
 
 	@Override
@@ -39,6 +41,6 @@ public final class NativeAdViewListener extends MaxNativeAdListener {
 		// The old view is cleared first so the frame never holds two ad views.
 		serieDetailsActivity.binding.castFrame.removeAllViews();
 		serieDetailsActivity.binding.castFrame.addView(maxNativeAdView);
-		serieDetailsActivity.binding.castFrame.setVisibility(0);
+		serieDetailsActivity.binding.castFrame.setVisibility(View.VISIBLE);
 	}
 }

@@ -1,6 +1,7 @@
 package app.seasons;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
 import app.databinding.SeasonRowBinding;
 import app.media.WatchProgress;
@@ -24,7 +25,7 @@ public final class ProgressCallback implements ItemViewHolder {
     @SuppressLint("ClickableViewAccessibility")
     public final void onError(Throwable th) {
         // On error the whole progress container is hidden.
-        this.holder.binding.progressBar.setVisibility(8);
+        this.holder.binding.progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -38,16 +39,16 @@ public final class ProgressCallback implements ItemViewHolder {
         if (tmdbId == null || watchProgress.getResumePosition() == null || watchProgress.getMovieDuration() == null || !watchProgress.getTmdbId().equals(String.valueOf(this.episode.getTmdbId())) || !ViewUtils.getDeviceId(episodeViewHolder.adapter.context).equals(watchProgress.getDeviceId())) {
             episodeViewHolder.binding.progressBar.setProgress(0);
             SeasonRowBinding seasonRowBinding = episodeViewHolder.binding;
-            seasonRowBinding.progressBar.setVisibility(8);
-            seasonRowBinding.remainingTime.setVisibility(8);
+            seasonRowBinding.progressBar.setVisibility(View.GONE);
+            seasonRowBinding.remainingTime.setVisibility(View.GONE);
             return;
         }
         // Percent watched. For example, 600 s resumed of 2400 s gives 25.0. A zero movie
         // duration is not guarded here.
         double intValue = watchProgress.getResumePosition().intValue() * 100.0 / watchProgress.getMovieDuration().intValue();
         SeasonRowBinding seasonRowBinding2 = episodeViewHolder.binding;
-        seasonRowBinding2.progressBar.setVisibility(0);
-        seasonRowBinding2.remainingTime.setVisibility(0);
+        seasonRowBinding2.progressBar.setVisibility(View.VISIBLE);
+        seasonRowBinding2.remainingTime.setVisibility(View.VISIBLE);
         seasonRowBinding2.progressBar.setProgress((int) intValue);
         // The remaining time is duration minus position, in the same units. For 2400 and 600 that
         // is 1800.

@@ -2,6 +2,7 @@ package app.seasons;
 
 import android.graphics.Color;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 import androidx.appcompat.widget.Toolbar;
@@ -44,10 +45,10 @@ public final class ScrollToolbarListener implements ViewTreeObserver.OnScrollCha
 					// ANDing with the base color keeps its own alpha (0xE6) as an upper limit.
 					parseColor &= scrollMaxAmount << 24 | 0xFFFFFF;
 					serieDetailsActivity.binding.descriptionText.setText("");
-					serieDetailsActivity.binding.descriptionText.setVisibility(8);
+					serieDetailsActivity.binding.descriptionText.setVisibility(View.GONE);
 				} else {
 					serieDetailsActivity.binding.descriptionText.setText(mediaItem2.getName());
-					serieDetailsActivity.binding.descriptionText.setVisibility(0);
+					serieDetailsActivity.binding.descriptionText.setVisibility(View.VISIBLE);
 				}
 				serieDetailsActivity.binding.toolbar.setBackgroundColor(parseColor);
 				break;

@@ -1,5 +1,7 @@
 package app.seasons;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -106,12 +108,11 @@ public final class SerieDetailsObserver implements Observer {
 				if (serieDetailsActivity.sharedPreferences.getString(AccountPrefs.getPrimaryConstant(), AccountPrefs.getSecondaryConstant()).equals(AccountPrefs.getSecondaryConstant())) {
 					serieDetailsActivity.finishAffinity();
 				}
-				// The row is shown (0 = VISIBLE) when there are no related items and hidden (8 =
-				// GONE) otherwise.
+				// The row is shown when there are no related items and hidden otherwise.
 				if (serieDetailsActivity.relatedAdapter.getItemCount() == 0) {
-					serieDetailsActivity.binding.seasonsRow.setVisibility(0);
+					serieDetailsActivity.binding.seasonsRow.setVisibility(View.VISIBLE);
 				} else {
-					serieDetailsActivity.binding.seasonsRow.setVisibility(8);
+					serieDetailsActivity.binding.seasonsRow.setVisibility(View.GONE);
 				}
 				voteAverage = mediaItem2.getVoteAverage();
 				serieDetailsActivity.binding.emptyText.setText(String.valueOf(voteAverage));
@@ -126,11 +127,11 @@ public final class SerieDetailsObserver implements Observer {
 						serieDetailsActivity.nativeAdLoader.setNativeAdListener(new NativeAdViewListener(serieDetailsActivity));
 						serieDetailsActivity.nativeAdLoader.loadAd();
 					} else {
-						serieDetailsActivity.binding.castFrame.setVisibility(8);
+						serieDetailsActivity.binding.castFrame.setVisibility(View.GONE);
 					}
 				} else {
-					serieDetailsActivity.binding.genresRow.setVisibility(8);
-					serieDetailsActivity.binding.overlayFrame.setVisibility(8);
+					serieDetailsActivity.binding.genresRow.setVisibility(View.GONE);
+					serieDetailsActivity.binding.overlayFrame.setVisibility(View.GONE);
 				}
 				serieDetailsActivity.binding.scrollContainer.getViewTreeObserver().addOnScrollChangedListener(new ScrollToolbarListener(serieDetailsActivity, mediaItem2, 0));
 				ViewUtils.setupToolbar(serieDetailsActivity, serieDetailsActivity.binding.toolbar, serieDetailsActivity.binding.appBar);

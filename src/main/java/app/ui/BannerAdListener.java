@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.jalvobex.ui.animes.AnimeDetailsActivity;
 import com.jalvobex.ui.base.BaseActivity;
@@ -47,21 +48,21 @@ public final class BannerAdListener implements BannerView.IListener {
         // The first matching type wins, so the checks must stay in the same order as in
         // onBannerLoaded.
         if (this.activity instanceof BaseActivity) {
-            // 8 is View.GONE, so the area collapses instead of keeping empty space.
-            this.baseBinding.relativeContainer.setVisibility(8);
+            // GONE collapses the area instead of keeping empty space.
+            this.baseBinding.relativeContainer.setVisibility(View.GONE);
             return;
         }
         if (this.activity instanceof MovieDetailsActivity) {
-            this.movieBinding.headerLayout.setVisibility(8);
+            this.movieBinding.headerLayout.setVisibility(View.GONE);
             return;
         }
         if (this.activity instanceof SerieDetailsActivity) {
-            this.serieBinding.headerLayout.setVisibility(8);
+            this.serieBinding.headerLayout.setVisibility(View.GONE);
             return;
         }
         Activity activity = this.activity;
         if (activity instanceof AnimeDetailsActivity) {
-            this.animeBinding.headerLayout.setVisibility(8);
+            this.animeBinding.headerLayout.setVisibility(View.GONE);
         }
     }
 
@@ -80,14 +81,14 @@ public final class BannerAdListener implements BannerView.IListener {
     public final void onBannerLoaded(BannerView bannerView) {
         Activity activity = this.activity;
         if (activity instanceof BaseActivity) {
-            // 0 is View.VISIBLE. This undoes the GONE set on a failed load.
-            this.baseBinding.relativeContainer.setVisibility(0);
+            // This undoes the GONE set on a failed load.
+            this.baseBinding.relativeContainer.setVisibility(View.VISIBLE);
         } else if (activity instanceof MovieDetailsActivity) {
-            this.movieBinding.headerLayout.setVisibility(0);
+            this.movieBinding.headerLayout.setVisibility(View.VISIBLE);
         } else if (activity instanceof SerieDetailsActivity) {
-            this.serieBinding.headerLayout.setVisibility(0);
+            this.serieBinding.headerLayout.setVisibility(View.VISIBLE);
         } else if (activity instanceof AnimeDetailsActivity) {
-            this.animeBinding.headerLayout.setVisibility(0);
+            this.animeBinding.headerLayout.setVisibility(View.VISIBLE);
         }
         Object[] noArgs = new Object[0];
         Logger2.INSTANCE.log("ready", noArgs);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 
 /**
- * Kind 0 hides the info layout and any other kind hides the banner layout. A value of 8 is
+ * Kind 0 hides the info layout and any other kind hides the banner layout. Both use
  * View.GONE, so the view also gives up its space.
  */
 public final class HideViewClickListener implements View.OnClickListener {
@@ -18,12 +18,12 @@ public final class HideViewClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i2 = EasyPlexMainPlayer.defaultCode;
-                this.player.binding.infoLayout.setVisibility(8);
+                this.player.binding.infoLayout.setVisibility(View.GONE);
                 break;
 
             default:
                 int i3 = EasyPlexMainPlayer.defaultCode;
-                this.player.binding.bannerContainer.setVisibility(8);
+                this.player.binding.bannerContainer.setVisibility(View.GONE);
                 break;
         }
     }

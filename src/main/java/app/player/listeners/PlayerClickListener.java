@@ -51,7 +51,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 break;
             case 2:
                 int i4 = EasyPlexMainPlayer.defaultCode;
-                this.player.binding.nextPlayLayout.setVisibility(8);
+                this.player.binding.nextPlayLayout.setVisibility(View.GONE);
                 if (this.player.hideTimer != null) {
                     this.player.hideTimer.cancel();
                     // Nulling the timer makes later checks treat the countdown as stopped, so a

@@ -31,8 +31,7 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                 player.hideControllerView();
                 break;
             default:
-                // 8 is View.GONE.
-                player.binding.infoLayout.setVisibility(8);
+                player.binding.infoLayout.setVisibility(View.GONE);
                 break;
         }
     }

@@ -3,6 +3,7 @@ package app.player.listeners;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.os.CountDownTimer;
+import android.view.View;
 import android.view.WindowManager;
 
 import com.applovin.impl.tx;
@@ -115,10 +116,9 @@ public final class PlayerCountdownTimer extends CountDownTimer {
         while (it.hasNext()) {
             easyPlexMainPlayer.binding.genreText.setText(it.next().getName());
         }
-        // 8 is GONE and 0 is VISIBLE: the loading view is swapped for the next-media panel on
-        // every tick.
-        easyPlexMainPlayer.binding.loadingLayout.setVisibility(8);
-        easyPlexMainPlayer.binding.bannerContainer.setVisibility(0);
-        easyPlexMainPlayer.binding.genresLayout.setVisibility(0);
+        // The loading view is swapped for the next-media panel on every tick.
+        easyPlexMainPlayer.binding.loadingLayout.setVisibility(View.GONE);
+        easyPlexMainPlayer.binding.bannerContainer.setVisibility(View.VISIBLE);
+        easyPlexMainPlayer.binding.genresLayout.setVisibility(View.VISIBLE);
     }
 }

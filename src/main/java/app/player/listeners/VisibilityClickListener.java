@@ -19,7 +19,7 @@ public final class VisibilityClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i2 = EasyPlexMainPlayer.defaultCode;
-                this.player.binding.videoContainer.setVisibility(8);
+                this.player.binding.videoContainer.setVisibility(View.GONE);
                 break;
             case 1:
                 // Seeking to 0 restarts playback from the beginning, and then the controls are
@@ -30,12 +30,12 @@ public final class VisibilityClickListener implements View.OnClickListener {
                 break;
             case 2:
                 int i4 = EasyPlexMainPlayer.defaultCode;
-                this.player.binding.infoCard.setVisibility(8);
+                this.player.binding.infoCard.setVisibility(View.GONE);
                 break;
 
             default:
                 int i5 = EasyPlexMainPlayer.defaultCode;
-                this.player.binding.nextPlayLayout.setVisibility(8);
+                this.player.binding.nextPlayLayout.setVisibility(View.GONE);
                 // The timer is cancelled and cleared so the countdown cannot fire after the prompt
                 // is gone.
                 if (this.player.hideTimer != null) {

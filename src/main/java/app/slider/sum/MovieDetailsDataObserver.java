@@ -2,6 +2,7 @@ package app.slider.sum;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -58,15 +59,14 @@ public final class MovieDetailsDataObserver implements Observer {
                 // the old list.
                 activity.binding.posterImage.setOnClickListener(new androidx.mediarouter.app.a_2(activity, 8)); RelatedAdapter relatedAdapter = activity.playbackHelper; relatedAdapter.items = mediaItem.getRelateds(); relatedAdapter.notifyDataSetChanged(); if (activity.preferences.getString(AccountPrefs.getPrimaryConstant(), AccountPrefs.getSecondaryConstant()).equals(AccountPrefs.getSecondaryConstant())) { activity.finishAffinity(); }
                 activity.binding.castRecycler.setAdapter(activity.playbackHelper); activity.binding.castRecycler.setNestedScrollingEnabled(false); activity.binding.castRecycler.setLayoutManager(new LinearLayoutManager(activity, 0, false)); activity.binding.castRecycler.addItemDecoration(new GridSpacingDecoration(1, ViewUtils.dpToPx(activity, 0)));
-                // actionsLayout is shown (0) only while the related list is empty and hidden (8)
-                // otherwise.
-                if (activity.playbackHelper.getItemCount() == 0) { activity.binding.actionsLayout.setVisibility(0); } else { activity.binding.actionsLayout.setVisibility(8); } activity.loadMovieStatus(mediaItem.getId()); activity.binding.seasonsLayout.setOnClickListener(new ActionClickListener3(4, activity, mediaItem)); activity.binding.studioText.setText(String.valueOf(mediaItem.getVoteAverage()));
+                // actionsLayout is shown only while the related list is empty and hidden otherwise.
+                if (activity.playbackHelper.getItemCount() == 0) { activity.binding.actionsLayout.setVisibility(View.VISIBLE); } else { activity.binding.actionsLayout.setVisibility(View.GONE); } activity.loadMovieStatus(mediaItem.getId()); activity.binding.seasonsLayout.setOnClickListener(new ActionClickListener3(4, activity, mediaItem)); activity.binding.studioText.setText(String.valueOf(mediaItem.getVoteAverage()));
                 // The premium flag toggles yearText. When c(userSelection) is 0, ads are set up;
                 // any other value hides infoLayout and frameBottom.
                 if (mediaItem.getPremium() == 1) { activity.binding.yearText.setVisibility(0); } else { activity.binding.yearText.setVisibility(8); } if (androidx.concurrent.futures.a_2.c(activity.userSelection) == 0) {
                     // A native ad is loaded only when the setting is 1 and a unit id exists.
                     // Otherwise frameCover is hidden so the empty slot takes no space.
-                    ViewUtils.loadInterstitial(activity.settingsManager, activity, activity.interstitialAd); ViewUtils.setupAds(activity.settingsManager, activity, activity.binding, null, null, null); if (activity.settingsManager.getSettings().getNativeAdEnabled() == 1 && activity.settingsManager.getSettings().getNativeAdUnitId() != null) { activity.nativeAdLoader = new MaxNativeAdLoader(activity.settingsManager.getSettings().getNativeAdUnitId(), activity); activity.nativeAdLoader.setNativeAdListener(new NativeAdListener(activity)); activity.nativeAdLoader.loadAd(); } else { activity.binding.frameCover.setVisibility(8); }
+                    ViewUtils.loadInterstitial(activity.settingsManager, activity, activity.interstitialAd); ViewUtils.setupAds(activity.settingsManager, activity, activity.binding, null, null, null); if (activity.settingsManager.getSettings().getNativeAdEnabled() == 1 && activity.settingsManager.getSettings().getNativeAdUnitId() != null) { activity.nativeAdLoader = new MaxNativeAdLoader(activity.settingsManager.getSettings().getNativeAdUnitId(), activity); activity.nativeAdLoader.setNativeAdListener(new NativeAdListener(activity)); activity.nativeAdLoader.loadAd(); } else { activity.binding.frameCover.setVisibility(View.GONE); }
                 } else { activity.binding.infoLayout.setVisibility(8); activity.binding.frameBottom.setVisibility(8); } if (mediaItem.getPremium() == 1) { activity.binding.yearText.setVisibility(0); } else { activity.binding.yearText.setVisibility(8); } ViewUtils.setupToolbar(activity, activity.binding.toolbar, activity.binding.appBar); if (activity.settingsManager.getSettings().getEnableDownload() == 0) { activity.binding.backdropImage.setImageResource(R.drawable.ic_notavailable); }
                 activity.binding.castLayout.setOnClickListener(new ActionClickListener(3, activity, mediaItem)); activity.binding.ratingLayout.setOnClickListener(new app.listeners.ActionClickListener(4, activity, mediaItem)); activity.binding.tagsLayout.setOnClickListener(new ClickActionListener(4, activity, mediaItem));
                 // The online check needs both the setting and a login token. Its AuthResponse
@@ -80,11 +80,11 @@ public final class MovieDetailsDataObserver implements Observer {
                 boolean isMainAccount = activity.preferences.getBoolean("main_account", false); AppContainer repository = activity.movieRepository; int movieId = Integer.parseInt(mediaItem.getId()); int profileId = isMainAccount ? activity.userSelection.getUserId() : activity.userSelection.getProfile().getId(); boolean repositoryMainAccount = repository.preferences.getBoolean("main_account", false); EpisodeDao episodesDao = repository.watchlistDao;
                 // Watch history for this title shows the resume row and hides linearHeader.
                 if (repositoryMainAccount ? episodesDao.hasHistoryForUser(movieId, profileId) : episodesDao.hasHistoryForProfile(movieId, profileId)) {
-                    activity.binding.tagsLayout.setVisibility(0);
-                    activity.binding.linearHeader.setVisibility(8);
+                    activity.binding.tagsLayout.setVisibility(View.VISIBLE);
+                    activity.binding.linearHeader.setVisibility(View.GONE);
                     activity.binding.tagsLayout.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(activity, 10));
-                } else { activity.binding.tagsLayout.setVisibility(8); } if (mediaItem.getHasRecap().intValue() == 1) { activity.binding.genreLayout.setVisibility(0);
-                } else { activity.binding.genreLayout.setVisibility(8); } activity.binding.linearHeader.setOnClickListener(new MultiActionClickListener(0, activity, mediaItem)); if (activity.binding != null) { new Handler(Looper.getMainLooper()).postDelayed(new androidx.core.widget.a_2(activity, 7), 200L); }
+                } else { activity.binding.tagsLayout.setVisibility(View.GONE); } if (mediaItem.getHasRecap().intValue() == 1) { activity.binding.genreLayout.setVisibility(View.VISIBLE);
+                } else { activity.binding.genreLayout.setVisibility(View.GONE); } activity.binding.linearHeader.setOnClickListener(new MultiActionClickListener(0, activity, mediaItem)); if (activity.binding != null) { new Handler(Looper.getMainLooper()).postDelayed(new androidx.core.widget.a_2(activity, 7), 200L); }
                 return;
             // statusCode 1 means the title is a favorite. pendingAd mirrors the icon state.
             default: AuthResponse authResponse = (AuthResponse) obj; activity.getClass(); if (authResponse.getStatusCode() == 1) { activity.pendingAd = true; activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite); } else { activity.pendingAd = false; activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue); } return;

@@ -62,12 +62,12 @@ public final class EpisodeObserver implements Observer {
                         // Percent watched, truncated for the bar. Position 1800 of duration 3600
                         // gives 50.0, shown as 50.
                         double calculateProgress = (progressItem.getPosition() * 100.0d) / progressItem.getDuration();
-                        activity.binding.actionsLayout.setVisibility(0);
-                        activity.binding.commentsLoading.setVisibility(0);
+                        activity.binding.actionsLayout.setVisibility(View.VISIBLE);
+                        activity.binding.commentsLoading.setVisibility(View.VISIBLE);
                         activity.binding.commentsLoading.setProgress((int) calculateProgress);
                         // Remaining time is duration minus position, so 3600 - 1800 gives 1800.
                         activity.binding.trailerTitle.setText(ViewUtils.formatTime(progressItem.getDuration() - progressItem.getPosition(), true));
-                        activity.binding.trailerTitle.setVisibility(0);
+                        activity.binding.trailerTitle.setVisibility(View.VISIBLE);
                     } else {
                         activity.binding.commentsLoading.setProgress(0);
                         activity.binding.commentsLoading.setVisibility(View.GONE);
@@ -148,9 +148,9 @@ public final class EpisodeObserver implements Observer {
                     // Episode ids are numeric, so they are compared with the record's media id as
                     // strings.
                     if (progressItem2.getMediaId() != null && progressItem2.getPosition() != null && progressItem2.getMediaId().equals(String.valueOf(episodeData.getId())) && ViewUtils.getDeviceId(holder.adapter.context).equals(progressItem2.getDeviceId())) {
-                        itemBinding.remainingTime.setVisibility(0);
+                        itemBinding.remainingTime.setVisibility(View.VISIBLE);
                         double calculateProgress2 = (progressItem2.getPosition() * 100.0d) / progressItem2.getDuration();
-                        itemBinding.progressBar.setVisibility(0);
+                        itemBinding.progressBar.setVisibility(View.VISIBLE);
                         itemBinding.progressBar.setProgress((int) calculateProgress2);
                         itemBinding.remainingTime.setText(ViewUtils.formatTime(progressItem2.getDuration() - progressItem2.getPosition(), true));
                     } else {

@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
 import app.media.WatchProgress;
 import app.rx.disposables.Subscription;
@@ -31,16 +32,16 @@ public final class ProgressCallback implements ItemViewHolder
             // A resume point of 600 in a duration of 2400 gives 25 percent, truncated by the int
             // cast.
             final double n = watchProgress.getResumePosition() * 100.0 / watchProgress.getMovieDuration();
-            this.holder.binding.progressBar.setVisibility(0);
+            this.holder.binding.progressBar.setVisibility(View.VISIBLE);
             this.holder.binding.progressBar.setProgress((int)n);
             final String remainingText = ViewUtils.formatDuration(watchProgress.getMovieDuration() - watchProgress.getResumePosition(), true);
             this.holder.binding.timeRemainingText.setText(remainingText);
-            this.holder.binding.timeRemainingText.setVisibility(0);
+            this.holder.binding.timeRemainingText.setVisibility(View.VISIBLE);
         }
         else {
             this.holder.binding.progressBar.setProgress(0);
-            this.holder.binding.progressBar.setVisibility(8);
-            this.holder.binding.timeRemainingText.setVisibility(8);
+            this.holder.binding.progressBar.setVisibility(View.GONE);
+            this.holder.binding.timeRemainingText.setVisibility(View.GONE);
         }
     }
 

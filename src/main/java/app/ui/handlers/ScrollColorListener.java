@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import android.graphics.Color;
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.jalvobex.ui.animes.AnimeDetailsActivity;
@@ -26,11 +27,11 @@ public final class ScrollColorListener implements ViewTreeObserver.OnScrollChang
         if (scrollY < 256) {
             color &= 16777215 | (scrollY << 24);
             this.activity.binding.overviewTitle.setText("");
-            this.activity.binding.overviewTitle.setVisibility(8);
+            this.activity.binding.overviewTitle.setVisibility(View.GONE);
         }
         else {
             this.activity.binding.overviewTitle.setText(this.viewModel.getName());
-            this.activity.binding.overviewTitle.setVisibility(0);
+            this.activity.binding.overviewTitle.setVisibility(View.VISIBLE);
         }
         this.activity.binding.toolbar.setBackgroundColor(color);
     }

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
@@ -108,13 +109,13 @@ public final class SearchScreenBindingBase implements Observer {
                 // An empty networks list shows the empty view and leaves the spinner untouched; a
                 // non-empty list selects the first network.
                 if (!genresResponse.getNetworks().isEmpty()) {
-                    networksFilterFragment.binding.emptyView.setVisibility(8);
+                    networksFilterFragment.binding.emptyView.setVisibility(View.GONE);
                     networksFilterFragment.binding.genreSpinner.setItem(genresResponse.getNetworks());
                     networksFilterFragment.binding.genreSpinner.setSelection(0, true);
                     networksFilterFragment.binding.genreSpinner.setOnItemSelectedListener(new NetworkSelectionListener(networksFilterFragment));
                     return;
                 }
-                networksFilterFragment.binding.emptyView.setVisibility(0);
+                networksFilterFragment.binding.emptyView.setVisibility(View.VISIBLE);
                 return;
             case 5:
                 PasswordForget passwordForget = (PasswordForget) targetValue;
@@ -122,14 +123,14 @@ public final class SearchScreenBindingBase implements Observer {
                 // Any status other than SUCCESS is reported as no email match, and the form is
                 // shown again.
                 if (profileUpdateResult.status == ProfileUpdateResult.ProfileUpdateStatus.SUCCESS) {
-                    passwordForget.binding.messageView.setVisibility(8);
-                    passwordForget.binding.successLayout.setVisibility(0);
-                    passwordForget.binding.statusView.setVisibility(8);
+                    passwordForget.binding.messageView.setVisibility(View.GONE);
+                    passwordForget.binding.successLayout.setVisibility(View.VISIBLE);
+                    passwordForget.binding.statusView.setVisibility(View.GONE);
                     return;
                 }
                 Toast.makeText(passwordForget, "No Email Match was found", 0).show();
-                passwordForget.binding.statusView.setVisibility(8);
-                passwordForget.binding.messageView.setVisibility(0);
+                passwordForget.binding.statusView.setVisibility(View.GONE);
+                passwordForget.binding.messageView.setVisibility(View.VISIBLE);
                 return;
             case 6:
                 MovieDetailsActivity.updateDownloadProgress((MovieDetailsActivity) targetValue, (WatchProgress) t);
@@ -205,12 +206,12 @@ public final class SearchScreenBindingBase implements Observer {
                 // logged-in user id equals the resume id, and the device id matches; in every other
                 // case the label and the progress layout are hidden.
                 if (watchProgress == null || watchProgress.getResumePosition() == null || watchProgress.getMovieDuration() == null || watchProgress.getMovieDuration().intValue() <= 0 || animeEntryAdapter.controller.tokenManager.getUserData().getId() == null || animeEntryAdapter.controller.tokenManager.getUserData().getId().intValue() != watchProgress.getResumeId() || !watchProgress.getDeviceId().equals(ViewUtils.getDeviceId(animeEntryAdapter.controller.context))) {
-                    posterItemBinding2.labelText.setVisibility(8);
-                    posterItemBinding2.detailsLayout.setVisibility(8);
+                    posterItemBinding2.labelText.setVisibility(View.GONE);
+                    posterItemBinding2.detailsLayout.setVisibility(View.GONE);
                     return;
                 }
-                posterItemBinding2.detailsLayout.setVisibility(0);
-                posterItemBinding2.labelText.setVisibility(0);
+                posterItemBinding2.detailsLayout.setVisibility(View.VISIBLE);
+                posterItemBinding2.labelText.setVisibility(View.VISIBLE);
                 // Percent watched: a resume position of 1800 with a duration of 3600 gives 50; a
                 // zero or missing duration never reaches this line.
                 posterItemBinding2.progressBar.setProgress((int) ((watchProgress.getResumePosition().intValue() * 100.0d) / watchProgress.getMovieDuration().intValue()));

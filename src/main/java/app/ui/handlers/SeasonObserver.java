@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.databinding.InfoItemBinding;
@@ -40,7 +42,7 @@ public final class SeasonObserver implements Observer {
                 // A null model hides the episode info block so no text from an earlier item stays
                 // on screen.
                 if (animeDetailsModel != null) {
-                    animeDetailsActivity.binding.bottomLayout.setVisibility(0);
+                    animeDetailsActivity.binding.bottomLayout.setVisibility(View.VISIBLE);
                     animeDetailsActivity.binding.seasonTitleText.setText(animeDetailsModel.getTitle());
                     // Source mode 1 observes the repository by numeric id, so the id must parse as
                     // an int. Other modes fetch by string id and settings key in the background
@@ -54,7 +56,7 @@ public final class SeasonObserver implements Observer {
                     animeDetailsActivity.binding.episodeLayout.setOnClickListener(new PlayerOptionClickListener(0, animeDetailsActivity, mediaItem2, animeDetailsModel));
                 }
                 else {
-                    animeDetailsActivity.binding.bottomLayout.setVisibility(8);
+                    animeDetailsActivity.binding.bottomLayout.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -71,22 +73,22 @@ public final class SeasonObserver implements Observer {
                         // Percent watched, truncated by the int cast: a resume point of 600 in a
                         // duration of 2400 gives 25.
                         final double n = watchProgress.getResumePosition() * 100.0 / ((double)watchProgress.getMovieDuration());
-                        binding.loadingBar.setVisibility(0);
+                        binding.loadingBar.setVisibility(View.VISIBLE);
                         binding.loadingBar.setProgress((int)n);
                         // The text is the time still left, duration minus resume position.
                         final String remainingText = ViewUtils.formatDuration(watchProgress.getMovieDuration() - watchProgress.getResumePosition(), true);
                         binding.messageText.setText(remainingText);
-                        binding.messageText.setVisibility(0);
+                        binding.messageText.setVisibility(View.VISIBLE);
                         return;
                     }
                     binding.loadingBar.setProgress(0);
-                    binding.loadingBar.setVisibility(8);
-                    binding.messageText.setVisibility(8);
+                    binding.loadingBar.setVisibility(View.GONE);
+                    binding.messageText.setVisibility(View.GONE);
                 }
                 else {
                     binding.loadingBar.setProgress(0);
-                    binding.loadingBar.setVisibility(8);
-                    binding.messageText.setVisibility(8);
+                    binding.loadingBar.setVisibility(View.GONE);
+                    binding.messageText.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -99,25 +101,25 @@ public final class SeasonObserver implements Observer {
                     // Same matching rule as kind 1, but this row also shows or hides the
                     // surrounding progress layout.
                     if (watchProgress.getTmdbId() != null && watchProgress.getResumePosition() != null && watchProgress.getTmdbId().equals(String.valueOf(episode.getId())) && ViewUtils.getDeviceId(episodeViewHolder.adapter.context).equals(watchProgress.getDeviceId())) {
-                        binding2.progressBar.setVisibility(0);
+                        binding2.progressBar.setVisibility(View.VISIBLE);
                         final double n2 = watchProgress.getResumePosition() * 100.0 / ((double)watchProgress.getMovieDuration());
-                        binding2.progressBar.setVisibility(0);
+                        binding2.progressBar.setVisibility(View.VISIBLE);
                         binding2.progressBar.setProgress((int)n2);
                         final String remainingText = ViewUtils.formatDuration(watchProgress.getMovieDuration() - watchProgress.getResumePosition(), true);
                         binding2.remainingTime.setText(remainingText);
-                        binding2.remainingTime.setVisibility(0);
+                        binding2.remainingTime.setVisibility(View.VISIBLE);
                         return;
                     }
-                    binding2.progressBar.setVisibility(8);
+                    binding2.progressBar.setVisibility(View.GONE);
                     binding2.progressBar.setProgress(0);
-                    binding2.progressBar.setVisibility(8);
-                    binding2.remainingTime.setVisibility(8);
+                    binding2.progressBar.setVisibility(View.GONE);
+                    binding2.remainingTime.setVisibility(View.GONE);
                 }
                 else {
-                    binding2.progressBar.setVisibility(8);
+                    binding2.progressBar.setVisibility(View.GONE);
                     binding2.progressBar.setProgress(0);
-                    binding2.progressBar.setVisibility(8);
-                    binding2.remainingTime.setVisibility(8);
+                    binding2.progressBar.setVisibility(View.GONE);
+                    binding2.remainingTime.setVisibility(View.GONE);
                 }
                 return;
             }

@@ -527,30 +527,29 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                 PageResponse searchResponse = (PageResponse) obj;
                 int i2 = SearchFragment.defaultFlag;
                 searchFragment.getClass();
-                // A null or empty result list hides every result view and shows only noResults (8
-                // is GONE, 0 is VISIBLE).
+                // A null or empty result list hides every result view and shows only noResults.
                 if (searchResponse.getResults() == null || searchResponse.getResults().isEmpty()) {
-                    searchFragment.binding.resultsHeader.setVisibility(8);
-                    searchFragment.binding.progressBar.setVisibility(8);
-                    searchFragment.binding.resultsRecyclerView.setVisibility(8);
-                    searchFragment.binding.suggestionsRecyclerView.setVisibility(8);
-                    searchFragment.binding.loadingView.setVisibility(8);
-                    searchFragment.binding.resultsLayout.setVisibility(8);
-                    searchFragment.binding.noResults.setVisibility(0);
+                    searchFragment.binding.resultsHeader.setVisibility(View.GONE);
+                    searchFragment.binding.progressBar.setVisibility(View.GONE);
+                    searchFragment.binding.resultsRecyclerView.setVisibility(View.GONE);
+                    searchFragment.binding.suggestionsRecyclerView.setVisibility(View.GONE);
+                    searchFragment.binding.loadingView.setVisibility(View.GONE);
+                    searchFragment.binding.resultsLayout.setVisibility(View.GONE);
+                    searchFragment.binding.noResults.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    searchFragment.binding.resultsHeader.setVisibility(0);
+                    searchFragment.binding.resultsHeader.setVisibility(View.VISIBLE);
                     List results = searchResponse.getResults();
                     // The title carries the count, for example 12 results give "<search_results
                     // text> - 12".
                     searchFragment.binding.searchResultsTitle.setText(searchFragment.getString(R.string.search_results) + " - " + results.size());
                     searchFragment.searchResults = results;
-                    searchFragment.binding.progressBar.setVisibility(8);
-                    searchFragment.binding.resultsRecyclerView.setVisibility(0);
-                    searchFragment.binding.suggestionsRecyclerView.setVisibility(8);
-                    searchFragment.binding.loadingView.setVisibility(8);
-                    searchFragment.binding.resultsLayout.setVisibility(0);
-                    searchFragment.binding.resultsCounter.setVisibility(0);
+                    searchFragment.binding.progressBar.setVisibility(View.GONE);
+                    searchFragment.binding.resultsRecyclerView.setVisibility(View.VISIBLE);
+                    searchFragment.binding.suggestionsRecyclerView.setVisibility(View.GONE);
+                    searchFragment.binding.loadingView.setVisibility(View.GONE);
+                    searchFragment.binding.resultsLayout.setVisibility(View.VISIBLE);
+                    searchFragment.binding.resultsCounter.setVisibility(View.VISIBLE);
                     SuggestionAdapter suggestionAdapter = searchFragment.adapter;
                     FragmentActivity requireActivity = searchFragment.requireActivity();
                     SettingsManager settingsManager = searchFragment.settingsManager;
@@ -560,7 +559,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                     suggestionAdapter.activity = requireActivity;
                     suggestionAdapter.settingsManager = settingsManager;
                     suggestionAdapter.notifyDataSetChanged();
-                    searchFragment.binding.noResults.setVisibility(8);
+                    searchFragment.binding.noResults.setVisibility(View.GONE);
                     return;
                 }
             }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -229,13 +230,13 @@ public final class d_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFacto
     }
 
     /**
-     * The swipe spinner stops at once and the progress bar (0 is View.VISIBLE) shows the reload
+     * The swipe spinner stops at once and the progress bar shows the reload
      * instead.
      */
     @Override
     public final void onRefresh() {
         HomeFragment2 homeFragment2 = (HomeFragment2) this.receiver;
-        homeFragment2.binding.loadingBar.setVisibility(0);
+        homeFragment2.binding.loadingBar.setVisibility(View.VISIBLE);
         homeFragment2.loadHomeContent();
         homeFragment2.binding.refreshLayout.setRefreshing(false);
     }

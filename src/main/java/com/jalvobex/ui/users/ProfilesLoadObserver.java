@@ -1,6 +1,7 @@
 package com.jalvobex.ui.users;
 
 import android.content.SharedPreferences;
+import android.view.View;
 
 import app.ui.ActivityUtils;
 
@@ -45,11 +46,11 @@ public final class ProfilesLoadObserver implements ItemViewHolder {
         profilesAdapter.userSettings = profileService;
         profilesAdapter.editor = editor;
         profilesAdapter.notifyDataSetChanged();
-        // 8 is View.GONE and 0 is View.VISIBLE. The spinner hides even on an empty list. In that
+        // The spinner hides even on an empty list. In that
         // case the list visibility and both loaded/shown flags are left untouched.
-        userProfiles.binding.progressBar.setVisibility(8);
+        userProfiles.binding.progressBar.setVisibility(View.GONE);
         if (!response.getProfiles().isEmpty()) {
-            userProfiles.binding.itemsRecycler.setVisibility(0);
+            userProfiles.binding.itemsRecycler.setVisibility(View.VISIBLE);
             Boolean shown = Boolean.TRUE;
             userProfiles.profileState.isAdult.f(shown);
             userProfiles.profileState.isLoaded.f(shown);
@@ -66,8 +67,8 @@ public final class ProfilesLoadObserver implements ItemViewHolder {
 
     @Override
     public final void onError(Throwable e) {
-        // 8 is View.GONE: the spinner hides and an error shows when loading fails.
-        this.profilesFragment.binding.progressBar.setVisibility(8);
+        // The spinner hides and an error shows when loading fails.
+        this.profilesFragment.binding.progressBar.setVisibility(View.GONE);
         ActivityUtils.showError(this.profilesFragment);
     }
 }
