@@ -2351,7 +2351,7 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
                     trackSelector.applyMode(nextMode);
                     trackSelector.currentMode = nextMode;
                     PlaybackMode currentMode = viewModel.trackSelector.currentMode;
-                    Toast.makeText(viewModel.playerView.getContext(), "" + currentMode.getDescription(), 0).show();
+                    Toast.makeText(viewModel.playerView.getContext(), "" + currentMode.getDescription(), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

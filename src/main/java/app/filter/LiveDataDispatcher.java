@@ -194,14 +194,14 @@ public final class LiveDataDispatcher implements Observer {
                 int editCode = EditProfileActivity.defaultCode;
                 editProfileActivity.getClass();
                 if (editResult.status == ProfileUpdateResult.ProfileUpdateStatus.SUCCESS) {
-                    Toast.makeText(editProfileActivity, "Seu perfil foi atualizado com sucesso ! ", 0).show();
+                    Toast.makeText(editProfileActivity, "Seu perfil foi atualizado com sucesso ! ", Toast.LENGTH_SHORT).show();
                     startContextActivity(editProfileActivity, new Intent(editProfileActivity, SettingsActivity.class));
                     editProfileActivity.finish();
                     return;
                 }
                 editProfileActivity.binding.loader.setVisibility(View.GONE);
                 editProfileActivity.binding.formContainer.setVisibility(View.VISIBLE);
-                Toast.makeText(editProfileActivity, "Seu perfil não está atualizado! ", 0).show();
+                Toast.makeText(editProfileActivity, "Seu perfil não está atualizado! ", Toast.LENGTH_SHORT).show();
                 return;
             case 10:
                 SearchFragment searchFragment = (SearchFragment) this.target;

@@ -317,7 +317,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // no links are requested.
                 if (playerMoviesAdapter.settingsManager.getSettings().getStreamRequiresLogin() == 1
                         && playerMoviesAdapter.unlockHelper.getSession().getUser() == null) {
-                    Toast.makeText(playerMoviesAdapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
+                    Toast.makeText(playerMoviesAdapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                 } else {
                     String id3 = mediaItem2_2.getId();
                     // Links are fetched on io and delivered on the main thread, together with the

@@ -171,7 +171,7 @@ public final class ObserverDispatcher implements Observer {
                 // Any status other than SUCCESS counts as failure: the update button comes back,
                 // the progress bar hides and an error toast shows.
                 if (result.status == ProfileUpdateResult.ProfileUpdateStatus.SUCCESS) {
-                    Toast.makeText(editProfileActivity, "Seu perfil foi atualizado com sucesso!", 0).show();
+                    Toast.makeText(editProfileActivity, "Seu perfil foi atualizado com sucesso!", Toast.LENGTH_SHORT).show();
                     // Settings is started before this activity finishes.
                     ObserverDispatcher.startActivity(editProfileActivity, new Intent(editProfileActivity, SettingsActivity.class));
                     editProfileActivity.finish();
@@ -179,7 +179,7 @@ public final class ObserverDispatcher implements Observer {
                 }
                 editProfileActivity.binding.updateButton.setVisibility(View.VISIBLE);
                 editProfileActivity.binding.loader.setVisibility(View.GONE);
-                Toast.makeText(editProfileActivity, "Seu perfil não está atualizado!", 0).show();
+                Toast.makeText(editProfileActivity, "Seu perfil não está atualizado!", Toast.LENGTH_SHORT).show();
                 return;
             case 9:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;

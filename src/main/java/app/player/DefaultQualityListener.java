@@ -31,7 +31,7 @@ public final class DefaultQualityListener implements StreamResolver.AnimeAdapter
 
     @Override
     public final void onFailure() {
-        Toast.makeText(this.context, "Error", 0).show();
+        Toast.makeText(this.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class DefaultQualityListener implements StreamResolver.AnimeAdapter
                 builder.setItems(charSequenceArr, new OptionClickListener(this, this.episode, arrayList, this.position, 2));
                 builder.show();
             } else {
-                Toast.makeText(context, "NULL", 0).show();
+                Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             String link = arrayList.get(0).tag;

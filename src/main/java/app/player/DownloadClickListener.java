@@ -60,9 +60,9 @@ public final class DownloadClickListener implements View.OnClickListener
                         // Login is checked first. Without an access token nothing else is
                         // evaluated.
                         if (loginRequired == 1 && authManager.getToken().getAccessToken() == null) {
-                            Toast.makeText(context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
+                            Toast.makeText(context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                         } else if (item.getStreamEnabled() != 1) {
-                            Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), 0)
+                            Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT)
                                     .show();
                         } else if (item.getStreams().isEmpty()) {
                             ActivityUtils.showNoStreams(context);
@@ -136,7 +136,7 @@ public final class DownloadClickListener implements View.OnClickListener
                     if (downloadEnabled == 0) {
                         ActivityUtils.showMessage(context, context.getString(R.string.download_disabled));
                     } else if (item.getDownloadEnabled() == 0) {
-                        Toast.makeText(context, R.string.download_is_currently_not_available_for_this_media, 0).show();
+                        Toast.makeText(context, R.string.download_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
                     } else {
                         String downloadMode = adapter.settingsManager.getSettings().getDownloadMode();
                         // Mode strings are compared exactly, so "PremuimOnly" must match the

@@ -41,7 +41,7 @@ public final class InterstitialAdListener implements InterstitialAd.Listener
 
     @Override
     public final void onInterstitialFailed(@NonNull final InterstitialAd interstitialAd, @NonNull final AdError adError) {
-        Toast.makeText(this.parent.adapter.context, "onInterstitialFailed" + adError, 0).show();
+        Toast.makeText(this.parent.adapter.context, "onInterstitialFailed" + adError, Toast.LENGTH_SHORT).show();
         if (!this.dismissed) {
             MoviesListAdapter.startMovie(this.parent.adapter, this.item);
         }

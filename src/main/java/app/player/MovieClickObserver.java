@@ -52,7 +52,7 @@ public final class MovieClickObserver implements ItemViewHolder {
 
         // The stream flag is checked first, so disabled media never reaches the premium checks.
         if (movieInfos.getEnableStream() != 1) {
-            Toast.makeText(holder.getAdapter().context, R.string.stream_is_currently_not_available_for_this_media, 0).show();
+            Toast.makeText(holder.getAdapter().context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
         } else if (movieInfos.getSeasons().get(0).getEpisodes().get(0).getVideos() != null && movieInfos.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
 
             ActivityUtils.showNoStreams(holder.getAdapter().context);

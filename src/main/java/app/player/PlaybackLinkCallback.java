@@ -83,7 +83,7 @@ public final class PlaybackLinkCallback implements StreamResolver.AnimeAdapterEv
     @Override
     public final void onFailure() {
         PlayerMoviesAdapter.MovieViewHolder.LinkResolveTask linkResolveTask = this.task;
-        Toast.makeText(linkResolveTask.handler.adapter.context, "Error", 0).show();
+        Toast.makeText(linkResolveTask.handler.adapter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class PlaybackLinkCallback implements StreamResolver.AnimeAdapterEv
         }
         // A null list on the dialog path ends with a toast and no dialog.
         if (arrayList == null) {
-            Toast.makeText(linkResolveTask.handler.adapter.context, "NULL", 0).show();
+            Toast.makeText(linkResolveTask.handler.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             return;
         }
         // Dialog rows follow the list order, so a clicked row index maps straight back into

@@ -134,7 +134,7 @@ public final class QualityCallback implements StreamResolver.AnimeAdapterEvents 
                 builder.setItems(qualities, listener);
                 builder.show();
             } else {
-                Toast.makeText(this.player.context, "NULL", 0).show();
+                Toast.makeText(this.player.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // With no quality choice, links must be non-null and non-empty, or get(0) throws.
@@ -146,6 +146,6 @@ public final class QualityCallback implements StreamResolver.AnimeAdapterEvents 
 
     @Override
     public final void onFailure() {
-        Toast.makeText(this.player.context, "Error", 0).show();
+        Toast.makeText(this.player.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -57,7 +57,7 @@ public final class QualityFetchCallback implements StreamResolver.AnimeAdapterEv
                 builder.show();
             } else {
                 // A null list on the picker path only shows a toast.
-                Toast.makeText(owner.this$0.context, "NULL", 0).show();
+                Toast.makeText(owner.this$0.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // This path reads list.get(0), so list must be non-null and hold at least one link.

@@ -32,7 +32,7 @@ public final class QualityPickerListener implements StreamResolver.AnimeAdapterE
 
     @Override
     public final void onFailure() {
-        Toast.makeText(this.context, "Error", 0).show();
+        Toast.makeText(this.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class QualityPickerListener implements StreamResolver.AnimeAdapterE
                 builder.setItems(charSequenceArr, new QualityDialogClickListener(this, this.episode, arrayList, this.position, this.index));
                 builder.show();
             } else {
-                Toast.makeText(context, "NULL", 0).show();
+                Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // The stream item is taken at index, not at 0, so its server, DRM and source fields

@@ -51,7 +51,7 @@ public final class ZenvovelAdListener implements InterstitialAd.Listener {
 
     @Override
     public final void onInterstitialFailed(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
-        Toast.makeText(this.context, "onInterstitialFailed" + adError, 0).show();
+        Toast.makeText(this.context, "onInterstitialFailed" + adError, Toast.LENGTH_SHORT).show();
         if (!this.dismissed) {
             this.dismissed = true;
             this.holder.playEpisode(this.episode, this.position, this.context);

@@ -37,7 +37,7 @@ public final class CastQualityPicker implements StreamResolver.AnimeAdapterEvent
 
     @Override
     public final void onFailure() {
-        Toast.makeText(this.holder.adapter.context, "Error", 0).show();
+        Toast.makeText(this.holder.adapter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class CastQualityPicker implements StreamResolver.AnimeAdapterEvent
             builder.setItems(charSequenceArr, new StreamSourceChoiceListener(this, this.episode, arrayList, this.index, 2));
             builder.show();
         } else {
-            Toast.makeText(episodeViewHolder.adapter.context, "NULL", 0).show();
+            Toast.makeText(episodeViewHolder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -47,7 +47,7 @@ implements StreamResolver.AnimeAdapterEvents {
                 builder.setItems(qualities, new QualityClickListener(this, selectedEpisode, arrayList, streamList, streamPosition));
                 builder.show();
             } else {
-                Toast.makeText(episodeAdapter.context, "NULL", 0).show();
+                Toast.makeText(episodeAdapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // A single result uses the first link. In this branch an empty or null list throws.
@@ -67,6 +67,6 @@ implements StreamResolver.AnimeAdapterEvents {
 
     @Override
     public final void onFailure() {
-        Toast.makeText(this.adapter.context, "Error", 0).show();
+        Toast.makeText(this.adapter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -699,7 +699,7 @@ extends RecyclerView.Adapter {
                                     qualityBuilder.setItems(qualities, new StreamSourceChoiceListener(this, episode, links, position, 1));
                                     qualityBuilder.show();
                                 } else {
-                                    Toast.makeText(viewHolder.getAdapter().context, "NULL", 0).show();
+                                    Toast.makeText(viewHolder.getAdapter().context, "NULL", Toast.LENGTH_SHORT).show();
                                 }
                             } else if (viewHolder.getAdapter().settingsManager.getSettings().getExternalPlayers() == 1) {
                                 Dialog dialog = new Dialog(viewHolder.getAdapter().context);
@@ -731,7 +731,7 @@ extends RecyclerView.Adapter {
 
                         @Override
                         public final void onFailure() {
-                            Toast.makeText(EpisodeAdapter.this.context, "Error", 0).show();
+                            Toast.makeText(EpisodeAdapter.this.context, "Error", Toast.LENGTH_SHORT).show();
                         }
                     };
                     streamResolver.resolve(episode.getVideos().get(0).getLink());

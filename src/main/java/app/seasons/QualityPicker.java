@@ -33,7 +33,7 @@ public final class QualityPicker implements StreamResolver.AnimeAdapterEvents {
 
     @Override
     public final void onFailure() {
-        Toast.makeText(this.activity, "Error", 0).show();
+        Toast.makeText(this.activity, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class QualityPicker implements StreamResolver.AnimeAdapterEvents {
                 builder.show();
                 return;
             }
-            Toast.makeText(episodeDetailsActivity, "NULL", 0).show();
+            Toast.makeText(episodeDetailsActivity, "NULL", Toast.LENGTH_SHORT).show();
         } else if (episodeDetailsActivity.settingsManager.getSettings().getStreamDialogMode() == 1) {
             Dialog dialog = new Dialog(episodeDetailsActivity);
             dialog.requestWindowFeature(1);

@@ -28,7 +28,7 @@ public final class RatingSentCallback implements ItemViewHolder {
     @Override
     public final void onError(Throwable th) {
         String message = th.getMessage();
-        Toast.makeText(this.activity, message, 0).show();
+        Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class RatingSentCallback implements ItemViewHolder {
         // The response is cast but not read. Success alone triggers the dismiss and the reload.
         ReviewResponse reviewResponse = (ReviewResponse) obj;
         this.dialog.dismiss();
-        Toast.makeText(this.activity, R.string.rating_sent, 0).show();
+        Toast.makeText(this.activity, R.string.rating_sent, Toast.LENGTH_SHORT).show();
         SerieDetailsActivity serieDetailsActivity = this.activity;
         // The series details are reloaded by this.presenter's id, so the new rating shows in them.
         serieDetailsActivity.serieViewModel.loadSerieDetails(this.presenter.getId());

@@ -29,7 +29,7 @@ public final class ReviewSentCallback implements ItemViewHolder {
     public final void onError(Throwable th) {
         // getMessage() may be null, in which case the toast shows no useful text.
         String message = th.getMessage();
-        Toast.makeText(this.activity, message, 0).show();
+        Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ReviewSentCallback implements ItemViewHolder {
     public final void onSuccess(Object obj) {
         ReviewResponse reviewResponse = (ReviewResponse) obj;
         this.dialog.dismiss();
-        Toast.makeText(this.activity, R.string.review_sent, 0).show();
+        Toast.makeText(this.activity, R.string.review_sent, Toast.LENGTH_SHORT).show();
         SerieDetailsActivity serieDetailsActivity = this.activity;
         // The details are reloaded before refreshReviews so the series data and the review list
         // both show the new review.

@@ -45,7 +45,7 @@ implements StreamResolver.AnimeAdapterEvents {
                 builder.setItems(qualities, new QualityPickListener(this, selectedEpisode, arrayList, streamList, streamPosition));
                 builder.show();
             } else {
-                Toast.makeText(episodeAdapter.context, "NULL", 0).show();
+                Toast.makeText(episodeAdapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // In this single-quality branch the list must hold at least one link.
@@ -64,6 +64,6 @@ implements StreamResolver.AnimeAdapterEvents {
 
     @Override
     public final void onFailure() {
-        Toast.makeText(this.adapter.context, "Error", 0).show();
+        Toast.makeText(this.adapter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

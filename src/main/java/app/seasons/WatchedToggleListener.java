@@ -31,7 +31,7 @@ public final class WatchedToggleListener implements View.OnClickListener {
         this.preferences.edit().putBoolean(this.key, isWatched).apply();
         holder.binding.watchedIcon.setImageResource(isWatched ? R.drawable.ic_eye_open : R.drawable.ic_eye_closed);
         watched[0] = isWatched;
-        Toast.makeText(holder.binding.getRoot().getContext(), "Ep " + this.episode.getEpisodeNumber() + ' ' + (isWatched ? "marcado como visto" : "marcado como n\u00e3o visto"), 0).show();
+        Toast.makeText(holder.binding.getRoot().getContext(), "Ep " + this.episode.getEpisodeNumber() + ' ' + (isWatched ? "marcado como visto" : "marcado como n\u00e3o visto"), Toast.LENGTH_SHORT).show();
     }
 
     public WatchedToggleListener(EpisodeAdapter.EpisodeViewHolder episodeViewHolder, boolean[] zArr, SharedPreferences sharedPreferences, String str, Episode episode2) {

@@ -116,7 +116,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                     // The message stays null on the empty and detached paths, so no toast is shown
                     // there.
                     if (!TextUtils.isEmpty(msg)) {
-                        Toast.makeText(host.controller.context, msg, 0).show();
+                        Toast.makeText(host.controller.context, msg, Toast.LENGTH_SHORT).show();
                     }
 
                     result = true;
@@ -175,7 +175,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                     }
 
                     if (!TextUtils.isEmpty(msg)) {
-                        Toast.makeText(host.controller.context, msg, 0).show();
+                        Toast.makeText(host.controller.context, msg, Toast.LENGTH_SHORT).show();
                     }
 
                     result = true;

@@ -21,10 +21,10 @@ public final MovieCardAdapter owner;
         Toast toast;
         switch(kind) {
             case 0:
-                toast = Toast.makeText(owner.context, "" + item.getName(), 0);
+                toast = Toast.makeText(owner.context, "" + item.getName(), Toast.LENGTH_SHORT);
                 break;
             default:
-                toast = Toast.makeText(owner.context, "" + item.getName(), 0);
+                toast = Toast.makeText(owner.context, "" + item.getName(), Toast.LENGTH_SHORT);
         }
 
         toast.show();

@@ -106,8 +106,7 @@ public final class QualitySelectionCallback implements StreamResolver.AnimeAdapt
 
     @Override
     public final void onFailure() {
-        // The 0 duration is Toast.LENGTH_SHORT.
-        Toast.makeText(this.callback.controller.context, "Error", 0).show();
+        Toast.makeText(this.callback.controller.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -117,7 +116,7 @@ public final class QualitySelectionCallback implements StreamResolver.AnimeAdapt
         // directly.
         if (showQualities) {
             if (streamLinks == null) {
-                Toast.makeText(handler.controller.context, "NULL", 0).show();
+                Toast.makeText(handler.controller.context, "NULL", Toast.LENGTH_SHORT).show();
                 return;
             }
             // Labels are built in list order, so the picked dialog position is the same as the

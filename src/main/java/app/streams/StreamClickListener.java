@@ -25,7 +25,7 @@ public final class StreamClickListener implements View.OnClickListener {
                             // With login required and no token, only a toast is shown and no
                             // lookup starts. getCurrentUser must be non-null here.
                             if (controller.settingsManager.getSettings().getLoginRequired() == 1 && controller.billingManager.getAuthInfo().getToken() == null) {
-                                Toast.makeText(controller.context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
+                                Toast.makeText(controller.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                             } else {
                                 // The numeric id is converted to a String for the lookup.
                                 android.support.v4.media.session.e.e(controller.appContainer.fetchByLanguage(String.valueOf(source.getId())).h(io.reactivex.rxjava3.schedulers.Schedulers.io())).d(new StreamLinkCallback(host));

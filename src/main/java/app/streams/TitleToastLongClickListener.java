@@ -26,15 +26,14 @@ public final Object owner;
                 // Concatenating with "" makes a null name show as the text "null" instead of
                 // throwing.
                 String text = "" + item.getName();
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(adapter.context, text, 0).show();
+                Toast.makeText(adapter.context, text, Toast.LENGTH_SHORT).show();
                 break;
             }
 
             case 1: {
                 MovieCardAdapter adapter = (MovieCardAdapter) owner;
                 String text = "" + item.getName();
-                Toast.makeText(adapter.context, text, 0).show();
+                Toast.makeText(adapter.context, text, Toast.LENGTH_SHORT).show();
                 break;
             }
 
@@ -43,7 +42,7 @@ public final Object owner;
             default: {
                 PagingController.AnimeEntryAdapter entryAdapter = (PagingController.AnimeEntryAdapter) owner;
                 AnimeDetailsModel details = (AnimeDetailsModel) item;
-                Toast.makeText(entryAdapter.controller.context, "" + details.displayTitle, 0).show();
+                Toast.makeText(entryAdapter.controller.context, "" + details.displayTitle, Toast.LENGTH_SHORT).show();
                 break;
             }
         }

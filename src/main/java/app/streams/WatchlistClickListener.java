@@ -41,7 +41,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 // When settings require login for streams and no access token is stored, only a
                 // toast is shown and no request is made.
                 if (castDialogHandler.controller.settingsManager.getSettings().getStreamLoginRequired() == 1 && castDialogHandler.controller.billingManager.getToken().getAccessToken() == null) {
-                    Toast.makeText(castDialogHandler.controller.context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
+                    Toast.makeText(castDialogHandler.controller.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 android.support.v4.media.session.e.e(castDialogHandler.controller.appContainer.getMovie(String.valueOf(featuredItem.getId()), castDialogHandler.controller.settingsManager.getSettings().apiKey).subscribeOn(ResponseMapper.io)).subscribe(new OpenMovieDetailsCallback(castDialogHandler));
@@ -86,7 +86,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     disposableBag.add(new ObservableBuilder(fallbackAction).subscribeOn(ResponseMapper.io).subscribe());
                     binding.thumbnailImage.setImageResource(R.drawable.add_from_queue);
                     binding.subtitleText.setText(controller2.context.getText(R.string.add_to_my_list_player));
-                    Toast.makeText(controller2.context, controller2.context.getString(R.string.remove_watch_list), 0).show();
+                    Toast.makeText(controller2.context, controller2.context.getString(R.string.remove_watch_list), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Logger2.instance.log("Added To Watchlist", new Object[0]);
@@ -96,7 +96,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 disposableBag.add(new ObservableBuilder(fallbackAction2).subscribeOn(ResponseMapper.io).subscribe());
                 binding.thumbnailImage.setImageResource(R.drawable.ic_in_favorite);
                 binding.subtitleText.setText(controller2.context.getText(R.string.added_mylist));
-                Toast.makeText(controller2.context, R.string.added_to_watchlist, 0).show();
+                Toast.makeText(controller2.context, R.string.added_to_watchlist, Toast.LENGTH_SHORT).show();
                 return;
         }
     }

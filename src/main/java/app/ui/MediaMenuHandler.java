@@ -112,9 +112,9 @@ public final class MediaMenuHandler implements PopupMenu.OnMenuItemClickListener
         if (menuItem.getItemId() == R.id.action_play_web_caster) {
             ViewUtils.startWebCaster(context, link, mediaItem2);
         }
-        // Only play-next and add-to-queue set a message. Length 0 is Toast.LENGTH_SHORT.
+        // Only play-next and add-to-queue set a message.
         if (!TextUtils.isEmpty(message)) {
-            Toast.makeText(context, message, 0).show();
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
         return true;
     }

@@ -31,7 +31,7 @@ public final class DownloadQualityCallback implements AnimeAdapterEvents {
 
     @Override
     public final void onFailure() {
-        Toast.makeText(this.holder.getAdapter().context, "Error", 0).show();
+        Toast.makeText(this.holder.getAdapter().context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class DownloadQualityCallback implements AnimeAdapterEvents {
                 return;
             }
 
-            Toast.makeText(holder.getAdapter().context, "NULL", 0).show();
+            Toast.makeText(holder.getAdapter().context, "NULL", Toast.LENGTH_SHORT).show();
         } else {
             if (streams == null || streams.isEmpty()) {
                 onFailure();

@@ -29,7 +29,7 @@ public final class QualityPickCallback implements AnimeAdapterEvents {
 
     @Override
     public final void onFailure() {
-        Toast.makeText(this.holder.getAdapter().context, "Error", 0).show();
+        Toast.makeText(this.holder.getAdapter().context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class QualityPickCallback implements AnimeAdapterEvents {
             }
 
             // A null stream list for a movie only shows a toast, and no dialog opens.
-            Toast.makeText(holder.getAdapter().context, "NULL", 0).show();
+            Toast.makeText(holder.getAdapter().context, "NULL", Toast.LENGTH_SHORT).show();
         } else {
             // In this branch a null or empty stream list reports a failure instead.
             if (streams == null || streams.isEmpty()) {

@@ -70,8 +70,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // can pick the chosen entry.
                 SubtitleDownloadCallback onDownloaded = new SubtitleDownloadCallback(5, subtitleSelectionCallback, list.get(position));
                 new SubtitleDownloadTask(zipPath, onDownloaded).execute(((SubtitleItem) list.get(position)).getDownloadUrl());
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(player, "The " + ((SubtitleItem) list.get(position)).getName() + player.getString(R.string.ready_5sec), 1)
+                Toast.makeText(player, "The " + ((SubtitleItem) list.get(position)).getName() + player.getString(R.string.ready_5sec), Toast.LENGTH_LONG)
                         .show();
                 // Captured before the delayed task so PlayerSetupTask gets the format of the
                 // chosen entry.

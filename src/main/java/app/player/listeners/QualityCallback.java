@@ -56,8 +56,7 @@ public final class QualityCallback implements StreamResolver.AnimeAdapterEvents 
                 materialAlertDialogBuilder.show();
                 return;
             }
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(easyPlexMainPlayer, "NULL", 0).show();
+            Toast.makeText(easyPlexMainPlayer, "NULL", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -69,6 +68,6 @@ public final class QualityCallback implements StreamResolver.AnimeAdapterEvents 
 
     @Override // app.external.StreamResolver.AnimeAdapterEvents
     public final void onFailure() {
-        Toast.makeText(this.player, "Error", 0).show();
+        Toast.makeText(this.player, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -139,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ActivityUtils.showMessage(movieDetailsActivity, movieDetailsActivity.getString(R.string.download_disabled));
                     return;
                 } else if (mediaItem.getEnableMediaDownload() == 0) {
-                    Toast.makeText(movieDetailsActivity, R.string.download_is_currently_not_available_for_this_media, 0).show();
+                    Toast.makeText(movieDetailsActivity, R.string.download_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
                     return;
                 } else if (movieDetailsActivity.settingsManager.getSettings().getSeparateDownload() == 1) {
                     if (mediaItem.getDownloads() == null || mediaItem.getDownloads().isEmpty()) {
@@ -347,7 +347,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final MediaItem2 mediaItem4 = (MediaItem2) this.payload;
                 // Reviews need an access token; without one the user only sees a toast.
                 if (serieDetailsActivity.authManager.getToken().getAccessToken() == null) {
-                    Toast.makeText(serieDetailsActivity, serieDetailsActivity.getText(R.string.review_require_login), 0).show();
+                    Toast.makeText(serieDetailsActivity, serieDetailsActivity.getText(R.string.review_require_login), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Dialog dialog5 = new Dialog(serieDetailsActivity);
@@ -389,7 +389,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Unlike action 2, this branch only calls clearHistory and queues no repository
                 // task.
                 settingsActivity.moviesListViewModel.clearHistory();
-                Toast.makeText(settingsActivity, R.string.history_cleared, 0).show();
+                Toast.makeText(settingsActivity, R.string.history_cleared, Toast.LENGTH_SHORT).show();
                 dialog6.dismiss();
                 return;
             case 9:
@@ -415,7 +415,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     FirebaseAuth.i(options);
                     return;
                 }
-                Toast.makeText(phoneAuthActivity, R.string.countdown_wait, 0).show();
+                Toast.makeText(phoneAuthActivity, R.string.countdown_wait, Toast.LENGTH_SHORT).show();
                 return;
             case 10:
                 PagingController.AnimeEntryAdapter animeEntryAdapter = (PagingController.AnimeEntryAdapter) this.target;
@@ -426,7 +426,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 if (pagingController.settingsManager.getSettings().getLoginRequired() == 1 && pagingController.tokenManager.getToken().getAccessToken() == null) {
-                    Toast.makeText(pagingController.context, R.string.you_must_be_logged_in_to_download_the_stream, 0).show();
+                    Toast.makeText(pagingController.context, R.string.you_must_be_logged_in_to_download_the_stream, Toast.LENGTH_SHORT).show();
                     return;
                 } else if (animeDetailsModel.getPremium() == 1 && a_2.c(pagingController.authManager) == 1) {
                     pagingController.tokenManager.getToken();

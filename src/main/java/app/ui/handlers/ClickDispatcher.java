@@ -120,7 +120,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // disposables, so it is tied to that view model rather than to this click.
                     viewModel.disposables.add(new ObservableBuilder(new androidx.media3.exoplayer.trackselection.b_2(10, viewModel, entry)).subscribeOn(ResponseMapper.io).subscribe());
                     owner.binding.shareButton.setImageResource(R.drawable.add_from_queue);
-                    android.widget.Toast.makeText(owner, owner.getString(R.string.removed_mylist) + entry.getTitle(), 0).show();
+                    android.widget.Toast.makeText(owner, owner.getString(R.string.removed_mylist) + entry.getTitle(), android.widget.Toast.LENGTH_SHORT).show();
                     // Only removal notifies watchListHelper; the add branch below does not call
                     // it.
                     owner.watchListHelper.onRemoved(entry);
@@ -130,7 +130,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Logger2.CHANNEL.info("Anime Added To Watchlist");
                     viewModel.disposables.add(new ObservableBuilder(new MultiAction(8, viewModel, entry)).subscribeOn(ResponseMapper.io).subscribe());
                     owner.binding.shareButton.setImageResource(R.drawable.ic_in_favorite);
-                    android.widget.Toast.makeText(owner, owner.getString(R.string.added_mylist) + entry.getTitle(), 0).show();
+                    android.widget.Toast.makeText(owner, owner.getString(R.string.added_mylist) + entry.getTitle(), android.widget.Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -210,14 +210,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                             binding.thumbnailImage.setImageResource(R.drawable.add_from_queue);
                             CharSequence text = result.context.getText(R.string.add_to_my_list_player);
                             binding.subtitleText.setText(text);
-                            android.widget.Toast.makeText(result.context, "Removido de sua lista", 0).show();
+                            android.widget.Toast.makeText(result.context, "Removido de sua lista", android.widget.Toast.LENGTH_SHORT).show();
                         } else {
                             Logger2.CHANNEL.info("Added To Watchlist", new Object[0]);
                             result.disposables.add(new ObservableBuilder(new com.applovin.impl.sdk.nativeAd.c_2(owner, 8)).subscribeOn(ResponseMapper.io).subscribe());
                             binding.thumbnailImage.setImageResource(R.drawable.ic_in_favorite);
                             CharSequence text = result.context.getText(R.string.added_mylist);
                             binding.subtitleText.setText(text);
-                            android.widget.Toast.makeText(result.context, "Added To Watchlist", 0).show();
+                            android.widget.Toast.makeText(result.context, "Added To Watchlist", android.widget.Toast.LENGTH_SHORT).show();
                         }
                     }
                 break;
@@ -445,7 +445,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 catch (Exception e) {
                     Logger2.CHANNEL.error("Error Deleting : %s", e.getMessage());
                 }
-                android.widget.Toast.makeText(owner, "O cache do aplicativo foi limpo!", 0).show();
+                android.widget.Toast.makeText(owner, "O cache do aplicativo foi limpo!", android.widget.Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
                 break;
             }

@@ -100,8 +100,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 String str2 = (String) payload;
                 Dialog dialog3 = (Dialog) dialogValue;
                 CastDialogController castDialogController = castDialogHandler.controller;
-                // Duration 0 is the short toast length.
-                Toast.makeText(castDialogController.context, R.string.loading_rewards, 0).show();
+                Toast.makeText(castDialogController.context, R.string.loading_rewards, Toast.LENGTH_SHORT).show();
                 // The configured network name chooses the rewarded-ad path. An unmatched name
                 // shows no ad, but the dialog is still dismissed below.
                 String adNetwork = castDialogController.settingsManager.getSettings().getRewardedAdNetwork();

@@ -204,12 +204,12 @@ final public class LiveDataObserver implements Observer
                 EditProfileActivity activity1 =(EditProfileActivity) this.owner;
                 final ProfileUpdateResult result = (ProfileUpdateResult) eventObject;
                 if (result.status == ProfileUpdateResult.ProfileUpdateStatus.SUCCESS) {
-                    // Duration 0 is Toast.LENGTH_SHORT. Any status other than SUCCESS shows the
+                    // Any status other than SUCCESS shows the
                     // error message.
-                    Toast.makeText(activity1, R.string.profile_updated, 0).show();
+                    Toast.makeText(activity1, R.string.profile_updated, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Toast.makeText(activity1, R.string.profile_update_error, 0).show();
+                Toast.makeText(activity1, R.string.profile_update_error, Toast.LENGTH_SHORT).show();
                 return;
 
             case 10:

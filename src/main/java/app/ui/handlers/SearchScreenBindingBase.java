@@ -128,7 +128,7 @@ public final class SearchScreenBindingBase implements Observer {
                     passwordForget.binding.statusView.setVisibility(View.GONE);
                     return;
                 }
-                Toast.makeText(passwordForget, "No Email Match was found", 0).show();
+                Toast.makeText(passwordForget, "No Email Match was found", Toast.LENGTH_SHORT).show();
                 passwordForget.binding.statusView.setVisibility(View.GONE);
                 passwordForget.binding.messageView.setVisibility(View.VISIBLE);
                 return;

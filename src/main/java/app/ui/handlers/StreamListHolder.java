@@ -54,7 +54,7 @@ public final class StreamListHolder implements StreamResolver.AnimeAdapterEvents
                 builder.show();
                 return;
             }
-            Toast.makeText(screenRef.outer.context, "NULL", 0).show();
+            Toast.makeText(screenRef.outer.context, "NULL", Toast.LENGTH_SHORT).show();
             return;
         }
         // On this path arrayList must be non-null.
@@ -97,6 +97,6 @@ public final class StreamListHolder implements StreamResolver.AnimeAdapterEvents
 
     @Override
     public final void onFailure() {
-        Toast.makeText(this.ref.outer.context, "Error", 0).show();
+        Toast.makeText(this.ref.outer.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

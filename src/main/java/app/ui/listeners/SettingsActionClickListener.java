@@ -47,8 +47,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 MutableLiveData<String> liveData = ViewUtils.liveData;
                 ((ClipboardManager) applicationContext.getSystemService("clipboard"))
                         .setPrimaryClip(ClipData.newPlainText(settings3.getSettings().getAppName() + " Signature", clipboardThis));
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(applicationContext, "Signature copied to clipboard", 0).show();
+                Toast.makeText(applicationContext, "Signature copied to clipboard", Toast.LENGTH_SHORT).show();
                 break;
             }
             case 1: {

@@ -74,7 +74,7 @@ public final class zs implements PopupMenu.OnMenuItemClickListener {
             this.context.startActivity(new Intent(this.context, ExpandedControlsActivity.class));
         }
         if (!TextUtils.isEmpty(msg)) {
-            Toast.makeText(this.context, msg, 0).show();
+            Toast.makeText(this.context, msg, Toast.LENGTH_SHORT).show();
         }
         return true;
     }

@@ -166,14 +166,14 @@ public final class b_2 implements DefaultTrackSelector.TrackInfo.Factory, r_2.b_
         // The response body is parsed into a JsonObject, and its dlink member is read.
         JsonElement element = ((JsonObject) new Gson().fromJson(str, JsonObject.class)).get("dlink");
         if (element == null || element instanceof JsonNull) {
-            // A missing or JSON-null dlink shows a short toast (duration 0 is Toast.LENGTH_SHORT).
-            Toast.makeText(context, "Error loading trailer", 0).show();
+            // A missing or JSON-null dlink shows a short toast.
+            Toast.makeText(context, "Error loading trailer", Toast.LENGTH_SHORT).show();
         } else {
             String link = element.getAsString();
             // A null or empty link shows the same toast. Past this check, the error callback must
             // be a SourceCallbackHolder.
             if (link == null || link.isEmpty()) {
-                Toast.makeText(context, "Error loading trailer", 0).show();
+                Toast.makeText(context, "Error loading trailer", Toast.LENGTH_SHORT).show();
             } else {
                 StreamResolver.AnimeAdapterEvents animeAdapterEvents = ((SourceCallbackHolder) sourceErrorCallback).callback;
                 if (!link.isEmpty()) {
@@ -282,7 +282,7 @@ public final class b_2 implements DefaultTrackSelector.TrackInfo.Factory, r_2.b_
                     new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new UnzipSubtitleConsumer(subtitleCallback, file, 1));
                 } else {
                     // A null, empty or unrecognised type shows the cannot_load_subs toast.
-                    Toast.makeText(context, com.jalvobex.R.string.cannot_load_subs, 0).show();
+                    Toast.makeText(context, com.jalvobex.R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
                 }
                 return;
         }
