@@ -2383,8 +2383,8 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding implemen
                     activity.bottomSheetDialog = new BottomSheetDialog(activity, R.style.MyBottomSheetDialogTheme);
                     WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                     params.copyFrom(activity.bottomSheetDialog.getWindow().getAttributes());
-                    // -2 is WRAP_CONTENT, so the dialog sizes to the inflated actions.
-                    params.height = -2;
+                    // The dialog sizes to the inflated actions.
+                    params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     activity.bottomSheetDialog.setContentView(view, params);
                     activity.bottomSheetDialog.getWindow().addFlags(67108864);
                     BottomSheetDialog dialog = activity.bottomSheetDialog;

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -214,10 +215,9 @@ public final class LinkActionHandler implements Observer {
                 dialog.setCancelable(false);
                 WindowManager.LayoutParams params = androidx.concurrent.futures.a_2.e(0, dialog.getWindow());
                 tx.a(dialog, params);
-                // Gravity 80 is BOTTOM, and -1 is MATCH_PARENT for both dimensions.
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.gravity = Gravity.BOTTOM;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 LinearLayout vlcPlayer = dialog.findViewById(R.id.vlc);
                 LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
                 LinearLayout easyPlexPlayer = dialog.findViewById(R.id.easyplexPlayer);
@@ -281,9 +281,9 @@ public final class LinkActionHandler implements Observer {
                 dialog.setCancelable(false);
                 WindowManager.LayoutParams params = androidx.concurrent.futures.a_2.e(0, dialog.getWindow());
                 tx.a(dialog, params);
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.gravity = Gravity.BOTTOM;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 LinearLayout vlcPlayer = dialog.findViewById(R.id.vlc);
                 LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
                 LinearLayout easyPlexPlayer = dialog.findViewById(R.id.easyplexPlayer);
@@ -342,9 +342,9 @@ public final class LinkActionHandler implements Observer {
                 dialog.setCancelable(false);
                 WindowManager.LayoutParams params = androidx.concurrent.futures.a_2.e(0, dialog.getWindow());
                 tx.a(dialog, params);
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.gravity = Gravity.BOTTOM;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 LinearLayout vlcPlayer = dialog.findViewById(R.id.vlc);
                 LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
                 LinearLayout easyPlexPlayer = dialog.findViewById(R.id.easyplexPlayer);

@@ -126,9 +126,8 @@ public final class LiveDataDispatcher implements Observer {
                     // after show() so the wrap_content size takes effect on the created window.
                     WindowManager.LayoutParams attributes = androidx.concurrent.futures.a_2.e(0, dialog.getWindow());
                     tx.a(dialog, attributes);
-                    // -2 is WRAP_CONTENT for both dimensions.
-                    attributes.width = -2;
-                    attributes.height = -2;
+                    attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                    attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     dialog.findViewById(R.id.bt_getcode).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(passwordForget, 9));
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new ui.listeners.ViewClickHandler(passwordForget, 7));
                     dialog.show();

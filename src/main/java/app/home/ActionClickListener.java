@@ -3,6 +3,7 @@ package app.home;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -73,11 +74,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(this.fragment.requireActivity());
                 WindowManager.LayoutParams layoutParamsE = androidx.concurrent.futures.a_2.e(0, androidx.activity.e.d(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 tx.a(dialog, layoutParamsE);
-                // Gravity 80 is BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen
-                // anchored at the bottom.
-                layoutParamsE.gravity = 80;
-                layoutParamsE.width = -1;
-                layoutParamsE.height = -1;
+                // The dialog fills the screen anchored at the bottom.
+                layoutParamsE.gravity = Gravity.BOTTOM;
+                layoutParamsE.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParamsE.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 TextView textView = (TextView) dialog.findViewById(R.id.movietitle);
                 // Three columns, and the spacing decoration also uses three, so both must change

@@ -66,9 +66,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Objects.requireNonNull(window);
                 WindowManager.LayoutParams layoutParamsE = androidx.concurrent.futures.a_2.e(0, window);
                 tx.a(dialog, layoutParamsE);
-                // -2 is WRAP_CONTENT, so the dialog sizes to its layout.
-                layoutParamsE.width = -2;
-                layoutParamsE.height = -2;
+                // The dialog sizes to its layout.
+                layoutParamsE.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                layoutParamsE.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ActionClickListener(2, this.fragment, dialog));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 4));
                 dialog.show();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebSettings;
@@ -217,11 +218,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams layoutParams = androidx.concurrent.futures.a_2.e(0,
                         androidx.activity.e.d(dialog4, 1, R.layout.dialog_movies_by_genres, false));
                 tx.a(dialog4, layoutParams);
-                // 80 is Gravity.BOTTOM, and -1 for width and height is MATCH_PARENT, so the genre
-                // dialog fills the screen.
-                layoutParams.gravity = 80;
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                // The genre dialog fills the screen.
+                layoutParams.gravity = Gravity.BOTTOM;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = (RecyclerView) dialog4.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog4.findViewById(R.id.movietitle)).setText(mediaItemInfo.getName());
                 MutableLiveData<String> selectedCategory = categoryAdapter.selectedCategory;

@@ -94,9 +94,8 @@ public final class DownloadClickListener implements View.OnClickListener
                                 WindowManager.LayoutParams params = androidx.concurrent.futures.a_2.e(0,
                                         dialog.getWindow());
                                 tx.a(dialog, params);
-                                // -2 is WRAP_CONTENT in both directions.
-                                params.width = -2;
-                                params.height = -2;
+                                params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                                params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                                 dialog.findViewById(R.id.view_watch_ads_to_play)
                                         .setOnClickListener(new ActionClickListener2(viewHolder, dialogContext, item, position, dialog, 3));
                                 dialog.findViewById(R.id.text_view_go_pro)

@@ -42,9 +42,8 @@ public final class HistorySubscriber implements ItemViewHolder {
             WindowManager.LayoutParams layoutParams = androidx.concurrent.futures.a_2.e(0,
                     androidx.activity.e.d(dialog, 1, R.layout.watch_to_unlock, false));
             tx.a(dialog, layoutParams);
-            // -2 is WRAP_CONTENT for both dimensions.
-            layoutParams.width = -2;
-            layoutParams.height = -2;
+            layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new PlayerOptionClickListener(2, holder, item, dialog));
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(holder, 8));
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCancelListener(dialog, 10));

@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.CountDownTimer;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -192,9 +193,9 @@ extends RecyclerView.Adapter {
             dialog.setCancelable(true);
             WindowManager.LayoutParams params = androidx.concurrent.futures.a_2.e(0, dialog.getWindow());
             tx.a(dialog, params);
-            // -2 is WRAP_CONTENT, so the dialog sizes to its content.
-            params.width = -2;
-            params.height = -2;
+            // The dialog sizes to its content.
+            params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             ((TextView) dialog.findViewById(R.id.download_message)).setText(message);
             dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DialogDismissListener(dialog, 19));
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCancelListener(dialog, 19));
@@ -222,11 +223,10 @@ extends RecyclerView.Adapter {
         WindowManager.LayoutParams params = androidx.concurrent.futures.a_2.e(0,
                 androidx.activity.e.d(dialog, 1, R.layout.dialog_download_options, false));
         tx.a(dialog, params);
-        // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, which gives a full-width sheet anchored at
-        // the bottom.
-        params.gravity = 80;
-        params.width = -1;
-        params.height = -1;
+        // This gives a full-width sheet anchored at the bottom.
+        params.gravity = Gravity.BOTTOM;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
         View withAdm = (LinearLayout) dialog.findViewById(R.id.withAdm);
         View withApp = (LinearLayout) dialog.findViewById(R.id.withApp);
         View with1dm = (LinearLayout) dialog.findViewById(R.id.with1DM);
@@ -622,9 +622,9 @@ extends RecyclerView.Adapter {
             WindowManager.LayoutParams params = androidx.concurrent.futures.a_2.e(0,
                     androidx.activity.e.d(dialog, 1, R.layout.dialog_subscribe, false));
             tx.a(dialog, params);
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdChoiceClickListener(this, episode, position, isStream, dialog));
             dialog.findViewById(R.id.text_view_go_pro)
                     .setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 15));
@@ -706,9 +706,9 @@ extends RecyclerView.Adapter {
                                 WindowManager.LayoutParams lpWindow = androidx.concurrent.futures.a_2.e(0,
                                         androidx.activity.e.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                                 tx.a(dialog, lpWindow);
-                                lpWindow.gravity = 80;
-                                lpWindow.width = -1;
-                                lpWindow.height = -1;
+                                lpWindow.gravity = Gravity.BOTTOM;
+                                lpWindow.width = WindowManager.LayoutParams.MATCH_PARENT;
+                                lpWindow.height = WindowManager.LayoutParams.MATCH_PARENT;
                                 View vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
                                 View mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                                 View easyPlay = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
@@ -745,9 +745,9 @@ extends RecyclerView.Adapter {
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams lpWindow = androidx.concurrent.futures.a_2.e(0, dialog.getWindow());
                     tx.a(dialog, lpWindow);
-                    lpWindow.gravity = 80;
-                    lpWindow.width = -1;
-                    lpWindow.height = -1;
+                    lpWindow.gravity = Gravity.BOTTOM;
+                    lpWindow.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    lpWindow.height = WindowManager.LayoutParams.MATCH_PARENT;
                     View vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
                     View mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                     View easyPlay = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

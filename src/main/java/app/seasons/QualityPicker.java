@@ -1,6 +1,7 @@
 package app.seasons;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -63,10 +64,9 @@ public final class QualityPicker implements StreamResolver.AnimeAdapterEvents {
             dialog.setCancelable(false);
             WindowManager.LayoutParams e = a_2.e(0, dialog.getWindow());
             tx.a(dialog, e);
-            // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both sides.
-            e.gravity = 80;
-            e.width = -1;
-            e.height = -1;
+            e.gravity = Gravity.BOTTOM;
+            e.width = WindowManager.LayoutParams.MATCH_PARENT;
+            e.height = WindowManager.LayoutParams.MATCH_PARENT;
             LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
             LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
             LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

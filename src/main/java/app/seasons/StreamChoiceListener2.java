@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -100,10 +101,9 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                         dialog.setCancelable(false);
                         WindowManager.LayoutParams layoutParams = androidx.concurrent.futures.a_2.e(0, dialog.getWindow());
                         tx.a(dialog, layoutParams);
-                        // Gravity 80 is BOTTOM, and -1 is MATCH_PARENT for both width and height.
-                        layoutParams.gravity = 80;
-                        layoutParams.width = -1;
-                        layoutParams.height = -1;
+                        layoutParams.gravity = Gravity.BOTTOM;
+                        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
                         LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                         LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
@@ -137,9 +137,9 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                     WindowManager.LayoutParams layoutParams = androidx.concurrent.futures.a_2.e(0,
                             androidx.activity.e.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                     tx.a(dialog, layoutParams);
-                    layoutParams.gravity = 80;
-                    layoutParams.width = -1;
-                    layoutParams.height = -1;
+                    layoutParams.gravity = Gravity.BOTTOM;
+                    layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                     LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
                     LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                     LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

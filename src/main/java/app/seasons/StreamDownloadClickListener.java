@@ -1,6 +1,7 @@
 package app.seasons;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -87,10 +88,9 @@ public final class StreamDownloadClickListener implements View.OnClickListener {
             dialog.setCancelable(false);
             WindowManager.LayoutParams params = androidx.concurrent.futures.a_2.e(0, dialog.getWindow());
             tx.a(dialog, params);
-            // Gravity 80 is bottom; width and height -1 fill the parent.
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
             // The timer is kept on the adapter so it outlives this listener.
             adapter.countDownTimer = new WebViewAdTimer(presenter, dialog, mediaObject, position).start();
             dialog.show();

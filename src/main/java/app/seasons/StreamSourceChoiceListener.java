@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -86,10 +87,9 @@ public final class StreamSourceChoiceListener implements DialogInterface.OnClick
                         Dialog streamDialog = new Dialog(presenter.adapter.context);
                         WindowManager.LayoutParams params = androidx.concurrent.futures.a_2.e(0, androidx.activity.e.d(streamDialog, 1, R.layout.dialog_bottom_stream, false));
                         tx.a(streamDialog, params);
-                        // Gravity 80 is bottom; width and height -1 fill the parent.
-                        params.gravity = 80;
-                        params.width = -1;
-                        params.height = -1;
+                        params.gravity = Gravity.BOTTOM;
+                        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        params.height = WindowManager.LayoutParams.MATCH_PARENT;
                         LinearLayout vlc = (LinearLayout)streamDialog.findViewById(R.id.vlc);
                         LinearLayout mxPlayer = (LinearLayout)streamDialog.findViewById(R.id.mxPlayer);
                         LinearLayout internalPlayer = (LinearLayout)streamDialog.findViewById(R.id.easyplexPlayer);
@@ -130,9 +130,9 @@ public final class StreamSourceChoiceListener implements DialogInterface.OnClick
                     Dialog streamDialog = new Dialog(holder.adapter.context);
                     WindowManager.LayoutParams params = androidx.concurrent.futures.a_2.e(0, androidx.activity.e.d(streamDialog, 1, R.layout.dialog_bottom_stream, false));
                     tx.a(streamDialog, params);
-                    params.gravity = 80;
-                    params.width = -1;
-                    params.height = -1;
+                    params.gravity = Gravity.BOTTOM;
+                    params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    params.height = WindowManager.LayoutParams.MATCH_PARENT;
                     LinearLayout vlc = (LinearLayout)streamDialog.findViewById(R.id.vlc);
                     LinearLayout mxPlayer = (LinearLayout)streamDialog.findViewById(R.id.mxPlayer);
                     LinearLayout internalPlayer = (LinearLayout)streamDialog.findViewById(R.id.easyplexPlayer);
@@ -165,9 +165,9 @@ public final class StreamSourceChoiceListener implements DialogInterface.OnClick
                     Dialog streamDialog = new Dialog(qualityPicker.holder.adapter.context);
                     WindowManager.LayoutParams params = androidx.concurrent.futures.a_2.e(0, androidx.activity.e.d(streamDialog, 1, R.layout.dialog_bottom_stream, false));
                     tx.a(streamDialog, params);
-                    params.gravity = 80;
-                    params.width = -1;
-                    params.height = -1;
+                    params.gravity = Gravity.BOTTOM;
+                    params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    params.height = WindowManager.LayoutParams.MATCH_PARENT;
                     LinearLayout vlc = (LinearLayout)streamDialog.findViewById(R.id.vlc);
                     LinearLayout mxPlayer = (LinearLayout)streamDialog.findViewById(R.id.mxPlayer);
                     LinearLayout internalPlayer = (LinearLayout)streamDialog.findViewById(R.id.easyplexPlayer);

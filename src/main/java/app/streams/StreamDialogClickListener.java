@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -149,10 +150,9 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                     Dialog dialog = new Dialog(controller.context);
                     WindowManager.LayoutParams layoutParams = androidx.concurrent.futures.a_2.e(0, androidx.activity.e.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                     tx.a(dialog, layoutParams);
-                    // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT.
-                    layoutParams.gravity = 80;
-                    layoutParams.width = -1;
-                    layoutParams.height = -1;
+                    layoutParams.gravity = Gravity.BOTTOM;
+                    layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                     LinearLayout vlc = (LinearLayout) dialog.findViewById(R.ViewIds.vlc);
                     LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.ViewIds.mxPlayer);
                     LinearLayout easyplexPlayer = (LinearLayout) dialog.findViewById(R.ViewIds.easyplexPlayer);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -134,13 +135,12 @@ public final class StreamOptionsClickListener implements DialogInterface.OnClick
                 // carrega layout
                 WindowManager.LayoutParams layoutParams = androidx.concurrent.futures.a_2.e(0,
                         androidx.activity.e.d(dialog, 1, R.layout.dialog_bottom_stream, false));
-                // The attributes are prepared here but only applied after show(). gravity 80 is
-                // Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the screen anchored at
-                // the bottom.
+                // The attributes are prepared here but only applied after show(). The sheet fills the
+                // screen anchored at the bottom.
                 tx.a(dialog, layoutParams);
-                layoutParams.gravity = 80;
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                layoutParams.gravity = Gravity.BOTTOM;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 
                 // The casts require dialog_bottom_stream to declare these ids as LinearLayout. A
                 // missing id returns null, and the setOnClickListener call below then throws.

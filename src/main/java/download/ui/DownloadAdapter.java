@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,10 +131,9 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
             // are adjusted below.
             WindowManager.LayoutParams params = androidx.concurrent.futures.a_2.e(0, androidx.activity.e.d(dialog, 1, R.layout.dialog_download_options, false));
             tx.a(dialog, params);
-            // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
             View admView = (LinearLayout) dialog.findViewById(ViewIds.withAdm);
             View appView = (LinearLayout) dialog.findViewById(ViewIds.withApp);
             View oneDmView = (LinearLayout) dialog.findViewById(ViewIds.with1DM);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.media.session.e;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -136,10 +137,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 WindowManager.LayoutParams layoutParams = androidx.concurrent.futures.a_2.e(0,
                         androidx.activity.e.d(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
                 tx.a(dialog, layoutParams);
-                // Gravity 80 is bottom, and -1 for width and height is MATCH_PARENT.
-                layoutParams.gravity = 80;
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                layoutParams.gravity = Gravity.BOTTOM;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 TextView textView = (TextView) dialog.findViewById(R.id.movietitle);
                 TextView textView2 = (TextView) dialog.findViewById(R.id.text_overview_label);
                 textView.setText(movie2.getName());
@@ -174,9 +174,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 WindowManager.LayoutParams layoutParams2 = androidx.concurrent.futures.a_2.e(0,
                         androidx.activity.e.d(dialog2, 1, R.layout.dialog_remove_movie_from_history, false));
                 tx.a(dialog2, layoutParams2);
-                layoutParams2.gravity = 80;
-                layoutParams2.width = -1;
-                layoutParams2.height = -1;
+                layoutParams2.gravity = Gravity.BOTTOM;
+                layoutParams2.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams2.height = WindowManager.LayoutParams.MATCH_PARENT;
                 TextView textView3 = (TextView) dialog2.findViewById(R.id.movietitle);
                 TextView textView4 = (TextView) dialog2.findViewById(R.id.text_overview_label);
                 textView3.setText(movie3.getName());

@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.media.session.f;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -102,11 +103,10 @@ public final class TrackOptionClickListener implements DialogInterface.OnClickLi
                     WindowManager.LayoutParams layoutParams = androidx.concurrent.futures.a_2.e(0,
                             e.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                     tx.a(dialog, layoutParams);
-                    // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, which makes the sheet fill the
-                    // window.
-                    layoutParams.gravity = 80;
-                    layoutParams.width = -1;
-                    layoutParams.height = -1;
+                    // This makes the sheet fill the window.
+                    layoutParams.gravity = Gravity.BOTTOM;
+                    layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                     LinearLayout vlcView = (LinearLayout) dialog.findViewById(R.id.vlc);
                     LinearLayout mxPlayerView = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                     LinearLayout easyplexPlayerView = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

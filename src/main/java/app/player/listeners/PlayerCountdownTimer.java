@@ -62,9 +62,8 @@ public final class PlayerCountdownTimer extends CountDownTimer {
                 dialog.setCancelable(false);
                 WindowManager.LayoutParams params = androidx.concurrent.futures.a_2.e(0, dialog.getWindow());
                 tx.a(dialog, params);
-                // -2 is WRAP_CONTENT for both dimensions.
-                params.width = -2;
-                params.height = -2;
+                params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new PlayerClickListener(player, 3));
                 dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new SourceClickListener(2, player, this.mediaItem, dialog));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 10));

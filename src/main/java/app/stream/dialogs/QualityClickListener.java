@@ -72,8 +72,8 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
                             androidx.activity.e.d(dialog2, 1, R.layout.dialog_bottom_stream, false));
                     tx.a(dialog2, lp);
                     lp.gravity = Gravity.BOTTOM;
-                    lp.width = -1;
-                    lp.height = -1;
+                    lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    lp.height = WindowManager.LayoutParams.MATCH_PARENT;
                     LinearLayout vlc = dialog2.findViewById(R.id.vlc);
                     LinearLayout mxPlayer = dialog2.findViewById(R.id.mxPlayer);
                     LinearLayout easyplexPlayer = dialog2.findViewById(R.id.easyplexPlayer);

@@ -88,9 +88,9 @@ public final class QualitySelectCallback implements StreamResolver.AnimeAdapterE
                         androidx.activity.e.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                 tx.a(dialog, lp);
                 lp.gravity = Gravity.BOTTOM;
-                // -1 is MATCH_PARENT, so the sheet fills the window width and height.
-                lp.width = -1;
-                lp.height = -1;
+                // The sheet fills the window width and height.
+                lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                lp.height = WindowManager.LayoutParams.MATCH_PARENT;
                 LinearLayout vlc = dialog.findViewById(R.id.vlc);
                 LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
                 LinearLayout easyplexPlayer = dialog.findViewById(R.id.easyplexPlayer);

@@ -81,9 +81,8 @@ public final class ResolverCallback implements StreamResolver.AnimeAdapterEvents
                         androidx.activity.e.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                 tx.a(dialog, lp);
                 lp.gravity = Gravity.BOTTOM;
-                lp.width = -1;
-                // -1 is MATCH_PARENT on both axes.
-                lp.height = -1;
+                lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                lp.height = WindowManager.LayoutParams.MATCH_PARENT;
                 LinearLayout vlc = dialog.findViewById(R.id.vlc);
                 LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
                 LinearLayout easyplexPlayer = dialog.findViewById(R.id.easyplexPlayer);

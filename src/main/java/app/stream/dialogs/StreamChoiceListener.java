@@ -90,9 +90,9 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                             androidx.activity.e.d(dialog2, 1, R.layout.dialog_bottom_stream, false));
                     tx.a(dialog2, lp);
                     lp.gravity = Gravity.BOTTOM;
-                    // -1 is MATCH_PARENT, so the sheet fills the window.
-                    lp.width = -1;
-                    lp.height = -1;
+                    // The sheet fills the window.
+                    lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    lp.height = WindowManager.LayoutParams.MATCH_PARENT;
                     LinearLayout vlc = dialog2.findViewById(R.id.vlc);
                     LinearLayout mxPlayer = dialog2.findViewById(R.id.mxPlayer);
                     LinearLayout easyplexPlayer = dialog2.findViewById(R.id.easyplexPlayer);

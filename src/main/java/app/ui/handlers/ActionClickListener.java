@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -184,11 +185,10 @@ public final class ActionClickListener implements View.OnClickListener {
                             dialog2.setCancelable(false);
                             final WindowManager.LayoutParams attributes = a_2.e(0, dialog2.getWindow());
                             tx.a(dialog2, attributes);
-                            // Gravity 80 is Gravity.BOTTOM, and width and height of -1 are
-                            // MATCH_PARENT, so the dialog fills the screen from the bottom.
-                            attributes.gravity = 80;
-                            attributes.width = -1;
-                            attributes.height = -1;
+                            // The dialog fills the screen from the bottom.
+                            attributes.gravity = Gravity.BOTTOM;
+                            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                             // The timer is kept on the activity so the activity can cancel it
                             // later.
                             movieDetailsActivity.countDownTimer = new DownloadCountdown(movieDetailsActivity, dialog2, mediaItem).start();
@@ -272,9 +272,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         Dialog dialog3 = new Dialog(downloadAdapter.context);
                         WindowManager.LayoutParams downloadParams = a_2.e(0, androidx.activity.e.d(dialog3, 1, R.layout.dialog_download_options, false));
                         tx.a(dialog3, downloadParams);
-                        downloadParams.gravity = 80;
-                        downloadParams.width = -1;
-                        downloadParams.height = -1;
+                        downloadParams.gravity = Gravity.BOTTOM;
+                        downloadParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        downloadParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                         LinearLayout linearLayout = (LinearLayout) dialog3.findViewById(R.id.withAdm);
                         LinearLayout linearLayout2 = (LinearLayout) dialog3.findViewById(R.id.withApp);
                         LinearLayout linearLayout3 = (LinearLayout) dialog3.findViewById(R.id.with1DM);
@@ -319,9 +319,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 final Dialog dialog4 = new Dialog(favouriteMoviesAdapter.context);
                 WindowManager.LayoutParams removeParams = a_2.e(0, androidx.activity.e.d(dialog4, 1, R.layout.dialog_remove_movie_from_history, false));
                 tx.a(dialog4, removeParams);
-                removeParams.gravity = 80;
-                removeParams.width = -1;
-                removeParams.height = -1;
+                removeParams.gravity = Gravity.BOTTOM;
+                removeParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                removeParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 TextView textView2 = (TextView) dialog4.findViewById(R.id.movietitle);
                 TextView textView3 = (TextView) dialog4.findViewById(R.id.text_overview_label);
                 textView2.setText(mediaItem2.getTitle());
@@ -356,9 +356,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog5.setCancelable(true);
                 final WindowManager.LayoutParams attributes2 = a_2.e(0, dialog5.getWindow());
                 tx.a(dialog5, attributes2);
-                attributes2.gravity = 80;
-                attributes2.width = -1;
-                attributes2.height = -1;
+                attributes2.gravity = Gravity.BOTTOM;
+                attributes2.width = WindowManager.LayoutParams.MATCH_PARENT;
+                attributes2.height = WindowManager.LayoutParams.MATCH_PARENT;
                 TextView textView4 = (TextView) dialog5.findViewById(R.id.movietitle);
                 final TextView textView5 = (TextView) dialog5.findViewById(R.id.userRating);
                 final BubbleSeekBar bubbleSeekBar = (BubbleSeekBar) dialog5.findViewById(R.id.storySeekbar);
@@ -439,9 +439,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog7.setCancelable(false);
                     final WindowManager.LayoutParams attributes3 = a_2.e(0, dialog7.getWindow());
                     tx.a(dialog7, attributes3);
-                    attributes3.gravity = 80;
-                    attributes3.width = -1;
-                    attributes3.height = -1;
+                    attributes3.gravity = Gravity.BOTTOM;
+                    attributes3.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    attributes3.height = WindowManager.LayoutParams.MATCH_PARENT;
                     pagingController.countDownTimer = new StreamCountdown(animeEntryAdapter, dialog7, animeDetailsModel).start();
                     dialog7.show();
                     dialog7.getWindow().setAttributes(attributes3);
@@ -453,9 +453,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog8.setCancelable(false);
                     final WindowManager.LayoutParams attributes4 = a_2.e(0, dialog8.getWindow());
                     tx.a(dialog8, attributes4);
-                    attributes4.gravity = 80;
-                    attributes4.width = -1;
-                    attributes4.height = -1;
+                    attributes4.gravity = Gravity.BOTTOM;
+                    attributes4.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    attributes4.height = WindowManager.LayoutParams.MATCH_PARENT;
                     dialog8.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new SourceClickListener(5, animeEntryAdapter, animeDetailsModel, dialog8));
                     dialog8.findViewById(R.id.text_view_go_pro).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.b_2(animeEntryAdapter, 8));
                     dialog8.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog8, 15));

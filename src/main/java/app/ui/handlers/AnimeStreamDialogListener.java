@@ -2,6 +2,7 @@ package app.ui.handlers;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -56,11 +57,10 @@ public final class AnimeStreamDialogListener implements DialogInterface.OnClickL
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams params = androidx.concurrent.futures.a_2.e(0, dialog.getWindow());
                     tx.a(dialog, params);
-                    // 80 is bottom gravity, and -1 is match-parent. The sheet fills the window
-                    // anchored at the bottom.
-                    params.gravity = 80;
-                    params.width = -1;
-                    params.height = -1;
+                    // The sheet fills the window anchored at the bottom.
+                    params.gravity = Gravity.BOTTOM;
+                    params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    params.height = WindowManager.LayoutParams.MATCH_PARENT;
                     LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
                     LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                     LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
@@ -94,9 +94,9 @@ public final class AnimeStreamDialogListener implements DialogInterface.OnClickL
                     dialog2.setCancelable(false);
                     WindowManager.LayoutParams params2 = androidx.concurrent.futures.a_2.e(0, dialog2.getWindow());
                     tx.a(dialog2, params2);
-                    params2.gravity = 80;
-                    params2.width = -1;
-                    params2.height = -1;
+                    params2.gravity = Gravity.BOTTOM;
+                    params2.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    params2.height = WindowManager.LayoutParams.MATCH_PARENT;
                     LinearLayout linearLayout4 = (LinearLayout) dialog2.findViewById(R.id.vlc);
                     LinearLayout linearLayout5 = (LinearLayout) dialog2.findViewById(R.id.mxPlayer);
                     LinearLayout linearLayout6 = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);

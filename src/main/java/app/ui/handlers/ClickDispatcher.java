@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -278,11 +279,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 WindowManager.LayoutParams layoutParams = androidx.concurrent.futures.a_2.e(0,
                         androidx.activity.e.d(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
                 tx.a(dialog, layoutParams);
-                // Gravity 80 is BOTTOM; width and height -1 are MATCH_PARENT, so the sheet fills
-                // the window.
-                layoutParams.gravity = 80;
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                // The sheet fills the window.
+                layoutParams.gravity = Gravity.BOTTOM;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 TextView tvMovieTitle = dialog.findViewById(R.id.movietitle);
 
                 TextView tvDeleteFromHistory = dialog.findViewById(R.id.text_overview_label);
@@ -312,9 +312,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 android.view.WindowManager.LayoutParams layoutParams = androidx.concurrent.futures.a_2.e(0,
                         androidx.activity.e.d(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
                 tx.a(dialog, layoutParams);
-                layoutParams.gravity = 80;
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                layoutParams.gravity = Gravity.BOTTOM;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 
                 android.widget.TextView tvMovieTitle = dialog.findViewById(R.id.movietitle);
                 android.widget.TextView tvDeleteFromHistory = dialog.findViewById(R.id.text_overview_label);
@@ -390,8 +390,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                             androidx.concurrent.futures.a_2.e(0, adsDialog.getWindow());
                     tx.a(adsDialog, layoutParams);
 
-                    layoutParams.width = -2;   // WRAP_CONTENT
-                    layoutParams.height = -2;  // WRAP_CONTENT
+                    layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                    layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
                     adsDialog.findViewById(R.id.view_watch_ads_to_play)
                             .setOnClickListener(

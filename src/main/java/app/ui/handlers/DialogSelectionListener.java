@@ -2,6 +2,7 @@ package app.ui.handlers;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -75,11 +76,10 @@ public final class DialogSelectionListener implements DialogInterface.OnClickLis
                         Dialog dialog2 = new Dialog(controller.context);
                         WindowManager.LayoutParams params = androidx.concurrent.futures.a_2.e(0, androidx.activity.e.d(dialog2, 1, R.layout.dialog_bottom_stream, false));
                         tx.a(dialog2, params);
-                        // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the
-                        // window anchored at the bottom.
-                        params.gravity = 80;
-                        params.width = -1;
-                        params.height = -1;
+                        // The sheet fills the window anchored at the bottom.
+                        params.gravity = Gravity.BOTTOM;
+                        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        params.height = WindowManager.LayoutParams.MATCH_PARENT;
                         View vlcButton = (LinearLayout) dialog2.findViewById(R.id.vlc);
                         View mxPlayerButton = (LinearLayout) dialog2.findViewById(R.id.mxPlayer);
                         View easyplexPlayer = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);

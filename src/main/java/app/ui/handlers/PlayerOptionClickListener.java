@@ -2,6 +2,7 @@ package app.ui.handlers;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -63,11 +64,10 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams layoutParams = androidx.concurrent.futures.a_2.e(0, dialog.getWindow());
                     tx.a(dialog, layoutParams);
-                    // Gravity 80 is Gravity.BOTTOM. Width and height -1 are MATCH_PARENT, which
-                    // makes a full-screen sheet.
-                    layoutParams.gravity = 80;
-                    layoutParams.width = -1;
-                    layoutParams.height = -1;
+                    // This makes a full-screen sheet.
+                    layoutParams.gravity = Gravity.BOTTOM;
+                    layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                     dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.b_2(activity, 1));
                     dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new WatchAdsClickListener(activity, movie, episode, dialog, 0));
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 0));

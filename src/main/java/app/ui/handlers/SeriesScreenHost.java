@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.CountDownTimer;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -189,9 +190,9 @@ public final class SeriesScreenHost extends PagedListAdapter<Episode, SeriesScre
         WindowManager.LayoutParams lpDialogDl = androidx.concurrent.futures.a_2.e(0,
                 androidx.activity.e.d(dialogDownload, 1, R.layout.dialog_download_options, false));
         tx.a(dialogDownload, lpDialogDl);
-        lpDialogDl.gravity = 80;
-        lpDialogDl.width = -1;
-        lpDialogDl.height = -1;
+        lpDialogDl.gravity = Gravity.BOTTOM;
+        lpDialogDl.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lpDialogDl.height = WindowManager.LayoutParams.MATCH_PARENT;
         LinearLayout adm = dialogDownload.findViewById(R.id.withAdm);
         LinearLayout dm = dialogDownload.findViewById(R.id.with1DM);
         LinearLayout app = dialogDownload.findViewById(R.id.withApp);
@@ -538,9 +539,9 @@ public final class SeriesScreenHost extends PagedListAdapter<Episode, SeriesScre
             WindowManager.LayoutParams lpDialog = androidx.concurrent.futures.a_2.e(0,
                     androidx.activity.e.d(dialog, 1, R.layout.dialog_bottom_stream, false));
             tx.a(dialog, lpDialog);
-            lpDialog.gravity = 80;
-            lpDialog.width = -1;
-            lpDialog.height = -1;
+            lpDialog.gravity = Gravity.BOTTOM;
+            lpDialog.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lpDialog.height = WindowManager.LayoutParams.MATCH_PARENT;
             LinearLayout vlcPlayer = dialog.findViewById(R.id.vlc);
             LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
             LinearLayout webCast = dialog.findViewById(R.id.webCast);
@@ -629,9 +630,9 @@ public final class SeriesScreenHost extends PagedListAdapter<Episode, SeriesScre
             WindowManager.LayoutParams lpDialog = androidx.concurrent.futures.a_2.e(0,
                     androidx.activity.e.d(dialog, 1, R.layout.dialog_subscribe, false));
             tx.a(dialog, lpDialog);
-            lpDialog.gravity = 80;
-            lpDialog.width = -1;
-            lpDialog.height = -1;
+            lpDialog.gravity = Gravity.BOTTOM;
+            lpDialog.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lpDialog.height = WindowManager.LayoutParams.MATCH_PARENT;
             dialog.findViewById(R.id.view_watch_ads_to_play)
                     .setOnClickListener(new StreamChoiceClickListener(this, episode, position, isDownload, dialog));
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ViewClickHandler(this, 1));

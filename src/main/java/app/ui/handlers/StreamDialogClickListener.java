@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -97,11 +98,10 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                             WindowManager.LayoutParams winParams = androidx.concurrent.futures.a_2.e(0, androidx.activity.e.d(targetDialog, 1, R.layout.dialog_bottom_stream, false));
                             tx.a(targetDialog, winParams);
 
-                            // Gravity 80 is BOTTOM and -1 is MATCH_PARENT, so the sheet fills the
-                            // window anchored at the bottom.
-                            winParams.gravity = 80;
-                            winParams.width = -1;
-                            winParams.height = -1;
+                            // The sheet fills the window anchored at the bottom.
+                            winParams.gravity = Gravity.BOTTOM;
+                            winParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                            winParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 
                             LinearLayout vlcBtn = targetDialog.findViewById(R.id.vlc);
                             LinearLayout mxBtn = targetDialog.findViewById(R.id.mxPlayer);
@@ -180,9 +180,9 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                     WindowManager.LayoutParams lp = androidx.concurrent.futures.a_2.e(0, dialog.getWindow());
                     tx.a(dialog, lp);
 
-                    lp.gravity = 80;
-                    lp.width = -1;
-                    lp.height = -1;
+                    lp.gravity = Gravity.BOTTOM;
+                    lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    lp.height = WindowManager.LayoutParams.MATCH_PARENT;
 
                     LinearLayout vlc = dialog.findViewById(R.id.vlc);
                     LinearLayout mx = dialog.findViewById(R.id.mxPlayer);

@@ -77,8 +77,8 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams layoutParams = androidx.concurrent.futures.a_2.e(0, dialog.getWindow());
                 tx.a(dialog, layoutParams);
                 // Both values are WRAP_CONTENT, sizing the dialog to the clear_cache layout.
-                layoutParams.width = -2;
-                layoutParams.height = -2;
+                layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
                 View no_button = dialog.findViewById(R.id.bt_getcode);
                 no_button.setOnClickListener(new ClickDispatcher(13, settings, dialog));

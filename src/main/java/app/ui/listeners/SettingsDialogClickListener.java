@@ -79,10 +79,9 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 tx.a(dialog, layoutParams);
 
-                // -2 is WRAP_CONTENT, so the dialog takes the size of its content in both
-                // directions.
-                layoutParams.width = -2;
-                layoutParams.height = -2;
+                // The dialog takes the size of its content in both directions.
+                layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 View no_button = dialog.findViewById(R.id.bt_getcode);
                 no_button.setOnClickListener(new ActionClickListener3(5, settings2, dialog));
                 View dismissBtn = dialog.findViewById(R.id.bt_close);

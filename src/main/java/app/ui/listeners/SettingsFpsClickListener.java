@@ -60,8 +60,8 @@ public final class SettingsFpsClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams layoutParams = androidx.concurrent.futures.a_2.e(0, window);
                 tx.a(dialog, layoutParams);
                 // Both values are WRAP_CONTENT, so the dialog is sized to its content.
-                layoutParams.width = -2;
-                layoutParams.height = -2;
+                layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 View no_button2 = dialog.findViewById(R.id.bt_getcode);
                 no_button2.setOnClickListener(new ActionClickListener(8, settings2, dialog));
                 View dismissBtn2 = dialog.findViewById(R.id.bt_close);

@@ -71,10 +71,9 @@ public final class SettingsPaymentClickListener implements View.OnClickListener 
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 tx.a(dialog, layoutParams);
 
-                // -1 is MATCH_PARENT, so the GDPR text spans the full width while the height wraps
-                // the content.
-                layoutParams.width = -1;
-                layoutParams.height = -2;
+                // The GDPR text spans the full width while the height wraps the content.
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
                 TextView data = dialog.findViewById(R.id.tv_content);
                 // The text comes from the current settings; a null value shows empty text.
