@@ -50,7 +50,7 @@ public final class AppComponentFactory implements ComponentFactory2 {
             case 3:
                 Application application2 = (Application) this.contextProvider.get();
                 this.owner.getClass();
-                return new EpisodeCallbacks(application2.getSharedPreferences("Preferences", 0));
+                return new EpisodeCallbacks(application2.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
             case 4:
                 Application application3 = (Application) this.contextProvider.get();
                 this.owner.getClass();
@@ -90,7 +90,7 @@ public final class AppComponentFactory implements ComponentFactory2 {
             default:
                 Application application2 = (Application) dependencyProvider.get();
                 appDefaults.getClass();
-                SharedPreferences mPrefManager = application2.getSharedPreferences("Preferences", 0);
+                SharedPreferences mPrefManager = application2.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
                 String cuepointURL = mPrefManager.getString("cuepointUrl", AdConfig.defaultCuepointUrl);
                 Preconditions.checkNotNull(cuepointURL);
                 return cuepointURL;

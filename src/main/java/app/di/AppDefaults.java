@@ -1,6 +1,7 @@
 package app.di;
 
 import android.app.Application;
+import android.content.Context;
 import android.util.Base64;
 
 import com.jalvobex.ui.manager.SettingsManager;
@@ -29,8 +30,7 @@ public final class AppDefaults {
     }
 
     public static SettingsManager createSettingsManager(Application app) {
-        // Mode 0 is MODE_PRIVATE; the "Preferences" file name is shared with the factories that
-        // read the same keys.
-        return new SettingsManager(app.getSharedPreferences("Preferences", 0));
+        // The "Preferences" file name is shared with the factories that read the same keys.
+        return new SettingsManager(app.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
     }
 }

@@ -1,6 +1,7 @@
 package app.di;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
 import com.jalvobex.data.local.EasyPlexDatabase;
@@ -75,7 +76,7 @@ public final class AppInfoFactory implements ComponentFactory2 {
                 Application application3 = (Application) dependency_provider.get();
                 app_defaults.getClass();
                 // Shares the "Preferences" file with the other factories.
-                return new LocaleProvider(application3.getSharedPreferences("Preferences", 0));
+                return new LocaleProvider(application3.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
         }
     }
 

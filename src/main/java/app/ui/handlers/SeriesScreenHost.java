@@ -229,7 +229,7 @@ public final class SeriesScreenHost extends PagedListAdapter<Episode, SeriesScre
             DownloadDirectory downloadDirectory = DownloadDirectoryProvider.getDirectory(activity);
             // Reads the default preferences file by its package-based name in private mode, so it
             // sees the same values as PreferenceManager's defaults.
-            SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getPackageName() + "_preferences", 0);
+            SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getPackageName() + "_preferences", Context.MODE_PRIVATE);
 
             if (params.url == null) {
                 params.url = url;
