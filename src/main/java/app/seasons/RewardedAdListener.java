@@ -13,8 +13,8 @@ import com.zenvovel.ads.rewarded.models.Reward;
 import episodes.Episode;
 
 /**
- * AppLovin MAX rewarded ad callbacks. The first click, hide or completed video of a shown ad continues playback. A load
- * or display failure falls back to another network.
+ * AppLovin MAX rewarded ad callbacks. The first click, hide or completed video of a shown ad
+ * continues playback. A load or display failure falls back to another network.
  * As a Zenvovel rewarded ad listener, closing the ad plays the episode and loads the next ad.
  */
 public final class RewardedAdListener

@@ -32,16 +32,7 @@ implements IUnityAdsLoadListener {
         UnityAds.show((SerieDetailsActivity) adapter.context, adapter.settingsManager.getSettings().getUnityRewardPlacementId(), new IUnityAdsShowListener() {
             @Override
             public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-                UnityAdLoadListener listener = UnityAdLoadListener.this;
-                if (listener.isStream) {
-                    EpisodeAdapter.EpisodeViewHolder holder = listener.viewHolder;
-                    Episode selectedEpisode = listener.episode;
-                    int selectedPosition = listener.position;
-                    int viewType = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
-                    holder.playSource(selectedEpisode, selectedPosition);
-                } else {
-                    EpisodeAdapter.playEpisode(listener.viewHolder.getAdapter(), listener.episode);
-                }
+                continuePlayback();
             }
 
             @Override

@@ -45,20 +45,7 @@ public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
             @Override
             public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState showCompletionState) {
                 // Runs for every completion state, including a skipped ad.
-                String str = link;
-                switch (str) {
-                    case "anime":
-                        CastDialogController.CastDialogHandler.onAnimeClicked(holder, movie);
-                        break;
-                    case "movie":
-                        CastDialogController.CastDialogHandler.onMovieClicked(holder, movie);
-                        break;
-                    case "serie":
-                        CastDialogController.CastDialogHandler.onSerieClicked(holder, movie);
-                        break;
-                    default:
-                        throw new IllegalStateException("Unexpected value: " + link);
-                }
+                openTitle();
             }
         });
     }

@@ -8,8 +8,8 @@ import model.MediaItem2;
 
 /**
  * Shows a Unity ad once loaded. It shows the reward placement from settings, not the id passed to
- * the callback. Click or completion, whichever comes first, runs the follow-up once: playback when showAfterAd is set, the
- * download list otherwise. Load or show failure picks another network; the MaxRewardedAd branch
+ * the callback. Click or completion, whichever comes first, runs the follow-up once: playback
+ * when showAfterAd is set, the download list otherwise. Load or show failure picks another network; the MaxRewardedAd branch
  * goes through showRewardedAd, which may itself fall back again.
  */
 public final class UnityAdLoadListener implements IUnityAdsLoadListener {
