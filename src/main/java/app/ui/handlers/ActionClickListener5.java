@@ -195,7 +195,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 final app.streams.ResolvedStreamsCallback selectCallback = (app.streams.ResolvedStreamsCallback) this.owner;
                 final ArrayList resolved = (ArrayList) this.list;
                 final MediaItem2 item = (MediaItem2) this.data;
-                // Same as action 3, reached through QualitySelectCallback.
+                // Same as action 3, reached through ResolvedStreamsCallback.
                 ViewUtils.startStreamWithSettings(selectCallback.owner
                                 .controller.context,
                         ((StreamLink) resolved.get(this.position)).tag,

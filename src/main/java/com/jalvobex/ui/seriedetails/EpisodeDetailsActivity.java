@@ -115,7 +115,7 @@ public class EpisodeDetailsActivity  extends AppCompatActivity {
             if (episode.getProvider() == 1) {
                 var streamResolver = new StreamResolver(this);
 
-                // StreamResolver.resolverUrl and defaultKey are static, so the values set here
+                // StreamResolver.extractorKey and defaultKey are static, so the values set here
                 // apply to every resolver created afterwards. The custom URL is used only when it
                 // is set and the settings check returns false; otherwise the earlier static value
                 // stays.
