@@ -815,9 +815,13 @@ public final class BackendServer {
             }
         }
         // Each video names the episode it plays (source_id), which the player's episode list
-        // hands on as the episode id.
+        // hands on as the episode id, and its stream type (width, 0 when the data set names none),
+        // which the player's anime episode list unboxes.
         for (JsonElement video : out.getAsJsonArray("videos")) {
             video.getAsJsonObject().addProperty("source_id", text(episode, "id"));
+            if (!video.getAsJsonObject().has("width")) {
+                video.getAsJsonObject().addProperty("width", 0);
+            }
         }
         return out;
     }

@@ -83,8 +83,6 @@ public class DownloadEntity extends MediaItem2 {
 
     public String serieTmdb;
 
-    public String seriesName;
-
     public String showName;
 
     public String showTitle;

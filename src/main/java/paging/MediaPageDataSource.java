@@ -8,6 +8,8 @@ import model.MediaItem2;
 import api.ApiConfig;
 import network2.ApiService;
 
+import java.util.Collections;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -31,15 +33,18 @@ public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Medi
         api.getCollectionMediaShow(this.category, key).enqueue(new Callback<PageResponse>() {
             @Override
             public final void onResponse(Call<PageResponse> call, Response<PageResponse> response) {
-                // Only a successful HTTP status reaches the callback.
+                // An unsuccessful HTTP status, like a failure, delivers an empty last page.
                 if (response.isSuccessful()) {
                     // The key is unboxed here, so it must not be null.
                     loadCallback.onResult(((PageResponse) response.body()).getData(), Integer.valueOf(((Integer) loadParams.key).intValue() + 1));
+                } else {
+                    loadCallback.onResult(Collections.emptyList(), null);
                 }
             }
 
             @Override
             public final void onFailure(Call<PageResponse> call, Throwable t) {
+                loadCallback.onResult(Collections.emptyList(), null);
             }
         });
     }
@@ -74,11 +79,14 @@ public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Medi
             public final void onResponse(Call<PageResponse> call, Response<PageResponse> response) {
                 if (response.isSuccessful()) {
                     loadInitialCallback.onResult(((PageResponse) response.body()).getData(), null, 2);
+                } else {
+                    loadInitialCallback.onResult(Collections.emptyList(), null, null);
                 }
             }
 
             @Override
             public final void onFailure(Call<PageResponse> call, Throwable t) {
+                loadInitialCallback.onResult(Collections.emptyList(), null, null);
             }
         });
     }

@@ -3,9 +3,10 @@ package playerui;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
 
 /**
- * Fills the list panel of an anime with the suggested titles, as for a series.
+ * Fills the seasons panel with the seasons and episodes of the anime being played, as for a
+ * series.
  */
-public final class AnimeEpisodesObserver extends EpisodesObserver {
+public final class AnimeEpisodesObserver extends SerieDetailsObserver {
     public AnimeEpisodesObserver(EasyPlexMainPlayer activity) {
         super(activity);
     }

@@ -12,7 +12,7 @@ import observers.ItemViewHolder;
 /**
  * The details of the series being played: its seasons fill the seasons panel, which is shown.
  */
-public final class SerieDetailsObserver implements ItemViewHolder<MediaItem2> {
+public class SerieDetailsObserver implements ItemViewHolder<MediaItem2> {
     public final EasyPlexMainPlayer activity;
 
     public SerieDetailsObserver(EasyPlexMainPlayer activity) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.source.extractor.MultiHostHandler;
 import app.source.extractor.ProgressiveResponseHandler;
+import app.ui.callbacks.DispatchCallback;
 import backend.BackendServer;
 
 import com.jalvobex.Screens;
@@ -44,9 +45,11 @@ public class StreamResolverTest {
         ArrayList<StreamLink> links;
         Boolean multi;
         boolean failed;
+        int calls;
 
         @Override
         public void onLinks(ArrayList<StreamLink> links, boolean multipleQualities) {
+            calls++;
             this.links = links;
             this.multi = multipleQualities;
         }
@@ -116,6 +119,18 @@ public class StreamResolverTest {
         new MultiHostHandler(BASE + "hosts/vupload/abc123", result).onSuccess("<html><body>File not found</body></html>");
         assertTrue(result.failed);
         assertFalse(result.links != null);
+    }
+
+    @Test
+    public void aQualitiesReplyGivesAllItsLinksOnceAndAnEmptyOneFails() {
+        Result result = new Result();
+        new DispatchCallback(0, new ArrayList<StreamLink>(), result).onResponse(
+                "{\"qualities\": {\"auto\": [{\"url\": \"" + BASE + "files/sample.mp4\"}, {\"url\": \"" + BASE + "files/sample.m3u8\"}]}}");
+        assertEquals(1, result.calls);
+        assertEquals(BASE + "files/sample.m3u8", result.links.get(1).url);
+        Result empty = new Result();
+        new DispatchCallback(0, new ArrayList<StreamLink>(), empty).onResponse("{\"qualities\": {\"auto\": []}}");
+        assertTrue(empty.failed);
     }
 
     @Test

@@ -65,7 +65,7 @@ public final class LinkActionHandler implements Observer {
         Integer episodeNumber = Integer.parseInt(entity.episodeNumber);
         String backdropUrl = entity.backdropUrl;
         String seasonNumber = entity.seasonNumber;
-        String tvshowName = entity.seasonNumber;
+        String tvshowName = entity.serieName;
         String episodeName = entity.episodeName;
         String plot = entity.plot;
         String category = entity.getCategory();
@@ -127,7 +127,7 @@ public final class LinkActionHandler implements Observer {
         Integer episodeNumber = Integer.parseInt(entity.episodeNumber);
         String backdropUrl = entity.backdropUrl;
         String seasonNumber = entity.seasonNumber;
-        String tvshowName = entity.seasonNumber;
+        String tvshowName = entity.serieName;
         String episodeName = entity.episodeName;
         String plot = entity.plot;
         String category = entity.getCategory();

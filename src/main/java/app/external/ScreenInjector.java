@@ -154,8 +154,10 @@ public class ScreenInjector extends Fragment implements Injectable {
 
     @Override
     public final void onPrepareOptionsMenu(Menu menu) {
-        // The menu is emptied on every prepare, so nothing inflated earlier stays visible.
+        // The menu is emptied on every prepare, so nothing inflated earlier stays visible; then
+        // the pause-all and resume-all items are put in.
         menu.clear();
+        requireActivity().getMenuInflater().inflate(R.menu.download_list, menu);
     }
 
     @Override

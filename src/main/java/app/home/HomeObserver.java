@@ -15,6 +15,7 @@ import com.jalvobex.ui.splash.SplashActivity;
 import com.safedk.android.utils.Logger;
 import movies.MovieItem;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -51,9 +52,9 @@ public final class HomeObserver implements Observer {
                 break;
             }
             case 1: {
-                // Reversed in place, so the emitted list itself is changed and the last item
-                // becomes the first in the row.
-                List list = (List)object;
+                // A reversed copy, so the last item becomes the first in the row and the emitted
+                // list, which LiveData hands again to a later observer, is left as it is.
+                List list = new ArrayList((List)object);
                 int index = HomeFragment2.DEFAULT_INDEX;
                 HomeFragment2 homeFragment = this.fragment;
                 Collections.reverse(list);

@@ -392,10 +392,10 @@ public class PlayerStateController extends Observable implements PlayerControls,
         } else if ("anime".equals(type)) {
             activity.hideControllerView();
             activity.pauseVideo();
-            activity.binding.episodeListClose.setOnClickListener(new ListCloseClickListener(activity, 0));
-            activity.binding.episodeListLayout.setVisibility(View.VISIBLE);
+            activity.binding.backButton.setOnClickListener(new PanelClickListener(activity, 2));
+            activity.binding.episodesLayout.setVisibility(View.VISIBLE);
             activity.binding.episodeListAction.setOnClickListener(new ListActionClickListener(activity, 0));
-            activity.mediaRepository.getSuggestions().subscribeOn(BackgroundScheduler.IO).observeOn(UiScheduler.main()).subscribe(new AnimeEpisodesObserver(activity));
+            activity.animeRepository.fetchWithSettings(((PlayerStateController) activity.playbackUi()).getMediaId()).subscribeOn(BackgroundScheduler.IO).observeOn(UiScheduler.main()).subscribe(new AnimeEpisodesObserver(activity));
         }
     }
 

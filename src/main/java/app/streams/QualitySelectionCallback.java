@@ -177,9 +177,9 @@ public final class QualitySelectionCallback implements StreamResolver.AnimeAdapt
             safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(controller.context, intent);
             return;
         }
-        // Casting uses the link at the constructor's index rather than the first one, and it
-        // targets the first episode of the first season.
-        handler.showCastEpisodeQueuePopup((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0), castSession, ((StreamLink) streamLinks.get(this.index)).url, movie);
+        // Casting, like the direct launch, uses the first link, and it targets the first episode
+        // of the first season.
+        handler.showCastEpisodeQueuePopup((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0), castSession, ((StreamLink) streamLinks.get(0)).url, movie);
     }
 
     public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {

@@ -94,6 +94,8 @@ public class LinkActionHandlerTest {
             assertEquals("The Quiet Harbor", ((MediaInfo2) tap(harbor).getSerializableExtra("easyplex_media_key")).imageUrl);
             MediaInfo2 episode = (MediaInfo2) tap(arrival).getSerializableExtra("easyplex_media_key");
             assertEquals("S01E1 : Arrival", episode.imageUrl);
+            // The show's name, not its season number, goes in the show name's slot.
+            assertEquals("Harbor Lights", episode.genre);
             assertEquals("10111", episode.title);
             assertEquals(Integer.valueOf(1), episode.episodeNumber);
         } finally {
@@ -119,7 +121,9 @@ public class LinkActionHandlerTest {
         BackendServer server = BackendServer.start(18080);
         try {
             asVip(server);
-            play(tap(fetch(firstAnimeEpisode("201"), "S01E1_TheFirstLight")), "S01E1 : The First Light", "20111");
+            Intent intent = tap(fetch(firstAnimeEpisode("201"), "S01E1_TheFirstLight"));
+            assertEquals("Sky Lantern", ((MediaInfo2) intent.getSerializableExtra("easyplex_media_key")).genre);
+            play(intent, "S01E1 : The First Light", "20111");
         } finally {
             server.stop();
         }

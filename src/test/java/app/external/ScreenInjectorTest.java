@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The downloads screen: it lists the downloader's rows and a tap on a paused one resumes it. */
+/** The downloads screen: it lists the downloader's rows, a tap on a paused one resumes it, and its menu pauses or resumes them all. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenInjectorTest {
 
@@ -64,6 +65,23 @@ public class ScreenInjectorTest {
         Intent command = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(DownloadService.ACTION_PAUSE_RESUME, command.getAction());
         assertEquals(paused.id, command.getSerializableExtra("id"));
+    }
+
+    /** The screen's menu shows pause all and resume all, each sent to the download service. */
+    @Test
+    public void theMenuPausesAndResumesEveryDownload() {
+        Screens.signApp();
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        activity.showScreen(R.id.navigation_downloads);
+        shadowOf(Looper.getMainLooper()).idle();
+        Menu menu = ((ScreenInjector) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).toolbar.getMenu();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) {
+            continue;
+        }
+        menu.performIdentifierAction(R.id.pause_all_menu, 0);
+        assertEquals(DownloadService.ACTION_PAUSE_ALL, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getAction());
+        menu.performIdentifierAction(R.id.resume_all_menu, 0);
+        assertEquals(DownloadService.ACTION_RESUME_ALL, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getAction());
     }
 
     /** The list tab, which the pager adds to the activity's fragments. */

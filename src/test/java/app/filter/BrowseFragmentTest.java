@@ -8,9 +8,11 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.paging.PageKeyedDataSource;
 
 import app.databinding.GenresBinding;
 import app.paging.sources.AnimeByYearPageSource;
+import app.paging.sources.MovieFeedInitialCallback;
 
 import backend.BackendServer;
 
@@ -19,8 +21,10 @@ import com.jalvobex.Screens;
 import com.jalvobex.ui.base.BaseActivity;
 import com.jalvobex.ui.viewmodels.GenresViewModel;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import model.MediaItem2;
@@ -159,5 +163,23 @@ public class BrowseFragmentTest {
         series.binding.spinner.getOnItemSelectedListener().onItemSelected(series.binding.spinner, null, 4, 4);
         Screens.runUntil(() -> series.adapter.getCurrentList() != byYear && shown(series.binding).size() > 1, 10_000);
         assertEquals(Arrays.asList("Circuit City", "Harbor Lights"), shown(series.binding));
+    }
+
+    /** A first page of the animes tab's feed that fails to come ends the list empty instead of leaving it loading. */
+    @Test
+    public void aFailedFirstFeedPageEndsTheListEmpty() {
+        List<List<MediaItem2>> pages = new ArrayList<>();
+        new MovieFeedInitialCallback(new PageKeyedDataSource.LoadInitialCallback<Integer, MediaItem2>() {
+            @Override
+            public void onResult(List<MediaItem2> page, int position, int total, Integer previous, Integer next) {
+                pages.add(page);
+            }
+
+            @Override
+            public void onResult(List<MediaItem2> page, Integer previous, Integer next) {
+                pages.add(page);
+            }
+        }).onFailure(null, new IOException("offline"));
+        assertEquals(Arrays.asList(Collections.emptyList()), pages);
     }
 }

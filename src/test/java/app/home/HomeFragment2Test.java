@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.paging.PageKeyedDataSource;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.streams.AppConfigStore;
@@ -28,7 +29,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import model.AnimeDetailsModel;
 import model.MediaItem2;
+
+import paging.MediaPageDataSource;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -106,6 +110,34 @@ public class HomeFragment2Test {
         // "Latest movies" see-all: every movie of the catalogue, newest first.
         home.binding.ratingText.performClick();
         assertEquals(8, shownList(8).getAdapter().getItemCount());
+    }
+
+    /** The continue-watching row shows the list last first, also when the same list is handed to it again. */
+    @Test
+    public void continueWatchingKeepsItsOrderWhenItsListComesAgain() {
+        HomeFragment2 home = home();
+        List<AnimeDetailsModel> watched = Arrays.asList(new AnimeDetailsModel("1", "1", null, "First", null, null),
+                new AnimeDetailsModel("2", "2", null, "Second", null, null));
+        HomeObserver row = new HomeObserver(home, 1);
+        row.onChanged(watched);
+        row.onChanged(watched);
+        assertEquals("Second", home.pagingController.items.get(0).getTitle());
+    }
+
+    /** A collection page the backend does not answer with a page (a collection gone since) ends the list, empty. */
+    @Test
+    public void aCollectionPageThatFailsEndsTheList() {
+        List<List<MediaItem2>> pages = new ArrayList<>();
+        new MediaPageDataSource("999").loadAfter(new PageKeyedDataSource.LoadParams<>(2, 12),
+                new PageKeyedDataSource.LoadCallback<Integer, MediaItem2>() {
+                    @Override
+                    public void onResult(List<MediaItem2> page, Integer next) {
+                        pages.add(page);
+                        assertEquals(null, next);
+                    }
+                });
+        Screens.runUntil(() -> !pages.isEmpty(), 10_000);
+        assertTrue(pages.get(0).isEmpty());
     }
 
     /** The titles of a home row's cards (each row's adapter fills one of its lists). */

@@ -36,9 +36,8 @@ public final class ProfileAddObserver implements ResultObserver {
     @Override
     public final void onError(Throwable t) {
         UserProfiles a = profiles;
-        // Shows the same success text on failure; only the checked flag tells the two outcomes
-        // apart.
-        Toast.makeText(a, R.string.profile_added, Toast.LENGTH_SHORT).show();
+        // Says the profile was not added, and the checked flag is set.
+        Toast.makeText(a, R.string.profile_add_error, Toast.LENGTH_SHORT).show();
         a.profileState.isChecked.f(true);
     }
 

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import callbacks.SubtitleDownloadCallback;
@@ -67,14 +65,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 EasyPlexMainPlayer player = subtitleSelectionCallback.player;
                 String zipPath = player.getExternalFilesDir(absolutePath) + "/subs.zip";
                 // Runs after the archive download finishes, with the same position and list so it
-                // can pick the chosen entry.
+                // can pick the chosen entry; the player is set up once the file is unzipped.
                 SubtitleDownloadCallback onDownloaded = new SubtitleDownloadCallback(5, subtitleSelectionCallback, list.get(position));
-                new SubtitleDownloadTask(zipPath, onDownloaded).execute(((SubtitleItem) list.get(position)).getDownloadUrl());
+                new SubtitleDownloadTask(zipPath, file -> {
+                    onDownloaded.a(file);
+                    new PlayerSetupTask(subtitleSelectionCallback, list, position, ((SubtitleItem) list.get(position)).getFormat()).run();
+                }).execute(((SubtitleItem) list.get(position)).getDownloadUrl());
                 Toast.makeText(player, "The " + ((SubtitleItem) list.get(position)).getName() + player.getString(R.string.ready_5sec), Toast.LENGTH_LONG)
                         .show();
-                // Captured before the delayed task so PlayerSetupTask gets the format of the
-                // chosen entry.
-                String format = ((SubtitleItem) list.get(position)).getFormat();
                 // O caminho local da legenda depende do formato escolhido
                 if ("srt".equals(((SubtitleItem) list.get(position)).getFormat())) {
                     // Only srt, vtt and ssa set subtitleUri; any other format leaves the previous
@@ -88,10 +86,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     player.subtitlePath = androidx.concurrent.futures.b_2.c(player,
                             new StringBuilder("file:///storage/emulated/0/Android/data/"), "/files/data/1.ssa");
                 }
-                Looper mainLooper = Looper.getMainLooper();
-                // Waits 5000 ms so the download and extraction can finish before the player is set
-                // up, matching the ready message shown above.
-                new Handler(mainLooper).postDelayed(new PlayerSetupTask(subtitleSelectionCallback, list, position, format), 5000L);
                 dialogInterface.dismiss();
                 return;
             }

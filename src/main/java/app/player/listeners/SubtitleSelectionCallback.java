@@ -49,9 +49,8 @@ public final class SubtitleSelectionCallback implements ItemViewHolder {
             // contains() uses SubtitleItem.equals, so duplicates are skipped only if that method
             // compares contents.
             if (!arrayList.contains(subtitle) && subtitle.getDownloadUrl() != null && subtitle.getFormat() != null && !subtitle.getFormat().isEmpty() && Objects.equals(subtitle.getFormat(), "srt") && subtitle.getFlag() != null && subtitle.getFlag().equals("1") && subtitle.getSubtitleId() != null) {
-                // Each accepted subtitle adds two entries, a copy and the original, so the dialog
-                // lists every name twice and dialog positions map straight onto arrayList.
-                arrayList.add(new SubtitleItem(subtitle.getFileName(), subtitle.getLanguage(), subtitle.getName(), subtitle.getDownloadUrl()));
+                // Each accepted subtitle adds one entry, so dialog positions map straight onto
+                // arrayList.
                 arrayList.add(subtitle);
             }
         }

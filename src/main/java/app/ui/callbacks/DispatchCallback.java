@@ -149,14 +149,12 @@ public final class DispatchCallback implements DownloadListener, Preference.OnPr
             reference.setQuality("Normal");
             reference.setUrl(url);
             urls.add(reference);
-            // Runs once per entry, so the callback may fire several times with a growing list;
-            // since an entry was just added the list is never empty here, and an empty "auto"
-            // array triggers neither callback.
-            if (!urls.isEmpty()) {
-                callback.onLinks(urls, false);
-            } else {
-                callback.onFailure();
-            }
+        }
+        // Runs once, after every entry is added; an empty "auto" array reports a failure.
+        if (!urls.isEmpty()) {
+            callback.onLinks(urls, false);
+        } else {
+            callback.onFailure();
         }
     }
 

@@ -123,10 +123,10 @@ public final class ScreenObserver implements Observer {
 					activity.binding.serverSpinner.setSelection(0);
 					activity.binding.serverSpinner.setOnItemSelectedListener(new ItemSelectionListener(activity, seasonData));
 				}
-				// The year is taken from the overview field, parsed as yyyy-MM-dd; for example
-				// "2019-04-12" shows "2019".
-				final String releaseDate = seasonData.getOverview();
-				final TextView yearTextView = activity.binding.yearText;
+				// The year is taken from the first air date, parsed as yyyy-MM-dd; for example
+				// "2019-04-12" shows "2019" in the release text.
+				final String releaseDate = seasonData.getFirstAirDate();
+				final TextView yearTextView = activity.binding.durationText;
 				MutableLiveData<String> liveText = ViewUtils.stringLiveData;
 				// A blank value clears the year text rather than leaving the previous one.
 				if (releaseDate == null || releaseDate.trim().isEmpty()) {

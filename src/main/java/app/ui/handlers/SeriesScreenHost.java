@@ -22,6 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,6 +56,7 @@ import app.util.DialogAnimator;
 import app.listeners.AddDownloadDialog;
 import app.listeners.DownloadParams;
 import app.media.MediaInfo2;
+import app.media.WatchProgress;
 import app.rx.disposables.DisposableBag;
 import repository.AppContainer;
 import model.DownloadEntity;
@@ -306,7 +308,7 @@ public final class SeriesScreenHost extends PagedListAdapter<Episode, SeriesScre
         downloadItem.episodeName = episode.getName();
         downloadItem.currentEpisodeId = String.valueOf(episode.getId());
         downloadItem.parentId = animeId;
-        downloadItem.seriesName = seriesName;
+        downloadItem.serieName = seriesName;
         downloadItem.setOverview(episode.getOverview());
         downloadItem.seasonNumber = seasonNumber;
         downloadItem.showTitle = showTitle;
@@ -410,7 +412,13 @@ public final class SeriesScreenHost extends PagedListAdapter<Episode, SeriesScre
         // lifecycle. Otherwise it comes from a remote lookup by episode id and token, run on the
         // io scheduler.
         if (seriesScreenHost.settings.getSettings().getResumeOffline() == 1) {
-            seriesScreenHost.repository.observeById(episode.getId()).observe((AnimeDetailsActivity) context1,
+            // The card's earlier observation is dropped first, so a rebound card shows only the
+            // progress of the episode it holds now.
+            if (holder.progress != null) {
+                holder.progress.removeObservers((AnimeDetailsActivity) context1);
+            }
+            holder.progress = seriesScreenHost.repository.observeById(episode.getId());
+            holder.progress.observe((AnimeDetailsActivity) context1,
                     new DownloadProgressObserver(holder, episode));
         } else {
             seriesScreenHost.repository.searchCredits(String.valueOf(episode.getId()), seriesScreenHost.settings.getSettings().token)
@@ -462,6 +470,8 @@ public final class SeriesScreenHost extends PagedListAdapter<Episode, SeriesScre
         public static final int defaultIndex = 0;
         public final EpisodeCardBinding binding;
         public final SeriesScreenHost outer = SeriesScreenHost.this;
+        /** The stored progress the card observes, while resume-offline is on. */
+        public LiveData<WatchProgress> progress;
 
         public SeriesScreenRef(EpisodeCardBinding binding) {
             super(binding.getRoot());

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Patterns;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -32,7 +33,9 @@ import com.jalvobex.ui.viewmodels.LoginViewModel;
 import auth.LiveDataCallback;
 import repository.AuthRepository;
 
-import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import okio.Okio;
 
 import javax.inject.Inject;
 
@@ -95,9 +98,15 @@ public class EditProfileActivity extends AppCompatActivity {
                     .transition(BitmapTransitionOptions.withCrossFade())
                     .skipMemoryCache(true)
                     .into(binding.avatarImage);
-            // The upload reads the file at uri.getPath(), which only points at a real file for
-            // file-style URIs, and always sends the name avatar.png.
-            MultipartBody.Part file = MultipartBody.Part.createFormData("avatar", "avatar.png", RequestBody.create(new File(uri.getPath()),  null));
+            // The upload reads the picked image through the content resolver, so gallery and
+            // document URIs work as file ones do, and always sends the name avatar.png.
+            MultipartBody.Part file;
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                file = MultipartBody.Part.createFormData("avatar", "avatar.png", RequestBody.create(Okio.buffer(Okio.source(in)).readByteArray(),  null));
+            } catch (IOException e) {
+                Toast.makeText(this, R.string.profile_avatar_unreadable, Toast.LENGTH_SHORT).show();
+                return;
+            }
             AuthRepository repository = loginViewModel.authRepository;
             MutableLiveData avatarResult = new MutableLiveData<>();
             // The call runs asynchronously; its result lands in avatarResult, which is observed on

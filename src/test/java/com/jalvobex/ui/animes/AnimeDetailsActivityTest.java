@@ -5,16 +5,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.media.WatchProgress;
+import app.ui.ViewUtils;
 import app.ui.handlers.SeriesScreenHost;
 import backend.BackendServer;
 
 import com.jalvobex.R;
 import com.jalvobex.Screens;
 import com.jalvobex.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.concurrent.Executors;
 
 import model.MediaItem2;
 
@@ -72,6 +77,8 @@ public class AnimeDetailsActivityTest {
         Screens.idleUntil(() -> activity.binding.castList.getAdapter() != null && activity.binding.castList.getAdapter().getItemCount() == 2, 10_000);
         // The details show once both loads have answered.
         Screens.idleUntil(() -> Screens.shownTexts(activity).contains("Sky Lantern"), 10_000);
+        // The year of its first air date (2021-01-08).
+        assertTrue(Screens.shownTexts(activity).contains("2021"));
     }
 
     @Test
@@ -111,6 +118,27 @@ public class AnimeDetailsActivityTest {
     /** The server's answer to whether the signed-in account keeps the anime in its list. */
     private static int favourite(AnimeDetailsActivity activity) {
         return activity.loginViewModel.authRepository.api.getMediaStatus("201").blockingFirst().getStatusCode();
+    }
+
+    /** An episode card bound again to another episode shows that episode's stored progress only, not the one it held before. */
+    @Test
+    public void aReboundEpisodeCardShowsOnlyItsOwnProgress() throws Exception {
+        Screens.licensed();
+        AnimeDetailsActivity activity = open("201");
+        Screens.idleUntil(() -> activity.statusHelper != null && activity.statusHelper.getItemCount() == 2, 10_000);
+        SeriesScreenHost.SeriesScreenRef rebound = activity.statusHelper.createViewHolder(activity.binding.castList, 0);
+        activity.statusHelper.bindViewHolder(rebound, 0);
+        activity.statusHelper.bindViewHolder(rebound, 1);
+        SeriesScreenHost.SeriesScreenRef first = activity.statusHelper.createViewHolder(activity.binding.castList, 0);
+        activity.statusHelper.bindViewHolder(first, 0);
+        // Ten minutes of the first episode (20111) watched on this device.
+        WatchProgress watched = new WatchProgress("20111");
+        watched.setResumePosition(600);
+        watched.setMovieDuration(2400);
+        watched.setDeviceId(ViewUtils.getDeviceId(activity));
+        Executors.newSingleThreadExecutor().submit(() -> activity.appContainer.seasonDao.insert(watched)).get();
+        Screens.idleUntil(() -> first.binding.progressBar.getVisibility() == View.VISIBLE, 10_000);
+        assertEquals(View.GONE, rebound.binding.progressBar.getVisibility());
     }
 
     @Test

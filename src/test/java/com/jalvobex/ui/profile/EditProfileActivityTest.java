@@ -2,7 +2,10 @@ package com.jalvobex.ui.profile;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 
 import account.RegisterResponse;
 
@@ -15,6 +18,7 @@ import billing.BillingManager;
 import com.jalvobex.R;
 import com.jalvobex.Screens;
 
+import java.io.ByteArrayInputStream;
 import java.net.URI;
 
 import movies.MovieItem;
@@ -29,9 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** Editing the signed-in account: account/update. */
+/** Editing the signed-in account: account/update and user/avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileActivityTest {
 
@@ -70,6 +75,18 @@ public class EditProfileActivityTest {
         Screens.runUntil(() -> ShadowToast.getTextOfLatestToast() != null, 10_000);
         assertEquals(activity.getString(R.string.profile_updated), ShadowToast.getTextOfLatestToast());
         assertEquals("Edited Name", ((MovieItem) activity.sessionManager.getProfile().blockingFirst()).getName());
+    }
+
+    /** An avatar picked from the gallery (a content URI) is read through the content resolver and uploaded. */
+    @Test
+    public void aGalleryAvatarIsUploaded() {
+        EditProfileActivity activity = shown();
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        Shadows.shadowOf(activity.getContentResolver()).registerInputStreamSupplier(picked,
+                () -> new ByteArrayInputStream(new byte[] {(byte) 0x89, 'P', 'N', 'G'}));
+        activity.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(picked));
+        Screens.runUntil(() -> ShadowToast.getTextOfLatestToast() != null, 10_000);
+        assertEquals(activity.getString(R.string.profile_updated), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

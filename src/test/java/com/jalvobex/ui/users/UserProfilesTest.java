@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 
 import com.google.gson.JsonParser;
+import com.jalvobex.R;
 import com.jalvobex.Screens;
 import com.jalvobex.ui.base.BaseActivity;
 
@@ -33,8 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
-/** The profiles screen: a profile is created with its avatar, deleted, and a picked one is the session's. */
+/** The profiles screen: a profile is created with its avatar, deleted, and a picked one is the session's; one without a name is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfilesTest {
 
@@ -87,6 +89,17 @@ public class UserProfilesTest {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0);
         assertEquals((long) activity.profilesManager.items.get(before).getId(), prefs.getInt("profile_id", -1));
         assertTrue(activity.isFinishing());
+    }
+
+    /** A profile saved without a name is refused by the backend, and the screen says it was not added. */
+    @Test
+    public void aProfileWithoutANameIsNotAdded() throws Exception {
+        Screens.signApp();
+        signIn();
+        UserProfiles activity = Robolectric.buildActivity(UserProfiles.class).setup().get();
+        activity.binding.linearBottom.performClick();
+        Screens.runUntil(() -> ShadowToast.getTextOfLatestToast() != null, 10_000);
+        assertEquals(activity.getString(R.string.profile_add_error), ShadowToast.getTextOfLatestToast());
     }
 
     private static String token;

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.PlayerControlsBinding2;
 import app.media.MediaInfo2;
 import app.player.AdPlayerHost;
+import app.player.EpisodesAdapter;
 import backend.BackendServer;
 
 import com.google.android.exoplayer2.Player;
@@ -197,6 +198,19 @@ public class PlayerControlsTest {
         Screens.runUntil(() -> "S01E2 : Low Tide".equals(player.stateController.getMediaName()), 10000);
         assertEquals(View.GONE, player.binding.episodesLayout.getVisibility());
         assertEquals("S01E2 : Low Tide", player.binding.titleText.getText().toString());
+    }
+
+    @Test
+    public void theListButtonOfAnAnimeEpisodeShowsTheAnimesEpisodes() {
+        vip();
+        MediaInfo2 episode = MediaInfo2.create("201", null, "Main", "anime", "S01E1 : The First Light", FILES + "sample.mp4", null, null,
+                1, "1", "20111", "2011", "The First Light", "Sky Lantern", 0, "20111", 0, 0, "tt2000201", null, 0, 0, null, null, 8.6f, null, null, 0);
+        EasyPlexMainPlayer player = start(episode);
+        controls(player).mCastButton.performClick();
+        assertEquals(View.VISIBLE, player.binding.episodesLayout.getVisibility());
+        ((EpisodesAdapter.EpisodeViewHolder) row(player.binding.episodesRecyclerView, "Paper Wings")).binding.rootLayout.performClick();
+        pickFirstServer();
+        Screens.runUntil(() -> "S01E2 : Paper Wings".equals(player.stateController.getMediaName()), 10000);
     }
 
     @Test

@@ -5,13 +5,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.databinding.PlayerControlsBinding2;
 import app.media.MediaInfo2;
+import app.player.listeners.SubtitleSelectionCallback;
 import backend.BackendServer;
 
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.gson.Gson;
 import com.jalvobex.R;
 import com.jalvobex.Screens;
 
@@ -23,12 +28,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
+
+import subtitles.SubtitleItem;
 
 /** The player's subtitles control: the subtitle search for the movie, its zip unpacked and played along. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,11 +65,33 @@ public class PlayerSubtitlesTest {
     private static EasyPlexMainPlayer tapSubtitles() {
         MediaInfo2 media = MediaInfo2.create("10001", null, null, "0", "Starfall", "http://127.0.0.1:18080/files/sample.mp4", null, null,
                 null, null, null, null, null, null, 0, null, 0, 0, "tt1000001", null, 0, 0, null, null, 0f, null, null, 0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class)
-                .putExtra(EasyPlexMainPlayer.MEDIA_KEY, media);
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+        EasyPlexMainPlayer player = start(media);
         ((PlayerControlsBinding2) player.controller.binding).subtitlesButton.performClick();
         return player;
+    }
+
+    private static EasyPlexMainPlayer start(MediaInfo2 media) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class)
+                .putExtra(EasyPlexMainPlayer.MEDIA_KEY, media);
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+    }
+
+    /** A list of found subtitles names each once; the picked one's archive is fetched and the episode's player set up once it is unzipped. */
+    @Test
+    public void aFoundSubtitleIsListedOnceAndSetUpOnceUnzipped() {
+        MediaInfo2 episode = MediaInfo2.create("101", null, "Main", "1", "S01E1 : Arrival", "http://127.0.0.1:18080/files/sample.mp4", null, null,
+                1, "1", "10111", "1011", "Arrival", "Harbor Lights", 0, "10111", 0, 0, "tt2000101", null, 0, 0, null, null, 7.8f, null, null, 0);
+        EasyPlexMainPlayer player = start(episode);
+        SubtitleItem english = new Gson().fromJson("{\"id\": \"7\", \"file_name\": \"en.srt\", \"language\": \"1\", \"name\": \"English\", "
+                + "\"download_url\": \"http://127.0.0.1:18080/files/subtitles/en.zip\", \"format\": \"srt\"}", SubtitleItem.class);
+        new SubtitleSelectionCallback(player).onItemLoaded(Collections.singletonList(english));
+        ListView names = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(1, names.getAdapter().getCount());
+        MediaInfo2 playing = player.currentMedia;
+        names.performItemClick(names.getAdapter().getView(0, null, names), 0, 0);
+        // The main thread's clock stays still: the set-up waits for the download, not for a delay.
+        Screens.runUntil(() -> player.currentMedia != playing, 10000);
+        assertTrue(player.currentMedia.trailerUrl.endsWith("/files/data/1.srt"));
     }
 
     @Test
