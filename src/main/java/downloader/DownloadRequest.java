@@ -59,6 +59,8 @@ public final class DownloadRequest<T> {
                 main.post(() -> listener.onInstall(Uri.fromFile(file)));
             } catch (IOException e) {
                 Log.e("DownloadRequest", "Download failed: " + task.url, e);
+                // No partial file is left to be installed.
+                file.delete();
             }
         }, "apk-download").start();
     }

@@ -102,9 +102,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.getWindow().setAttributes(layoutParamsE);
                 return;
             default:
-                // Unlike the other logout path, this one sends no backend logout and leaves the
-                // stored profile keys in place.
+                // Like the other logout paths, the backend session is ended too; releasing the
+                // subscription state removes the stored profile keys.
                 this.fragment.googleSignInClient.signOut().addOnCompleteListener(this.fragment.requireActivity(), new rt(1));
+                this.fragment.authRepository.api.logout().subscribeOn(BackgroundSchedulers.session).observeOn(MainThreadSchedulers.main()).subscribe(new HomeSubscriber());
                 this.fragment.billingManager.release();
                 this.fragment.subscriptionManager.release();
                 this.fragment.settingsManager.deleteSettings();

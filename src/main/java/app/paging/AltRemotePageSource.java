@@ -110,7 +110,7 @@ public final class AltRemotePageSource extends PageKeyedDataSource<Integer, Medi
 
     @Override
     public final void onFailure(Call<PageResponse> call, Throwable t) {
-
+      callback.onResult(Collections.emptyList(), null);
     }
 
     @Override
@@ -120,6 +120,8 @@ public final class AltRemotePageSource extends PageKeyedDataSource<Integer, Medi
         // Advances by one page, so a request for page 5 offers page 6 next. An empty result still
         // produces a next key.
         callback.onResult(response.body().getItems(), (Integer) params.key + 1);
+      } else {
+        callback.onResult(Collections.emptyList(), null);
       }
     }
 

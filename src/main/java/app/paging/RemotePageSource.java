@@ -109,7 +109,7 @@ public final class RemotePageSource extends PageKeyedDataSource<Integer, MediaIt
 
     @Override
     public final void onFailure(Call<PageResponse> call, Throwable t) {
-
+      callback.onResult(Collections.emptyList(), null);
     }
 
     @Override
@@ -117,8 +117,11 @@ public final class RemotePageSource extends PageKeyedDataSource<Integer, MediaIt
       if (response.isSuccessful()) {
 
         // Next key is the requested page plus one, so a request for page 3 offers page 4 next. No
-        // end-of-list check is made here, so paging stops only when the library stops asking.
+        // end-of-list check is made here, so paging stops only on an error or when the library stops
+        // asking.
         callback.onResult(response.body().getItems(), (Integer) params.key + 1);
+      } else {
+        callback.onResult(Collections.emptyList(), null);
       }
     }
 

@@ -2,6 +2,7 @@ package app.paging2;
 
 import androidx.paging.PageKeyedDataSource;
 
+import java.util.Collections;
 import java.util.List;
 
 import model.MediaItem2;
@@ -35,10 +36,13 @@ public final class MovieLoadAfterCallback implements Callback<PageResponse> {
             Integer key = (Integer) params.key + 1;
 
             callback.onResult(m, key);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public final void onFailure(Call<PageResponse> call, Throwable t) {
+        callback.onResult(Collections.emptyList(), null);
     }
 }

@@ -114,12 +114,15 @@ public final class PagedItemSourceC
     }
 
     public void onFailure(Call<PageResponse> paramCall, Throwable paramThrowable) {
+      this.callback.onResult(Collections.emptyList(), null, null);
     }
 
     public void onResponse(Call<PageResponse> paramCall, Response<PageResponse> paramResponse) {
       if (paramResponse.isSuccessful()) {
         // Page 1 has no previous key, and the next key is 2.
         this.callback.onResult(paramResponse.body().getResults(), null, Integer.valueOf(2));
+      } else {
+        this.callback.onResult(Collections.emptyList(), null, null);
       }
     }
   }

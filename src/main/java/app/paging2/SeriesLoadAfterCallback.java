@@ -2,6 +2,7 @@ package app.paging2;
 
 import androidx.paging.PageKeyedDataSource;
 
+import java.util.Collections;
 import java.util.List;
 
 import model.MediaItem2;
@@ -11,7 +12,7 @@ import retrofit2.Response;
 import app.response.PageResponse;
 
 /**
- * Adds one to the fetched key; paging forward never ends on its own.
+ * Adds one to the fetched key; paging forward ends only on a failure or non-2xx response.
  */
 public final class SeriesLoadAfterCallback implements Callback<PageResponse> {
 
@@ -35,10 +36,13 @@ public final class SeriesLoadAfterCallback implements Callback<PageResponse> {
             Integer key = (Integer) params.key + 1;
 
             callback.onResult(m, key);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public final void onFailure(Call<PageResponse> call, Throwable t) {
+        callback.onResult(Collections.emptyList(), null);
     }
 }

@@ -16,6 +16,7 @@ import retrofit2.Response;
 
 import app.response.PageResponse;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -46,33 +47,36 @@ public final class SeriesSortSourceFactory
     return new PageKeyedDataSource<Integer, MediaItem2>() {
       @Override
       public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, MediaItem2> callback) {
-        load(1, items -> callback.onResult(items, null, 2));
+        load(1, items -> callback.onResult(items, null, 2), () -> callback.onResult(Collections.emptyList(), null, null));
       }
 
       @Override
       public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, MediaItem2> callback) {
-        load(params.key, items -> callback.onResult(items, params.key + 1));
+        load(params.key, items -> callback.onResult(items, params.key + 1), () -> callback.onResult(Collections.emptyList(), null));
       }
 
       @Override
       public void loadBefore(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, MediaItem2> callback) {
-        load(params.key, items -> callback.onResult(items, params.key > 1 ? params.key - 1 : null));
+        load(params.key, items -> callback.onResult(items, params.key > 1 ? params.key - 1 : null), () -> callback.onResult(Collections.emptyList(), null));
       }
     };
   }
 
-  /** A failed or unsuccessful page is dropped without calling back, as the other sources do. */
-  private void load(int page, Consumer<List<MediaItem2>> result) {
+  /** A failed or unsuccessful page runs empty, which ends the list with an empty page. */
+  private void load(int page, Consumer<List<MediaItem2>> result, Runnable empty) {
     sortedPage.get(api, settingsManager.getSettings().language, page).enqueue(new Callback<PageResponse>() {
       @Override
       public void onResponse(Call<PageResponse> call, Response<PageResponse> response) {
         if (response.isSuccessful()) {
           result.accept(response.body().getResults());
+        } else {
+          empty.run();
         }
       }
 
       @Override
       public void onFailure(Call<PageResponse> call, Throwable throwable) {
+        empty.run();
       }
     });
   }

@@ -3,6 +3,7 @@ package app.paging3;
 import androidx.paging.PageKeyedDataSource;
 
 import app.response.PageResponse;
+import java.util.Collections;
 import java.util.List;
 import model.MediaItem2;
 import retrofit2.Call;
@@ -30,7 +31,7 @@ public final class AfterPageCallback
    @Override
    @SuppressWarnings("unchecked")
    public final void onResponse(Call<PageResponse> call, Response<PageResponse> response) {
-      // A non-successful response leaves the callback uncompleted.
+      // A non-successful response delivers an empty page.
       if (response.isSuccessful()) {
          List<? extends Object> results = response
                .body()
@@ -41,11 +42,14 @@ public final class AfterPageCallback
          Integer nextPageKey = (Integer) params.key + 1;
 
          callback.onResult((List<MediaItem2>) results, nextPageKey);
+      } else {
+         callback.onResult(Collections.emptyList(), null);
       }
    }
 
    @Override
    public final void onFailure(Call<PageResponse> call, Throwable t) {
-      // Failures are ignored.
+      // Failures deliver an empty page.
+      callback.onResult(Collections.emptyList(), null);
    }
 }

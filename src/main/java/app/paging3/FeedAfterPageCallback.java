@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.paging.PageKeyedDataSource;
 
 import app.response.PageResponse;
+import java.util.Collections;
 import java.util.List;
 import model.MediaItem2;
 import retrofit2.Call;
@@ -34,8 +35,8 @@ public final class FeedAfterPageCallback
          Call<PageResponse> call,
          Response<PageResponse> response
    ) {
-      // A non-successful response leaves the callback uncompleted, so no further page is
-      // requested.
+      // A non-successful response delivers an empty page with no next key, so no further page
+      // is requested.
       if (response.isSuccessful()) {
          List<? extends Object> results = response
                .body()
@@ -45,11 +46,14 @@ public final class FeedAfterPageCallback
          Integer nextPageKey = (Integer) params.key + 1;
 
          callback.onResult((List<MediaItem2>) results, nextPageKey);
+      } else {
+         callback.onResult(Collections.emptyList(), null);
       }
    }
 
-   // Failures are ignored.
+   // Failures deliver an empty page.
    @Override
    public final void onFailure(@NonNull Call<PageResponse> call, @NonNull Throwable t) {
+      callback.onResult(Collections.emptyList(), null);
    }
 }

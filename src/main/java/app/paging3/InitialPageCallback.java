@@ -3,6 +3,7 @@ package app.paging3;
 import androidx.paging.PageKeyedDataSource;
 
 import app.response.PageResponse;
+import java.util.Collections;
 import java.util.List;
 import model.MediaItem2;
 import retrofit2.Call;
@@ -27,7 +28,7 @@ public final class InitialPageCallback
    @Override
    @SuppressWarnings("unchecked")
    public final void onResponse(Call<PageResponse> call, Response<PageResponse> response) {
-      // Unsuccessful responses deliver nothing, so the callback is never completed for them.
+      // Unsuccessful responses deliver an empty page.
       if (response.isSuccessful()) {
          List<? extends Object> results = response
                .body()
@@ -37,11 +38,14 @@ public final class InitialPageCallback
          Integer nextPagekey = 2;
 
          callback.onResult((List<MediaItem2>) results, null, nextPagekey);
+      } else {
+         callback.onResult(Collections.emptyList(), null, null);
       }
    }
 
    @Override
    public final void onFailure(Call<PageResponse> call, Throwable t) {
-      // Failures are ignored.
+      // Failures deliver an empty page.
+      callback.onResult(Collections.emptyList(), null, null);
    }
 }

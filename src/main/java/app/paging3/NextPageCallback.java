@@ -2,6 +2,7 @@ package app.paging3;
 
 import androidx.paging.PageKeyedDataSource;
 
+import java.util.Collections;
 import java.util.List;
 
 import model.MediaItem2;
@@ -26,16 +27,19 @@ public final class NextPageCallback implements Callback<PageResponse> {
 
     @Override
     public final void onFailure(Call<PageResponse> call, Throwable t) {
+        this.callback.onResult(Collections.emptyList(), null);
     }
 
     @Override
     public final void onResponse(Call<PageResponse> call, Response<PageResponse> response) {
-        // Only a 2xx response calls the callback. Failures and error statuses are dropped.
+        // Only a 2xx response delivers items. Failures and error statuses deliver an empty page.
         if (response.isSuccessful()) {
             List<MediaItem2> items = response.body().getItems();
             Integer key = android.support.v4.media.a_2.e((Integer) this.params.key, 1);
             this.callback.onResult(items, key);
 
+        } else {
+            this.callback.onResult(Collections.emptyList(), null);
         }
     }
 }

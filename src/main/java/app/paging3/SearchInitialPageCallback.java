@@ -3,6 +3,7 @@ package app.paging3;
 import androidx.paging.PageKeyedDataSource;
 
 import app.response.PageResponse;
+import java.util.Collections;
 import java.util.List;
 import model.MediaItem2;
 import retrofit2.Call;
@@ -27,7 +28,7 @@ public final class SearchInitialPageCallback
    @Override
    @SuppressWarnings("unchecked")
    public final void onResponse(Call<PageResponse> call, Response<PageResponse> response) {
-      // Unsuccessful responses deliver nothing, so the callback is never completed for them.
+      // Unsuccessful responses deliver an empty page.
       if (response.isSuccessful()) {
          // Matches the fixed first page 1 requested in loadInitial.
          Integer nextPagekey = 2;
@@ -36,11 +37,14 @@ public final class SearchInitialPageCallback
                .getResults();
 
          callback.onResult(mediaItem2s, null, nextPagekey);
+      } else {
+         callback.onResult(Collections.emptyList(), null, null);
       }
    }
 
    @Override
    public final void onFailure(Call<PageResponse> call, Throwable t) {
-      // Failures are ignored.
+      // Failures deliver an empty page.
+      callback.onResult(Collections.emptyList(), null, null);
    }
 }

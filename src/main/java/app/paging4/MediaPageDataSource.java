@@ -16,6 +16,7 @@ import retrofit2.Response;
 
 import app.response.PageResponse;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -48,11 +49,13 @@ public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Medi
                     List<MediaItem> mediaItems = response.body().getItems();
                     // Page 1 items are passed on with 2 as the key of the following page.
                     callback.onResult(mediaItems, null, 2);
+                } else {
+                    callback.onResult(Collections.emptyList(), null, null);
                 }
             }
             @Override
             public void onFailure(Call<PageResponse> call, Throwable t) {
-
+                callback.onResult(Collections.emptyList(), null, null);
             }
         });
     }
@@ -98,12 +101,14 @@ public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Medi
                     // while responses succeed.
                     Integer key = params.key + 1;
                     callback.onResult(mediaItems, key);
+                } else {
+                    callback.onResult(Collections.emptyList(), null);
                 }
             }
 
             @Override
             public void onFailure(Call<PageResponse> call, Throwable t) {
-
+                callback.onResult(Collections.emptyList(), null);
             }
         });
     }

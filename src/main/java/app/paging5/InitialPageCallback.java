@@ -2,6 +2,7 @@ package app.paging5;
 
 import androidx.paging.PageKeyedDataSource;
 
+import java.util.Collections;
 import java.util.List;
 
 import model.MediaItem2;
@@ -14,7 +15,7 @@ import app.response.PageResponse;
 
 /**
  * Passes page 1's items along with 2 as the adjacent key. Failures and unsuccessful responses pass
- * nothing on.
+ * on an empty page.
  */
 public final class InitialPageCallback implements Callback<PageResponse> {
 
@@ -26,6 +27,7 @@ public final class InitialPageCallback implements Callback<PageResponse> {
 
     @Override
     public final void onFailure(Call<PageResponse> call, Throwable t) {
+        callback.onResult(Collections.emptyList(), null, null);
     }
 
     @Override
@@ -35,6 +37,8 @@ public final class InitialPageCallback implements Callback<PageResponse> {
             // Fixed at 2 because the initial request always asks for page 1.
             Integer adjacentPage = 2;
             callback.onResult(initList, null, adjacentPage);
+        } else {
+            callback.onResult(Collections.emptyList(), null, null);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.paging5;
 
 import androidx.paging.PageKeyedDataSource;
 
+import java.util.Collections;
 import java.util.List;
 
 import model.MediaItem2;
@@ -13,7 +14,7 @@ import retrofit2.Response;
 import app.response.PageResponse;
 
 /**
- * Failures and unsuccessful responses are dropped without calling the callback.
+ * Failures and unsuccessful responses deliver an empty page with no next key.
  */
 public final class NextPageCallback implements Callback<PageResponse> {
 
@@ -27,6 +28,7 @@ public final class NextPageCallback implements Callback<PageResponse> {
 
     @Override
     public final void onFailure(Call<PageResponse> call, Throwable t) {
+        callback.onResult(Collections.emptyList(), null);
     }
 
     @Override
@@ -36,6 +38,8 @@ public final class NextPageCallback implements Callback<PageResponse> {
             // The next key is always key + 1, e.g. 4 gives 5, with no upper bound checked here.
             Integer adjacentPage = (Integer) params.key + 1;
             callback.onResult(movies, adjacentPage);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 }

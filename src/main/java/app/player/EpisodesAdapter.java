@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.MaxAd;
@@ -27,6 +28,7 @@ import com.unity3d.ads.UnityAds;
 
 import app.databinding.InfoItemBinding;
 import app.media.MediaInfo2;
+import app.media.WatchProgress;
 import app.player2.PlayerStateController;
 import model.AnimeDetailsModel;
 import episodes.Episode;
@@ -119,9 +121,13 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
       // Stream mode 1 observes LiveData scoped to the player activity. Any other mode uses a
       // one-shot request that carries the configured user agent.
       if (this.settingsManager.getSettings().getStreamMode() == 1) {
-         // Each bind adds another observer for the same episode id, and the activity's lifecycle
-         // ends it.
-         this.streamViewModel.getStreamLiveData(episode.getId()).observe((EasyPlexMainPlayer) this.context, new PlaybackObserver(0, holder, episode));
+         // The row's earlier observation is dropped first, so a rebound row shows only the
+         // progress of the episode it holds now.
+         if (holder.progress != null) {
+            holder.progress.removeObservers((EasyPlexMainPlayer) this.context);
+         }
+         holder.progress = this.streamViewModel.getStreamLiveData(episode.getId());
+         holder.progress.observe((EasyPlexMainPlayer) this.context, new PlaybackObserver(0, holder, episode));
       } else {
          this.streamViewModel.requestStream(String.valueOf(episode.getId()), this.settingsManager.getSettings().getUserAgent())
                  .h(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(new StreamSubscriber(holder, episode));
@@ -163,6 +169,8 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
       public final InfoItemBinding binding;
       /** The adapter this row belongs to, as the click listeners read it. */
       public final EpisodesAdapter this$0 = EpisodesAdapter.this;
+      /** The stored progress the row observes, in stream mode 1. */
+      public LiveData<WatchProgress> progress;
 
       public EpisodeViewHolder(InfoItemBinding binding) {
          super(binding.getRoot());

@@ -4,21 +4,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.paging.PageKeyedDataSource;
 
+import api.ApiConfig;
+
 import app.databinding.GenresBinding;
+import app.paging2.PagedItemSourceA;
+import app.paging3.AfterPageCallback;
+import app.paging3.FeedInitialPageCallback;
+import app.paging3.InitialPageCallback;
+import app.paging5.NextPageCallback;
 import app.paging.sources.AnimeByYearPageSource;
 import app.paging.sources.MovieFeedInitialCallback;
+import app.paging.sources.SearchInitialCallback;
+import app.paging.sources.ShowFeedInitialCallback;
 
 import backend.BackendServer;
 
 import com.jalvobex.R;
 import com.jalvobex.Screens;
 import com.jalvobex.ui.base.BaseActivity;
+import com.jalvobex.ui.manager.SettingsManager;
 import com.jalvobex.ui.viewmodels.GenresViewModel;
 
 import java.io.IOException;
@@ -29,12 +40,15 @@ import java.util.List;
 
 import model.MediaItem2;
 
+import network2.ApiService;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The browse tabs: the sortable paged movie, series and anime genre pages and the networks page fill from
@@ -163,6 +177,50 @@ public class BrowseFragmentTest {
         series.binding.spinner.getOnItemSelectedListener().onItemSelected(series.binding.spinner, null, 4, 4);
         Screens.runUntil(() -> series.adapter.getCurrentList() != byYear && shown(series.binding).size() > 1, 10_000);
         assertEquals(Arrays.asList("Circuit City", "Harbor Lights"), shown(series.binding));
+    }
+
+    /** A first or later page that fails to come, or that the server refuses, ends its list with an empty page instead of leaving it loading. */
+    @Test
+    public void failedOrRefusedPagesEndTheirListsEmpty() {
+        List<List<?>> pages = new ArrayList<>();
+        PageKeyedDataSource.LoadInitialCallback<Integer, MediaItem2> first = new PageKeyedDataSource.LoadInitialCallback<Integer, MediaItem2>() {
+            @Override
+            public void onResult(List<MediaItem2> page, int position, int total, Integer previous, Integer next) {
+                pages.add(page);
+            }
+
+            @Override
+            public void onResult(List<MediaItem2> page, Integer previous, Integer next) {
+                pages.add(page);
+                assertEquals(null, next);
+            }
+        };
+        PageKeyedDataSource.LoadCallback<Integer, MediaItem2> later = new PageKeyedDataSource.LoadCallback<Integer, MediaItem2>() {
+            @Override
+            public void onResult(List<MediaItem2> page, Integer next) {
+                pages.add(page);
+                assertEquals(null, next);
+            }
+        };
+        IOException offline = new IOException("offline");
+        new ShowFeedInitialCallback(first).onFailure(null, offline);
+        new SearchInitialCallback(first).onFailure(null, offline);
+        new InitialPageCallback(first).onFailure(null, offline);
+        new FeedInitialPageCallback(first).onFailure(null, offline);
+        new NextPageCallback(later, new PageKeyedDataSource.LoadParams<>(2, 12)).onFailure(null, offline);
+        new AfterPageCallback(later, new PageKeyedDataSource.LoadParams<>(2, 12)).onFailure(null, offline);
+        assertEquals(6, pages.size());
+
+        // A server that answers every request with 404.
+        ApiService refusing = ApiConfig.retrofit.newBuilder().baseUrl(ApiConfig.retrofit.baseUrl() + "missing/").build().create(ApiService.class);
+        SettingsManager settings = new SettingsManager(RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE));
+        new PagedItemSourceA(refusing, settings).loadInitial(new PageKeyedDataSource.LoadInitialParams<>(12, false), first);
+        new AnimeByYearPageSource(refusing, settings).loadInitial(new PageKeyedDataSource.LoadInitialParams<>(12, false), first);
+        new AnimeByYearPageSource(refusing, settings).loadAfter(new PageKeyedDataSource.LoadParams<>(2, 12), later);
+        Screens.runUntil(() -> pages.size() == 9, 10_000);
+        for (List<?> page : pages) {
+            assertEquals(Collections.emptyList(), page);
+        }
     }
 
     /** A first page of the animes tab's feed that fails to come ends the list empty instead of leaving it loading. */

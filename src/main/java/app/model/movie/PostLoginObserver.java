@@ -6,8 +6,8 @@ import app.rx.disposables.Subscription;
 import com.jalvobex.ui.users.PhoneAuthActivity;
 
 /**
- * Finishes the phone flow after the verify request answers; errors are ignored, so a failed
- * request leaves the user on the screen.
+ * Finishes the phone flow after the verify request answers; a failed request shows its message,
+ * as the status check does.
  */
 public final class PostLoginObserver implements ResultObserver {
     public final PhoneVerifyObserver parent;
@@ -18,7 +18,7 @@ public final class PostLoginObserver implements ResultObserver {
 
     @Override public final void onNext(Object item) {PhoneAuthActivity.onPhoneVerified(parent.activity);}
 
-    @Override public final void onError(Throwable t) {/*noop*/}
+    @Override public final void onError(Throwable t) {parent.onError(t);}
 
     @Override public final void onComplete() {/*noop*/}
 }

@@ -12,6 +12,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.util.Collections;
+
 /**
  * Pages anime items by integer page number starting at 1. The language code is re-read from
  * settings on every load, so a settings change affects the next page fetched.
@@ -38,20 +40,24 @@ public final class AnimeByYearPageSource extends PageKeyedDataSource<Integer, Me
 						@Override
 						public void onResponse(Call<PageResponse> call, Response<PageResponse> response)
 						{
-							// Results reach the callback only on a successful response, so other
-							// responses deliver no page.
+							// Only a successful response delivers its results; other
+							// responses and failures deliver an empty page.
 							if (response.isSuccessful())
 							{
 								// The next key is the requested page plus one; e.g. loading page 3
 								// hands back key 4.
 								callback.onResult(response.body().getItems(), p.key+1);
 							}
+							else
+							{
+								callback.onResult(Collections.emptyList(), null);
+							}
 						}
 
 						@Override
 						public void onFailure(Call<PageResponse> call, Throwable throwable)
 						{
-
+							callback.onResult(Collections.emptyList(), null);
 						}
 					});
 	}
@@ -101,12 +107,16 @@ public final class AnimeByYearPageSource extends PageKeyedDataSource<Integer, Me
 								// key is 2.
 								callback.onResult(response.body().getItems(), null, 2);
 							}
+							else
+							{
+								callback.onResult(Collections.emptyList(), null, null);
+							}
 						}
 
 						@Override
 						public void onFailure(Call<PageResponse> call, Throwable throwable)
 						{
-
+							callback.onResult(Collections.emptyList(), null, null);
 						}
 					});
 							}

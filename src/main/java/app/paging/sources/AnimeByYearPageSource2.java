@@ -12,6 +12,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.util.Collections;
+
 /**
  * Pages anime items by year with integer page keys starting at 1. The language code is read from
  * settings on every load, not cached.
@@ -38,20 +40,24 @@ public final class AnimeByYearPageSource2 extends PageKeyedDataSource<Integer, M
 						@Override
 						public void onResponse(Call<PageResponse> call, Response<PageResponse> response)
 						{
-							// Only successful responses reach the callback, so other responses
-							// deliver nothing for that page.
+							// Only successful responses deliver their items; other responses and
+							// failures deliver an empty page.
 							if (response.isSuccessful())
 							{
 								// The next key is always the requested page plus one; e.g. page 5
 								// yields key 6.
 								callback.onResult(response.body().getItems(), p.key+1);
 							}
+							else
+							{
+								callback.onResult(Collections.emptyList(), null);
+							}
 						}
 
 						@Override
 						public void onFailure(Call<PageResponse> call, Throwable throwable)
 						{
-
+							callback.onResult(Collections.emptyList(), null);
 						}
 					});
 	}
@@ -102,12 +108,16 @@ public final class AnimeByYearPageSource2 extends PageKeyedDataSource<Integer, M
 								// key is 2.
 								callback.onResult(response.body().getItems(), null, 2);
 							}
+							else
+							{
+								callback.onResult(Collections.emptyList(), null, null);
+							}
 						}
 
 						@Override
 						public void onFailure(Call<PageResponse> call, Throwable throwable)
 						{
-
+							callback.onResult(Collections.emptyList(), null, null);
 						}
 					});
 							}

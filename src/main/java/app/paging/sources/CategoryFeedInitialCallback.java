@@ -2,6 +2,7 @@ package app.paging.sources;
 
 import androidx.paging.PageKeyedDataSource;
 
+import java.util.Collections;
 import java.util.List;
 
 import model.MediaItem2;
@@ -20,18 +21,20 @@ public final class CategoryFeedInitialCallback implements Callback<PageResponse>
 
     @Override
     public final void onFailure(Call<PageResponse> call, Throwable t) {
-
+        callback.onResult(Collections.emptyList(), null, null);
     }
 
     @Override
     public final void onResponse(Call<PageResponse> call, Response<PageResponse> response) {
-        // Non-2xx responses and failures leave the paging callback uncalled.
+        // Non-2xx responses and failures deliver an empty page.
         if (response.isSuccessful()) {
             PageResponse pageResponse = response.body();
 
             List<MediaItem2> data = pageResponse.getResults();
             // 2 is one past the page 1 requested by loadInitial.
             callback.onResult(data, null, 2);
+        } else {
+            callback.onResult(Collections.emptyList(), null, null);
         }
     }
 }

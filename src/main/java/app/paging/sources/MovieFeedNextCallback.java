@@ -2,6 +2,7 @@ package app.paging.sources;
 
 import androidx.paging.PageKeyedDataSource;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -23,12 +24,12 @@ public final class MovieFeedNextCallback implements Callback<PageResponse> {
 
     @Override
     public final void onFailure(Call<PageResponse> call, Throwable t) {
-
+        callback.onResult(Collections.emptyList(), null);
     }
 
     @Override
     public final void onResponse(Call<PageResponse> call, Response<PageResponse> response) {
-        // Only 2xx responses are passed on; failures and other codes are dropped.
+        // Only 2xx responses are passed on; failures and other codes deliver an empty page.
         if (response.isSuccessful()) {
             PageResponse listResponse = response.body();
 
@@ -38,6 +39,8 @@ public final class MovieFeedNextCallback implements Callback<PageResponse> {
             // Requested page plus one: key 4 yields 5. No last-page check is made here.
             Integer requestKey = (Integer) params.key + 1;
             callback.onResult(list, requestKey);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 }

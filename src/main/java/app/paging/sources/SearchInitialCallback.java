@@ -2,6 +2,7 @@ package app.paging.sources;
 
 import androidx.paging.PageKeyedDataSource;
 
+import java.util.Collections;
 import java.util.List;
 
 import episodes.Episode;
@@ -19,12 +20,12 @@ public final class SearchInitialCallback implements Callback<Episode> {
 
     @Override
     public final void onFailure(Call<Episode> call, Throwable t) {
-
+        callback.onResult(Collections.emptyList(), null, null);
     }
 
     @Override
     public final void onResponse(Call<Episode> call, Response<Episode> response) {
-        // Non-2xx responses and failures leave the paging callback uncalled.
+        // Non-2xx responses and failures deliver an empty page.
         if (response.isSuccessful()) {
             Episode response2 = response.body();
             // The body is a single Episode, and the episodes in its getItems list make up the
@@ -32,6 +33,8 @@ public final class SearchInitialCallback implements Callback<Episode> {
             List<Episode> items = response2.getItems();
             // 2 is one past the page 1 requested by loadInitial.
             callback.onResult(items, null, 2);
+        } else {
+            callback.onResult(Collections.emptyList(), null, null);
         }
     }
 }

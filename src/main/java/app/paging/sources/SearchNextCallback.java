@@ -2,6 +2,7 @@ package app.paging.sources;
 
 import androidx.paging.PageKeyedDataSource;
 
+import java.util.Collections;
 import java.util.List;
 
 import episodes.Episode;
@@ -21,12 +22,12 @@ public final class SearchNextCallback implements Callback<Episode> {
 
     @Override
     public final void onFailure(Call<Episode> call, Throwable t) {
-
+        callback.onResult(Collections.emptyList(), null);
     }
 
     @Override
     public final void onResponse(Call<Episode> call, Response<Episode> response) {
-        // Only 2xx responses are passed on; failures and other codes are dropped.
+        // Only 2xx responses are passed on; failures and other codes deliver an empty page.
         if (response.isSuccessful()) {
             Episode listResponse = response.body();
 
@@ -34,6 +35,8 @@ public final class SearchNextCallback implements Callback<Episode> {
             // Requested page plus one: key 4 yields 5. No last-page check is made here.
             Integer requestKey = (Integer) params.key + 1;
             callback.onResult(list, requestKey);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 }

@@ -131,10 +131,10 @@ public final class DownloadOptionListener implements DialogInterface.OnClickList
             default: {
                 StreamListHolder holder3 = (StreamListHolder) holderValue;
                 ArrayList list2 = (ArrayList) listValue;
-                // In the default mode, which indexes both the quality list and the episode's
-                // videos.
+                // In the default mode, as in mode 0, index selects the episode's video entry while
+                // which selects the quality URL.
                 String link = ((StreamLink) list2.get(which)).url;
-                StreamItem downloadLink = (StreamItem) data.getVideos().get(which);
+                StreamItem downloadLink = (StreamItem) data.getVideos().get(this.index);
                 holder3.ref.playInEasyPlex(this.index, data, downloadLink, link);
                 break;
             }

@@ -453,14 +453,12 @@ public final class SeriesScreenHost extends PagedListAdapter<Episode, SeriesScre
     }
 
     /**
-     * Also runs when any single card scrolls off screen, so one card detaching clears
-     * subscriptions started for the others.
+     * Runs when a single card scrolls off screen; the subscriptions and the ad load stay, as they
+     * belong to the whole list.
      */
     @Override
     public final void onViewDetachedFromWindow(@NonNull SeriesScreenHost.SeriesScreenRef holder) {
         super.onViewDetachedFromWindow(holder);
-        disposables.clear();
-        adsLoaded = false;
     }
 
     /**

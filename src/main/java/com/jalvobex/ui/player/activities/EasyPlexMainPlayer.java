@@ -1416,7 +1416,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlaybackListen
                                     if (!filtered.isEmpty()) {
                                         SubtitleDownloadTask downloadTask = new SubtitleDownloadTask(
                                                 getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip",
-                                                new SubtitleDownloadCallback(7, this, filtered)
+                                                new SubtitleDownloadCallback(7, EasyPlexMainPlayer.this, filtered)
                                         );
 
                                         downloadTask.execute(filtered.get(0).getZipLink());

@@ -18,8 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.PlayerControlsBinding2;
 import app.media.MediaInfo2;
+import app.media.WatchProgress;
 import app.player.AdPlayerHost;
 import app.player.EpisodesAdapter;
+import app.ui.ViewUtils;
 import backend.BackendServer;
 
 import com.google.android.exoplayer2.Player;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 /** The player's controls: the servers chooser, the in-player lists, speed, seek, skip intro and external players. */
 @RunWith(RobolectricTestRunner.class)
@@ -211,6 +214,31 @@ public class PlayerControlsTest {
         ((EpisodesAdapter.EpisodeViewHolder) row(player.binding.episodesRecyclerView, "Paper Wings")).binding.rootLayout.performClick();
         pickFirstServer();
         Screens.runUntil(() -> "S01E2 : Paper Wings".equals(player.stateController.getMediaName()), 10000);
+    }
+
+    /** A row of the player's episode list bound again to another episode shows that episode's stored progress only. */
+    @Test
+    public void aReboundEpisodeRowShowsOnlyItsOwnProgress() throws Exception {
+        vip();
+        MediaInfo2 episode = MediaInfo2.create("201", null, "Main", "anime", "S01E1 : The First Light", FILES + "sample.mp4", null, null,
+                1, "1", "20111", "2011", "The First Light", "Sky Lantern", 0, "20111", 0, 0, "tt2000201", null, 0, 0, null, null, 8.6f, null, null, 0);
+        EasyPlexMainPlayer player = start(episode);
+        controls(player).mCastButton.performClick();
+        row(player.binding.episodesRecyclerView, "Paper Wings");
+        EpisodesAdapter adapter = (EpisodesAdapter) player.binding.episodesRecyclerView.getAdapter();
+        EpisodesAdapter.EpisodeViewHolder rebound = (EpisodesAdapter.EpisodeViewHolder) adapter.createViewHolder(player.binding.episodesRecyclerView, 0);
+        adapter.bindViewHolder(rebound, 0);
+        adapter.bindViewHolder(rebound, 1);
+        EpisodesAdapter.EpisodeViewHolder first = (EpisodesAdapter.EpisodeViewHolder) adapter.createViewHolder(player.binding.episodesRecyclerView, 0);
+        adapter.bindViewHolder(first, 0);
+        // Ten minutes of the first episode (20111) watched on this device.
+        WatchProgress watched = new WatchProgress("20111");
+        watched.setResumePosition(600);
+        watched.setMovieDuration(2400);
+        watched.setDeviceId(ViewUtils.getDeviceId(player));
+        Executors.newSingleThreadExecutor().submit(() -> adapter.streamViewModel.seasonDao.insert(watched)).get();
+        Screens.idleUntil(() -> first.binding.loadingBar.getVisibility() == View.VISIBLE, 10_000);
+        assertEquals(View.GONE, rebound.binding.loadingBar.getVisibility());
     }
 
     @Test
