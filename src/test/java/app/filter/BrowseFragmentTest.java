@@ -179,7 +179,10 @@ public class BrowseFragmentTest {
         assertEquals(Arrays.asList("Circuit City", "Harbor Lights"), shown(series.binding));
     }
 
-    /** A first or later page that fails to come, or that the server refuses, ends its list with an empty page instead of leaving it loading. */
+    /**
+     * A first or later page that fails to come (the animes tab's feed among them), or that the server refuses, ends its list with an
+     * empty page instead of leaving it loading.
+     */
     @Test
     public void failedOrRefusedPagesEndTheirListsEmpty() {
         List<List<?>> pages = new ArrayList<>();
@@ -203,13 +206,14 @@ public class BrowseFragmentTest {
             }
         };
         IOException offline = new IOException("offline");
+        new MovieFeedInitialCallback(first).onFailure(null, offline);
         new ShowFeedInitialCallback(first).onFailure(null, offline);
         new SearchInitialCallback(first).onFailure(null, offline);
         new InitialPageCallback(first).onFailure(null, offline);
         new FeedInitialPageCallback(first).onFailure(null, offline);
         new NextPageCallback(later, new PageKeyedDataSource.LoadParams<>(2, 12)).onFailure(null, offline);
         new AfterPageCallback(later, new PageKeyedDataSource.LoadParams<>(2, 12)).onFailure(null, offline);
-        assertEquals(6, pages.size());
+        assertEquals(7, pages.size());
 
         // A server that answers every request with 404.
         ApiService refusing = ApiConfig.retrofit.newBuilder().baseUrl(ApiConfig.retrofit.baseUrl() + "missing/").build().create(ApiService.class);
@@ -217,27 +221,9 @@ public class BrowseFragmentTest {
         new PagedItemSourceA(refusing, settings).loadInitial(new PageKeyedDataSource.LoadInitialParams<>(12, false), first);
         new AnimeByYearPageSource(refusing, settings).loadInitial(new PageKeyedDataSource.LoadInitialParams<>(12, false), first);
         new AnimeByYearPageSource(refusing, settings).loadAfter(new PageKeyedDataSource.LoadParams<>(2, 12), later);
-        Screens.runUntil(() -> pages.size() == 9, 10_000);
+        Screens.runUntil(() -> pages.size() == 10, 10_000);
         for (List<?> page : pages) {
             assertEquals(Collections.emptyList(), page);
         }
-    }
-
-    /** A first page of the animes tab's feed that fails to come ends the list empty instead of leaving it loading. */
-    @Test
-    public void aFailedFirstFeedPageEndsTheListEmpty() {
-        List<List<MediaItem2>> pages = new ArrayList<>();
-        new MovieFeedInitialCallback(new PageKeyedDataSource.LoadInitialCallback<Integer, MediaItem2>() {
-            @Override
-            public void onResult(List<MediaItem2> page, int position, int total, Integer previous, Integer next) {
-                pages.add(page);
-            }
-
-            @Override
-            public void onResult(List<MediaItem2> page, Integer previous, Integer next) {
-                pages.add(page);
-            }
-        }).onFailure(null, new IOException("offline"));
-        assertEquals(Arrays.asList(Collections.emptyList()), pages);
     }
 }

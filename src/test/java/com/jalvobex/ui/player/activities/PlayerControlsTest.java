@@ -110,6 +110,16 @@ public class PlayerControlsTest {
         return Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
     }
 
+    /** The first episode of Sky Lantern playing for a subscriber, its list button tapped. */
+    private static EasyPlexMainPlayer animeEpisodeList() {
+        vip();
+        MediaInfo2 episode = MediaInfo2.create("201", null, "Main", "anime", "S01E1 : The First Light", FILES + "sample.mp4", null, null,
+                1, "1", "20111", "2011", "The First Light", "Sky Lantern", 0, "20111", 0, 0, "tt2000201", null, 0, 0, null, null, 8.6f, null, null, 0);
+        EasyPlexMainPlayer player = start(episode);
+        controls(player).mCastButton.performClick();
+        return player;
+    }
+
     private static PlayerControlsBinding2 controls(EasyPlexMainPlayer player) {
         return (PlayerControlsBinding2) player.controller.binding;
     }
@@ -205,11 +215,7 @@ public class PlayerControlsTest {
 
     @Test
     public void theListButtonOfAnAnimeEpisodeShowsTheAnimesEpisodes() {
-        vip();
-        MediaInfo2 episode = MediaInfo2.create("201", null, "Main", "anime", "S01E1 : The First Light", FILES + "sample.mp4", null, null,
-                1, "1", "20111", "2011", "The First Light", "Sky Lantern", 0, "20111", 0, 0, "tt2000201", null, 0, 0, null, null, 8.6f, null, null, 0);
-        EasyPlexMainPlayer player = start(episode);
-        controls(player).mCastButton.performClick();
+        EasyPlexMainPlayer player = animeEpisodeList();
         assertEquals(View.VISIBLE, player.binding.episodesLayout.getVisibility());
         ((EpisodesAdapter.EpisodeViewHolder) row(player.binding.episodesRecyclerView, "Paper Wings")).binding.rootLayout.performClick();
         pickFirstServer();
@@ -219,11 +225,7 @@ public class PlayerControlsTest {
     /** A row of the player's episode list bound again to another episode shows that episode's stored progress only. */
     @Test
     public void aReboundEpisodeRowShowsOnlyItsOwnProgress() throws Exception {
-        vip();
-        MediaInfo2 episode = MediaInfo2.create("201", null, "Main", "anime", "S01E1 : The First Light", FILES + "sample.mp4", null, null,
-                1, "1", "20111", "2011", "The First Light", "Sky Lantern", 0, "20111", 0, 0, "tt2000201", null, 0, 0, null, null, 8.6f, null, null, 0);
-        EasyPlexMainPlayer player = start(episode);
-        controls(player).mCastButton.performClick();
+        EasyPlexMainPlayer player = animeEpisodeList();
         row(player.binding.episodesRecyclerView, "Paper Wings");
         EpisodesAdapter adapter = (EpisodesAdapter) player.binding.episodesRecyclerView.getAdapter();
         EpisodesAdapter.EpisodeViewHolder rebound = (EpisodesAdapter.EpisodeViewHolder) adapter.createViewHolder(player.binding.episodesRecyclerView, 0);
